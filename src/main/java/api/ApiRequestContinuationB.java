@@ -1,0 +1,28 @@
+package api;
+
+import app.ralbelix.core.extension.VirtualApiRequest;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for LogLevel.handleRequest. request is kept so it outlives the suspension.
+ */
+public final class ApiRequestContinuationB extends ContinuationImpl {
+    public int label;
+    public final LogLevel repository;
+    public Object result;
+    public VirtualApiRequest request;
+
+    public ApiRequestContinuationB(LogLevel repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        // Both null arguments are placeholders, and the resumed call relies on this frame.
+        return this.repository.handleRequest(null, null, this);
+    }
+}

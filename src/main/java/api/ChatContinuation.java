@@ -1,0 +1,25 @@
+package api;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for clearMessages. result holds what the suspended call resumed with.
+ */
+public final class ChatContinuation extends ContinuationImpl {
+    public int label;
+    public final SecretFieldLambda repository;
+    public Object result;
+
+    public ChatContinuation(SecretFieldLambda repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit flags a resume, so clearMessages reuses this frame.
+        this.label |= 0x80000000;
+        return this.repository.clearMessages(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package api;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for deleteEntry. result holds what the suspended call resumed with.
+ */
+public final class DeleteEntryContinuation extends ContinuationImpl {
+    public final LogLevel repository;
+    public Object result;
+    public int label;
+
+    public DeleteEntryContinuation(LogLevel repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit flags a resume, so deleteEntry reuses this frame.
+        this.label |= 0x80000000;
+        return this.repository.deleteEntry(null, this);
+    }
+}

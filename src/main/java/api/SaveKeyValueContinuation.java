@@ -1,0 +1,28 @@
+package api;
+
+import java.io.UnsupportedEncodingException;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for saveKeyValue. key and value are held here while the call is suspended.
+ */
+public final class SaveKeyValueContinuation extends ContinuationImpl {
+    public int label;
+    public final EditorParams repository;
+    public Object result;
+    public String key;
+    public String value;
+
+    public SaveKeyValueContinuation(EditorParams repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws UnsupportedEncodingException {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.repository.saveKeyValue(null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.character;
+
+import app.debug.ComposeHelpers;
+
+public final class ByteArrayReader extends z2.i_2 implements I2.e_2 {
+    public final byte[] bytes;
+
+    public ByteArrayReader(byte[] bytes, x2.c_2 continuation) {
+        super(2, continuation);
+        this.bytes = bytes;
+    }
+
+    /**
+     * Creates a fresh instance through j and runs it with t2.y_2.a as the result.
+     */
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        return ((ByteArrayReader) j((U2.w_2) scope, (x2.c_2) continuation)).l(t2.y_2.a);
+    }
+
+    @Override
+    public final x2.c_2 j(Object scope, x2.c_2 continuation) {
+        // Each call gets a new instance sharing the same byte array.
+        return new ByteArrayReader(this.bytes, continuation);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        t2.a.e(result);
+        return ComposeHelpers.fromBytes(this.bytes);
+    }
+}

@@ -1,0 +1,126 @@
+package app.character;
+
+import app.chat.ChatSupportKt;
+import app.messages.ChatMessagesKt;
+
+import java.util.List;
+
+/**
+ * One class serves many small actions. kind picks which write a() applies, and state must hold the
+ * type that kind expects: Boolean for most kinds, a List for kind 4, and a value that accepts null
+ * for kinds 22 and 23.
+ */
+public final class SetStateAction implements I2.a {
+    public final N.a0_2 state;
+    public final int kind;
+
+    public SetStateAction(N.a0_2 mutableState, int i) {
+        this.kind = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                // Kinds 0, 8 and 9 go through ChatSupportKt.setFlagValue, and kinds 13 and 14
+                // through ChatMessagesKt.setFlagValue, instead of writing state directly.
+                ChatSupportKt.setFlagValue(this.state, true);
+                return t2.y_2.a;
+            case 1:
+                this.state.setValue(Boolean.valueOf(false));
+                return t2.y_2.a;
+            case 2:
+                this.state.setValue(Boolean.valueOf(false));
+                return t2.y_2.a;
+            case 3:
+                this.state.setValue(Boolean.valueOf(false));
+                return t2.y_2.a;
+            case 4:
+                // Kind 4 casts the current value to List, so any other type throws
+                // ClassCastException. It stores u2.m_2.G0 of that list and an empty string.
+                this.state.setValue(u2.m_2.G0((List) this.state.getValue(), ""));
+                return t2.y_2.a;
+            case 5:
+                this.state.setValue(true);
+                return t2.y_2.a;
+            case 6:
+                this.state.setValue(true);
+                return t2.y_2.a;
+            case 7:
+                this.state.setValue(false);
+                return t2.y_2.a;
+            case 8:
+                ChatSupportKt.setFlagValue(this.state, false);
+                return t2.y_2.a;
+            case 9:
+                ChatSupportKt.setFlagValue(this.state, true);
+                return t2.y_2.a;
+            case 10:
+                this.state.setValue(false);
+                return t2.y_2.a;
+            case 11:
+                // Kinds 11, 12 and 15 flip the current value. A null value throws
+                // NullPointerException on unboxing.
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return t2.y_2.a;
+            case 12:
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return t2.y_2.a;
+            case 13:
+                ChatMessagesKt.setFlagValue(this.state, true);
+                return t2.y_2.a;
+            case 14:
+                ChatMessagesKt.setFlagValue(this.state, false);
+                return t2.y_2.a;
+            case 15:
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return t2.y_2.a;
+            case 16:
+                this.state.setValue(true);
+                return t2.y_2.a;
+            case 17:
+                this.state.setValue(false);
+                return t2.y_2.a;
+            case 18:
+                this.state.setValue(false);
+                return t2.y_2.a;
+            case 19:
+                // Kind 19 is the only read. It returns the current value and leaves state
+                // unchanged.
+                return (Boolean) this.state.getValue();
+            case 20:
+                this.state.setValue(false);
+                return t2.y_2.a;
+            case 21:
+                this.state.setValue(Boolean.valueOf(false));
+                return t2.y_2.a;
+            case 22:
+                this.state.setValue(null);
+                return t2.y_2.a;
+            case 23:
+                this.state.setValue(null);
+                return t2.y_2.a;
+            case 24:
+                this.state.setValue(true);
+                return t2.y_2.a;
+            case 25:
+                this.state.setValue(true);
+                return t2.y_2.a;
+            case 26:
+                this.state.setValue(false);
+                return t2.y_2.a;
+            case 27:
+                this.state.setValue(false);
+                return t2.y_2.a;
+            case 28:
+                this.state.setValue(false);
+                return t2.y_2.a;
+            // Any kind above 28 or below 0 lands here and writes false, so a wrong kind does not
+            // fail.
+            default:
+                this.state.setValue(Boolean.valueOf(false));
+                return t2.y_2.a;
+        }
+    }
+}

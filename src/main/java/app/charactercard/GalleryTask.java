@@ -1,0 +1,59 @@
+package app.charactercard;
+
+import app.ralbelix.core.storage.GeneratedImage;
+
+import functions.Callback;
+
+import serializers.ElementListSerializer;
+
+import base.NoValue;
+
+import collections.EmptyItems;
+
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
+
+import files.ChatSupport;
+
+public final class GalleryTask implements Callback {
+    public final int kind;
+    public final GalleryStore store;
+    public final String sessionId;
+
+    public GalleryTask(GalleryStore store, String sessionId, int kind) {
+        this.kind = kind;
+        this.store = store;
+        this.sessionId = sessionId;
+    }
+    /**
+     * Kind 0 loads the session's gallery list and kind 1 deletes its file. loadGallery runs kind 0
+     * under the per-path lock from runLocked.
+     */
+    @Override public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                String sessionId = this.sessionId;
+                GalleryStore store = this.store;
+                Path path = store.pathFor(sessionId);
+                // A session with no gallery file yields an empty list rather than an error. Read
+                // or decode failures still propagate.
+                if (Files.exists(path, new LinkOption[0])) {
+                    String json = ChatSupport.readFileText(path);
+                    return store.json.decode(json, new ElementListSerializer(GeneratedImage.Companion.serializer(), 0));
+                } else {
+                    return EmptyItems.INSTANCE;
+                }
+            }
+            default: {
+                GalleryStore store = this.store;
+                Path path = store.pathFor(this.sessionId);
+                // Deleting a gallery that has no file does nothing, and both paths return NoValue.
+                if (Files.exists(path, new LinkOption[0])) {
+                    FileStore.remove(store.index, path);
+                }
+                return NoValue.INSTANCE;
+            }
+        }
+    }
+}

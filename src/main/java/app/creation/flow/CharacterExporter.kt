@@ -1,0 +1,42 @@
+package app.creation.flow
+
+import android.content.Context
+import app.ralbelix.feature.creation.CreationSession
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
+
+internal class CharacterExporter(
+    private val viewModel: CreationViewModel,
+    private val format: ExportFormat,
+    private val pngFile: CreationLauncher<String>,
+    private val jsonFile: CreationLauncher<String>,
+    private val context: Context,
+    private val characterState: MutableState<Pair<ExportFormat2, ByteArray>?>,
+    private val session: CreationSession,
+) {
+    suspend operator fun invoke() {
+        try {
+            val data = withContext(Dispatchers.IO) {
+                viewModel.exportCharacter(format)
+            }
+            // Bytes are stored before the picker opens, so the later write finds them; the tag
+            // also picks the success message.
+            characterState.value = (if (format == ExportFormat.Png) ExportFormat2.CharacterPng else ExportFormat2.CharacterJson) to data
+            val base = session.fileNameForCharacter()
+            // File extension follows the requested format.
+            if (format == ExportFormat.Png) {
+                pngFile.accept("$base.png")
+            } else {
+                jsonFile.accept("$base.json")
+            }
+        } catch (err: Exception) {
+            viewModel.showMessage(
+                context.getString(
+                    R.string.export_failed,
+                    err.message
+                )
+            )
+        }
+    }
+}

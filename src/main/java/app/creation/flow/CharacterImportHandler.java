@@ -1,0 +1,47 @@
+package app.creation.flow;
+
+import android.content.Context;
+import android.net.Uri;
+
+import creation.CreationKt;
+
+/**
+ * Starts an import of the picked URI in the format given by kind. Kind 0 is character JSON, 1 is
+ * character PNG and anything else is world book JSON.
+ */
+public final class CharacterImportHandler implements I2.c_2 {
+    public final int kind;
+    public final Z2.c_2 scope;
+    public final N.a0_2 store;
+    public final CharacterCreationViewModel controller;
+    public final Context context;
+
+    public CharacterImportHandler(Z2.c_2 scope, N.a0_2 store, CharacterCreationViewModel controller, Context context, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.store = store;
+        this.controller = controller;
+        this.context = context;
+    }
+
+    @Override
+    public Object i(Object argument) {
+        Uri uri;
+        switch (kind) {
+            case 0:
+                uri = (Uri) argument;
+                // The URI goes through unchecked, even when null, so importAvatarFile must handle
+                // a cancelled pick.
+                CreationKt.importAvatarFile(scope, store, controller, context, uri, ExportFormat.CharacterJson);
+                return t2.y_2.a;
+            case 1:
+                uri = (Uri) argument;
+                CreationKt.importAvatarFile(scope, store, controller, context, uri, ExportFormat.CharacterPng);
+                return t2.y_2.a;
+            default:
+                uri = (Uri) argument;
+                CreationKt.importAvatarFile(scope, store, controller, context, uri, ExportFormat.WorldBookJson);
+                return t2.y_2.a;
+        }
+    }
+}

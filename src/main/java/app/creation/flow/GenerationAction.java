@@ -1,0 +1,99 @@
+package app.creation.flow;
+
+import app.ralbelix.core.model.GenerationPreset;
+import books.ComposableHelpers;
+import compose.BitMask;
+import compose.UiComposer;
+import functions.Callback;
+import functions.Callback2;
+import lang.Lambda;
+import lang.UnitValue;
+import layout.ViewModifier;
+import app.settings.ui.Constants;
+import screens.CreationKt;
+import ui.ComposableContent;
+import model.WorldBookSummary;
+
+/**
+ * Callback whose kind picks the composable: 0 draws an icon-label button, 1 a preset row and any
+ * other value a summary row. The types that target, first and second are cast to depend on kind.
+ */
+public final class GenerationAction implements Callback2 {
+    public final int kind;
+    public final boolean enabled;
+    public final Callback callback;
+    public final Object target;
+    public final Lambda value;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Builds the kind 0 variant: target is a ViewModifier and first and second are Strings. The
+     * last argument is ignored.
+     */
+    public GenerationAction(ViewModifier target, ComposableContent value, String first, String second, boolean enabled, Callback callback, int unused) {
+        kind = 0;
+        this.target = target;
+        this.value = value;
+        this.first = first;
+        this.second = second;
+        this.enabled = enabled;
+        this.callback = callback;
+    }
+
+    /**
+     * Builds kind 1, with a GenerationPreset target, or any other kind, with a WorldBookSummary
+     * target. value, first and second must be callbacks, and the unused argument is ignored.
+     */
+    public GenerationAction(Object target, boolean enabled, Callback callback, Callback value, Callback first, Callback second, int unused, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.value = value;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0:
+                {   final UiComposer composer = (UiComposer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // Each branch passes its own fixed constant (49, 9 or 1) to changedFlags
+                    // rather than a captured count.
+                    int mask = BitMask.changedFlags(49);
+                    ComposableContent value = (ComposableContent) this.value;
+                    boolean enabled = this.enabled;
+                    Callback callback = this.callback;
+                    CreationKt.iconLabelButton((ViewModifier) this.target, value, (String) this.first, (String) this.second, enabled, callback, composer, mask);
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    final UiComposer composer = (UiComposer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // A target that is not a GenerationPreset fails this cast only when the
+                    // callback is invoked, not at construction.
+                    int mask = BitMask.changedFlags(9);
+                    GenerationPreset preset = (GenerationPreset) this.target;
+                    Callback first = (Callback) this.first;
+                    Callback second = (Callback) this.second;
+                    Constants.presetRow(preset, this.enabled, this.callback, (Callback) this.value, first, second, composer, mask);
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    final UiComposer composer = (UiComposer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    int mask = BitMask.changedFlags(1);
+                    WorldBookSummary summary = (WorldBookSummary) this.target;
+                    Callback first = (Callback) this.first;
+                    Callback second = (Callback) this.second;
+                    ComposableHelpers.summaryRow(summary, this.enabled, this.callback, (Callback) this.value, first, second, composer, mask);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.creation.flow;
+
+import app.ralbelix.core.model.GenerationPreset;
+import app.ralbelix.core.prompt.PromptBuildResult;
+
+/**
+ * Resumption state for ModelGateway.generation. The numbered fields keep locals across suspension.
+ * l stores the resumed result and re-enters generation with null and 0.0 placeholders, passing
+ * this continuation.
+ */
+public final class GenerationContinuation extends z2.c_2 {
+    public double penalty;
+    public long timestamp;
+    public StringBuilder builder1;
+    public StringBuilder builder2;
+    public J2.v_2 chars1;
+    public J2.v_2 chars2;
+    public J2.v_2 chars3;
+    public J2.v_2 chars4;
+    public J2.v_2 chars5;
+    public J2.v_2 chars6;
+    public J2.u_2 counter;
+    public Object field1;
+    public Object field2;
+    public Object field3;
+    public Object field4;
+    public J2.t_2 holder;
+    public GenerationPreset input;
+    public int labelState;
+    public final ModelGateway owner;
+    public PromptBuildResult reader;
+    public J2.r_2 reader2;
+    public J2.r_2 reader3;
+    public J2.r_2 reader4;
+    public J2.r_2 reader5;
+    public Object result;
+
+    public GenerationContinuation(ModelGateway reply, z2.c_2 completion) {
+        super(completion);
+        this.owner = reply;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // marks the call as a resumption of this continuation
+        this.labelState |= Integer.MIN_VALUE;
+        return this.owner.generation(null, 0.0, null, null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.creation.flow
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+internal class LoadCardListCoroutine(private val viewModel: CharacterCreationViewModel) {
+    suspend fun invoke() {
+        // A load failure goes to reportError and leaves the current sessions list unchanged.
+        runCatching { withContext(Dispatchers.IO, LoadWorldBooksBlock(viewModel.repository)) }
+            .onSuccess { list -> viewModel.state.update { it.copy(sessions = list) } }
+            .onFailure(viewModel::reportError)
+    }
+}

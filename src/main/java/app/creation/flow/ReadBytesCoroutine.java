@@ -1,0 +1,44 @@
+package app.creation.flow;
+
+import app.debug.ComposeHelpers;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import lang.ResultKt;
+import lang.Unit;
+
+/**
+ * Coroutine body that returns compressImage applied to the captured bytes; the scope argument is
+ * unused. create copies only the bytes, so each run starts fresh.
+ */
+public final class ReadBytesCoroutine extends SuspendLambda implements Function2 {
+    public final byte[] bytes;
+
+    public ReadBytesCoroutine(byte[] bytes, Continuation continuation) {
+        super(2, continuation);
+        this.bytes = bytes;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReadBytesCoroutine(this.bytes, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object obj) {
+        return ((ReadBytesCoroutine) create((CoroutineScope) o, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure result passed in is rethrown before any work is done.
+        ResultKt.throwOnFailure(obj);
+        return ComposeHelpers.compressImage(this.bytes);
+    }
+}

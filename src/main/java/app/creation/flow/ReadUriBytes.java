@@ -1,0 +1,71 @@
+package app.creation.flow;
+
+import android.content.Context;
+import android.net.Uri;
+
+import chatsupport.ChatSupportKt;
+import creation.CreationKt;
+
+import java.io.InputStream;
+
+/**
+ * Coroutine body that reads all bytes from a content URI. It returns null when the resolver yields
+ * no stream.
+ */
+public final class ReadUriBytes extends z2.i_2 implements I2.e_2 {
+    public final Context context;
+    public final Uri uri;
+
+    public ReadUriBytes(Context context, Uri uri, x2.c_2 completion) {
+        super(2, completion);
+        this.context = context;
+        this.uri = uri;
+    }
+
+    @Override
+    public Object h(Object first, Object second) {
+        return ((ReadUriBytes) j((U2.w_2) first, (x2.c_2) second)).l(t2.y_2.a);
+    }
+
+    @Override
+    public Object l(Object result) {
+        try {
+            t2.a.e(result);
+            // openInputStream may return null for some providers, and that case is treated as "no
+            // data", not an error.
+            InputStream stream = this.context.getContentResolver().openInputStream(this.uri);
+            if (stream != null) {
+                Object bytes;
+                try {
+                    bytes = CreationKt.readAllBytesLimited(stream);
+                } catch (Throwable th) {
+                    // On a read failure the stream is closed with the failure attached before it
+                    // is rethrown.
+                    try {
+                        throw th;
+                    } finally {
+                        ChatSupportKt.closeWithSuppressed(stream, th);
+                    }
+                }
+                // On success the stream is closed before returning. An exception from close still
+                // propagates.
+                stream.close();
+                return bytes;
+            }
+            return null;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public x2.c_2 j(Object result, x2.c_2 completion) {
+        return new ReadUriBytes(context, uri, completion);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

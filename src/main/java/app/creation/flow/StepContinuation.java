@@ -1,0 +1,24 @@
+package app.creation.flow;
+
+/**
+ * Resumes ModelGateway.run. l stores the value, then re-enters run with null arguments and this
+ * continuation.
+ */
+public final class StepContinuation extends z2.c_2 {
+    public int labelState;
+    public final ModelGateway owner;
+    public Object input;
+
+    public StepContinuation(ModelGateway reply, z2.c_2 completion) {
+        super(completion);
+        this.owner = reply;
+    }
+
+    @Override
+    public final Object l(Object input) {
+        this.input = input;
+        // marks the call as a resumption of this continuation
+        this.labelState |= Integer.MIN_VALUE;
+        return this.owner.run(null, null, null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.creation.flow;
+
+import compose.BitMask;
+import compose.UiComposer;
+import functions.Callback2;
+import lang.UnitValue;
+import screens.CreationKt;
+import ui.ComposableContent;
+import app.guide.ComposeHelpers;
+
+/**
+ * kind 0 draws source inside a content card, and any other kind fills the screen with it. Both
+ * branches use the same change flags.
+ */
+public final class ToolAction implements Callback2 {
+    public final int kind;
+    public final ComposableContent source;
+
+    /**
+     * The middle argument is ignored.
+     */
+    public ToolAction(ComposableContent source, int unused, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        // changedArg must be a non-null Integer. The cast and getClass throw before either branch
+        // runs.
+        final UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changedArg).getClass();
+        switch (kind) {
+            case 0:
+                {
+                    int mask = BitMask.changedFlags(7);
+                    CreationKt.contentCard(source, composer, mask);
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    int mask = BitMask.changedFlags(7);
+                    ComposeHelpers.FillScreen(source, composer, mask);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.creation.flow
+
+import android.content.Context
+import app.ralbelix.feature.creation.CreationSession
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
+
+internal class WorldBookExporter(
+    private val viewModel: CreationViewModel,
+    private val jsonFile: CreationLauncher<String>,
+    private val context: Context,
+    private val worldBookState: MutableState<Pair<ExportFormat2, ByteArray>?>,
+    private val session: CreationSession,
+) {
+    suspend operator fun invoke() {
+        try {
+            // File IO happens off the main thread.
+            val data = withContext(Dispatchers.IO) { viewModel.exportWorldBook() }
+            // Stored before the picker opens so the later write has data.
+            worldBookState.value = ExportFormat2.WorldBookJson to data
+            jsonFile.accept("${session.fileNameForWorldBook()}.json")
+        } catch (err: Exception) {
+            viewModel.showMessage(
+                context.getString(
+                    R.string.export_failed,
+                    err.message
+                )
+            )
+        }
+    }
+}

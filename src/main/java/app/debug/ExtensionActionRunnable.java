@@ -1,0 +1,70 @@
+package app.debug;
+
+import app.ralbelix.core.extension.EjsTemplateSettings;
+import app.ralbelix.core.extension.ExtensionHost;
+import app.ralbelix.core.extension.TavernHelperSettings;
+
+/**
+ * The index picks the ExtensionViewModel call. Indices 0, 4 and 6 all reset permissions, while 1
+ * and any unlisted index clear the status.
+ */
+public final class ExtensionActionRunnable implements I2.a {
+    public final int index;
+    public final ExtensionViewModel owner;
+
+    public ExtensionActionRunnable(ExtensionViewModel extensionViewModel, int i) {
+        this.index = i;
+        this.owner = extensionViewModel;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.index) {
+            case 0:
+                this.owner.resetPermissions();
+                return t2.y_2.a;
+            case 1:
+                this.owner.clearStatus();
+                return t2.y_2.a;
+            case 2:
+                this.owner.refreshExtensions();
+                return t2.y_2.a;
+            case 3:
+                this.owner.setTavernHelperSettings(TavernHelperSettings.DEFAULT);
+                return t2.y_2.a;
+            case 4:
+                this.owner.resetPermissions();
+                return t2.y_2.a;
+            case 5:
+                this.owner.setEjsSettings(EjsTemplateSettings.DEFAULT);
+                return t2.y_2.a;
+            case 6:
+                this.owner.resetPermissions();
+                return t2.y_2.a;
+            case 7: {
+                // The host snapshot is cleared before the UI state, so by the time the state
+                // changes the host already holds none.
+                ExtensionViewModel viewModel = this.owner;
+                ((ExtensionHost) viewModel.extensionHost).promptDebug.snapshot = null;
+                X2.L_2 state = viewModel.uiState;
+                Object current;
+                ExtensionUiState uiState;
+                // Drop the prompt debug snapshot from the state, retrying until the update is not raced.
+                do {
+                    Object value;
+                    current = value = state.getValue();
+                    // Each pass rebuilds the new state from the value read in that pass. Mask 7
+                    // keeps the runtime's ids, statuses and logs and sets its snapshot to null.
+                    uiState = (ExtensionUiState) value;
+                } while (!state.i(current,
+                        ExtensionUiState.copy(uiState, null, null, null, false, null, null, null,
+                                ExtensionRuntimeOverview.copy(uiState.runtime, null, null, null, null, 7),
+                                null, null, null, 1919)));
+                return t2.y_2.a;
+            }
+            default:
+                this.owner.clearStatus();
+                return t2.y_2.a;
+        }
+    }
+}

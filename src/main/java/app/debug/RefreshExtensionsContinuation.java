@@ -1,0 +1,34 @@
+package app.debug;
+
+/**
+ * Calls viewModel.refresh() once and returns. j builds a fresh instance for every start, so no
+ * state carries over between runs.
+ */
+public final class RefreshExtensionsContinuation extends z2.i_2 implements I2.e_2 {
+    public final ExtensionViewModel viewModel;
+
+    public RefreshExtensionsContinuation(ExtensionViewModel extensionViewModel, x2.c_2 continuation) {
+        super(2, continuation);
+        viewModel = extensionViewModel;
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        RefreshExtensionsContinuation next = (RefreshExtensionsContinuation) j(scope, (x2.c_2) continuation);
+        t2.y_2 unit = t2.y_2.a;
+        next.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final x2.c_2 j(Object value, x2.c_2 continuation) {
+        return new RefreshExtensionsContinuation(viewModel, continuation);
+    }
+
+    @Override
+    public final Object l(Object object) {
+        t2.a.e(object);
+        viewModel.refresh();
+        return t2.y_2.a;
+    }
+}

@@ -1,0 +1,121 @@
+package app.instruct;
+
+import app.bridge.ResponseBridge;
+import app.bridge.ResponseRunnable;
+import app.common.SettingsSection;
+import app.debug.ComposeSpacing;
+import app.debug.ExtensionViewModel;
+import app.debug.ModalSheetHost;
+import app.guide.ComposeHelpers;
+import app.script.ExtensionStore;
+import app.settings.ui.ImageSettingsState;
+import app.web.VirtualApiUtils;
+import N.Composer;
+import I2.Function2;
+import J2.Intrinsics;
+import t2.Unit;
+
+import android.webkit.WebView;
+
+/**
+ * A two-argument callback with one behaviour per kind. The types of first and second depend on
+ * kind, and a wrong pairing fails when cast. Every kind returns Unit.
+ */
+public final class DispatchAction implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    // The first argument is not used; the second one selects the action.
+    public DispatchAction(int i, int i2, Object obj, Object obj2) {
+        this.kind = i2;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    public DispatchAction(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        Object obj3 = this.second;
+        Object obj4 = this.first;
+        switch (this.kind) {
+            case 0:
+                TemplateContext context = (TemplateContext) obj4;
+                String str = (String) obj;
+                Intrinsics.f(str, "path");
+                ExtensionStore extensionStore = (ExtensionStore) obj3;
+                TemplateValues values = TemplateValues.INSTANCE;
+                // A store without a type falls back to "message".
+                String str2 = extensionStore.type;
+                if (str2 == null) {
+                    str2 = "message";
+                }
+                // setValue receives a fresh store carrying only the type, never the captured one.
+                extensionStore = new ExtensionStore(str2, null, null, null, null, 126);
+                TemplateValues.setValue(context, str, obj2, extensionStore, null);
+                return unit;
+            case 1:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                VirtualApiUtils.WebViewDialog((WebView) obj4, (I2.a) obj3, composer, N.d.a0(1));
+                return unit;
+            case 2:
+                String str3 = (String) obj;
+                String str4 = (String) obj2;
+                Intrinsics.f(str3, "<unused var>");
+                Intrinsics.f(str4, "reason");
+                ((J2.v_2) obj4).d = str4;
+                ((StringBuilder) obj3).append("校验结果：".concat(str4)).append('\n');
+                return unit;
+            case 3:
+                boolean bool = (Boolean) obj;
+                String str5 = (String) obj2;
+                Intrinsics.f(str5, "responseJson");
+                ResponseBridge bridge = (ResponseBridge) obj4;
+                // Posting to the bridge's main handler runs the runnable on that handler's thread,
+                // after this call returns.
+                bridge.mainHandler.post(new ResponseRunnable(bridge, (String) obj3, str5, bool));
+                return unit;
+            case 4:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int a0 = N.d.a0(1);
+                ComposeSpacing.ExtensionPanel((ExtensionViewModel) obj4, (Z.n_2) obj3, composer2, a0);
+                return unit;
+            case 5:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int a02 = N.d.a0(1);
+                ComposeSpacing.KeyValueRow((String) obj4, (String) obj3, composer3, a02);
+                return unit;
+            case 6:
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeHelpers.LocalizedSection((SettingsSection) obj4, (I2.a) obj3, composer4, N.d.a0(1));
+                return unit;
+            case 7:
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int a03 = N.d.a0(1);
+                ModalSheetHost.ImageSettingsSheet((ImageSettingsState) obj4, (I2.a) obj3, composer5, a03);
+                return unit;
+            case 8:
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // This kind passes 7 where the other Composer kinds pass 1.
+                W.c_2.a((I2.a) obj4, (Function2) obj3, composer6, N.d.a0(7));
+                return unit;
+            default:
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeSpacing.SectionTitle((String) obj4, (Z.n_2) obj3, composer7, N.d.a0(1));
+                return unit;
+        }
+    }
+}

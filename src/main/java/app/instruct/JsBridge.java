@@ -1,0 +1,69 @@
+package app.instruct;
+
+import android.webkit.JavascriptInterface;
+import concurrent.ChatScope;
+import concurrent.Deferred;
+import json.JsonCodec;
+import json.JsonElementKt;
+import jvm.Intrinsics;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import stdlib.Errors;
+import stdlib.Failure;
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+/**
+ * Its methods are called from page JavaScript through the WebView, on a thread other than the main
+ * thread.
+ */
+public final class JsBridge {
+
+    public final OutletPromptInjector host;
+
+    public JsBridge(OutletPromptInjector host) {
+        this.host = host;
+    }
+
+    /**
+     * Ids with no pending result are ignored. On failure the value becomes the message after "EJS:
+     * ". On success the value must parse to a JSON object; a parse error or a non-object completes
+     * exceptionally instead.
+     */
+    @JavascriptInterface
+    public final void complete(String id, boolean success, String value) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(value, "value");
+        ChatScope deferred = host.pendingResults.get(id);
+        if (deferred != null) {
+            if (!success) {
+                IllegalArgumentException existing = new IllegalArgumentException("EJS: " + value);
+                ((Deferred) deferred).completeExceptionally(existing);
+                return;
+            }
+            Object failure;
+            try {
+                JsonElement elem = JsonCodec.defaultJson.decodeFromString(value);
+                failure = JsonElementKt.asJsonObject(elem);
+            } catch (Throwable th) {
+                failure = ResultKt.createFailure(th);
+            }
+            if (!(failure instanceof Failure)) {
+                JsonObject result = (JsonObject) failure;
+                ((Deferred) deferred).complete(result);
+            }
+            Throwable thExceptionOrNull = Errors.exceptionOrNull(failure);
+            if (thExceptionOrNull != null) {
+                ((Deferred) deferred).completeExceptionally(thExceptionOrNull);
+            }
+        }
+    }
+
+    /**
+     * Completes injectedPrompts, so anything waiting on it resumes.
+     */
+    @JavascriptInterface
+    public final void ready() {
+        host.injectedPrompts.complete(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,32 @@
+package app.navigation;
+
+import N.a0_2;
+import app.update.UpdateInfo;
+
+/**
+ * Both variants do the same thing. updateInfo.text is read when a() runs, not at construction, so
+ * the state receives whatever value it holds at that moment.
+ */
+public final class CopySourceState implements I2.a {
+    public final int variant;
+    public final UpdateInfo updateInfo;
+    public final a0_2 state;
+
+    public CopySourceState(UpdateInfo updateInfo, a0_2 state, int i) {
+        this.variant = i;
+        this.updateInfo = updateInfo;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                this.state.setValue(this.updateInfo.text);
+                return t2.y_2.a;
+            default:
+                this.state.setValue(this.updateInfo.text);
+                return t2.y_2.a;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.navigation;
+
+import N.a0_2;
+import app.ralbelix.RalbelixGraph;
+
+public final class QqGroupNoticeCheck extends z2.i_2 implements I2.e_2 {
+    public final RalbelixGraph nav;
+    public final a0_2 state;
+
+    public QqGroupNoticeCheck(RalbelixGraph graph, a0_2 noticeState, x2.c_2 continuation) {
+        super(2, continuation);
+        this.nav = graph;
+        this.state = noticeState;
+    }
+
+    @Override
+    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+        return new QqGroupNoticeCheck(this.nav, this.state, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        QqGroupNoticeCheck create = (QqGroupNoticeCheck) j((U2.w_2) obj, (x2.c_2) obj2);
+        t2.y_2 unit = t2.y_2.a;
+        create.l(unit);
+        return unit;
+    }
+
+    /**
+     * A missing qq_group_notice_handled key reads as false, so the notice shows. This check never
+     * writes the key, so the state is true on every run until something else stores true.
+     */
+    @Override
+    public final Object l(Object obj) {
+        t2.a.e(obj);
+        this.state.setValue(Boolean.valueOf(!this.nav.appPrefs.sharedPreferences.getBoolean("qq_group_notice_handled", false)));
+        return t2.y_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ralbelix;
+
+import D1.CreationKt;
+
+import E1.LocaleWrapper;
+
+import J2.Intrinsics;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+
+import e2.ComponentHolder;
+
+public final class RalbelixApplication extends Application implements ComponentHolder {
+    public static final int $stable;
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        Intrinsics.checkNotNullParameter(base, "base");
+        // Resources are read only after super receives the wrapped context, so
+        // CreationKt.resources comes from that wrapped context.
+        super.attachBaseContext(LocaleWrapper.wrap(base));
+        Resources resources = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+        CreationKt.resources = resources;
+    }
+}

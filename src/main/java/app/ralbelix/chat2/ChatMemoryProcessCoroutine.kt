@@ -1,0 +1,50 @@
+package app.ralbelix.chat2
+
+import app.ralbelix.core.model.ChatSession
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import strings.UiText
+import java.util.concurrent.CancellationException
+
+suspend fun ChatMemoryProcessCoroutine(
+    coordinator: ChatGenerationCoordinator,
+    session: ChatSession,
+    stateFlow: MutableStateFlow<ChatUiState>
+) {
+    try {
+        val store = coordinator.memory
+        // Every update checks the session id, so results for a session the user has already left
+        // don't overwrite the current one.
+        store.loadDocument(session.id) { status ->
+            stateFlow.update { current ->
+                if (current.session?.id == session.id) {
+                    current.copy(memoryStatus = status)
+                } else {
+                    current
+                }
+            }
+        }
+        val documentFor = store.repository.documentFor(session.id)
+        // With no document, the list is empty and memory is reported as disabled.
+        val documents = documentFor?.entries ?: emptyList()
+        stateFlow.update { current ->
+            if (current.session?.id == session.id) {
+                current.copy(documents = documents, memoryEnabled = documentFor != null && documentFor.enabled)
+            } else {
+                current
+            }
+        }
+    } catch (e: CancellationException) {
+        // Cancellation is rethrown before the general catch, so it is never shown as a memory
+        // error.
+        throw e
+    } catch (e: Exception) {
+        stateFlow.update { current ->
+            if (current.session?.id == session.id) {
+                current.copy(memoryError = UiText.of("chatgenco_memory_process_failed", e.message))
+            } else {
+                current
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.ralbelix.chat2
+
+import app.ralbelix.core.extension.ExtensionHost
+import app.ralbelix.core.extension.RuntimeToken
+import app.charactercard.AppPrefs
+import app.ralbelix.icons.ArrowIcons
+
+/**
+ * Fields are typed Any. saveSession and exportSession cast them to the second constructor's
+ * parameter types, so calling either on an instance built with the first constructor throws
+ * ClassCastException.
+ */
+class ChatSessionExporter {
+    val appPreferences: Any
+    val repository: Any
+    val accentFlow: Any
+    val chatBubbleAlphaFlow: Any
+    val chatFontSizeSpFlow: Any
+    val interfaceStyleFlow: Any
+    val appearanceFlow: Any?
+
+    constructor(
+        appPreferences: AppPrefs,
+        themeModeFlow: X2.L_2<*>,
+        themeAccentFlow: X2.L_2<*>,
+        chatBubbleAlphaFlow: X2.L_2<*>,
+        chatFontSizeSpFlow: X2.L_2<*>,
+        interfaceStyleFlow: X2.L_2<*>,
+        appearanceFlow: X2.L_2<*>?
+    ) {
+        this.appPreferences = appPreferences
+        this.repository = themeModeFlow
+        this.accentFlow = themeAccentFlow
+        this.chatBubbleAlphaFlow = chatBubbleAlphaFlow
+        this.chatFontSizeSpFlow = chatFontSizeSpFlow
+        this.interfaceStyleFlow = interfaceStyleFlow
+        this.appearanceFlow = appearanceFlow
+    }
+
+    constructor(
+        stateProvider: StateProvider,
+        repository: MemoryStrategy,
+        extensionHost: ExtensionHost,
+        eventHandler: ChatEventHandler,
+        summaryCallback: SummaryCallback,
+        errorHandler: ChatErrorHandler,
+        stateListener: ChatStateListener
+    ) {
+        this.appPreferences = stateProvider
+        this.repository = repository
+        this.accentFlow = extensionHost
+        this.chatBubbleAlphaFlow = eventHandler
+        this.chatFontSizeSpFlow = summaryCallback
+        this.interfaceStyleFlow = errorHandler
+        this.appearanceFlow = stateListener
+    }
+
+    suspend fun saveSession(options: kotlinx.serialization.json.a): Boolean {
+        // With no current session this returns false and writes nothing.
+        val current = (appPreferences as StateProvider).currentState().currentSession ?: return false
+        val session = current.copy(messages = ArrowIcons.updateMessages(current.messages, options))
+        (repository as MemoryStrategy).replaceSession(current, session, chatFontSizeSpFlow as SummaryCallback)
+        return true
+    }
+
+    fun exportSession(set: Set<String>): kotlinx.serialization.json.c_2 {
+        val state = (appPreferences as StateProvider).currentState()
+        val token: RuntimeToken? = (repository as MemoryStrategy).runtimeToken
+        // The id is -1L when no runtime token is set.
+        return SessionExport.toJson(state, token?.id ?: -1L, accentFlow as ExtensionHost, set, 8)
+    }
+}

@@ -1,0 +1,25 @@
+package app.ralbelix.chat2;
+
+import app.ralbelix.core.provider.GenerateChunk$Delta;
+
+import continuation.Continuation;
+import suspension.ContinuationImpl;
+
+public final class DeltaContinuation extends ContinuationImpl {
+    public Object arg0;
+    public GenerateChunk$Delta delta;
+    public final GenerateChunkCollector owner;
+    public int label;
+
+    public DeltaContinuation(final GenerateChunkCollector owner, final Continuation completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.arg0 = object;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handleChunk(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ralbelix.chat2;
+
+/**
+ * Runs U1.c0_2.w on the captured bytes. h builds a fresh instance through j, sharing the same
+ * array reference.
+ */
+public final class EncodeImageBytes extends z2.i_2 implements I2.e_2 {
+    public final byte[] $imageBytes;
+
+    public EncodeImageBytes(byte[] bArr, x2.c_2 continuation) {
+        super(2, continuation);
+        this.$imageBytes = bArr;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((EncodeImageBytes) j((U2.w_2) obj, (x2.c_2) obj2)).l(t2.y_2.a);
+    }
+
+    @Override
+    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+        return new EncodeImageBytes(this.$imageBytes, continuation);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        t2.a.e(obj);
+        return U1.c0_2.w(this.$imageBytes);
+    }
+}

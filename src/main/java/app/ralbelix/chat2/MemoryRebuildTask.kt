@@ -1,0 +1,33 @@
+package app.ralbelix.chat2
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.update
+import strings.getLocalizedString
+
+/** Rebuilds the memory of one session. */
+internal class MemoryRebuildTask(
+    private val viewModel: ChatViewModel,
+    private val sessionId: String,
+) {
+    suspend operator fun invoke() {
+        try {
+            viewModel.memoryStore.rebuild(
+                sessionId,
+                ChatStateUpdater2(viewModel, sessionId, 1)
+            )
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            viewModel.stateFlow.update { state ->
+                if (state.session?.sessionId == sessionId) {
+                    state.copy(statusMessage = getLocalizedString("chatvm_memory_rebuild_failed", error.message))
+                } else {
+                    state
+                }
+            }
+        } finally {
+            // Refreshes the session however the rebuild ended.
+            viewModel.refreshSession(sessionId = sessionId)
+        }
+    }
+}

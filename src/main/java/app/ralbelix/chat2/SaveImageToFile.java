@@ -1,0 +1,47 @@
+package app.ralbelix.chat2;
+
+import util.IconCache;
+
+import java.io.File;
+import java.nio.file.Path;
+
+public final class SaveImageToFile extends z2.i_2 implements I2.e_2 {
+   public final File dataDir;
+   public final String fileName;
+   public final byte[] bytes;
+
+   public SaveImageToFile(File dataDir, String fileName, byte[] bytes, x2.c_2 completion) {
+      super(2, completion);
+      this.dataDir = dataDir;
+      this.fileName = fileName;
+      this.bytes = bytes;
+   }
+
+   /**
+    * Builds a fresh instance through j and runs l on it with Unit.
+    */
+   public Object h(Object scope, Object completion) {
+      SaveImageToFile task = (SaveImageToFile)this.j((U2.w_2)scope, (x2.c_2)completion);
+      t2.y_2 unit = t2.y_2.a;
+      task.l(unit);
+      return unit;
+   }
+
+   public final x2.c_2 j(Object value, x2.c_2 completion) {
+      String fileName = this.fileName;
+      byte[] bytes = this.bytes;
+      return new SaveImageToFile(this.dataDir, fileName, bytes, completion);
+   }
+
+   public final Object l(Object result) {
+      t2.a.e(result);
+      // The bytes always go to dataDir/user/images/fileName, with fileName used as given. mkdirs
+      // also returns false when the directory already exists, and its result is not checked.
+      File imagesDir = new File(this.dataDir, "user/images");
+      imagesDir.mkdirs();
+      Path path = (new File(imagesDir, this.fileName)).toPath();
+      J2.k_2.e(path, "toPath(...)");
+      IconCache.writeBytes(path, this.bytes);
+      return t2.y_2.a;
+   }
+}

@@ -1,0 +1,28 @@
+package app.ralbelix.chat2;
+
+import app.charactercard.ApiHolder;
+import app.ralbelix.core.model.ChatSession;
+import coroutines.BaseContinuation;
+
+public final class SessionContinuation2 extends BaseContinuation {
+
+    public final EditorState owner;
+    public ApiHolder dataSource;
+    public ChatSession session;
+    public Object result;
+    public int state;
+
+    public SessionContinuation2(EditorState editorState, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = editorState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Saves the resumed value and sets the sign bit of state, keeping its lower bits, then
+        // re-enters restoreSession with this object.
+        this.state |= Integer.MIN_VALUE;
+        return owner.restoreSession(null, null, null, null, null, this);
+    }
+}

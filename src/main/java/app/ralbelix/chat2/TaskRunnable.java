@@ -1,0 +1,52 @@
+package app.ralbelix.chat2;
+
+import android.util.LongSparseArray;
+
+/**
+ * Runs one type of work depending on {@link #kind}.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public TaskRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        // Each kind casts target and argument to its own types, so a task built with the wrong
+        // pair fails with ClassCastException only when run.
+        switch (kind) {
+            case 0:
+                PageBridge activePage = (PageBridge) target;
+                CardWebViewController controller = (CardWebViewController) argument;
+                // Acts only for the controller's current page, and only while that page is not retired.
+                if (activePage == controller.session && !activePage.retired) {
+                    controller.injectChatBlockScript();
+                }
+                return;
+            case 1:
+                ((U2.h_2) target).F((V2.d) argument);
+                return;
+            case 2:
+                b.w_2 request = (b.w_2) argument;
+                // Reading this static field makes b.n_2 initialize before the hub is used.
+                int ignored = b.n_2.v;
+                b.n_2 hub = (b.n_2) target;
+                // Throws NullPointerException here if target is null, before the subscription is
+                // created.
+                hub.getClass();
+                b.f_2 subscription = new b.f_2(request, hub);
+                hub.d.a(subscription);
+                return;
+            // Any kind other than 0, 1 or 2 takes this branch.
+            default:
+                b0.a.a((b0.c_2) target, (LongSparseArray) argument);
+                return;
+        }
+    }
+}

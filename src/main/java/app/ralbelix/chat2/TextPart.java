@@ -1,0 +1,40 @@
+package app.ralbelix.chat2;
+
+import util.Strings;
+
+/**
+ * Plain text part. Equality and hash depend only on text; a TextPart never equals a ReasoningPart.
+ */
+public final class TextPart implements ContentPart {
+    public final String text;
+
+    public TextPart(String text) {
+        J2.k_2.f(text, "text");
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TextPart)) {
+            return false;
+        }
+        TextPart textPart = (TextPart) obj;
+        if (!J2.k_2.a(this.text, textPart.text)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Strings.concat(new StringBuilder("Text(text="), this.text, ")");
+    }
+}

@@ -1,0 +1,33 @@
+package app.ralbelix.chat2
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.update
+import strings.getLocalizedString
+
+/** Rebuilds the memory vectors of one session. */
+internal class VectorRebuildTask(
+    private val viewModel: ChatViewModel,
+    private val sessionId: String,
+) {
+    suspend operator fun invoke() {
+        try {
+            viewModel.memoryStore.rebuildVectors(
+                sessionId,
+                ChatStateUpdater2(viewModel, sessionId, 2)
+            )
+            // Refreshes only on success, so a failed vector rebuild leaves the session
+            // unrefreshed.
+            viewModel.refreshSession(sessionId = sessionId)
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            viewModel.stateFlow.update { state ->
+                if (state.session?.sessionId == sessionId) {
+                    state.copy(statusMessage = getLocalizedString("chatvm_memory_vectors_failed", error.message))
+                } else {
+                    state
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ralbelix.core.memory
+
+import app.charactercard.ChatLayout
+import app.ralbelix.core.model.ChatSession
+import app.ralbelix.memory.MemoryMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import u2.m_2
+import java.nio.file.Files
+import java.nio.file.Path
+import java.security.MessageDigest
+import kotlin.io.path.createDirectories
+import kotlin.io.path.readText
+import kotlin.io.path.writeText
+
+class MemoryStore2(private val layout: ChatLayout) {
+  /**
+   * Extra fields in stored files are ignored instead of making the decode fail.
+   */
+  private val json = Json { ignoreUnknownKeys = true }
+
+  fun documentDir(): Path = layout.baseDir.resolve("memory")
+
+  // The file name is the hex SHA-256 of the session id.
+  private fun pathFor(sessionId: String): Path {
+    require(!sessionId.isBlank()) { "无效的对话 ID" }
+    val digest = MessageDigest.getInstance("SHA-256").digest(sessionId.toByteArray(Charsets.UTF_8))
+    // Each byte becomes two lowercase hex digits, so any id gives a 64-character name with no path
+    // separators.
+    val name = digest.joinToString("") { "%02x".format(it) }
+    return documentDir().resolve("$name.json")
+  }
+
+  suspend fun loadDocument(sessionId: String): MemoryDocument? = withContext(Dispatchers.IO) {
+    val file = pathFor(sessionId)
+    if (!Files.exists(file)) return@withContext null
+    // Read or decode failures give null, just like a missing file, so callers can't tell a corrupt
+    // file from an absent one.
+    runCatching { json.decodeFromString<MemoryDocument>(file.readText()) }.getOrNull()
+  }
+
+  suspend fun store(sessionId: String, document: MemoryDocument) = mutex.withLock {
+    withContext(Dispatchers.IO) {
+      // This is a no-op when the directory already exists.
+      documentDir().createDirectories()
+      pathFor(sessionId).writeText(json.encodeToString(document))
+    }
+  }
+
+  // Rebuilds the document from the session's messages when the stored mode differs from [mode].
+  suspend fun updateMemory(session: ChatSession, mode: MemoryMode) {
+    val document = loadDocument(session.id)
+    // A null document never matches, so a missing or unreadable file is always rebuilt.
+    if (document?.modeName == mode.name) return
+
+    val sessionId = session.id
+    val replayDocument = MemoryDocument.create(mode)
+    val replayedMessages = session.messages.map { it.id }
+    val newDocument = replayDocument.copy(messages = m_2.V0(replayedMessages))
+    store(sessionId, newDocument)
+  }
+
+  suspend fun updateDocument(sessionId: String): Boolean = mutex.withLock {
+    withContext(Dispatchers.IO) {
+      loadDocument(sessionId) != null
+    }
+  }
+
+  companion object {
+    // Shared by all instances so that access to the memory files is serialized.
+    private val mutex = Mutex()
+  }
+}

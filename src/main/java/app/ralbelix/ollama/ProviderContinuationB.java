@@ -1,0 +1,27 @@
+package app.ralbelix.ollama;
+
+import app.ralbelix.core.provider.ProviderRegistry;
+import continuation.BaseContinuation;
+
+/**
+ * Continuation used when resuming ProviderRegistry.preserve.
+ */
+public final class ProviderContinuationB extends BaseContinuation {
+    public Object input;
+    public int stateBits;
+    public final ProviderRegistry provider;
+
+    public ProviderContinuationB(ProviderRegistry providerRegistry, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.provider = providerRegistry;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is kept and the top bit of stateBits is set before preserve is re-entered.
+        this.input = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        ProviderRegistry providerRegistry = this.provider;
+        return providerRegistry.preserve(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ralbelix.viewmodel
+
+import androidx.compose.runtime.State
+
+/** 有 pendingSecondary 时先显示，再调用 resetFlags */
+internal suspend fun shareSecondaryTextCoroutine(
+    stateFlow: State<WorldBookUiState>,
+    sharer: EditorState,
+    viewModel: WorldBookViewModel,
+) {
+    // Does nothing without pendingSecondary; flags are reset only after sharing.
+    val state = stateFlow.value.pendingSecondary
+    if (state != null) {
+        sharer.shareText(state)
+        viewModel.resetFlags()
+    }
+}

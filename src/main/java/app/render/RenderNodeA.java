@@ -1,0 +1,13 @@
+package app.render;
+
+import H3.e_2;
+
+public final class RenderNodeA extends e_2 {
+
+    /**
+     * Adds no state or behaviour beyond its superclass.
+     */
+    public RenderNodeA() {
+        super();
+    }
+}

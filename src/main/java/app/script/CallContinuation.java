@@ -1,0 +1,29 @@
+package app.script;
+
+import U2.n_2;
+import app.ralbelix.core.extension.ExtensionHost;
+import z2.ContinuationImpl;
+
+public final class CallContinuation extends ContinuationImpl {
+    public Object firstResult;
+    public String scriptName;
+    public Object result;
+    public int label;
+    public Object scriptState;
+    public n_2 scope;
+    public final ExtensionHost host;
+
+    public CallContinuation(ExtensionHost host, ContinuationImpl completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting label's top bit marks this call as a resumption of host.call. The other fields
+        // keep the script state across suspension.
+        this.label |= 0x80000000;
+        return this.host.call(null, this);
+    }
+}

@@ -1,0 +1,64 @@
+package app.script;
+
+import android.webkit.WebView;
+import app.extension.StringEscaper;
+import app.ralbelix.core.extension.ExtensionHost;
+import app.ralbelix.core.extension.SlashCommandInput;
+import app.ralbelix.core.extension.SlashCommandResult;
+import I2.Function2;
+import U2.CoroutineScope;
+import U2.n_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonObject;
+import t2.ResultKt;
+import t2.Unit;
+import x2.Continuation;
+import z2.SuspendLambda;
+
+public final class CommandDispatcher extends SuspendLambda implements Function2 {
+    public final n_2 continuation;
+    public final String commandName;
+    public final RegisteredCommand extension;
+    public final SlashCommandInput input;
+    public final ExtensionHost host;
+
+    public CommandDispatcher(ExtensionHost host, RegisteredCommand extension, SlashCommandInput input, String commandName, n_2 continuation, Continuation completion) {
+        this.host = host;
+        this.extension = extension;
+        this.input = input;
+        this.commandName = commandName;
+        this.continuation = continuation;
+        super(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CommandDispatcher)this.create(((CoroutineScope)scope), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new CommandDispatcher(this.host, this.extension, this.input, this.commandName, this.continuation, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        ExtensionHost host = this.host;
+        WebView webView = (WebView)host.webViews.get(this.extension.extensionId);
+        if(webView == null) {
+            // Without a WebView for the extension, a failed SlashCommandResult goes to
+            // continuation and no script runs.
+            return this.continuation.Y(new SlashCommandResult("Extension WebView not available", false));
+        }
+        KSerializer serializer = (KSerializer)JsonObject.Companion.serializer();
+        // The args are turned into JSON text first. That text is escaped as a string below, so the
+        // page receives it as a string.
+        String argsJson = host.json.d(serializer, this.input.args);
+        // Every value is escaped because it sits inside a single-quoted JS literal. The guard
+        // makes pages without onCommandExecute ignore the call. On this path, continuation is not
+        // touched here.
+        webView.evaluateJavascript("if(window.Ralbelix&&window.Ralbelix.onCommandExecute){window.Ralbelix.onCommandExecute(\'" + StringEscaper.escape(this.commandName) + "\',\'" + StringEscaper.escape(this.input.commandName) + "\',\'" + StringEscaper.escape(this.input.rawInput) + "\',\'" + StringEscaper.escape(argsJson) + "\');}", null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.script;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Suspension state for {@code PermissionStore.hasPermission}. */
+public final class TargetRemoveContinuation extends ContinuationImpl {
+    public BuiltInExtension target;
+    public String name;
+    public final PermissionStore owner;
+    public int label;
+    public Object result;
+    public c3.d store;
+
+    public TargetRemoveContinuation(PermissionStore permissionStore, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = permissionStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume. Both null arguments are passed as they stand, and target,
+        // name and store keep the saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.hasPermission(null, null, this);
+    }
+}

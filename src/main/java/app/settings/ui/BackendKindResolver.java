@@ -1,0 +1,48 @@
+package app.settings.ui;
+
+import model.BackendType;
+
+/**
+ * Sets the [BackendType] that matches the currently selected backend string.
+ */
+public final class BackendKindResolver extends z2.i_2 implements I2.e_2 {
+    public final N.a0_2 $backend$delegate;
+    public final N.a0_2 $backendKind$delegate;
+
+    public BackendKindResolver(N.a0_2 mutableState, N.a0_2 mutableState2, x2.c_2 continuation) {
+        super(2, continuation);
+        this.$backend$delegate = mutableState;
+        this.$backendKind$delegate = mutableState2;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        // Each run goes through a fresh instance from j, then l.
+        BackendKindResolver resolver = (BackendKindResolver) j((U2.w_2) obj, (x2.c_2) obj2);
+        t2.y_2 unit = t2.y_2.a;
+        resolver.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+        return new BackendKindResolver(this.$backend$delegate, this.$backendKind$delegate, continuation);
+    }
+
+    /**
+     * Matching is exact and case-sensitive, so any string not listed, "Ollama" included, maps to
+     * OpenAi. A null backend string throws NullPointerException in the switch.
+     */
+    @Override
+    public final Object l(Object obj) {
+        t2.a.e(obj);
+        BackendType backendType = switch (((ImageSettingsState) this.$backend$delegate.getValue()).backend) {
+            case "ollama", "llama-cpp", "textgen-webui" -> BackendType.TextGen;
+            case "kobold", "koboldcpp", "horde" -> BackendType.Kobold;
+            case "novelai" -> BackendType.NovelAi;
+            default -> BackendType.OpenAi;
+        };
+        this.$backendKind$delegate.setValue(backendType);
+        return t2.y_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings.ui;
+
+import lambdas.ComposableContent;
+
+public abstract class ButtonLiterals {
+    public static final ComposableContent buttonLiteral;
+
+    static {
+        ComposableLambdas composableLambdas = ComposableLambdas.buttonLiteralLambda;
+        // Built once at class initialization and shared by every use.
+        buttonLiteral = new ComposableContent(composableLambdas, false, -868589592);
+    }
+}

@@ -1,0 +1,54 @@
+package app.settings.ui;
+
+import base.Unit;
+import draw.AppHelpers;
+import functions.Callback;
+import functions.Function2;
+import functions.Transform;
+import runtime.BitMask;
+import runtime.Composer;
+import app.flow.ModifierCompanion;
+import updates.UpdateChecker;
+
+/**
+ * Holds every argument of one SettingsScreen call so the screen can be composed again with the
+ * same values and flags.
+ */
+public final class ContentRecomposer implements Function2 {
+    public final SettingsViewModel viewModel;
+    public final UpdateChecker updateChecker;
+    public final Callback onOpen;
+    public final boolean enabled;
+    public final Callback onClose;
+    public final boolean visible;
+    public final int count;
+    public final Transform onChange;
+    public final Callback onConfirm;
+    public final ModifierCompanion modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ContentRecomposer(SettingsViewModel settingsViewModel, UpdateChecker updateChecker, Callback callback, boolean z, Callback callback2, boolean z2, int i, Transform transform, Callback callback3, ModifierCompanion modifier, int i2, int i3) {
+        this.viewModel = settingsViewModel;
+        this.updateChecker = updateChecker;
+        this.onOpen = callback;
+        this.enabled = z;
+        this.onClose = callback2;
+        this.visible = z2;
+        this.count = i;
+        this.onChange = transform;
+        this.onConfirm = callback3;
+        this.modifier = modifier;
+        this.changedFlags = i2;
+        this.defaultFlags = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the flags recorded at the first call before they are passed on.
+        int updatedFlags = BitMask.updateChangedFlags(this.changedFlags | 1);
+        AppHelpers.SettingsScreen(this.viewModel, this.updateChecker, this.onOpen, this.enabled, this.onClose, this.visible, this.count, this.onChange, this.onConfirm, this.modifier, (Composer) obj, updatedFlags, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

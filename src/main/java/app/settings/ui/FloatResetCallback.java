@@ -1,0 +1,28 @@
+package app.settings.ui;
+
+import I2.Function0;
+import t2.Unit;
+
+// Sets the held float back to zero.
+public final class FloatResetCallback implements Function0 {
+    public final int kind;
+    public final J2.s_2 target;
+
+    public FloatResetCallback(J2.s_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        // Both branches write 0.0f to target.d, so the value of kind never changes the outcome.
+        switch (this.kind) {
+            case 0:
+                this.target.d = 0.0f;
+                return Unit.a;
+            default:
+                this.target.d = 0.0f;
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.settings.ui;
+
+import app.ralbelix.core.model.GenerationPreset;
+import base.Unit;
+import coroutines.BuildersKt;
+import functions.Transform;
+import internal.Intrinsics;
+import app.ralbelix.preset.PresetSaver;
+import runtime.MutableState;
+import scopes.AppScope;
+import tasks.SavePresetTask;
+
+/**
+ * Both modes launch the same save on the saver's scope and return without waiting, so pendingState
+ * changes before the save completes. A null preset throws before anything is launched.
+ */
+public final class GenerationPresetHandler implements Transform {
+    public final int mode;
+    public final SettingsViewModel viewModel;
+    public final MutableState pendingState;
+
+    public GenerationPresetHandler(SettingsViewModel settingsViewModel, MutableState mutableState, int mode) {
+        this.mode = mode;
+        this.viewModel = settingsViewModel;
+        this.pendingState = mutableState;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0:
+                GenerationPreset generationPreset = (GenerationPreset) obj;
+                Intrinsics.checkNotNullParameter(generationPreset, "it");
+                PresetSaver presetSaver = this.viewModel.presetSaver;
+                presetSaver.getClass();
+                BuildersKt.launch((AppScope) presetSaver.scope, null, null, new SavePresetTask(presetSaver, generationPreset, null), 3);
+                // Mode 0 clears the pending value to null, and the other mode sets it to false.
+                this.pendingState.setValue(null);
+                return Unit.INSTANCE;
+            default:
+                GenerationPreset generationPreset2 = (GenerationPreset) obj;
+                Intrinsics.checkNotNullParameter(generationPreset2, "preset");
+                PresetSaver presetSaver2 = this.viewModel.presetSaver;
+                presetSaver2.getClass();
+                BuildersKt.launch((AppScope) presetSaver2.scope, null, null, new SavePresetTask(presetSaver2, generationPreset2, null), 3);
+                this.pendingState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.settings.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.charactercard.ApiHolder;
+import app.charactercard.AppPrefs;
+import app.security.ChatRepositoryScope;
+import app.ralbelix.ollama.ProviderRegistry;
+
+/**
+ * Builds SettingsViewModel from the dependencies captured here.
+ */
+public final class SettingsViewModelFactory implements ViewModelProvider.Factory {
+    public final AppPrefs appPreferences;
+    public final X2.L_2 chatBubbleAlphaFlow;
+    public final X2.L_2 chatFontSizeSpFlow;
+    public final ApiHolder dataStore;
+    public final X2.L_2 interfaceStyleFlow;
+    public final ProviderRegistry providerRegistry;
+    public final ChatRepositoryScope secretStore;
+    public final X2.L_2 themeAccentFlow;
+    public final X2.L_2 themeModeFlow;
+
+    /**
+     * The five flows are stored in argument order and handed on in that same order. Swapping two
+     * arguments silently swaps them in the view model.
+     */
+    public SettingsViewModelFactory(ApiHolder apiHolder, ProviderRegistry providerRegistry, ChatRepositoryScope chatRepositoryScope, AppPrefs appPrefs, X2.L_2 mutableStateFlow, X2.L_2 mutableStateFlow2, X2.L_2 mutableStateFlow3, X2.L_2 mutableStateFlow4, X2.L_2 mutableStateFlow5) {
+        this.dataStore = apiHolder;
+        this.providerRegistry = providerRegistry;
+        this.secretStore = chatRepositoryScope;
+        this.appPreferences = appPrefs;
+        this.themeModeFlow = mutableStateFlow;
+        this.themeAccentFlow = mutableStateFlow2;
+        this.chatBubbleAlphaFlow = mutableStateFlow3;
+        this.chatFontSizeSpFlow = mutableStateFlow4;
+        this.interfaceStyleFlow = mutableStateFlow5;
+    }
+
+    @Override
+    public final ViewModel create(Class cls) {
+        // isAssignableFrom also accepts requests for any supertype, such as ViewModel itself. Any
+        // other class throws IllegalArgumentException naming it.
+        if (cls.isAssignableFrom(SettingsViewModel.class)) {
+            return new SettingsViewModel(this.dataStore, this.providerRegistry, this.secretStore, this.appPreferences, this.themeModeFlow, this.themeAccentFlow, this.chatBubbleAlphaFlow, this.chatFontSizeSpFlow, this.interfaceStyleFlow);
+        }
+        throw new IllegalArgumentException("未知 ViewModel 类型：" + cls.getName());
+    }
+}

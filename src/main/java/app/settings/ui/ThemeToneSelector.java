@@ -1,0 +1,33 @@
+package app.settings.ui;
+
+import theme.PaletteStyle;
+
+/**
+ * caseIndex 0 selects Warm, and every other value falls through to the default and selects
+ * Classic.
+ */
+public final class ThemeToneSelector implements I2.a {
+    public final SettingSetter setter;
+    public final int caseIndex;
+
+    public ThemeToneSelector(final SettingSetter setter, final int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.setter = setter;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.caseIndex) {
+            default: {
+                final PaletteStyle style = PaletteStyle.Classic;
+                this.setter.i(style);
+                return t2.y_2.a;
+            }
+            case 0: {
+                final PaletteStyle style = PaletteStyle.Warm;
+                this.setter.i(style);
+                return t2.y_2.a;
+            }
+        }
+    }
+}

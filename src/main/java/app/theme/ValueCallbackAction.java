@@ -1,0 +1,36 @@
+package app.theme;
+
+import model.ChatSessionSummary;
+
+import t2.y_2;
+
+/**
+ * Click action bound to one session. It returns y_2.a after calling the callback.
+ */
+public final class ValueCallbackAction implements I2.a {
+    public final int kind;
+    public final I2.c_2 callback;
+    public final ChatSessionSummary session;
+
+    public ValueCallbackAction(I2.c_2 transform, ChatSessionSummary chatSessionSummary, int i) {
+        this.kind = i;
+        this.callback = transform;
+        this.session = chatSessionSummary;
+    }
+
+    @Override
+    public final Object a() {
+        // Kind 0 passes the session id as a String. Every other kind passes the whole
+        // ChatSessionSummary, so the callback must accept that type.
+        switch (this.kind) {
+            case 0:
+                String str = this.session.id;
+                this.callback.i(str);
+                return y_2.a;
+            default:
+                ChatSessionSummary session = this.session;
+                this.callback.i(session);
+                return y_2.a;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package preset
+
+import app.charactercard.renameFile
+import app.ralbelix.core.model.ChatMessage
+import common.getLocalizedString
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import java.nio.file.Files
+import java.util.UUID
+
+class ChatMessageAppendJob(
+    private val sessions: ChatSessionLoader,
+    private val sessionIdArg: String,
+    private val message: ChatMessage,
+) {
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            // The whole read, append and save runs under the characterIndex mutex.
+            sessions.characterIndex.withLock {
+                val layout = sessions.paths
+                // chatDir comes before legacyChatDir, so a session file in chatDir is used when
+                // both dirs have one.
+                val candidates = listOf(layout.chatDir, layout.legacyChatDir)
+                val fileName = sessionIdArg + ".jsonl"
+                // renameFile runs on both directories before the lookup.
+                candidates.forEach { dir -> dir.renameFile(fileName) }
+                // First session file found in the chat directories, in order
+                val path = candidates.asSequence()
+                    .filter { Files.isDirectory(it) }
+                    .flatMap { dir -> sequenceOf(dir.resolve(fileName)) }
+                    .filter { Files.isRegularFile(it) }
+                    .firstOrNull() ?: error(getLocalizedString("chatrepo_error_session_not_found", sessionIdArg))
+                val loaded = sessions.loadSession(path)
+                // The modification time is read before saving and passed to saveChat with the
+                // updated chat.
+                val modified = sessions.fileWriter.lastModified(path)
+                // The new message is appended after all existing messages.
+                val updated = loaded.copy(messages = loaded.messages + message)
+                // Each save gets a new random id.
+                sessions.saveChat(updated, modified, UUID.randomUUID().toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package preset;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import base.ResultKt;
+import base.Unit;
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import events.ChangeNotifier;
+import functions.Function2;
+import app.markup.Dispatcher;
+import scope.CoroutineScope;
+import app.charactercard.ChatLayout;
+import app.charactercard.FileNames;
+
+/**
+ * Deletes the stored JSON file for one preset id in the ChatLayout directory, then notifies
+ * listeners with that id.
+ */
+public final class DeletePresetAction extends SuspendLambda implements Function2 {
+    public final Dispatcher deps;
+    public final String presetId;
+
+    public DeletePresetAction(Dispatcher deps, String presetId, Continuation continuation) {
+        super(2, continuation);
+        this.deps = deps;
+        this.presetId = presetId;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // The body's return value is discarded; callers always get Unit.
+        DeletePresetAction action = (DeletePresetAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DeletePresetAction(this.deps, this.presetId, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            ResultKt.throwOnFailure(result);
+            Dispatcher deps = this.deps;
+            Path dir = ((ChatLayout) deps.context).dir;
+            String presetId = this.presetId;
+            // A missing file is not an error, so listeners are notified even when nothing was
+            // deleted. If the delete throws, no notification is sent.
+            Files.deleteIfExists(FileNames.resolveFile(dir, presetId, ".json"));
+            ((ChangeNotifier) deps.runningSyncCalls).notifyChanged(presetId);
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // Any failure, IOException included, propagates unchecked to the caller.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

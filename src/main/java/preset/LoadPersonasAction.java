@@ -1,0 +1,88 @@
+package preset;
+
+import app.ralbelix.core.model.Persona;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+
+import base.Pair;
+import base.ResultKt;
+import base.Unit;
+import collections.Collections2;
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import files.ChatSupportKt;
+import functions.Function2;
+import json.JsonCodec;
+import json.JsonElementKt;
+import app.markup.Dispatcher;
+import scope.CoroutineScope;
+import app.charactercard.ChatLayout;
+
+/**
+ * Turns every JSON file in the ChatLayout directory into a Persona, in the order loadJsonFilesIn
+ * yields them.
+ */
+public final class LoadPersonasAction extends SuspendLambda implements Function2 {
+    public final Dispatcher deps;
+
+    public LoadPersonasAction(Dispatcher deps, Continuation continuation) {
+        super(2, continuation);
+        this.deps = deps;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadPersonasAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadPersonasAction(this.deps, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Dispatcher deps = this.deps;
+        Iterable files = ChatSupportKt.loadJsonFilesIn(((ChatLayout) deps.context).dir, (JsonCodec) deps.readyAsyncCalls);
+        ArrayList destination = new ArrayList<>(Collections2.collectionSizeOrDefault(files, 10));
+        for (Pair pair : (Iterable<Pair>) files) {
+            Path first = (Path) pair.first;
+            JsonObject json = (JsonObject) pair.second;
+            // The id is whatever getFileExtension returns for the path.
+            String id = ChatSupportKt.getFileExtension(first);
+            JsonElement nameElement = (JsonElement) json.get("name");
+            String name;
+            // A missing "name" key falls back to the same value as the id.
+            if (nameElement == null || (name = JsonElementKt.getJsonPrimitive(nameElement).getContent()) == null) {
+                name = ChatSupportKt.getFileExtension(first);
+            }
+            JsonElement descriptionElement = (JsonElement) json.get("description");
+            String description;
+            if (descriptionElement == null || (description = JsonElementKt.getJsonPrimitive(descriptionElement).getContent()) == null) {
+                // A missing description becomes an empty string, never null.
+                description = "";
+            }
+            JsonElement avatarElement = (JsonElement) json.get("avatar");
+            String avatar = null;
+            if (avatarElement != null) {
+                // An explicit JSON null is treated like a missing key, so avatar stays null
+                // instead of holding text.
+                if (avatarElement instanceof JsonNull) {
+                    avatarElement = null;
+                }
+                if (avatarElement != null) {
+                    avatar = JsonElementKt.getJsonPrimitive(avatarElement).getContent();
+                }
+            }
+            // The whole parsed object is passed along with the extracted fields.
+            destination.add(new Persona(id, name, description, avatar, json));
+        }
+        return destination;
+    }
+}

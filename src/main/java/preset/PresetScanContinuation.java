@@ -1,0 +1,34 @@
+package preset;
+
+import java.nio.file.Path;
+import java.util.Iterator;
+
+import continuations.BaseContinuation;
+import model.BackendType;
+
+/**
+ * Holds the loop state scanPresets keeps across suspensions.
+ */
+public final class PresetScanContinuation extends BaseContinuation {
+    public Iterator iterator;
+    public BackendType type;
+    public Path dir;
+    public boolean started;
+    public Object lastResult;
+    public int label;
+    public final PresetService repo;
+
+    public PresetScanContinuation(PresetService repo, BaseContinuation completion) {
+        super(completion);
+        this.repo = repo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.lastResult = result;
+        // The high bit marks the label so scanPresets treats this frame as a resume rather than a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.repo.scanPresets(this);
+    }
+}

@@ -1,0 +1,78 @@
+package preset;
+
+import base.ResultKt;
+import base.Unit;
+import app.charactercard.ChatLayout;
+import app.charactercard.FileNames;
+import app.charactercard.GalleryPredicate;
+import collections.CollectionUtils;
+import collections.CollectionUtilsKt;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import localization.CreationKt;
+import scope.CoroutineScope;
+import app.script.ExtensionLogFilter;
+import sequences.FilteringSequence;
+import sequences.FlatteningSequence;
+import sequences.Sequence;
+import sequences.SequenceLambdas;
+import sequences.SequenceUtils;
+import suspending.SuspendLambda;
+
+import java.nio.file.Path;
+
+/**
+ * Coroutine body that finds and loads the session file for sessionName, e.g. "abc" is looked up as
+ * "abc.jsonl".
+ */
+public final class SessionLoader extends SuspendLambda implements Function2 {
+    public final ChatSessionLoader loader;
+    public final String sessionName;
+
+    public SessionLoader(ChatSessionLoader chatSessionLoader, String str, Continuation continuation) {
+        super(2, continuation);
+        this.loader = chatSessionLoader;
+        this.sessionName = str;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SessionLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SessionLoader(this.loader, this.sessionName, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ChatSessionLoader chatSessionLoader = this.loader;
+        ChatLayout paths = chatSessionLoader.paths;
+        // The list order sets precedence: a matching file in chatsDir wins over one with the same
+        // name in groupChatsDir.
+        Iterable dirs = CollectionUtils.listOf(new Path[]{paths.chatsDir, paths.groupChatsDir});
+        String str = this.sessionName;
+        String fileName = str.concat(".jsonl");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        for (Path dir : (Iterable<Path>) dirs) {
+            FileNames.noteLookup(dir, fileName);
+        }
+        // The first matching session file found in the chat directories is loaded.
+        Sequence dirSequence = CollectionUtilsKt.asSequence(dirs);
+        FilteringSequence filteredDirs = new FilteringSequence(dirSequence, true, new GalleryPredicate(11));
+        FlatteningSequence candidates = new FlatteningSequence(filteredDirs, new ExtensionLogFilter(10, fileName), SequenceLambdas.ITERATOR);
+        // The search stops at the first candidate that passes, so later candidates are not
+        // examined.
+        Path path = (Path) SequenceUtils.firstOrNull(new FilteringSequence(candidates, true, new GalleryPredicate(12)));
+        if (path == null) {
+            // When neither directory yields a match, the call fails with an IllegalStateException
+            // carrying the localized message for the session name.
+            String localizedString = CreationKt.getLocalizedString("chatrepo_error_session_not_found", str);
+            throw new IllegalStateException(localizedString.toString());
+        }
+        return ChatSessionLoader.loadSession(chatSessionLoader, path);
+    }
+}

@@ -1,0 +1,39 @@
+package selection;
+
+import composer.BitMask;
+import composer.Composer;
+import app.flow.Modifier;
+import stdlib.Unit;
+import unit.Density;
+
+/**
+ * Recomposes PromptDiagnostics2.render with the arguments captured at construction.
+ */
+public final class ContentCallLambda extends jvm.ComposableLambdaBase implements functions.Function2 {
+    public final ExtensionStatus content;
+    public final boolean enabled;
+    public final Density density;
+    public final boolean visible;
+    public final long tint;
+    public final Modifier modifier;
+    public final int flags;
+
+    public ContentCallLambda(ExtensionStatus content, boolean enabled, Density density, boolean visible, long tint, Modifier modifier, int flags) {
+        super(2);
+        this.content = content;
+        this.enabled = enabled;
+        this.density = density;
+        this.visible = visible;
+        this.tint = tint;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        PromptDiagnostics2.render(this.content, this.enabled, this.density, this.visible, this.tint, this.modifier, composer, BitMask.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package selection;
+
+import app.ralbelix.chat.StateHolder;
+import app.ralbelix.chat.ViewModelProviderImpl;
+import drawing.DrawContext;
+import graphics.LayerClip;
+import graphics.LayerPaint;
+import node.DrawScopeImpl;
+import runtime.ComposeRuntime;
+import stdlib.Unit;
+
+/**
+ * Draws one layer when the condition holds, mirrored when useScale is set.
+ */
+public final class DrawLayerLambda extends jvm.ComposableLambdaBase implements functions.Transform {
+    public final functions.Callback condition;
+    public final boolean useScale;
+    public final LayerPaint paint;
+    public final LayerClip clip;
+
+    public DrawLayerLambda(functions.Callback condition, boolean useScale, LayerPaint paint, LayerClip clip) {
+        super(1);
+        this.condition = condition;
+        this.useScale = useScale;
+        this.paint = paint;
+        this.clip = clip;
+    }
+
+    @Override // functions.Transform
+    public final Object invoke(Object obj) {
+        DrawScopeImpl drawScopeImpl = (DrawScopeImpl) obj;
+        // reset runs before the condition check, so it happens even when nothing is drawn.
+        drawScopeImpl.reset();
+        if (((Boolean) this.condition.invoke()).booleanValue()) {
+            boolean useScale = this.useScale;
+            LayerClip layerClip = this.clip;
+            LayerPaint layerPaint = this.paint;
+            DrawContext drawContext = drawScopeImpl.drawContext;
+            if (useScale) {
+                // The layer size and the holder's timestamp are taken before the transform so the
+                // holder can be restored afterwards.
+                long layerSize = drawContext.getLayerSize();
+                StateHolder stateHolder = drawContext.stateHolder;
+                long timestamp = stateHolder.getTimestamp();
+                stateHolder.getStateCursor().begin();
+                try {
+                    // Mirrors the layer horizontally before drawing it.
+                    ((ViewModelProviderImpl) stateHolder.first).applyScale(-1.0f, 1.0f, layerSize);
+                    drawContext.drawLayer(layerPaint, layerClip);
+                } finally {
+                    // Runs in finally, so the mirroring transform does not carry over past this
+                    // layer even if drawing throws.
+                    ComposeRuntime.restore(stateHolder, timestamp);
+                }
+            } else {
+                drawContext.drawLayer(layerPaint, layerClip);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package selection;
+
+import handle.Handle;
+import app.debug.ComposeSpacing;
+import stdlib.Unit;
+
+/**
+ * Updates the owner and then releases the handle.
+ */
+public final class ReleaseLambda extends jvm.ComposableLambdaBase implements functions.Callback {
+    public final int mode;
+    public final Handle handle;
+    public final PermissionRequest owner;
+
+    public ReleaseLambda(Handle handle, PermissionRequest owner, int mode) {
+        super(0);
+        this.mode = mode;
+        this.handle = handle;
+        this.owner = owner;
+    }
+
+    @Override // functions.Callback
+    public final Object invoke() {
+        // Mode 0 marks the owner cancelled, and any other mode finishes it. In both cases the
+        // handle is released after the owner is updated.
+        switch (this.mode) {
+            case 0:
+                this.owner.markCancelled();
+                ComposeSpacing.release(this.handle);
+                return Unit.INSTANCE;
+            default:
+                this.owner.finish();
+                ComposeSpacing.release(this.handle);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package selection;
+
+import common.SelectionMode;
+import helpers.ComposableHelpers;
+import semantics.SemanticsPropertyReceiver;
+import stdlib.Unit;
+
+/**
+ * Sets the SELECTION semantics property for one selection handle.
+ */
+public final class SelectionSemanticsLambda extends jvm.ComposableLambdaBase implements functions.Transform {
+    public final ExtensionStatus content;
+    public final boolean placeAtStart;
+    public final boolean primaryAnchor;
+
+    public SelectionSemanticsLambda(ExtensionStatus content, boolean placeAtStart, boolean primaryAnchor) {
+        super(1);
+        this.content = content;
+        this.placeAtStart = placeAtStart;
+        this.primaryAnchor = primaryAnchor;
+    }
+
+    @Override // functions.Transform
+    public final Object invoke(Object obj) {
+        SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
+        // The offset is read once, so the mode, offset and range all use the same value.
+        long currentOffset = this.content.currentOffset();
+        // placeAtStart chooses SelectionStart over SelectionEnd, and primaryAnchor chooses 1 over
+        // 3.
+        semanticsPropertyReceiver.set(SemanticsKeys.SELECTION, new StatusLambda(this.placeAtStart ? SelectionMode.SelectionStart : SelectionMode.SelectionEnd, currentOffset, this.primaryAnchor ? 1 : 3, ComposableHelpers.rangeOf(currentOffset)));
+        return Unit.INSTANCE;
+    }
+}

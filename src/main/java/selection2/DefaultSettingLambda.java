@@ -1,0 +1,39 @@
+package selection2;
+
+import functions.Transform;
+
+import jvm.ComposableLambdaBase;
+
+import kt.Unit;
+
+import reflect.KProperty;
+
+import semantics.SemanticsDelegates;
+import semantics.SemanticsKey;
+import semantics.SemanticsKeys;
+import semantics.SemanticsReceiver;
+
+/**
+ * Semantics transform that marks the receiver as a selectable group. It stores Unit under that key
+ * and returns Unit.
+ */
+public final class DefaultSettingLambda extends ComposableLambdaBase implements Transform {
+    /**
+     * Shared instance. The transform holds no state, so one object serves every caller.
+     */
+    public static final DefaultSettingLambda INSTANCE = new DefaultSettingLambda(1);
+
+    public DefaultSettingLambda(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SemanticsReceiver receiver = (SemanticsReceiver) obj;
+        KProperty[] properties = SemanticsDelegates.properties;
+        SemanticsKey key = SemanticsKeys.selectableGroup;
+        Unit unit = Unit.INSTANCE;
+        receiver.set(key, unit);
+        return unit;
+    }
+}

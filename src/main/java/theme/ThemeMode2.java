@@ -1,0 +1,7 @@
+package theme;
+
+public enum ThemeMode2 {
+    Light,
+    Dark,
+    System
+}
