@@ -15,7 +15,7 @@ public final class CharacterCardContinuation extends BaseContinuation {
     public Object result;
     public int label;
 
-    public CharacterCardContinuation(Repository owner, BaseContinuation continuation) {
+    public CharacterCardContinuation(Repository owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -16,7 +16,7 @@ public final class SuspendCallContinuation extends BaseContinuation {
     public int label;
     public Object result;
 
-    public SuspendCallContinuation(Repository owner, BaseContinuation continuation) {
+    public SuspendCallContinuation(Repository owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,9 +4,9 @@ import D.AssetRepository;
 
 import F2.ChatSupportKt;
 
-import I2.Function2;
+import kotlin.jvm.functions.Function2;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import L2.VirtualApiUtils;
 
@@ -15,7 +15,7 @@ import M1.ChatLayout;
 import R2.StringReplacer;
 import R2.StringUtils;
 
-import U2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,12 +29,12 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import t2.ResultKt;
-import t2.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import x2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that extracts a backup zip into the characters directory. Files at the same path

@@ -7,9 +7,9 @@ import E2.FileWalker;
 import F2.ChatSupportKt;
 import F2.PathFilter;
 
-import I2.Function2;
+import kotlin.jvm.functions.Function2;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import L1.JsonBridge;
 
@@ -19,12 +19,12 @@ import M1.ChatLayout;
 
 import Q2.FileIterator;
 
-import R2.Charsets;
+import kotlin.text.Charsets;
 import R2.StringReplacer;
 
-import U2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import i3.JsonCodec;
+import kotlinx.serialization.json.Json;
 import i3.JsonElementKt;
 
 import java.io.BufferedOutputStream;
@@ -43,13 +43,13 @@ import java.util.zip.ZipOutputStream;
 
 import kotlinx.serialization.KSerializer;
 
-import t2.Failure;
-import t2.ResultKt;
-import t2.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import x2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that zips every file under the characters directory into target. JSON files are
@@ -100,7 +100,7 @@ public final class ZipBackupWriter extends SuspendLambda implements Function2 {
             AssetRepository context = this.context;
             try {
                 ChatLayout chatLayout = (ChatLayout) context.layout;
-                JsonCodec json = (JsonCodec) context.json;
+                Json json = (Json) context.json;
                 Path path2 = chatLayout.charactersDir;
                 // When the characters directory is missing, the archive is still written, with no
                 // entries.
@@ -151,8 +151,8 @@ public final class ZipBackupWriter extends SuspendLambda implements Function2 {
                                 // The file must parse as a JSON object. Any read or parse failure,
                                 // or a non-object root, becomes null and falls back to the raw
                                 // copy into the entry that is already open.
-                                kotlinx.serialization.json.c_2 jsonObject = JsonBridge.toJson(JsonElementKt.requireObject(json.parseToElement(ChatSupportKt.readFileText(entryFile))));
-                                encoded = json.encodeToString((KSerializer) kotlinx.serialization.json.c_2.Companion.serializer(), jsonObject);
+                                kotlinx.serialization.json.JsonObject jsonObject = JsonBridge.toJson(JsonElementKt.requireObject(json.parseToJsonElement(ChatSupportKt.readFileText(entryFile))));
+                                encoded = json.encodeToString((KSerializer) kotlinx.serialization.json.JsonObject.Companion.serializer(), jsonObject);
                             } catch (Throwable parseError) {
                                 encoded = ResultKt.createFailure(parseError);
                             }

@@ -11,7 +11,7 @@ public final class JsonElementContinuation extends ContinuationImpl {
     public int label;
     public ExtensionStore snapshot;
     public final ExtensionRepository repository;
-    public kotlinx.serialization.json.c_2 jsonElement;
+    public kotlinx.serialization.json.JsonObject jsonElement;
     public Object result;
 
     public JsonElementContinuation(ExtensionRepository repository, ContinuationImpl completion) {

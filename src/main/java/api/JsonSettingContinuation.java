@@ -10,7 +10,7 @@ public final class JsonSettingContinuation extends ContinuationImpl {
     public final LogLevel repository;
     public Object result;
     public String name;
-    public kotlinx.serialization.json.c_2 jsonElement;
+    public kotlinx.serialization.json.JsonObject jsonElement;
 
     public JsonSettingContinuation(LogLevel repository, ContinuationImpl completion) {
         super(completion);

@@ -8,7 +8,7 @@ import L2.parseRequestBody
 import M1.StorageFacade
 import app.ralbelix.core.extension.VirtualApiRequest
 import app.ralbelix.core.model.WorldBook
-import i3.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive

@@ -215,7 +215,7 @@ public final class PromptMessage2 implements I2.f_2 {
                         objRememberedValue = new ExtensionUpdate(extensionViewModel, str, this.flag);
                         composer2.e0(objRememberedValue);
                     }
-                    I2.a callback = (I2.a) objRememberedValue;
+                    I2.a callback = I2.a.of(objRememberedValue);
                     composer2.p(false);
                     composer2.U(5004770);
                     boolean zChanged2 = composer2.h(extensionViewModel);
@@ -347,7 +347,7 @@ public final class PromptMessage2 implements I2.f_2 {
                         objRememberedValue5 = new DispatchFunction(20, worldBookSummary);
                         composer3.e0(objRememberedValue5);
                     }
-                    I2.c_2 transform2 = (I2.c_2) objRememberedValue5;
+                    I2.c_2 transform2 = I2.c_2.of(objRememberedValue5);
                     composer3.p(false);
                     androidx.compose.material3.a.a(z5, transform, E0.l_2.a(companion4, false, transform2), false, null, composer3, 0, 120);
                     t.c_2.b(composer3, androidx.compose.foundation.layout.a.l(companion4, spacing, 0.0f, 2));
@@ -376,7 +376,7 @@ public final class PromptMessage2 implements I2.f_2 {
                         objRememberedValue6 = new StateSetterAction(mutableState2, 22);
                         composer3.e0(objRememberedValue6);
                     }
-                    I2.a callback5 = (I2.a) objRememberedValue6;
+                    I2.a callback5 = I2.a.of(objRememberedValue6);
                     composer3.p(false);
                     K1_2.i(callback5, null, false, null, WorldBookComposables.overflowEntry, composer3, 196614, 30);
                     // The boolean held in tertiary is read on each pass and becomes the first
@@ -427,7 +427,7 @@ public final class PromptMessage2 implements I2.f_2 {
                         objRememberedValue11 = new MappingFunction(20);
                         composer4.e0(objRememberedValue11);
                     }
-                    I2.c_2 transform3 = (I2.c_2) objRememberedValue11;
+                    I2.c_2 transform3 = I2.c_2.of(objRememberedValue11);
                     composer4.p(false);
                     V.a composableLambda = V.b_2.b(521890317, new LabelBlock(17, (String) this.primary), composer4);
                     N.a0_2 mutableState4 = (N.a0_2) this.secondary;

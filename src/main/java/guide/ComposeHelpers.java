@@ -29,7 +29,7 @@ import enums.EnumEntryList;
 import imagevector.cache.NoWhenBranchException;
 
 import jvm.EnumEntriesIterator;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Reflection;
 import jvm.TypeRef;
 
@@ -122,7 +122,7 @@ import app.settings.ui.StateSetterAction;
 
 import app.script.ScriptHelpers;
 
-import composehelpers.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 import app.flow.AlignmentSpec;
 import ui.AlignmentValues;
@@ -148,10 +148,10 @@ import android.view.View;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ralbelix.core.model.CharacterCard;
 import app.ralbelix.core.model.CharacterSummary;
@@ -180,7 +180,7 @@ import viewtags.ViewTagState;
 
 import vectors.IconSpec;
 
-import httpclient.CacheControl;
+import okhttp3.CacheControl;
 import httpclient.HeaderList;
 import httpclient.HttpProtocol;
 
@@ -221,7 +221,7 @@ import layout.SpacerComposable;
 import layout.SystemInsets;
 import layout.VerticalArrangement;
 
-import results.Failure;
+import kotlin.Result.Failure;
 import results.ResultSupport;
 
 import uikit.IconCache;
@@ -235,7 +235,7 @@ import lazylist.ParentSizes;
 import collections.CollectionSelf;
 import collections.CollectionSizes;
 import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListIndices;
 
 import measure.MeasurePolicy;
@@ -766,37 +766,37 @@ public abstract class ComposeHelpers {
      * A factory passed in takes precedence. Otherwise the owner's own default factory is used when
      * it provides one. Otherwise DefaultFactoryHolder.FACTORY is used.
      */
-    public static final Q_2 obtainViewModel(TypeRef modelClass, X_2 owner, T_2 factory, androidx.lifecycle.p_2 extras, UiComposer composer) {
+    public static final ViewModel obtainViewModel(TypeRef modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras, UiComposer composer) {
         composer.startReplaceableGroup(1673618944);
         ViewModelProviderImpl viewModelProviderImpl;
         if (factory != null) {
-            W_2 store = owner.d();
+            ViewModelStore store = owner.getViewModelStore();
             viewModelProviderImpl = new ViewModelProviderImpl(store, factory, extras);
         } else {
-            boolean hasDefaults = owner instanceof androidx.lifecycle.j_2;
+            boolean hasDefaults = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory;
             if (hasDefaults) {
-                W_2 store = owner.d();
-                T_2 defaultFactory = ((androidx.lifecycle.j_2) owner).f();
+                ViewModelStore store = owner.getViewModelStore();
+                ViewModelProvider.Factory defaultFactory = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
                 viewModelProviderImpl = new ViewModelProviderImpl(store, defaultFactory, extras);
             } else {
                 // In this branch hasDefaults is false, so the fallback factory and EmptyExtras are
                 // always chosen, and the passed extras are not used.
-                T_2 fallbackFactory;
+                ViewModelProvider.Factory fallbackFactory;
                 if (hasDefaults) {
-                    fallbackFactory = ((androidx.lifecycle.j_2) owner).f();
+                    fallbackFactory = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
                 } else {
                     fallbackFactory = DefaultFactoryHolder.FACTORY;
                 }
-                androidx.lifecycle.p_2 fallbackExtras;
+                androidx.lifecycle.viewmodel.CreationExtras fallbackExtras;
                 if (hasDefaults) {
-                    fallbackExtras = ((androidx.lifecycle.j_2) owner).a();
+                    fallbackExtras = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
                     fallbackExtras = EmptyExtras.INSTANCE;
                 }
-                viewModelProviderImpl = new ViewModelProviderImpl(owner.d(), fallbackFactory, fallbackExtras);
+                viewModelProviderImpl = new ViewModelProviderImpl(owner.getViewModelStore(), fallbackFactory, fallbackExtras);
             }
         }
-        Q_2 viewModel = viewModelProviderImpl.get(modelClass);
+        ViewModel viewModel = viewModelProviderImpl.get(modelClass);
         composer.end(false);
         return viewModel;
     }
@@ -2060,15 +2060,15 @@ public abstract class ComposeHelpers {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(1729797275);
-            X_2 owner = ViewModelOwnerLocal.current(composer);
+            ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer);
             // This composable must sit under a provided view-model owner. Without one it fails at
             // once.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            androidx.lifecycle.p_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).a()
+            androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : EmptyExtras.INSTANCE;
-            Q_2 viewModel = obtainViewModel(Reflection.classOf(EntryIdViewModel.class), owner, null, extras, composer);
+            ViewModel viewModel = obtainViewModel(Reflection.classOf(EntryIdViewModel.class), owner, null, extras, composer);
             composer.end(false);
             EntryIdViewModel entryViewModel = (EntryIdViewModel) viewModel;
             // The holder is kept through a WeakReference, so the view model does not keep the

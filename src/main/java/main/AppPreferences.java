@@ -7,15 +7,15 @@ import app.ralbelix.core.extension.ExtensionHost;
 import app.charactercard.AppPrefs;
 import app.charactercard.StorageFacade;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.MutableStateFlowKt;
 
 import app.guide.ComposeHelpers;
 
 import app.instruct.ExtensionStorage;
 
-import kt.Failure;
-import kt.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 import material.ColorScheme2;
 

@@ -4,14 +4,14 @@ import app.ralbelix.core.model.Attachment;
 
 import app.charactercard.ChatLayout;
 
-import collections.AbstractMap;
+import kotlin.collections.AbstractMap;
 
 import functions.Transform;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kt.Failure;
-import kt.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 import text.StringUtils;
 

@@ -13,7 +13,7 @@ public final class CharacterCardContinuation extends BaseContinuation {
     public CharacterCard card;
     public String name;
 
-    public CharacterCardContinuation(MainActivity mainActivity, BaseContinuation baseContinuation) {
+    public CharacterCardContinuation(MainActivity mainActivity, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.activity = mainActivity;
     }

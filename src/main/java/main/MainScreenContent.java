@@ -4,13 +4,13 @@ import app.ralbelix.MainActivity;
 
 import imagevector.cache.NoWhenBranchException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ComposableHelpers;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kt.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdas;

@@ -1,10 +1,10 @@
 package main;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.AppHelpers;
 
-import kt.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 

@@ -11,13 +11,13 @@ public final class PresetImportResult {
     public final PresetCategory inferredCategory;
     public final Set appliedFields;
     public final Set preservedFields;
-    public final v2.b_2 warnings;
+    public final kotlin.collections.builders.ListBuilder warnings;
 
     /**
      * Only warnings is checked here, yet equals and hashCode dereference preset, inferredCategory
      * and both sets, so callers pass non-null values for all five.
      */
-    public PresetImportResult(GenerationPreset preset, PresetCategory inferredCategory, Set appliedFields, Set preservedFields, v2.b_2 warnings) {
+    public PresetImportResult(GenerationPreset preset, PresetCategory inferredCategory, Set appliedFields, Set preservedFields, kotlin.collections.builders.ListBuilder warnings) {
         Intrinsics.checkNotNullParameter(warnings, "warnings");
         this.preset = preset;
         this.inferredCategory = inferredCategory;

@@ -26,13 +26,13 @@ import app.events.ChangeNotifier;
 import app.files.FileNamesKt;
 import app.helpers.ComposableHelpers;
 import app.io.IconCache;
-import app.json.JsonCodec;
+import kotlinx.serialization.json.Json;
 import app.json.JsonElements;
-import app.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import app.mapping.MessageMapper;
 import app.message.DispatchSource;
 import model.MessageRole;
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.io.BufferedReader;
 import java.nio.file.Files;
@@ -81,7 +81,7 @@ public final class ChatSessionLoader {
 
     public final ChatLayout paths;
 
-    public final JsonCodec json;
+    public final Json json;
 
     public final FileStore store;
 
@@ -91,7 +91,7 @@ public final class ChatSessionLoader {
 
     // Small access-ordered cache.
     public final PathLruCache recentCache = new PathLruCache(16, 0.75F, true);
-    public ChatSessionLoader(ChatLayout paths, JsonCodec json, FileStore store,
+    public ChatSessionLoader(ChatLayout paths, Json json, FileStore store,
                              Mutex characterIndex, ChangeNotifier sessionIndex) {
         this.paths = paths;
         this.json = json;
@@ -249,7 +249,7 @@ public final class ChatSessionLoader {
         return null;
     }
     public JsonWriter loadChat(Path file) {
-        JsonCodec jsonCodec = json;
+        Json jsonCodec = json;
         // The revision is read before the text so that writeAtomic can refuse the rewrite if the
         // file changed after this read.
         long revision = store.revisionOf(file);
@@ -278,7 +278,7 @@ public final class ChatSessionLoader {
         String headerLine = lines.get(0);
 
         Object headerResult;
-        try { headerResult = JsonElements.asObject(jsonCodec.decode(headerLine)); }
+        try { headerResult = JsonElements.asObject(jsonCodec.parseToJsonElement(headerLine)); }
         catch (Throwable t) { headerResult = ResultKt.createFailure(t); }
         JsonObject parsedHeader = (JsonObject) (headerResult instanceof Failure ? null : headerResult);
 
@@ -421,7 +421,7 @@ public final class ChatSessionLoader {
                     if (!StringsKt.contains(line, "base64", false)) break migrate;
 
                     Object parsedResult;
-                    try { parsedResult = JsonElements.asObject(jsonCodec.decode(line)); }
+                    try { parsedResult = JsonElements.asObject(jsonCodec.parseToJsonElement(line)); }
                     catch (Throwable t) { parsedResult = ResultKt.createFailure(t); }
                     JsonObject parsedLine = (JsonObject) (parsedResult instanceof Failure ? null : parsedResult);
                     if (parsedLine == null) break migrate;
@@ -778,7 +778,7 @@ public final class ChatSessionLoader {
                 MemoryMode headerMode = null;
                 try {
                     String headerLine = reader.readLine();
-                    Object chatMetaValue = JsonElements.asObject(json.decode(headerLine)).get("chat_metadata");
+                    Object chatMetaValue = JsonElements.asObject(json.parseToJsonElement(headerLine)).get("chat_metadata");
                     JsonObject chatMetadata;
 
                     if (chatMetaValue instanceof JsonObject) chatMetadata = (JsonObject) chatMetaValue;
@@ -833,7 +833,7 @@ public final class ChatSessionLoader {
         }
 
         GalleryPredicate jsonFilter = new GalleryPredicate(8);
-        JsonCodec encoder = ComposeSpacing.withPredicate(json, jsonFilter);
+        Json encoder = ComposeSpacing.withPredicate(json, jsonFilter);
         List lines = new ArrayList();
         JsonObjectBuilder headerBuilder = new JsonObjectBuilder();
         JsonObject incomingChatMeta = finalSession.getChatMeta();

@@ -3,14 +3,14 @@ package preset;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import base.ResultKt;
-import base.Unit;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import events.ChangeNotifier;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.markup.Dispatcher;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.charactercard.ChatLayout;
 import app.charactercard.FileNames;
 

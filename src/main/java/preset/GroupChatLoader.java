@@ -2,22 +2,22 @@ package preset;
 
 import app.ralbelix.core.model.GroupChat;
 
-import base.Failure;
-import base.Pair;
-import base.ResultKt;
-import base.Unit;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import collections.Collections2;
-import collections.EmptyList;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import json.JsonElementKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.script.ScriptHelpers;
 import storage.ChatSupportKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringUtils;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class GroupChatLoader extends SuspendLambda implements Function2 {
                 try {
                     ArrayList memberIds = new ArrayList();
                     obj = memberIds;
-                    Iterator it3 = JsonElementKt.getJsonArray(members).content.iterator();
+                    Iterator it3 = JsonElementKt.getJsonArray(members).iterator();
                     while (it3.hasNext()) {
                         Object obj2;
                         try {

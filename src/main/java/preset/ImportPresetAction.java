@@ -19,29 +19,29 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import base.Failure;
-import base.ResultKt;
-import base.Unit;
-import builders.ListBuilder;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
 import collections.CollectionUtilsKt;
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import collections.ExtensionUiState;
 import collections.MapCapacity;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import files.ChatSupportKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.debug.ComposeHelpers;
-import json.JsonCodec;
-import json.JsonElementKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
 import loader.IconCache;
 import model.BackendType;
 import model.PresetImportResult;
 import resources.CreationKt;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.charactercard.FileNames;
 import storage.FileStore;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.IntParser;
 import text.StringUtils;
 
@@ -150,7 +150,7 @@ public final class ImportPresetAction extends SuspendLambda implements Function2
             Files.copy(target, inUse, StandardCopyOption.REPLACE_EXISTING);
             Path selFile = repo.storage.root.resolve("preset-selection.json");
             boolean exists = Files.exists(selFile, new LinkOption[0]);
-            JsonCodec codec = repo.codec;
+            Json codec = repo.codec;
             Map existing;
             // A selection file that cannot be read or is not an object counts as empty, so it gets
             // replaced instead of failing the import.
@@ -180,7 +180,7 @@ public final class ImportPresetAction extends SuspendLambda implements Function2
                     new JsonObject(updatedContent)).getBytes(Charsets.UTF_8);
             FileStore.writeBytes$default(store, selFile, selectionBytes, null, 12);
             GenerationPreset preset = IconCache.loadPreset(target, root, parseBackendType, ChatSupportKt.getFileNameString(repo.presetDir(parseBackendType)));
-            Map content = root.content;
+            Map content = root;
             // recognized holds the keys found in KNOWN_KEYS. colorKeyPreserved holds every other
             // key in the file.
             Set recognized = CollectionUtilsKt.intersect((Iterable) content.keySet(), (Iterable) PresetService.KNOWN_KEYS);

@@ -5,18 +5,18 @@ import java.util.ArrayList;
 
 import kotlinx.serialization.json.JsonObject;
 
-import base.Pair;
-import base.ResultKt;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import collections.Collections2;
 import collections.CollectionsExtKt;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import files.ChatSupportKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import loader.IconCache;
 import model.BackendType;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Collects the presets of every type directory into one flat list, ordered by listTypeDirs and

@@ -9,18 +9,18 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 
-import base.Pair;
-import base.ResultKt;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import collections.Collections2;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import files.ChatSupportKt;
-import functions.Function2;
-import json.JsonCodec;
-import json.JsonElementKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
 import app.markup.Dispatcher;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.charactercard.ChatLayout;
 
 /**
@@ -49,7 +49,7 @@ public final class LoadPersonasAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Dispatcher deps = this.deps;
-        Iterable files = ChatSupportKt.loadJsonFilesIn(((ChatLayout) deps.context).dir, (JsonCodec) deps.readyAsyncCalls);
+        Iterable files = ChatSupportKt.loadJsonFilesIn(((ChatLayout) deps.context).dir, (Json) deps.readyAsyncCalls);
         ArrayList destination = new ArrayList<>(Collections2.collectionSizeOrDefault(files, 10));
         for (Pair pair : (Iterable<Pair>) files) {
             Path first = (Path) pair.first;

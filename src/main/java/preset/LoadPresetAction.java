@@ -7,16 +7,16 @@ import java.nio.file.Path;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import base.Failure;
-import base.ResultKt;
-import base.Unit;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import files.ChatSupportKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import loader.IconCache;
 import model.BackendType;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.charactercard.FileNames;
 
 /**

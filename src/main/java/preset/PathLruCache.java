@@ -1,6 +1,6 @@
 package preset;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.file.Path;
 import java.util.LinkedHashMap;

@@ -3,10 +3,10 @@ package preset;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtilsKt;
 import functions.Transform;
-import json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import W.ComposableHelpers;
 import state.MutableState;
 

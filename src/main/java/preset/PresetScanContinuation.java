@@ -18,7 +18,7 @@ public final class PresetScanContinuation extends BaseContinuation {
     public int label;
     public final PresetService repo;
 
-    public PresetScanContinuation(PresetService repo, BaseContinuation completion) {
+    public PresetScanContinuation(PresetService repo, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repo = repo;
     }

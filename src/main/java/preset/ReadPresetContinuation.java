@@ -14,7 +14,7 @@ public final class ReadPresetContinuation extends BaseContinuation {
     public int label;
     public final PresetService repo;
 
-    public ReadPresetContinuation(PresetService repo, BaseContinuation completion) {
+    public ReadPresetContinuation(PresetService repo, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repo = repo;
     }

@@ -8,16 +8,16 @@ import java.util.Locale;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import base.Failure;
-import base.ResultKt;
-import base.Unit;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import files.ChatSupportKt;
-import functions.Function2;
-import json.JsonElementKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.JsonElementKt;
 import model.BackendType;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns the preset name recorded for one backend in preset-selection.json, the file

@@ -8,19 +8,19 @@ import java.nio.file.attribute.FileAttribute;
 
 import kotlinx.serialization.KSerializer;
 
-import base.ResultKt;
-import base.Unit;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import events.ChangeNotifier;
-import functions.Function2;
-import json.JsonCodec;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
 import app.markup.Dispatcher;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.charactercard.ChatLayout;
 import app.charactercard.FileNames;
 import storage.FileStore;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Writes one persona as UTF-8 JSON to its id-named file in the ChatLayout directory, then notifies
@@ -63,7 +63,7 @@ public final class SavePersonaAction extends SuspendLambda implements Function2 
             // the same file.
             Path resolveFile = FileNames.resolveFile(dir, persona.id, ".json");
             FileStore store = (FileStore) deps.runningAsyncCalls;
-            byte[] bytes = ((JsonCodec) deps.readyAsyncCalls).encodeToString((KSerializer) Persona.Companion.serializer(), persona).getBytes(Charsets.UTF_8);
+            byte[] bytes = ((Json) deps.readyAsyncCalls).encodeToString((KSerializer) Persona.Companion.serializer(), persona).getBytes(Charsets.UTF_8);
             FileStore.writeBytes$default(store, resolveFile, bytes, null, 12);
             ((ChangeNotifier) deps.runningSyncCalls).notifyChanged(persona.id);
             return Unit.INSTANCE;

@@ -1,24 +1,24 @@
 package preset;
 
-import base.ResultKt;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.charactercard.ChatLayout;
 import app.charactercard.FileNames;
 import app.charactercard.GalleryPredicate;
 import collections.CollectionUtils;
 import collections.CollectionUtilsKt;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import localization.CreationKt;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.script.ExtensionLogFilter;
-import sequences.FilteringSequence;
-import sequences.FlatteningSequence;
-import sequences.Sequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.sequences.Sequence;
 import sequences.SequenceLambdas;
 import sequences.SequenceUtils;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.nio.file.Path;
 

@@ -3,7 +3,7 @@ package selection;
 import composer.BitMask;
 import composer.Composer;
 import app.flow.Modifier;
-import stdlib.Unit;
+import kotlin.Unit;
 import unit.Density;
 
 /**

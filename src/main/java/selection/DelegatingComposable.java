@@ -4,7 +4,7 @@ import composer.BitMask;
 import composer.Composer;
 import functions.Callback;
 import app.flow.Modifier;
-import stdlib.Unit;
+import kotlin.Unit;
 import unit.Density;
 
 /**

@@ -7,7 +7,7 @@ import graphics.LayerClip;
 import graphics.LayerPaint;
 import node.DrawScopeImpl;
 import runtime.ComposeRuntime;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Draws one layer when the condition holds, mirrored when useScale is set.

@@ -6,7 +6,7 @@ import lambdas.ComposableLambdas;
 import app.flow.Modifier;
 import platform.ComposeOwner;
 import platform.LocalProviders;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body that provides owner through LocalProviders.provider and composes

@@ -2,7 +2,7 @@ package selection;
 
 import handle.Handle;
 import app.debug.ComposeSpacing;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Updates the owner and then releases the handle.

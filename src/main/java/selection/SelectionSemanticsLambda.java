@@ -3,7 +3,7 @@ package selection;
 import common.SelectionMode;
 import helpers.ComposableHelpers;
 import semantics.SemanticsPropertyReceiver;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the SELECTION semantics property for one selection handle.

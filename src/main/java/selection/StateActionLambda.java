@@ -19,13 +19,13 @@ import chat.ChatSyncJob;
 import chat.ChatUiState;
 import chat.ChatViewModel;
 import collections.CollectionUtilsKt;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.ExtensionJob;
 import app.creation.flow.CharacterCreationViewModel;
 import creation.CreationUiState;
 import app.creation.flow.SourceExtractTask;
 import app.markup.Dispatcher;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import focus.DelegatableNode;
 import focus.FocusEventNode;
 import focus.FocusNodeSets;
@@ -35,10 +35,10 @@ import focus.FocusTransactions;
 import functions.Callback;
 import helpers.AppHelpers;
 import icons.IconCache;
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 import json.JsonElementKt;
 import jvm.CallableLambda;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonObject;
 import localization.CreationKt;
 import modifier.ModifierNode;
@@ -50,13 +50,13 @@ import app.ralbelix.preset.ComfyUiSettingsSaver;
 import app.ralbelix.preset.NovelAiSettingsSaver;
 import app.ralbelix.preset.NovelAiTestTask;
 import scatter.ScatterSet;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import session.SessionRequest;
 import app.settings.ui.ImageSettingsState;
 import settings.SettingsViewModel;
-import stdlib.Failure;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import text.StringUtils;
 import updates.UpdateCheckJob;
 import updates.UpdateChecker;
@@ -206,7 +206,7 @@ public final class StateActionLambda extends CallableLambda implements Callback 
                     // A workflow that does not parse to a JSON object is reported instead of saved.
                     Object parsed;
                     try {
-                        parsed = JsonElementKt.toJsonValue(JsonCodec.DEFAULT.parse(workflowJson));
+                        parsed = JsonElementKt.toJsonValue(Json.Default.parseToJsonElement(workflowJson));
                     } catch (Throwable th) {
                         // A thrown parse error becomes a Failure, which the next line maps to
                         // null.

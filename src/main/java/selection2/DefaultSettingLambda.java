@@ -4,9 +4,9 @@ import functions.Transform;
 
 import jvm.ComposableLambdaBase;
 
-import kt.Unit;
+import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import semantics.SemanticsDelegates;
 import semantics.SemanticsKey;

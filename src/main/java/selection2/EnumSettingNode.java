@@ -7,7 +7,7 @@ import functions.Callback;
 
 import interaction.SettingStore;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import semantics.Role;
 import semantics.SemanticsDelegates;

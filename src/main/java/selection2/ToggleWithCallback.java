@@ -10,7 +10,7 @@ import interaction.SettingStore;
 
 import material.ToggleListener;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import semantics.Role;
 import semantics.SemanticsDelegates;

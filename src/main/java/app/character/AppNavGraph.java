@@ -14,11 +14,11 @@ import app.ralbelix.feature.creation.CreationSession;
 import app.ralbelix.viewmodel.WorldBookViewModel;
 import android.content.Context;
 import android.net.Uri;
-import I2.Function0;
-import I2.Function1;
-import J2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import N.a0_2;
-import t2.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class AppNavGraph implements Function1 {
         this.extra = mutableState2;
     }
 
-    public AppNavGraph(Z2.c_2 scope, boolean z, Context context, CharacterListViewModel characterListViewModel, K.f4_2 hostState, a0_2 mutableState) {
+    public AppNavGraph(kotlinx.coroutines.CoroutineScope scope, boolean z, Context context, CharacterListViewModel characterListViewModel, K.f4_2 hostState, a0_2 mutableState) {
         this.kind = 0;
         this.primary = scope;
         this.enabled = z;
@@ -92,7 +92,7 @@ public final class AppNavGraph implements Function1 {
                     ImportCardFromUriCoroutine importTask = new ImportCardFromUriCoroutine(this.enabled, (Context) this.secondary, (CharacterListViewModel) this.tertiary, (K.f4_2) this.extra, uri, this.state, null);
                     // The import runs in the given scope and is not awaited, so invoke returns at
                     // once.
-                    U2.y_2.s((Z2.c_2) this.primary, null, null, importTask, 3);
+                    U2.y_2.s((kotlinx.coroutines.CoroutineScope) this.primary, null, null, importTask, 3);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -5,7 +5,7 @@ import app.debug.ComposeHelpers;
 public final class ByteArrayReader extends z2.i_2 implements I2.e_2 {
     public final byte[] bytes;
 
-    public ByteArrayReader(byte[] bytes, x2.c_2 continuation) {
+    public ByteArrayReader(byte[] bytes, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bytes = bytes;
     }
@@ -15,11 +15,11 @@ public final class ByteArrayReader extends z2.i_2 implements I2.e_2 {
      */
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((ByteArrayReader) j((U2.w_2) scope, (x2.c_2) continuation)).l(t2.y_2.a);
+        return ((ByteArrayReader) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(t2.y_2.a);
     }
 
     @Override
-    public final x2.c_2 j(Object scope, x2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object scope, kotlin.coroutines.Continuation continuation) {
         // Each call gets a new instance sharing the same byte array.
         return new ByteArrayReader(this.bytes, continuation);
     }

@@ -9,12 +9,12 @@ import app.ralbelix.core.model.WorldBook;
 import app.ralbelix.core.model.WorldBookEntry;
 import app.ralbelix.viewmodel.WorldBookUiState;
 import app.ralbelix.viewmodel.WorldBookViewModel;
-import I2.Function0;
-import I2.Function1;
-import J2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import N.a0_2;
-import t2.Pair;
-import t2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.regex.Pattern;
@@ -87,7 +87,7 @@ public final class CharacterActions implements Function0 {
                 String entryId = selectedEntry.entryId;
                 Intrinsics.checkNotNullParameter(entryId, "entryId");
                 WorldBookViewModel worldBookViewModel = (WorldBookViewModel) this.first;
-                X2.L_2 mutableStateFlow = worldBookViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = worldBookViewModel.state;
                 WorldBook book = ((WorldBookUiState) mutableStateFlow.getValue()).book;
                 // This stays null when no entry has the id, and null is then written as the
                 // selection. A null book skips the state update entirely.

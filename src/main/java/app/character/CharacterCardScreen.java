@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class CharacterCardScreen implements I2.f_2 {
     public final CharacterCard card;
-    public final Z2.c_2 navigator;
+    public final kotlinx.coroutines.CoroutineScope navigator;
     public final N.a0_2 selectedItemsState;
     public final CharacterViewModel viewModel;
     public final N.a0_2 uiState;
@@ -66,7 +66,7 @@ public final class CharacterCardScreen implements I2.f_2 {
      */
     public CharacterCardScreen(
         CharacterCard card,
-        Z2.c_2 navigator,
+        kotlinx.coroutines.CoroutineScope navigator,
         N.a0_2 selectedItemsState,
         CharacterViewModel viewModel,
         N.a0_2 uiState,
@@ -801,7 +801,7 @@ public final class CharacterCardScreen implements I2.f_2 {
                 | composer.f(exampleState) | composer.f(creatorNotesState) | composer.f(alternateGreetings) | composer.f(personalityState)
                 | composer.f(scenarioState) | composer.f(tagsState) | composer.h(card) | composer.f(selectedScriptState)
                 | composer.f(selectedItemsState) | composer.g(isLoaded);
-        Z2.c_2 navigator = this.navigator;
+        kotlinx.coroutines.CoroutineScope navigator = this.navigator;
         boolean navigatorChanged = inputsChanged | composer.h(navigator);
         CharacterViewModel viewModel = this.viewModel;
         boolean viewModelChanged = navigatorChanged | composer.h(viewModel);

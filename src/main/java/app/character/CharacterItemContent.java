@@ -2,13 +2,13 @@ package app.character;
 
 import app.chat.ChatSupportKt;
 import app.ralbelix.core.model.CharacterSummary;
-import I2.Function0;
-import I2.Function1;
-import I2.Function4;
-import J2.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import N.a0_2;
 import N.p_2;
-import t2.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;

@@ -13,7 +13,7 @@ public final class CharacterScreenContent implements I2.e_2 {
     public final CharacterCard character;
     public final I2.a onDismiss;
     public final I2.c_2 onSave;
-    public final Z2.c_2 onEvent;
+    public final kotlinx.coroutines.CoroutineScope onEvent;
     public final CharacterListViewModel navigator;
     public final N.a0_2 titleState;
     public final N.a0_2 nameState;
@@ -38,7 +38,7 @@ public final class CharacterScreenContent implements I2.e_2 {
      * Arguments are positional and eighteen share the N.a0_2 type. Callers must keep this exact
      * order, which differs from the order CharacterTopBarContent takes.
      */
-    public CharacterScreenContent(boolean isLoading, CharacterCard character, I2.a onDismiss, N.a0_2 titleState, N.a0_2 nameState, N.a0_2 descriptionState, N.a0_2 personalityState, N.a0_2 scenarioState, N.a0_2 firstMessageState, N.a0_2 exampleState, N.a0_2 systemPromptState, N.a0_2 tagsState, N.a0_2 creatorNotesState, N.a0_2 authorState, N.a0_2 versionState, N.a0_2 avatarState, N.a0_2 backgroundState, N.a0_2 sceneState, N.a0_2 draftState, Z2.c_2 onEvent, CharacterListViewModel navigator, I2.c_2 onSave, N.a0_2 previewState, N.a0_2 saveState) {
+    public CharacterScreenContent(boolean isLoading, CharacterCard character, I2.a onDismiss, N.a0_2 titleState, N.a0_2 nameState, N.a0_2 descriptionState, N.a0_2 personalityState, N.a0_2 scenarioState, N.a0_2 firstMessageState, N.a0_2 exampleState, N.a0_2 systemPromptState, N.a0_2 tagsState, N.a0_2 creatorNotesState, N.a0_2 authorState, N.a0_2 versionState, N.a0_2 avatarState, N.a0_2 backgroundState, N.a0_2 sceneState, N.a0_2 draftState, kotlinx.coroutines.CoroutineScope onEvent, CharacterListViewModel navigator, I2.c_2 onSave, N.a0_2 previewState, N.a0_2 saveState) {
         this.isLoading = isLoading;
         this.character = character;
         this.onDismiss = onDismiss;

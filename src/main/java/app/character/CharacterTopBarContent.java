@@ -13,7 +13,7 @@ public final class CharacterTopBarContent implements I2.f_2 {
     public final boolean isEditing;
     public final CharacterListViewModel navigator;
     public final I2.c_2 onBack;
-    public final Z2.c_2 onEvent;
+    public final kotlinx.coroutines.CoroutineScope onEvent;
     public final N.a0_2 draftState;
     public final N.a0_2 previewState;
     public final N.a0_2 saveState;
@@ -38,7 +38,7 @@ public final class CharacterTopBarContent implements I2.f_2 {
      * compiles. The order differs from the field order, and CharacterScreenContent passes its
      * onSave as onBack and its isLoading as isEditing.
      */
-    public CharacterTopBarContent(I2.c_2 onBack, N.a0_2 titleState, N.a0_2 nameState, N.a0_2 descriptionState, N.a0_2 personalityState, N.a0_2 scenarioState, N.a0_2 firstMessageState, N.a0_2 exampleState, N.a0_2 systemPromptState, N.a0_2 tagsState, N.a0_2 creatorNotesState, N.a0_2 authorState, N.a0_2 versionState, N.a0_2 avatarState, N.a0_2 backgroundState, N.a0_2 sceneState, N.a0_2 draftState, N.a0_2 previewState, N.a0_2 saveState, CharacterListViewModel navigator, Z2.c_2 onEvent, CharacterCard character, boolean isEditing) {
+    public CharacterTopBarContent(I2.c_2 onBack, N.a0_2 titleState, N.a0_2 nameState, N.a0_2 descriptionState, N.a0_2 personalityState, N.a0_2 scenarioState, N.a0_2 firstMessageState, N.a0_2 exampleState, N.a0_2 systemPromptState, N.a0_2 tagsState, N.a0_2 creatorNotesState, N.a0_2 authorState, N.a0_2 versionState, N.a0_2 avatarState, N.a0_2 backgroundState, N.a0_2 sceneState, N.a0_2 draftState, N.a0_2 previewState, N.a0_2 saveState, CharacterListViewModel navigator, kotlinx.coroutines.CoroutineScope onEvent, CharacterCard character, boolean isEditing) {
         this.titleState = titleState;
         this.nameState = nameState;
         this.descriptionState = descriptionState;
@@ -101,7 +101,7 @@ public final class CharacterTopBarContent implements I2.f_2 {
             N.a0_2 backgroundState = this.backgroundState;
             CharacterCard character = this.character;
             boolean isEditing = this.isEditing;
-            Z2.c_2 onEvent = this.onEvent;
+            kotlinx.coroutines.CoroutineScope onEvent = this.onEvent;
             CharacterListViewModel navigator = this.navigator;
             N.a0_2 previewState = this.previewState;
             N.a0_2 sceneState = this.sceneState;

@@ -1,6 +1,6 @@
 package app.character;
 
-import app.runtime.ComposeRuntime;
+import runtime.ComposeRuntime;
 import app.script.ScriptHelpers;
 import app.ralbelix.core.model.CharacterCard;
 

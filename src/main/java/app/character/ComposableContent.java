@@ -43,7 +43,7 @@ public final class ComposableContent implements I2.e_2 {
 
     @Override
     public final Object h(Object p0, Object p1) {
-        t2.y_2 unit = t2.y_2.a;
+        kotlin.Unit unit = t2.y_2.a;
         Object obj = this.payload;
         boolean z = this.flag;
         switch (this.kind) {

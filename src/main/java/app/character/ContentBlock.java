@@ -26,7 +26,7 @@ import app.ralbelix.core.model.WorldBook;
 import app.ralbelix.memory.MemoryMode;
 import graphics.ColorSource;
 import graphics.SolidColor;
-import helpers.ComposeRuntime;
+import runtime.ComposeRuntime;
 import icons.ChatMessagesKt;
 import java.util.Iterator;
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.character;
 
 import app.creation.flow.ItemLookup;
-import I2.Function1;
-import J2.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

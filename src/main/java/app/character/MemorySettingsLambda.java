@@ -8,9 +8,9 @@ import K.U2_2;
 
 import N.U0;
 
-import I2.Function0;
-import I2.Function1;
-import I2.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import J2.Intrinsics;
 
 import app.debug.ComposeHelpers;
@@ -67,7 +67,7 @@ public final class MemorySettingsLambda implements Function3 {
      * `onQueryChange` the MemoryManager, and `onLoadingStateChange` the state holding the second
      * option list.
      */
-    public MemorySettingsLambda(Z2.c_2 scope, MemoryManager memoryManager, N.a0_2 settingsState, N.a0_2 searchState, N.a0_2 pageState, N.a0_2 onLoadingStateChange, N.a0_2 onBack, N.a0_2 onDismiss, N.a0_2 sheetState) {
+    public MemorySettingsLambda(kotlinx.coroutines.CoroutineScope scope, MemoryManager memoryManager, N.a0_2 settingsState, N.a0_2 searchState, N.a0_2 pageState, N.a0_2 onLoadingStateChange, N.a0_2 onBack, N.a0_2 onDismiss, N.a0_2 sheetState) {
         this.kind = 1;
         this.query = scope;
         this.onQueryChange = memoryManager;
@@ -402,7 +402,7 @@ public final class MemorySettingsLambda implements Function3 {
                 // The save action is keyed on parsedPort, scope and memoryManager. A change to any
                 // of them, or an empty slot, rebuilds it.
                 boolean portChanged = composer.f(parsedPort);
-                Z2.c_2 scope = (Z2.c_2) this.query;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.query;
                 boolean scopeChanged = portChanged | composer.h(scope);
                 MemoryManager memoryManager = (MemoryManager) this.onQueryChange;
                 boolean inputsChanged = scopeChanged | composer.h(memoryManager);

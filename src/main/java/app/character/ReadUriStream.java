@@ -13,20 +13,20 @@ public final class ReadUriStream extends z2.i_2 implements I2.e_2 {
     public final Context context;
     public final Uri uri;
 
-    public ReadUriStream(Context context, Uri uri, x2.c_2 continuation) {
+    public ReadUriStream(Context context, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReadUriStream(this.context, this.uri, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ReadUriStream) j((U2.w_2) obj, (x2.c_2) obj2)).l(t2.y_2.a);
+        return ((ReadUriStream) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(t2.y_2.a);
     }
 
     @Override

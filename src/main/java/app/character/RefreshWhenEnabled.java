@@ -4,22 +4,22 @@ public final class RefreshWhenEnabled extends z2.i_2 implements I2.e_2 {
     public final boolean enabled;
     public final CharacterListViewModel viewModel;
 
-    public RefreshWhenEnabled(boolean z, CharacterListViewModel viewModel, x2.c_2 continuation) {
+    public RefreshWhenEnabled(boolean z, CharacterListViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = z;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RefreshWhenEnabled(this.enabled, this.viewModel, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
         // Runs a fresh instance's l and always returns t2.y_2.a, ignoring what l returns.
-        RefreshWhenEnabled task = (RefreshWhenEnabled) j((U2.w_2) obj, (x2.c_2) obj2);
-        t2.y_2 unit = t2.y_2.a;
+        RefreshWhenEnabled task = (RefreshWhenEnabled) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = t2.y_2.a;
         task.l(unit);
         return unit;
     }

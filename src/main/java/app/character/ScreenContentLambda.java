@@ -5,7 +5,7 @@ import K.G4;
 import K.H4;
 import K.I4;
 import K.z1_2;
-import app.common.ComposeRuntime;
+import runtime.ComposeRuntime;
 import app.creation.flow.CreationSessionSummary;
 import app.creation.flow.CreationUiState;
 import app.debug.ExtensionLambdaHolder;
@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements I2.e_2 {
     @Override
     public final Object h(Object first, Object second) {
         Z.n_2 modifierCompanion = Z.n_2.a;
-        t2.y_2 unit = t2.y_2.a;
+        kotlin.Unit unit = t2.y_2.a;
         Object payload = this.payload;
         switch (caseIndex) {
             case 0: {
@@ -64,9 +64,9 @@ public final class ScreenContentLambda implements I2.e_2 {
             case 1: {
                 // This case ignores both arguments and hands the shared unit value to
                 // messageHandler.p.
-                U2.h_2 messageHandler = (U2.h_2) payload;
-                t2.y_2 unit2 = unit;
-                messageHandler.p(unit2);
+                kotlinx.coroutines.CancellableContinuation messageHandler = (kotlinx.coroutines.CancellableContinuation) payload;
+                kotlin.Unit unit2 = unit;
+                messageHandler.resumeWith(unit2);
                 return unit2;
             }
             case 2: {

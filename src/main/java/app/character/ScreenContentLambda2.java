@@ -165,7 +165,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                 rememberedValue = new DispatchFunction(18, callback);
                 composer.e0(rememberedValue);
             }
-            I2.c_2 onValueChange = (I2.c_2) rememberedValue;
+            I2.c_2 onValueChange = I2.c_2.of(rememberedValue);
             composer.p(false);
             // The range 14 to 20 and the 2 after it must agree with the labels 14, 16, 18 and 20
             // listed below. With two stops between the ends, the slider settles on exactly those
@@ -379,7 +379,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                 rememberedValue = new TaskRunner(8, callback);
                 composer.e0(rememberedValue);
             }
-            I2.a onSystemClick = (I2.a) rememberedValue;
+            I2.a onSystemClick = I2.a.of(rememberedValue);
             composer.p(false);
             ChoiceComponents.ChoiceRow(systemLabel, systemSelected, onSystemClick, composer, 0);
             composer.U(-1748189251);
@@ -524,7 +524,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                             rememberedValue = new BackendSelectAction(model, backend, 0);
                             composer.e0(rememberedValue);
                         }
-                        I2.a onClick = (I2.a) rememberedValue;
+                        I2.a onClick = I2.a.of(rememberedValue);
                         composer.p(false);
                         if (!(1.0F > 0.0)) {
                             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -543,7 +543,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                             rememberedValue = new BackendSelectAction(model, backend, 1);
                             composer.e0(rememberedValue);
                         }
-                        I2.a onClick = (I2.a) rememberedValue;
+                        I2.a onClick = I2.a.of(rememberedValue);
                         composer.p(false);
                         if (!(1.0F > 0.0)) {
                             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -637,7 +637,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                 rememberedValue = new ActionRunner2(11, owner, label);
                 composer.e0(rememberedValue);
             }
-            I2.a onClick = (I2.a) rememberedValue;
+            I2.a onClick = I2.a.of(rememberedValue);
             composer.p(false);
             K1_2.i(onClick, androidx.compose.foundation.layout.c_2.l(modifierCompanion, 32), false, null,
                     ListRowComposables.actionIcon, composer, 196656, 28);
@@ -676,7 +676,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                 rememberedValue = new SwitchLambda(26, viewModel, queryState);
                 composer.e0(rememberedValue);
             }
-            I2.c_2 onValueChange = (I2.c_2) rememberedValue;
+            I2.c_2 onValueChange = I2.c_2.of(rememberedValue);
             composer.p(false);
             U2_2.a(value, onValueChange, modifier, false, false, null, null, WorldBookComposables.placeholder,
                     WorldBookComposables.leadingIcon,
@@ -765,7 +765,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     rememberedValue = new DeferredActionTask(19, navigator, destination);
                     composer.e0(rememberedValue);
                 }
-                I2.a onClick = (I2.a) rememberedValue;
+                I2.a onClick = I2.a.of(rememberedValue);
                 composer.p(false);
                 // dirty & 0xe passes on the change bits computed for rowScope, combined with the
                 // fixed bits 0x180c00.
@@ -788,7 +788,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         int unchangedFlag = 2;
         N.U_2 empty = N.l_2.a;
         Z.n_2 modifierCompanion = Z.n_2.a;
-        t2.y_2 unit = t2.y_2.a;
+        kotlin.Unit unit = t2.y_2.a;
         Object capturedA = this.capturedA;
         Object capturedB = this.capturedB;
         switch (kind) {
@@ -817,7 +817,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                             rememberedValue = new DispatchFunction(10, model);
                             composer.e0(rememberedValue);
                         }
-                        I2.c_2 onValueChange = (I2.c_2) rememberedValue;
+                        I2.c_2 onValueChange = I2.c_2.of(rememberedValue);
                         composer.p(false);
                         V.a placeholder = CharacterComposables.placeholder;
                         V.a leadingIcon = CharacterComposables.leadingIcon;
@@ -871,7 +871,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                             rememberedValue = new StepPromptAction(viewModel, 5);
                             composer.e0(rememberedValue);
                         }
-                        I2.a onClick = (I2.a) rememberedValue;
+                        I2.a onClick = I2.a.of(rememberedValue);
                         composer.p(false);
                         K1_2.k(onClick, null, false, null, null, null, null, CreationComposables.actionButtonContent,
                                 composer, 805306368, 510);
@@ -980,7 +980,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                                 rememberedValue = new SwitchLambda(21, uiState, viewModel);
                                 composer.e0(rememberedValue);
                             }
-                            I2.c_2 content = (I2.c_2) rememberedValue;
+                            I2.c_2 content = I2.c_2.of(rememberedValue);
                             composer.p(false);
                             ComposeHelpers.ItemList(modifier, null, paddingValues, spacedBy, null, null, false, content,
                                     composer, 24960, 234);
@@ -1056,7 +1056,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                             rememberedValue = new OptionLabelLambda(callback, 0);
                             composer.e0(rememberedValue);
                         }
-                        I2.a onClassicClick = (I2.a) rememberedValue;
+                        I2.a onClassicClick = I2.a.of(rememberedValue);
                         composer.p(false);
                         ComposeHelpers.OptionRow(icon, str2, classicSelected, onClassicClick, composer, 0);
                         l0.f_2 icon2 = t3.c_2.Z();
@@ -1209,7 +1209,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                             rememberedValue = new StyleChangeHandler(callback, 0);
                             composer.e0(rememberedValue);
                         }
-                        I2.a onLightClick = (I2.a) rememberedValue;
+                        I2.a onLightClick = I2.a.of(rememberedValue);
                         composer.p(false);
                         ComposeHelpers.OptionRow(lightModeIcon, str4, lightSelected, onLightClick, composer, 0);
                         l0.f_2 darkIcon = t3.c_2.T();
@@ -1284,7 +1284,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                             rememberedValue = new PaletteChangeHandler(callback, 0);
                             composer.e0(rememberedValue);
                         }
-                        I2.a onWarmClick = (I2.a) rememberedValue;
+                        I2.a onWarmClick = I2.a.of(rememberedValue);
                         composer.p(false);
                         ComposeHelpers.PaletteOption(warm, str6, warmSelected, onWarmClick, composer, 6);
                         PaletteStyle classic = PaletteStyle.Classic;
@@ -1440,7 +1440,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                             rememberedValue = new FlagToggle(expandedState, 4);
                             composer.e0(rememberedValue);
                         }
-                        I2.a onClick = (I2.a) rememberedValue;
+                        I2.a onClick = I2.a.of(rememberedValue);
                         composer.p(false);
                         A4.b(moreLabel, androidx.compose.foundation.layout.a.k(
                                 androidx.compose.foundation.a.f(modifierCompanion, false, null, onClick, 7), 8, 10),

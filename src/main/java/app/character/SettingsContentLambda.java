@@ -42,13 +42,13 @@ import preset.TaskRunner;
 
 import widgets.AppHelpers;
 
-import I2.Function0;
-import I2.Function1;
-import I2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t2.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 

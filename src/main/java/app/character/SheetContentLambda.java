@@ -1,8 +1,8 @@
 package app.character;
 
-import I2.Function0;
-import I2.Function1;
-import I2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.debug.ModalSheetHost;
 

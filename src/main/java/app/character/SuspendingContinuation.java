@@ -17,7 +17,7 @@ public final class SuspendingContinuation extends z2.c_2 {
     public final CharacterListViewModel viewModel;
     public Collection values;
 
-    public SuspendingContinuation(CharacterListViewModel viewModel, z2.c_2 continuation) {
+    public SuspendingContinuation(CharacterListViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -62,7 +62,7 @@ public final class TopBarActions implements I2.f_2 {
                         value2 = new ComposableSingletons(mutableState, 11);
                         composer.e0(value2);
                     }
-                    I2.a callback3 = (I2.a) value2;
+                    I2.a callback3 = I2.a.of(value2);
                     composer.p(false);
                     K1_2.i(callback3, null, false, null, V.b_2.b(-730298694, new MenuButtonContent(mutableState, 3), composer), composer, 196614, 30);
                 }
@@ -86,7 +86,7 @@ public final class TopBarActions implements I2.f_2 {
                         value3 = new StateSetterAction(this.menuExpanded, 28);
                         composer.e0(value3);
                     }
-                    I2.a callback4 = (I2.a) value3;
+                    I2.a callback4 = I2.a.of(value3);
                     composer.p(false);
                     K1_2.i(callback4, null, false, null, WorldBookComposables.titleTextEntry, composer, 196614, 30);
                     composer.U(5004770);

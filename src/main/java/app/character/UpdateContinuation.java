@@ -13,7 +13,7 @@ public final class UpdateContinuation extends z2.c_2 {
     public int label;
     public final CharacterListViewModel viewModel;
 
-    public UpdateContinuation(CharacterListViewModel characterListViewModel, z2.c_2 completion) {
+    public UpdateContinuation(CharacterListViewModel characterListViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = characterListViewModel;
     }

@@ -5,14 +5,14 @@ import android.net.Uri;
 
 import java.io.OutputStream;
 
-import I2.Function2;
+import kotlin.jvm.functions.Function2;
 import J2.Intrinsics;
 import R2.Charsets;
 import t2.ResultKt;
 import t2.Unit;
-import x2.Continuation;
-import z2.SuspendLambda;
-import U2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes the text to a content URI as bytes in the Charsets.a encoding. It runs as a suspend
@@ -37,7 +37,7 @@ public final class WriteTextToUri extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WriteTextToUri writeTextToUri = (WriteTextToUri) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         writeTextToUri.invokeSuspend(unit);
         return unit;
     }

@@ -1,11 +1,11 @@
 package app.charactercard;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Transform;
 import helpers.ComposableHelpers;
-import jsonbuilder.JsonArrayBuilder;
-import jsonbuilder.JsonElementKt;
-import jsonbuilder.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
 import text.StringUtils;
@@ -27,7 +27,7 @@ public final class CardJsonWriter implements Transform {
     }
 
     @Override
-    public final Object write(Object obj) {
+    public final Object invoke(Object obj) {
         // mode is fixed at construction, and obj must be the builder type its branch casts to, or
         // the cast throws.
         switch (this.mode) {
@@ -89,7 +89,7 @@ public final class CardJsonWriter implements Transform {
                     jsonArrayBuilder.add(JsonElementKt.JsonPrimitive((String) it.next()));
                 }
                 // Tags keep iteration order, and extensions is always an empty object.
-                jsonObjectBuilder.put("tags", new JsonArray(jsonArrayBuilder.content));
+                jsonObjectBuilder.put("tags", jsonArrayBuilder.build());
                 jsonObjectBuilder.put("extensions", new JsonObjectBuilder().build());
                 return Unit.INSTANCE;
             case 1:

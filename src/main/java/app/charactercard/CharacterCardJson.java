@@ -27,13 +27,13 @@ import coroutines.SequenceBuilders;
 import fileio.ChatSupportKt;
 import generators.GeneratedSequence;
 import jsonhelpers.JsonObjectHelpers;
-import jsonsupport.JsonArrayBuilder;
-import jsonsupport.JsonCodec;
-import jsonsupport.JsonElementKt;
-import jsonsupport.JsonObjectBuilder;
-import jvmsupport.Intrinsics;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import jvmsupport.RequestCounter;
-import kotlinbase.ResultFailure;
+import kotlin.Result.Failure;
 import kotlinbase.ResultKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonArray;
@@ -46,7 +46,7 @@ import readers.ReadLineFunction;
 import sequences.NextLineFunction;
 import sequences.OnceSequence;
 import sequences.SequenceIterator;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.IntParser;
 import text.StringUtils;
 
@@ -55,9 +55,9 @@ import text.StringUtils;
  * summarizes chat files.
  */
 public final class CharacterCardJson {
-    public final JsonCodec json;
+    public final Json json;
 
-    public CharacterCardJson(JsonCodec json2, final int n) {
+    public CharacterCardJson(Json json2, final int n) {
         this.json = json2;
     }
 
@@ -104,7 +104,7 @@ public final class CharacterCardJson {
             jsonObject = null;
         }
         final JsonObjectBuilder putJsonObject = new JsonObjectBuilder();
-        for (final Map.Entry<String, JsonElement> entry : raw.d.entrySet()) {
+        for (final Map.Entry<String, JsonElement> entry : raw.entrySet()) {
             final String key = entry.getKey();
             final JsonElement value = entry.getValue();
             if (!Intrinsics.areEqual(key, "data") && !Intrinsics.areEqual(key, "chat")) {
@@ -148,13 +148,13 @@ public final class CharacterCardJson {
             for (final String s : alternateGreetings) {
                 putJsonArray.add(JsonElementKt.JsonPrimitive(s));
             }
-            putJsonObject.put("alternate_greetings", new JsonArray(putJsonArray.content));
+            putJsonObject.put("alternate_greetings", putJsonArray.build());
         }
         final JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
         // The data block starts from the stored one minus its chat, so extra keys inside it
         // survive.
         if (jsonObject != null) {
-            for (final Map.Entry<String, JsonElement> entry2 : jsonObject.d.entrySet()) {
+            for (final Map.Entry<String, JsonElement> entry2 : jsonObject.entrySet()) {
                 final String key = entry2.getKey();
                 final JsonElement value = entry2.getValue();
                 if (!Intrinsics.areEqual(key, "chat")) {
@@ -183,7 +183,7 @@ public final class CharacterCardJson {
         for (final String s2 : alternateGreetings) {
             putJsonArray2.add(JsonElementKt.JsonPrimitive(s2));
         }
-        jsonObjectBuilder.put("alternate_greetings", new JsonArray(putJsonArray2.content));
+        jsonObjectBuilder.put("alternate_greetings", putJsonArray2.build());
         // An empty extensions object is added only when the stored data has none; an existing one
         // was already carried over by the copy.
         if (jsonObject == null || !jsonObject.containsKey("extensions")) {
@@ -193,7 +193,7 @@ public final class CharacterCardJson {
         if (characterBook != null) {
             JsonObject json2 = characterBook.raw;
             // An empty stored book counts as none, so the book is rebuilt from its entries.
-            if (json2.d.isEmpty()) {
+            if (json2.isEmpty()) {
                 json2 = null;
             }
             if (json2 == null) {
@@ -280,7 +280,7 @@ public final class CharacterCardJson {
                 }
             }
             bufferedReader.close();
-            final JsonCodec json2 = this.json;
+            final Json json2 = this.json;
             final JsonObject header;
             if (firstLine != null) {
                 Object parsed;
@@ -295,7 +295,7 @@ public final class CharacterCardJson {
                     // A first line that fails to parse counts as no header, not as an error.
                     parsed = ResultKt.createFailure(e);
                 }
-                header = (JsonObject) (parsed instanceof ResultFailure ? null : parsed);
+                header = (JsonObject) (parsed instanceof Failure ? null : parsed);
             } else {
                 header = null;
             }
@@ -356,7 +356,7 @@ public final class CharacterCardJson {
                         } catch (Throwable e) {
                             parsed = ResultKt.createFailure(e);
                         }
-                        if (parsed instanceof ResultFailure) {
+                        if (parsed instanceof Failure) {
                             parsed = null;
                         }
                         final JsonObject lineObject = (JsonObject) parsed;

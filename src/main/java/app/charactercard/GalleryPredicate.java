@@ -21,7 +21,7 @@ import text.StringChecks;
 
 import text.StringUtils;
 
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import json.JsonSettings;
 
@@ -197,7 +197,7 @@ public final class GalleryPredicate implements Transform {
                 // Any Throwable from decoding is caught, so malformed or wrongly shaped JSON never
                 // escapes this kind.
                 try {
-                    list = (List) JsonCodec.DEFAULT.decode(str, ModalSheetHost.listSerializer(Attachment.Companion.serializer()));
+                    list = (List) Json.Default.decodeFromString(ModalSheetHost.listSerializer(Attachment.Companion.serializer()), str);
                 } catch (Throwable th) {
                     list = Outcomes.failure(th);
                 }

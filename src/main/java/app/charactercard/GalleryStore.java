@@ -6,9 +6,9 @@ import app.extension.MappingFunction;
 
 import app.ralbelix.ollama.ChatFilterFunction;
 
-import json.ConfiguredJsonCodec;
+import kotlinx.serialization.json.Json;
 
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import functions.Callback;
 
@@ -31,13 +31,13 @@ public final class GalleryStore {
     // One lock object per gallery file path.
     public static final ConcurrentHashMap locks = new ConcurrentHashMap();
     public final ChatLayout layout;
-    public final ConfiguredJsonCodec json;
+    public final Json json;
     public final FileStore index;
 
     public GalleryStore(ChatLayout layout) {
         NullChecks.requireParameter(layout, "layout");
         this.layout = layout;
-        this.json = JsonFactory.buildJson(JsonCodec.DEFAULT, new ChatFilterFunction(25));
+        this.json = JsonFactory.buildJson(Json.Default, new ChatFilterFunction(25));
         this.index = new FileStore(layout.storeRoot);
     }
 

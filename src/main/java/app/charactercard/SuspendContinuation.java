@@ -10,7 +10,7 @@ public final class SuspendContinuation extends BaseContinuation {
     public Object state;
     public final StorageFacade owner;
 
-    public SuspendContinuation(StorageFacade storageFacade, BaseContinuation baseContinuation) {
+    public SuspendContinuation(StorageFacade storageFacade, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = storageFacade;
     }

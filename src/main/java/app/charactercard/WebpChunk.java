@@ -2,7 +2,7 @@ package app.charactercard;
 
 import java.util.Arrays;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arrays are stored as passed, not copied, so later writes to them change this chunk.

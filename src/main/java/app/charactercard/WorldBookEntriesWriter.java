@@ -9,8 +9,8 @@ import java.util.LinkedHashMap;
 
 import collections.Collections2;
 import functions.Transform;
-import jsonsupport.JsonElementKt;
-import jsonsupport.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import jvmsupport.RequestCounter;
 import kotlinbase.Unit;
 import kotlinx.serialization.json.JsonArray;

@@ -4,9 +4,9 @@ import app.flow.Alignment;
 import app.flow.ComposeLayoutFactory;
 import app.flow.Modifier;
 import app.flow.ModifierCompanion;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposableAction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.BoxContent;
 import layout.BoxKt;
@@ -29,7 +29,7 @@ import runtime.CompositionContext;
 import runtime.CompositionLocalKey;
 import runtime.Updaters;
 import text.TextStyleRef;
-import updater.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 /**
  * Stateless composable bodies selected by kind, with one fixed piece of content per kind. Each

@@ -1,7 +1,7 @@
 package app.debug;
 
 import app.script.ScriptHelpers;
-import app.util.HashUtil3;
+import hashing.HashUtil3;
 
 import java.util.List;
 

@@ -63,7 +63,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                         composer.e0(cached);
                     }
                     composer.p(false);
-                    K.o_2.b(composableContent, (I2.a) cached, null, null, null, false, null, null, composer, 6, 508);
+                    K.o_2.b(composableContent, I2.a.of(cached), null, null, null, false, null, null, composer, 6, 508);
                     for (t2.i_2 pair : (List<t2.i_2>) this.options) {
                         String optionId = (String) pair.d;
                         String label = (String) pair.e;
@@ -79,7 +79,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                             composer.e0(cached2);
                         }
                         composer.p(false);
-                        K.o_2.b(itemText, (I2.a) cached2, null, null, null, false, null, null, composer, 6, 508);
+                        K.o_2.b(itemText, I2.a.of(cached2), null, null, null, false, null, null, composer, 6, 508);
                     }
                 }
                 return t2.y_2.a;

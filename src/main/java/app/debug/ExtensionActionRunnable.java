@@ -46,7 +46,7 @@ public final class ExtensionActionRunnable implements I2.a {
                 // changes the host already holds none.
                 ExtensionViewModel viewModel = this.owner;
                 ((ExtensionHost) viewModel.extensionHost).promptDebug.snapshot = null;
-                X2.L_2 state = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow state = viewModel.uiState;
                 Object current;
                 ExtensionUiState uiState;
                 // Drop the prompt debug snapshot from the state, retrying until the update is not raced.

@@ -14,7 +14,7 @@ public final class ExtensionPresetContent implements I2.e_2 {
     public final Object preset;
     public final I2.a content;
     public final Object config;
-    public final t2.e_2 footer;
+    public final kotlin.Function footer;
     public final Object extra;
 
     /**
@@ -33,7 +33,7 @@ public final class ExtensionPresetContent implements I2.e_2 {
     /**
      * changed is accepted but never stored.
      */
-    public ExtensionPresetContent(Object preset, Object config, I2.a callback, t2.e_2 footer, Object extra, int changed, int i) {
+    public ExtensionPresetContent(Object preset, Object config, I2.a callback, kotlin.Function footer, Object extra, int changed, int i) {
         this.index = i;
         this.preset = preset;
         this.config = config;

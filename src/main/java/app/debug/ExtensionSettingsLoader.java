@@ -54,11 +54,11 @@ public final class ExtensionSettingsLoader implements I2.c_2 {
                     CharacterExtensions result = null;
                     if (hasManifest) {
                         ExtensionViewModel viewModel = this.viewModel;
-                        i3.c_2 json = viewModel.json;
+                        kotlinx.serialization.json.Json json = viewModel.json;
                         File manifestFile = manifestPath.toFile();
                         // Reading the manifest is not inside the try, so any failure reading or
                         // parsing it leaves this call. Only the regex file is read tolerantly.
-                        JsonObject manifest = i3.k_2.k(json.e(E2.k_2.S(manifestFile)));
+                        JsonObject manifest = i3.k_2.k(json.parseToJsonElement(E2.k_2.S(manifestFile)));
                         Path regexScriptsPath = directory.resolve("regex_scripts.json");
                         boolean hasRegexScripts = Files.isRegularFile(regexScriptsPath);
                         // This default is kept when regex_scripts.json is missing, is not a JSON
@@ -67,9 +67,9 @@ public final class ExtensionSettingsLoader implements I2.c_2 {
                         if (hasRegexScripts) {
                             Object parsed;
                             try {
-                                i3.c_2 scriptsJson = viewModel.json;
+                                kotlinx.serialization.json.Json scriptsJson = viewModel.json;
                                 File regexScriptsFile = regexScriptsPath.toFile();
-                                JsonElement element = scriptsJson.e(E2.k_2.S(regexScriptsFile));
+                                JsonElement element = scriptsJson.parseToJsonElement(E2.k_2.S(regexScriptsFile));
                                 if (element instanceof JsonArray) {
                                     parsed = (JsonArray) element;
                                 } else {
@@ -80,7 +80,7 @@ public final class ExtensionSettingsLoader implements I2.c_2 {
                             }
                             // A caught failure (t2.k_2) and a non-array both leave scripts null,
                             // so the default list stays.
-                            JsonArray scripts = (JsonArray) (parsed instanceof t2.k_2
+                            JsonArray scripts = (JsonArray) (parsed instanceof kotlin.Result.Failure
                                     ? null : parsed);
                             if (scripts != null) {
                                 ArrayList list = new ArrayList<>();
@@ -89,7 +89,7 @@ public final class ExtensionSettingsLoader implements I2.c_2 {
                                 // Non-object entries are dropped but still use up an index, so
                                 // scriptId sees positions in the file. For [obj, 5, obj] the kept
                                 // scripts get indices 0 and 2.
-                                for (Object item : scripts.d) {
+                                for (Object item : scripts) {
                                     int nextIndex = index + 1;
                                     if (index < 0) {
                                         u2.n_2.W();

@@ -46,7 +46,7 @@ public final class ExtensionToggleAction implements I2.a {
             case 1:
                 {
                     String id = extension.id;
-                    X2.L_2 uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState;
                     Object value;
                     // Retries until i accepts the copy made from the value just read, so a
                     // concurrent state change is not overwritten. Kind 1 passes the id one slot
@@ -60,7 +60,7 @@ public final class ExtensionToggleAction implements I2.a {
             default:
                 {
                     String id = extension.id;
-                    X2.L_2 uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState;
                     Object value;
                     do {
                         uiState = viewModel.uiState;

@@ -5,15 +5,15 @@ import app.script.ExtensionLogFilter;
 import app.script.PredicateAdapter;
 import app.ralbelix.core.extension.ExtensionHost;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import functions.Callback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;

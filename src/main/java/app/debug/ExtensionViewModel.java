@@ -51,7 +51,7 @@ public final class ExtensionViewModel extends ViewModel {
     public final ExtensionStorage storage;
     public final MutableStateFlow uiState;
     public final X2.w_2 uiStateFlow;
-    public final i3.q_2 logFlow;
+    public final kotlinx.serialization.json.Json logFlow;
     public final Set defaultPermissions;
     public final LinkedHashMap extensionStatuses;
     public final LinkedHashMap loadErrors;
@@ -66,12 +66,12 @@ public final class ExtensionViewModel extends ViewModel {
         EmptyMap emptyMap = EmptyMap.INSTANCE;
         EjsTemplateSettings ejsTemplateSettings = EjsTemplateSettings.DEFAULT;
         TavernHelperSettings tavernHelperSettings = TavernHelperSettings.DEFAULT;
-        u2.w_2 emptySet = u2.w_2.d;
+        kotlin.collections.EmptySet emptySet = u2.w_2.d;
         ExtensionRuntimeOverview extensionRuntimeOverview = new ExtensionRuntimeOverview(emptySet, emptyMap, emptyList, null);
         this.uiState = StateFlowKt.MutableStateFlow(new ExtensionsUiState(emptyList, emptyList, emptyMap, false, null, ejsTemplateSettings, tavernHelperSettings, extensionRuntimeOverview, emptyList, null, null));
         this.uiStateFlow = new X2.w_2(this.uiState);
         SwitchFunction switchFunction = new SwitchFunction(27);
-        this.logFlow = JsonFactory.create(i3.c_2.d_2, switchFunction);
+        this.logFlow = JsonFactory.create(kotlinx.serialization.json.Json.Default, switchFunction);
         // Capabilities given without asking: storage, UI panel and clipboard.
         this.defaultPermissions = u2.D_2.P(new Capability[]{Capability.Storage, Capability.UiPanel, Capability.Clipboard});
         this.extensionStatuses = new LinkedHashMap<>();
@@ -173,7 +173,7 @@ public final class ExtensionViewModel extends ViewModel {
             List listC0;
             try {
                 Iterator<Path> iterator = listA.iterator();
-                Q2.j_2 pathSequence = Q2.l_2.w0(iterator);
+                kotlin.sequences.Sequence pathSequence = Q2.l_2.w0(iterator);
                 SwitchFunction switchFunction = new SwitchFunction(28);
                 Q2.g_2 assetSequence = Q2.l_2.A0(new Q2.g_2(pathSequence, true, switchFunction), new ExtensionSettingsLoader(extensionViewModel, 2));
                 FieldComparator fieldComparator = new FieldComparator(0);
@@ -337,9 +337,9 @@ public final class ExtensionViewModel extends ViewModel {
             // the previous snapshot is kept.
             if (Intrinsics.areEqual(str, "prompt_diagnostics")) {
                 Object messagesElement = payload.get("messages");
-                kotlinx.serialization.json.a messagesArray;
-                if (messagesElement instanceof kotlinx.serialization.json.a) {
-                    messagesArray = (kotlinx.serialization.json.a) messagesElement;
+                kotlinx.serialization.json.JsonArray messagesArray;
+                if (messagesElement instanceof kotlinx.serialization.json.JsonArray) {
+                    messagesArray = (kotlinx.serialization.json.JsonArray) messagesElement;
                 } else {
                     messagesArray = null;
                 }
@@ -348,7 +348,7 @@ public final class ExtensionViewModel extends ViewModel {
                     promptDebugSnapshot = null;
                 } else {
                     ArrayList messages = new ArrayList<>();
-                    for (JsonElement element : (List<JsonElement>) messagesArray.d) {
+                    for (JsonElement element : (List<JsonElement>) messagesArray) {
                         JsonObject jsonObject;
                         if (element instanceof JsonObject) {
                             jsonObject = (JsonObject) element;
@@ -547,7 +547,7 @@ public final class ExtensionViewModel extends ViewModel {
                                 parsed = t2.a.b(th);
                             }
                             // A failed lookup ends up as null here rather than as an exception.
-                            Capability capability = (Capability) (!(parsed instanceof t2.k_2) ? parsed : null);
+                            Capability capability = (Capability) (!(parsed instanceof kotlin.Result.Failure) ? parsed : null);
                             // A permission name that is not an exact, case-sensitive Capability
                             // constant is refused at once through the host and is never shown as
                             // pending.

@@ -4,11 +4,11 @@ import compose.ComposerEmpty2;
 import compose.ComposerHandle;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import material.AlertDialogHost;
 
-import unit.Unit;
+import kotlin.Unit;
 
 public final class ExtensionsContent implements Function2 {
 

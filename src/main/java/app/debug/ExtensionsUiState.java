@@ -5,7 +5,7 @@ import app.ralbelix.core.extension.TavernHelperSettings;
 
 import app.script.ScriptHelpers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.ComposeRuntime;
 

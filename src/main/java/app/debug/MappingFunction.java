@@ -41,7 +41,7 @@ import ui.ComposableHelpers;
 
 import runtime.ComposeRuntime;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import values.ResultValue;
 

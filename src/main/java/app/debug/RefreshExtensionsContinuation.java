@@ -7,21 +7,21 @@ package app.debug;
 public final class RefreshExtensionsContinuation extends z2.i_2 implements I2.e_2 {
     public final ExtensionViewModel viewModel;
 
-    public RefreshExtensionsContinuation(ExtensionViewModel extensionViewModel, x2.c_2 continuation) {
+    public RefreshExtensionsContinuation(ExtensionViewModel extensionViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         viewModel = extensionViewModel;
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        RefreshExtensionsContinuation next = (RefreshExtensionsContinuation) j(scope, (x2.c_2) continuation);
-        t2.y_2 unit = t2.y_2.a;
+        RefreshExtensionsContinuation next = (RefreshExtensionsContinuation) j(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = t2.y_2.a;
         next.l(unit);
         return unit;
     }
 
     @Override
-    public final x2.c_2 j(Object value, x2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation continuation) {
         return new RefreshExtensionsContinuation(viewModel, continuation);
     }
 

@@ -6,13 +6,13 @@ import runtime.Composer;
 
 import layout.RowScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import functions.ComposableAction;
 
 import docs.ResourceHelpers;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three row-scoped label slots. The variant picks which receiver name is checked

@@ -5,7 +5,7 @@ import app.script.DispatchFunction;
 import text.StringUtils;
 import text.IntParser;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -15,10 +15,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import docs.GuideLogger;
 import docs.SettingsSection;
@@ -27,11 +27,11 @@ import docs.ResourceHelpers;
 
 import collections.CollectionUtilsKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reads the guide markdown for a language from assets. It returns ReadyState

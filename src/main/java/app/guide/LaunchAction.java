@@ -2,11 +2,11 @@ package app.guide;
 
 import functions.Callback;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import pager.PagerState;
 

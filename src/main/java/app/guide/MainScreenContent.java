@@ -22,7 +22,7 @@ import layout.ColumnKt;
 import layout.ColumnMeasurePolicy;
 import layout.SpacingFactory;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import measure.MeasurePolicy;
 
@@ -30,12 +30,12 @@ import node.ComposeNodeConstructor;
 import node.ComposeNodeSetter;
 import node.ComposeUi;
 
-import keys.ComposeRuntime;
+import runtime.ComposeRuntime;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import material.ScaffoldComponents;
 

@@ -5,7 +5,7 @@ import runtime.Composer;
 import app.debug.ComposeSpacing;
 import app.debug.ExtensionViewModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import pager.PagerScope;
 
@@ -16,7 +16,7 @@ import pages.AppPageScope;
 import docs.InfoCardData;
 import docs.SectionGroup;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ItemContent;
 

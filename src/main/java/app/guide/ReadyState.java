@@ -1,6 +1,6 @@
 package app.guide;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import docs.SectionGroup;
 

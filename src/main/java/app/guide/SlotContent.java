@@ -9,9 +9,9 @@ import icons.VirtualApiUtils;
 
 import docs.ResourceHelpers;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Slot content chosen by variant. 0 shows the close icon button with its label, and any other

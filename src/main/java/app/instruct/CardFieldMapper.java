@@ -1,9 +1,9 @@
 package app.instruct;
 
 import app.ralbelix.core.model.CharacterCard;
-import functions.Function1;
-import jvm.Intrinsics;
-import text.MatchResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
 
 /**
  * Every kind returns the card name. The match is only checked for null, so any match is replaced

@@ -2,7 +2,7 @@ package app.instruct;
 
 import app.script.ScriptHelpers;
 import hashing.HashUtil3;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposeRuntime;
 
 /**

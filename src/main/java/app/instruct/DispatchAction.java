@@ -11,9 +11,9 @@ import app.script.ExtensionStore;
 import app.settings.ui.ImageSettingsState;
 import app.web.VirtualApiUtils;
 import N.Composer;
-import I2.Function2;
+import kotlin.jvm.functions.Function2;
 import J2.Intrinsics;
-import t2.Unit;
+import kotlin.Unit;
 
 import android.webkit.WebView;
 

@@ -1,6 +1,6 @@
 package app.instruct;
 
-import app.util.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 import java.util.Map;
 
@@ -45,7 +45,7 @@ public final class EntryFormatter implements Function1 {
                 if (jsonElement instanceof JsonObject) {
                     z = ((JsonObject) jsonElement).content.isEmpty();
                 } else if (jsonElement instanceof JsonArray) {
-                    z = ((JsonArray) jsonElement).content.isEmpty();
+                    z = ((JsonArray) jsonElement).isEmpty();
                 } else {
                     z = false;
                 }
@@ -67,7 +67,7 @@ public final class EntryFormatter implements Function1 {
                 if (jsonElement2 instanceof JsonObject) {
                     z2 = ((JsonObject) jsonElement2).content.isEmpty();
                 } else if (jsonElement2 instanceof JsonArray) {
-                    z2 = ((JsonArray) jsonElement2).content.isEmpty();
+                    z2 = ((JsonArray) jsonElement2).isEmpty();
                 }
                 String str3 = this.prefix;
                 // Same rule as for entries: an empty container stays inline after the "- " marker.

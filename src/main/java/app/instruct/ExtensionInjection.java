@@ -1,7 +1,7 @@
 package app.instruct;
 
 import hashing.HashUtil3;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.MessageRole;
 
 /**

@@ -1,6 +1,6 @@
 package app.instruct;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import internal.EntriesIterator;
 
 public final class InjectionModes {

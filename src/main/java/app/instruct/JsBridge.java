@@ -2,16 +2,16 @@ package app.instruct;
 
 import android.webkit.JavascriptInterface;
 import concurrent.ChatScope;
-import concurrent.Deferred;
-import json.JsonCodec;
+import kotlinx.coroutines.Deferred;
+import kotlinx.serialization.json.Json;
 import json.JsonElementKt;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import stdlib.Errors;
-import stdlib.Failure;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Its methods are called from page JavaScript through the WebView, on a thread other than the main
@@ -43,7 +43,7 @@ public final class JsBridge {
             }
             Object failure;
             try {
-                JsonElement elem = JsonCodec.defaultJson.decodeFromString(value);
+                JsonElement elem = Json.Default.parseToJsonElement(value);
                 failure = JsonElementKt.asJsonObject(elem);
             } catch (Throwable th) {
                 failure = ResultKt.createFailure(th);

@@ -11,8 +11,8 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
-import text.Regex;
-import text.RegexOption;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 public abstract class JsonConverter {
 

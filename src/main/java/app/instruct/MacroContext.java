@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -66,16 +66,16 @@ public final class MacroContext {
     @NotNull
     public final List alternateGreetings;
     /**
-     * The four c_2 fields and variableAccess may be null. hashCode counts a null one as 0.
+     * The four JsonObject fields and variableAccess may be null. hashCode counts a null one as 0.
      */
     @Nullable
-    public final c_2 messageVariables;
+    public final JsonObject messageVariables;
     @Nullable
-    public final c_2 characterVariables;
+    public final JsonObject characterVariables;
     @Nullable
-    public final c_2 localVariables;
+    public final JsonObject localVariables;
     @Nullable
-    public final c_2 globalVariables;
+    public final JsonObject globalVariables;
     @Nullable
     public final VariableAccess variableAccess;
     public final boolean preserveExistingLocalVariables;
@@ -93,8 +93,8 @@ public final class MacroContext {
                         @NotNull String lastUserMessage, @NotNull String lastCharMessage,
                         @NotNull String lastMessageId, int lastUserMessageId, int lastCharMessageId,
                         @NotNull String characterId, @NotNull List alternateGreetings,
-                        @Nullable c_2 messageVariables, @Nullable c_2 characterVariables,
-                        @Nullable c_2 localVariables, @Nullable c_2 globalVariables,
+                        @Nullable JsonObject messageVariables, @Nullable JsonObject characterVariables,
+                        @Nullable JsonObject localVariables, @Nullable JsonObject globalVariables,
                         @Nullable VariableAccess variableAccess, boolean preserveExistingLocalVariables) {
         this.characterName = characterName;
         this.userName = userName;
@@ -128,7 +128,7 @@ public final class MacroContext {
     }
 
     // Each set mask bit replaces the matching argument with its default value.
-    public MacroContext(@NotNull String characterName, @NotNull String userName, @NotNull String characterDescription, @NotNull String characterPersonality, @NotNull String characterScenario, @NotNull String exampleMessages, @NotNull String firstMessage, @NotNull String lastMessage, @NotNull String groupMemberNames, int maxPromptTokens, int maxContextTokens, @NotNull String personaDescription, @NotNull String modelName, int maxResponseTokens, @NotNull String inputText, @NotNull String lastUserMessage, @NotNull String lastCharMessage, @NotNull String lastMessageId, @NotNull String characterId, @NotNull List alternateGreetings, @Nullable c_2 characterVariables, @Nullable c_2 localVariables, int mask) {
+    public MacroContext(@NotNull String characterName, @NotNull String userName, @NotNull String characterDescription, @NotNull String characterPersonality, @NotNull String characterScenario, @NotNull String exampleMessages, @NotNull String firstMessage, @NotNull String lastMessage, @NotNull String groupMemberNames, int maxPromptTokens, int maxContextTokens, @NotNull String personaDescription, @NotNull String modelName, int maxResponseTokens, @NotNull String inputText, @NotNull String lastUserMessage, @NotNull String lastCharMessage, @NotNull String lastMessageId, @NotNull String characterId, @NotNull List alternateGreetings, @Nullable JsonObject characterVariables, @Nullable JsonObject localVariables, int mask) {
         // Bit n of the mask stands for the n-th parameter of the main constructor, counting from
         // 0. For example, mask 3 turns characterName and userName into "" and keeps every other
         // argument. No bit 2048 is read, so customVariables is always the empty map. The two ids
@@ -150,7 +150,7 @@ public final class MacroContext {
     }
 
     // Copies the context; each field whose mask bit is set is taken from the source.
-    public static MacroContext copy(MacroContext source, String characterName, String characterDescription, String characterPersonality, String characterScenario, String exampleMessages, String firstMessage, String lastMessage, int maxPromptTokens, int maxContextTokens, Map customVariables, String modelName, int maxResponseTokens, String inputText, String lastUserMessage, String lastCharMessage, String lastMessageId, int lastUserMessageId, int lastCharMessageId, c_2 messageVariables, c_2 globalVariables, VariableAccessImpl variableAccess, boolean preserveExistingLocalVariables, int mask) {
+    public static MacroContext copy(MacroContext source, String characterName, String characterDescription, String characterPersonality, String characterScenario, String exampleMessages, String firstMessage, String lastMessage, int maxPromptTokens, int maxContextTokens, Map customVariables, String modelName, int maxResponseTokens, String inputText, String lastUserMessage, String lastCharMessage, String lastMessageId, int lastUserMessageId, int lastCharMessageId, JsonObject messageVariables, JsonObject globalVariables, VariableAccessImpl variableAccess, boolean preserveExistingLocalVariables, int mask) {
         // Mask bits use the main constructor's parameter order, so bit 1 is characterName and bit
         // 2048 is customVariables. userName, groupMemberNames, personaDescription, characterId,
         // alternateGreetings, characterVariables and localVariables always come from the source.
@@ -208,7 +208,7 @@ public final class MacroContext {
 
     @Override
     public int hashCode() {
-        // Mixes the fields with factor 31 in declaration order. The four c_2 fields contribute the
+        // Mixes the fields with factor 31 in declaration order. The four JsonObject fields contribute the
         // hash of their d field, or 0 when null. A field added to or removed from equals must
         // change here too, or equal contexts could hash differently.
         int result = characterName.hashCode();
@@ -235,10 +235,10 @@ public final class MacroContext {
         result = result * 31 + lastCharMessageId;
         result = result * 31 + characterId.hashCode();
         result = result * 31 + alternateGreetings.hashCode();
-        result = result * 31 + (messageVariables != null ? messageVariables.d.hashCode() : 0);
-        result = result * 31 + (characterVariables != null ? characterVariables.d.hashCode() : 0);
-        result = result * 31 + (localVariables != null ? localVariables.d.hashCode() : 0);
-        result = result * 31 + (globalVariables != null ? globalVariables.d.hashCode() : 0);
+        result = result * 31 + (messageVariables != null ? messageVariables.hashCode() : 0);
+        result = result * 31 + (characterVariables != null ? characterVariables.hashCode() : 0);
+        result = result * 31 + (localVariables != null ? localVariables.hashCode() : 0);
+        result = result * 31 + (globalVariables != null ? globalVariables.hashCode() : 0);
         result = result * 31 + (variableAccess != null ? variableAccess.hashCode() : 0);
         return result * 31 + Boolean.hashCode(preserveExistingLocalVariables);
     }

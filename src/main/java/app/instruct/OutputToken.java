@@ -1,6 +1,6 @@
 package app.instruct;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposeRuntime;
 
 /**

@@ -1,7 +1,7 @@
 package app.instruct;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -12,9 +12,9 @@ public final class ProcessedChatText {
     @NotNull
     public final String text;
     @NotNull
-    public final c_2 localVariables;
+    public final JsonObject localVariables;
 
-    public ProcessedChatText(@NotNull String text, @NotNull c_2 localVariables) {
+    public ProcessedChatText(@NotNull String text, @NotNull JsonObject localVariables) {
         this.text = text;
         this.localVariables = localVariables;
     }
@@ -25,7 +25,7 @@ public final class ProcessedChatText {
     }
 
     @NotNull
-    public final c_2 getLocalVariables() {
+    public final JsonObject getLocalVariables() {
         return localVariables;
     }
 
@@ -39,7 +39,7 @@ public final class ProcessedChatText {
     public int hashCode() {
         // Hashes localVariables through its d field, while equals compares localVariables itself.
         // The two must stay consistent for use as a map key.
-        return text.hashCode() * 31 + localVariables.d.hashCode();
+        return text.hashCode() * 31 + localVariables.hashCode();
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.instruct;
 import app.script.ResultMapper;
 
 import J2.Intrinsics;
-import R2.Regex;
+import kotlin.text.Regex;
 import R2.p_2;
-import t2.Pair;
+import kotlin.Pair;
 import u2.m_2;
 
 import java.util.Collection;

@@ -1,7 +1,7 @@
 package app.instruct;
 
 import J2.Intrinsics;
-import app.runtime.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 /**
  * An immutable chat message whose equality and hash cover all five fields. Only name may be null.

@@ -1,6 +1,6 @@
 package app.instruct;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two blocks are equal when endIndex and elseIndex both match. elseIndex may be null.

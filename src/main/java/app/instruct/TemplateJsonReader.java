@@ -4,7 +4,7 @@ import app.script.ResultMapper;
 import json.JsonElementKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
-import text.Regex;
+import kotlin.text.Regex;
 import app.debug.ComposeSpacing;
 
 public abstract class TemplateJsonReader {

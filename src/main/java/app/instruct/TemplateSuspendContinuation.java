@@ -1,7 +1,7 @@
 package app.instruct;
 
 import continuations.BaseContinuation;
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class TemplateSuspendContinuation extends BaseContinuation {
 
@@ -13,7 +13,7 @@ public final class TemplateSuspendContinuation extends BaseContinuation {
     public Mutex collector;
     public int state;
 
-    public TemplateSuspendContinuation(OutletPromptInjector outletPromptInjector, BaseContinuation baseContinuation) {
+    public TemplateSuspendContinuation(OutletPromptInjector outletPromptInjector, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.host = outletPromptInjector;
     }

@@ -1,9 +1,9 @@
 package app.instruct;
 
-import functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import text.MatchGroupValues;
-import text.MatchResult;
+import kotlin.text.MatchResult;
 import text.StringUtils;
 
 public final class TemplateTransform implements Function1 {

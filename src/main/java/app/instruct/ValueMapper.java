@@ -2,7 +2,7 @@ package app.instruct;
 
 import app.comfy.ComfyException;
 import app.common.CreationKt;
-import app.runtime.ComposeRuntime;
+import runtime.ComposeRuntime;
 import app.script.StringConcat;
 import app.ralbelix.core.model.PresetPrompt;
 import app.ralbelix.core.model.WorldBook;
@@ -13,7 +13,7 @@ import R2.j_2;
 import R2.l_2;
 import R2.p_2;
 import i3.JsonElementKt;
-import t2.Unit;
+import kotlin.Unit;
 import u2.m_2;
 
 import java.util.Map;
@@ -111,7 +111,7 @@ public final class ValueMapper implements c_2 {
                     builder3.c = true;
                     return unit;
                 case 16:
-                    l3.v_2 response = (l3.v_2) obj;
+                    l3.v_2 response = l3.v_2.of(obj);
                     Intrinsics.f(response, "response");
                     // An unsuccessful response becomes an error code built from the status. For
                     // example, 503 gives "comfy_http_503" with the flag true, while 404 gives the
@@ -146,7 +146,7 @@ public final class ValueMapper implements c_2 {
                 case 21:
                     return ((PromptMessage) obj).content;
                 case 22:
-                    kotlinx.serialization.json.b_2 translated = (kotlinx.serialization.json.b_2) JsonElementKt.k((kotlinx.serialization.json.b_2) obj).get("translatedText");
+                    kotlinx.serialization.json.JsonElement translated = (kotlinx.serialization.json.JsonElement) JsonElementKt.k((kotlinx.serialization.json.JsonElement) obj).get("translatedText");
                     // Reads "translatedText" from the JSON object. A missing field, or a null from
                     // the conversion, gives an empty string.
                     return (translated == null || (text = JsonElementKt.g(JsonElementKt.l(translated))) == null) ? "" : text;

@@ -11,7 +11,7 @@ import disk.DiskLruCache;
 import disk.Entry;
 import disk.Storage;
 import json.JsonElementKt;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;

@@ -36,7 +36,7 @@ import flow.AppScope;
 import flow.ChangeNotifier;
 
 import http.AsyncCall;
-import http.Call;
+import okhttp3.Call;
 
 import httputil.HeaderParsing;
 import httputil.NamedThreadFactory;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lazy.Lazies;
 import lazy.LazyValue;
 
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
 import loader.DataSource;
 import loader.LazyProvider;
@@ -58,7 +58,7 @@ import prompt.PromptKind;
 
 import app.ralbelix.ollama.ProviderRegistry;
 
-import ranges.IntIterator;
+import kotlin.collections.IntIterator;
 
 import render.DispatcherFactory;
 
@@ -67,8 +67,8 @@ import repository.ChatRepositoryScope;
 import request.Defaults;
 import request.ThemeCache;
 
-import serialization.Json;
-import serialization.JsonConfig;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.Json;
 
 import store.ThemeStore;
 
@@ -83,7 +83,7 @@ import theme.ThemeProvider;
 import tracking.Tracker;
 
 import yamlcompose.Composer;
-import yamlcompose.ComposerException;
+import org.yaml.snakeyaml.composer.ComposerException;
 
 import yamlconfig.ParserSettings;
 
@@ -93,13 +93,13 @@ import yamlconstruct.YamlConstructor;
 
 import parse.ErrorSnippet;
 
-import yamlevents.NodeEvent;
+import org.yaml.snakeyaml.events.NodeEvent;
 
 import yamlinput.StringInput;
 
-import yamlnodes.CollectionNode;
+import org.yaml.snakeyaml.nodes.CollectionNode;
 import yaml.nodes.Node;
-import yamlnodes.Tag;
+import org.yaml.snakeyaml.nodes.Tag;
 
 import yamlout.ScalarRule;
 import yamlout.SerializerSettings;
@@ -208,7 +208,7 @@ public final class Dispatcher implements VectorizedSpec {
       }
    }
 
-   public Dispatcher(ApiHolder api, JsonConfig json, ChatSettings settings, ChangeNotifier notifier) {
+   public Dispatcher(ApiHolder api, Json json, ChatSettings settings, ChangeNotifier notifier) {
       this.kind = 1;
       this.context = api;
       this.readyAsyncCalls = json;

@@ -6,7 +6,7 @@ import app.updatecheck.UpdateChecker;
 public final class AutoUpdateCheck extends z2.i_2 implements I2.e_2 {
     public final UpdateChecker updater;
 
-    public AutoUpdateCheck(UpdateChecker updateChecker, x2.c_2 continuation) {
+    public AutoUpdateCheck(UpdateChecker updateChecker, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.updater = updateChecker;
     }
@@ -17,14 +17,14 @@ public final class AutoUpdateCheck extends z2.i_2 implements I2.e_2 {
      */
     @Override
     public final Object h(Object obj, Object obj2) {
-        AutoUpdateCheck create = (AutoUpdateCheck) j((U2.w_2) obj, (x2.c_2) obj2);
-        t2.y_2 unit = t2.y_2.a;
+        AutoUpdateCheck create = (AutoUpdateCheck) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = t2.y_2.a;
         create.l(unit);
         return unit;
     }
 
     @Override
-    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AutoUpdateCheck(this.updater, continuation);
     }
 

@@ -11,7 +11,7 @@ public final class CreationLaunch extends z2.i_2 implements I2.e_2 {
     public final String $cardId;
     public final CreationViewModel creationState;
 
-    public CreationLaunch(CreationViewModel creationState, String cardId, x2.c_2 continuation) {
+    public CreationLaunch(CreationViewModel creationState, String cardId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$cardId = cardId;
         this.creationState = creationState;
@@ -19,12 +19,12 @@ public final class CreationLaunch extends z2.i_2 implements I2.e_2 {
 
     @Override
     public final Object h(Object value, Object completion) {
-        ((CreationLaunch) j((U2.w_2) value, (x2.c_2) completion)).l(t2.y_2.a);
+        ((CreationLaunch) j((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).l(t2.y_2.a);
         return t2.y_2.a;
     }
 
     @Override
-    public final x2.c_2 j(Object value, x2.c_2 completion) {
+    public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation completion) {
         String cardId = this.$cardId;
         return new CreationLaunch(creationState, cardId, completion);
     }
@@ -36,7 +36,7 @@ public final class CreationLaunch extends z2.i_2 implements I2.e_2 {
         // Loads the source card only when the id is not blank.
         if (!R2.p_2.L0(str)) {
             CreationViewModel viewModel = creationState;
-            U2.w_2 viewModelScope = androidx.lifecycle.L_2.i(viewModel);
+            kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.L_2.i(viewModel);
             // Only a non-blank id reaches the loader. A blank or empty id returns the same result
             // without loading anything.
             U2.y_2.s(viewModelScope, null, null, new SourceCardLoader(viewModel, str, null), 3);

@@ -15,7 +15,7 @@ public final class NoticeHandledCheck extends z2.i_2 implements I2.e_2 {
     public final PackageInfo info;
     public final a0_2 state;
 
-    public NoticeHandledCheck(RalbelixGraph graph, PackageInfo packageInfo, a0_2 noticeState, x2.c_2 continuation) {
+    public NoticeHandledCheck(RalbelixGraph graph, PackageInfo packageInfo, a0_2 noticeState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.nav = graph;
         this.info = packageInfo;
@@ -23,14 +23,14 @@ public final class NoticeHandledCheck extends z2.i_2 implements I2.e_2 {
     }
 
     @Override
-    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NoticeHandledCheck(this.nav, this.info, this.state, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        NoticeHandledCheck create = (NoticeHandledCheck) j((U2.w_2) obj, (x2.c_2) obj2);
-        t2.y_2 unit = t2.y_2.a;
+        NoticeHandledCheck create = (NoticeHandledCheck) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = t2.y_2.a;
         create.l(unit);
         return unit;
     }

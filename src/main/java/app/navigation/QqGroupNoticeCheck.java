@@ -7,21 +7,21 @@ public final class QqGroupNoticeCheck extends z2.i_2 implements I2.e_2 {
     public final RalbelixGraph nav;
     public final a0_2 state;
 
-    public QqGroupNoticeCheck(RalbelixGraph graph, a0_2 noticeState, x2.c_2 continuation) {
+    public QqGroupNoticeCheck(RalbelixGraph graph, a0_2 noticeState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.nav = graph;
         this.state = noticeState;
     }
 
     @Override
-    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new QqGroupNoticeCheck(this.nav, this.state, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        QqGroupNoticeCheck create = (QqGroupNoticeCheck) j((U2.w_2) obj, (x2.c_2) obj2);
-        t2.y_2 unit = t2.y_2.a;
+        QqGroupNoticeCheck create = (QqGroupNoticeCheck) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = t2.y_2.a;
         create.l(unit);
         return unit;
     }

@@ -13,7 +13,7 @@ public final class StartupRouteResolver extends z2.i_2 implements I2.e_2 {
     public final PackageInfo info;
     public final String versionName;
 
-    public StartupRouteResolver(String str, RalbelixGraph graph, PackageInfo packageInfo, x2.c_2 continuation) {
+    public StartupRouteResolver(String str, RalbelixGraph graph, PackageInfo packageInfo, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.versionName = str;
         this.nav = graph;
@@ -21,14 +21,14 @@ public final class StartupRouteResolver extends z2.i_2 implements I2.e_2 {
     }
 
     @Override
-    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StartupRouteResolver(this.versionName, this.nav, this.info, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
         // Unlike the sibling checks, this returns what l produces: a GuideStep or null.
-        return ((StartupRouteResolver) j((U2.w_2) obj, (x2.c_2) obj2)).l(t2.y_2.a);
+        return ((StartupRouteResolver) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(t2.y_2.a);
     }
 
     @Override

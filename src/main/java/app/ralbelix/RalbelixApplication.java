@@ -4,7 +4,7 @@ import D1.CreationKt;
 
 import E1.LocaleWrapper;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;

@@ -1,10 +1,10 @@
 package app.regex;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.ComposeRuntime;
 
-import hash.HashUtil3;
+import hashing.HashUtil3;
 
 import app.script.ScriptHelpers;
 
@@ -15,7 +15,7 @@ import model.MessageRole;
 
 import functions.Transform;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * An immutable value describing one regex pass. withPhase copies it with a different phase.
@@ -28,7 +28,7 @@ public final class RegexExecutionContext {
   public final int depth;
   public final boolean isEdit;
   public final RegexPhase phase;
-  public final kotlinx.serialization.json.a globalScripts;
+  public final kotlinx.serialization.json.JsonArray globalScripts;
   public final Transform macroExpander;
 
   public RegexExecutionContext(
@@ -39,7 +39,7 @@ public final class RegexExecutionContext {
     int depth,
     boolean isEdit,
     RegexPhase phase,
-    kotlinx.serialization.json.a globalScripts,
+    kotlinx.serialization.json.JsonArray globalScripts,
     Transform macroExpander)
   {
     Intrinsics.checkNotNullParameter(role, "role");
@@ -70,7 +70,7 @@ public final class RegexExecutionContext {
     int defaults)
   {
     // bit 0x20 of defaults makes isEdit fall back to false
-    this(character, preset, role, userName, depth, (defaults & 0x20) != 0 ? false : isEdit, phase, new kotlinx.serialization.json.a(EmptyList.INSTANCE), macroExpander);
+    this(character, preset, role, userName, depth, (defaults & 0x20) != 0 ? false : isEdit, phase, new kotlinx.serialization.json.JsonArray(EmptyList.INSTANCE), macroExpander);
   }
 
   /**
@@ -82,7 +82,7 @@ public final class RegexExecutionContext {
     Intrinsics.checkNotNullParameter(role, "role");
     String userName = regexExecutionContext.userName;
     Intrinsics.checkNotNullParameter(userName, "userName");
-    kotlinx.serialization.json.a globalScripts = regexExecutionContext.globalScripts;
+    kotlinx.serialization.json.JsonArray globalScripts = regexExecutionContext.globalScripts;
     Intrinsics.checkNotNullParameter(globalScripts, "globalScripts");
     return new RegexExecutionContext(regexExecutionContext.character, regexExecutionContext.preset, role, userName, regexExecutionContext.depth, regexExecutionContext.isEdit, regexPhase, globalScripts, regexExecutionContext.macroExpander);
   }
@@ -142,7 +142,7 @@ public final class RegexExecutionContext {
     int booleanHash = ComposeRuntime.combineBoolean(HashUtil3.combineInt(this.depth, stringHash, 31), 31, this.isEdit);
     int phaseHash = (this.phase.hashCode() + booleanHash) * 31;
     // 961 is 31 squared, so this step applies the multiplier twice.
-    int combineMap = ComposeRuntime.combineMap(this.globalScripts.d, phaseHash, 961);
+    int combineMap = ComposeRuntime.combineMap(this.globalScripts, phaseHash, 961);
     Transform transform = this.macroExpander;
     return combineMap + (transform != null ? transform.hashCode() : 0);
   }

@@ -1,6 +1,6 @@
 package app.regex;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.script.ScriptHelpers;
 

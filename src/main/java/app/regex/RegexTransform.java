@@ -2,7 +2,7 @@ package app.regex;
 
 import app.script.ExtensionLambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import editor.EditorState;
 
@@ -13,9 +13,9 @@ import app.character.ExportCardCoroutine;
 import app.character.ReloadCardListCoroutine;
 
 import text.IntParser;
-import text.MatchResult;
+import kotlin.text.MatchResult;
 import text.RecordList;
-import text.Regex;
+import kotlin.text.Regex;
 
 import app.ralbelix.chat2.ChatRenderer;
 import chat.ChatUiState;
@@ -26,11 +26,11 @@ import app.ralbelix.chat2.IndexLambda;
 import app.ralbelix.chat2.SliderState;
 import app.ralbelix.chat2.SwitchFunction;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import android.content.Context;
 import android.net.Uri;
@@ -47,8 +47,8 @@ import collections.CollectionUtilsKt;
 
 import behavior.LazyBehavior;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import composable.ComposableContent;
 

@@ -2,14 +2,14 @@ package app.script;
 
 import F2.ChatSupportKt;
 
-import I2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import J2.Intrinsics;
 
 import K.f4_2;
 
 import U2.BuildersKt;
-import U2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.character.CharacterListViewModel;
 import app.character.ComposeBlock;
@@ -120,7 +120,7 @@ public final class BridgeAction implements Function1 {
                                                 Context context = (Context) this.context;
                                                 ImportWorldBookFromUriCoroutine importTask = new ImportWorldBookFromUriCoroutine(
                                                         context, uri, worldBookViewModel, hostState, null);
-                                                BuildersKt.s((Z2.c_2) this.owner, null, null, importTask, 3);
+                                                BuildersKt.s((kotlinx.coroutines.CoroutineScope) this.owner, null, null, importTask, 3);
                                             }
                                         }
                                     } else {
@@ -155,7 +155,7 @@ public final class BridgeAction implements Function1 {
                                     Dispatcher dispatcher = settingsViewModel.comfyUiEditor;
                                     dispatcher.getClass();
                                     PresetImportTask importTask = new PresetImportTask(dispatcher, appContext, uri, category, null);
-                                    BuildersKt.s((q1.a) dispatcher.runningAsyncCalls, null, null, importTask, 3);
+                                    BuildersKt.s((kotlinx.coroutines.CoroutineScope) dispatcher.runningAsyncCalls, null, null, importTask, 3);
                                     ((N.a0_2) this.request).setValue(null);
                                 }
                             } else {
@@ -175,7 +175,7 @@ public final class BridgeAction implements Function1 {
                                 // state.
                                 SaveMemorySettingsAction saveMemorySettingsAction = new SaveMemorySettingsAction(
                                         memoryStore, memorySettings, state, null);
-                                BuildersKt.s((Z2.c_2) this.owner, null, null, saveMemorySettingsAction, 3);
+                                BuildersKt.s((kotlinx.coroutines.CoroutineScope) this.owner, null, null, saveMemorySettingsAction, 3);
                             }
                         } else {
                             // Branch 4: three fixed items, keyed "creation_intro",
@@ -230,7 +230,7 @@ public final class BridgeAction implements Function1 {
                     Context context = (Context) this.context;
                     ImportCardFileCoroutine importTask = new ImportCardFileCoroutine(
                             context, uri, characterListViewModel, hostState, null);
-                    BuildersKt.s((Z2.c_2) this.owner, null, null, importTask, 3);
+                    BuildersKt.s((kotlinx.coroutines.CoroutineScope) this.owner, null, null, importTask, 3);
                 }
             }
         } else {

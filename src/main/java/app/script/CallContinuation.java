@@ -2,7 +2,7 @@ package app.script;
 
 import U2.n_2;
 import app.ralbelix.core.extension.ExtensionHost;
-import z2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CallContinuation extends ContinuationImpl {
     public Object firstResult;

@@ -64,7 +64,7 @@ public final class CallbackLambda implements Function2 {
                 List attachments = (List) p2;
                 Intrinsics.checkNotNullParameter(saverScope, "$this$Saver");
                 Intrinsics.checkNotNullParameter(attachments, "it");
-                return i3.c_2.d_2.d(ModalSheetHost.listSerializer(Attachment.Companion.serializer()), attachments);
+                return kotlinx.serialization.json.Json.Default.encodeToString(ModalSheetHost.listSerializer(Attachment.Companion.serializer()), attachments);
             case 3:
                 ((Number) p1).intValue();
                 ChatMessage chatMessage = (ChatMessage) p2;

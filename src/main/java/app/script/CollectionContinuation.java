@@ -3,7 +3,7 @@ package app.script;
 import java.util.Collection;
 import java.util.Iterator;
 
-import z2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the collection, its iterator and the snapshot across suspension of collectPending.

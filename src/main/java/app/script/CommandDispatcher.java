@@ -5,15 +5,15 @@ import app.extension.StringEscaper;
 import app.ralbelix.core.extension.ExtensionHost;
 import app.ralbelix.core.extension.SlashCommandInput;
 import app.ralbelix.core.extension.SlashCommandResult;
-import I2.Function2;
-import U2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import U2.n_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonObject;
-import t2.ResultKt;
-import t2.Unit;
-import x2.Continuation;
-import z2.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class CommandDispatcher extends SuspendLambda implements Function2 {
     public final n_2 continuation;

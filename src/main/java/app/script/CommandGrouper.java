@@ -1,6 +1,6 @@
 package app.script;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import imagevector.cache.NoWhenBranchException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

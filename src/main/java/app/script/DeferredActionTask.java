@@ -185,7 +185,7 @@ public final class DeferredActionTask implements Function0 {
                 CharacterCreationViewModel characterCreationViewModel = (CharacterCreationViewModel) this.c;
                 Function2 onSaved = (Function2) this.d;
                 Intrinsics.checkNotNullParameter(onSaved, "onSaved");
-                X2.L_2 mutableStateFlow = characterCreationViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = characterCreationViewModel.state;
                 CreationSession creationSession = ((CreationUiState) mutableStateFlow.getValue()).current;
                 // Without a current session, or while the state is busy, nothing is launched. The
                 // launched job is kept in sendJob.
@@ -269,8 +269,8 @@ public final class DeferredActionTask implements Function0 {
             }
             default: {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                i3.c_2 jsonCodec = (i3.c_2) this.d;
-                i3.i_2 jsonNamingStrategy = jsonCodec.a_2;
+                kotlinx.serialization.json.Json jsonCodec = (kotlinx.serialization.json.Json) this.d;
+                kotlinx.serialization.json.JsonConfiguration jsonNamingStrategy = jsonCodec.getConfiguration();
                 SerialDescriptor serialDescriptor2 = (SerialDescriptor) this.c;
                 j3.o_2.p(jsonCodec, serialDescriptor2);
                 // Maps every alternative element name to its index, rejecting duplicates.
@@ -279,13 +279,13 @@ public final class DeferredActionTask implements Function0 {
                     Iterable elementAnnotations = serialDescriptor2.getElementAnnotations(i);
                     ArrayList arrayList = new ArrayList();
                     for (Object obj3 : elementAnnotations) {
-                        if (obj3 instanceof i3.t_2) {
+                        if (obj3 instanceof kotlinx.serialization.json.JsonNames) {
                             arrayList.add(obj3);
                         }
                     }
                     // Only an element with exactly one matching annotation contributes names. Two
                     // or more count as none.
-                    i3.t_2 jsonNames = (i3.t_2) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    kotlinx.serialization.json.JsonNames jsonNames = (kotlinx.serialization.json.JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
                     if (jsonNames != null) {
                         String[] names = jsonNames.names();
                         if (names != null) {

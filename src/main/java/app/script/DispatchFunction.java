@@ -517,7 +517,7 @@ public final class DispatchFunction implements Function1 {
                 case 17:
                     MatchResult templateMatch = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(templateMatch, "it");
-                    return Templates.replaceMatch(templateMatch, (i3.q_2) this.captured);
+                    return Templates.replaceMatch(templateMatch, (kotlinx.serialization.json.Json) this.captured);
                 // For example, 7.2 halves to 3.6, rounds to 4 and is stored as 8.
                 case 18:
                     // Rounds to the nearest even value.

@@ -1,7 +1,7 @@
 package app.script;
 
 import app.ralbelix.core.extension.ExtensionHost;
-import z2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ExecuteContinuation extends ContinuationImpl {
     public Object savedState;

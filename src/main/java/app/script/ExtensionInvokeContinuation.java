@@ -14,7 +14,7 @@ public final class ExtensionInvokeContinuation extends z2.c_2 {
     public int ret;
     public long J$0;
 
-    public ExtensionInvokeContinuation(ExtensionHost extensionHost, z2.c_2 baseContinuation) {
+    public ExtensionInvokeContinuation(ExtensionHost extensionHost, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.this$0 = extensionHost;
     }

@@ -85,7 +85,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 Map m = (Map) obj;
                 J2.k_2.f(m, "m");
                 String name = (String) this.tag;
-                kotlinx.serialization.json.b_2 existing = (kotlinx.serialization.json.b_2) m.get(name);
+                kotlinx.serialization.json.JsonElement existing = (kotlinx.serialization.json.JsonElement) m.get(name);
                 // A missing variable, or one that unwraps to null, counts as "0" before the delta
                 // is applied.
                 String current = "0";
@@ -192,7 +192,7 @@ public final class ExtensionLambda implements I2.c_2 {
                     } catch (Throwable failure) {
                         named = t2.a.b(failure);
                     }
-                    str = (String) (!(named instanceof t2.k_2) ? named : null);
+                    str = (String) (!(named instanceof kotlin.Result.Failure) ? named : null);
                     resolved = str != null ? str : "";
                 } else {
                     resolved = "";
@@ -209,7 +209,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 String currentTag = (String) ((N.a0_2) this.primary).getValue();
                 // A null Uri launches nothing.
                 if (uri != null) {
-                    U2.y_2.s((U2.w_2) this.tag, null, null, new ImportResultToast((Context) this.secondary, uri, currentTag, null), 3);
+                    U2.y_2.s((kotlinx.coroutines.CoroutineScope) this.tag, null, null, new ImportResultToast((Context) this.secondary, uri, currentTag, null), 3);
                 }
                 return t2.y_2.a;
             case 6:
@@ -225,13 +225,13 @@ public final class ExtensionLambda implements I2.c_2 {
                 Uri imageUri = (Uri) obj;
                 // A null Uri launches no import.
                 if (imageUri != null) {
-                    U2.y_2.s((U2.w_2) this.tag, null, null, new ImageImportAction((ChatViewModel) this.primary, (Context) this.secondary, imageUri, null), 3);
+                    U2.y_2.s((kotlinx.coroutines.CoroutineScope) this.tag, null, null, new ImageImportAction((ChatViewModel) this.primary, (Context) this.secondary, imageUri, null), 3);
                 }
                 return t2.y_2.a;
             case 9:
                 ChatSessionSummary session = (ChatSessionSummary) obj;
                 J2.k_2.f(session, "session");
-                ChatSupportKt.launchInScope((U2.w_2) this.primary, (K.M0_2) this.secondary, new DeferredActionTask(5, session, (N.a0_2) this.tag));
+                ChatSupportKt.launchInScope((kotlinx.coroutines.CoroutineScope) this.primary, (K.M0_2) this.secondary, new DeferredActionTask(5, session, (N.a0_2) this.tag));
                 return t2.y_2.a;
             case 10:
                 // Removes the attachment and deletes its file when it lives under user/images/
@@ -263,7 +263,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 if (attachment != null && R2.w_2.s0(attachment.relativePath, false, "user/images/")) {
                     b3.e_2 defaultDispatcher = U2.H.a;
                     // File deletion is launched on b3.d.f only after the state is updated.
-                    U2.y_2.s((U2.w_2) this.tag, b3.d.f, null, new AttachmentFileDeleter((File) this.secondary, attachment, null), 2);
+                    U2.y_2.s((kotlinx.coroutines.CoroutineScope) this.tag, b3.d.f, null, new AttachmentFileDeleter((File) this.secondary, attachment, null), 2);
                 }
                 return t2.y_2.a;
             case 11:
@@ -315,7 +315,7 @@ public final class ExtensionLambda implements I2.c_2 {
                     J2.k_2.f(context, "context");
                     Dispatcher dispatcher = viewModel.comfyUiEditor;
                     // Export runs in the editor dispatcher's scope, not the caller's.
-                    U2.y_2.s((q1.a) dispatcher.scope, null, null, new PresetExporter(dispatcher, preset, context, exportUri, null), 3);
+                    U2.y_2.s((kotlinx.coroutines.CoroutineScope) dispatcher.scope, null, null, new PresetExporter(dispatcher, preset, context, exportUri, null), 3);
                 }
                 return t2.y_2.a;
         }

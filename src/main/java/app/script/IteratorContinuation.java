@@ -2,7 +2,7 @@ package app.script;
 
 import java.util.Iterator;
 
-import z2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the iterator and the result of a suspended processPending call across resumption.

@@ -2,12 +2,12 @@ package app.script;
 
 import android.webkit.WebView;
 import app.ralbelix.core.extension.ExtensionHost;
-import I2.Function2;
-import U2.CoroutineScope;
-import t2.ResultKt;
-import t2.Unit;
-import x2.Continuation;
-import z2.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class JavascriptEvaluation extends SuspendLambda implements Function2 {
     public final String callbackId;

@@ -9,13 +9,13 @@ import app.ralbelix.core.extension.ExtensionHost;
 import t2.ResultKt;
 import t2.Unit;
 
-import U2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import x2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I2.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class PermissionResultNotifier extends SuspendLambda implements Function2 {
 
@@ -38,7 +38,7 @@ public final class PermissionResultNotifier extends SuspendLambda implements Fun
         @Override
         public final Object invoke(Object p1, Object p2) {
             PermissionResultNotifier notifier = (PermissionResultNotifier) create((CoroutineScope) p1, (Continuation) p2);
-            Unit unit = Unit.a;
+            kotlin.Unit unit = Unit.a;
             notifier.invokeSuspend(unit);
             return unit;
         }

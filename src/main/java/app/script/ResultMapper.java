@@ -119,7 +119,7 @@ public final class ResultMapper implements Function1 {
             case 15: {
                 String run = (String) obj;
                 Intrinsics.checkNotNullParameter(run, "run");
-                Q2.j_2 sequence;
+                kotlin.sequences.Sequence sequence;
                 // A one-character run yields a sequence holding just that run. Longer runs are
                 // mapped over their indices through a filter built from the run.
                 if (run.length() == 1) {

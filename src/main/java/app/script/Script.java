@@ -1,7 +1,7 @@
 package app.script;
 
-import J2.Intrinsics;
-import X0.ComposeRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.ComposeRuntime;
 
 public final class Script {
     public final String content;

@@ -1,10 +1,10 @@
 package app.script;
 
-import J2.Intrinsics;
-import app.ralbelix.chat2.JsonConverter;
-import i3.JsonArrayBuilder;
-import i3.JsonElementKt;
-import i3.JsonObjectBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import app.instruct.JsonConverter;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,7 +49,7 @@ public abstract class ScriptHelpers {
     }
 
     public static int writeAndAdd(Object value, JsonArrayBuilder builder, int first, int second) {
-        builder.add(JsonConverter.toJsonElement(value));
+        builder.add(JsonConverter.toJson(value));
         // value affects only the builder. The sum returned is first + second either way.
         return first + second;
     }
@@ -156,5 +156,54 @@ public abstract class ScriptHelpers {
             Intrinsics.sanitizeStackTrace(exception, Intrinsics.class.getName());
             throw exception;
         }
+    }
+
+    // Hash steps of the generated hashCode methods: (base + hash of value) * multiplier.
+    public static int a(int base, int multiplier, String str) {
+        return (str.hashCode() + base) * multiplier;
+    }
+
+    public static int addStringHash(int base, int multiplier, String str) {
+        return (str.hashCode() + base) * multiplier;
+    }
+
+    public static int hashString(int base, int multiplier, String str) {
+        return (str.hashCode() + base) * multiplier;
+    }
+
+    public static int hashStep(int base, int multiplier, Object value) {
+        return (value.hashCode() + base) * multiplier;
+    }
+
+    public static int hashObject(int base, int multiplier, Object value) {
+        return (value.hashCode() + base) * multiplier;
+    }
+
+    public static int addObjectHash(int base, int multiplier, Object value) {
+        return (value.hashCode() + base) * multiplier;
+    }
+
+    public static int combineHash(int base, int multiplier, Object value) {
+        return (value.hashCode() + base) * multiplier;
+    }
+
+    public static int combineJsonMapHash(int base, int multiplier, Map map) {
+        return (map.hashCode() + base) * multiplier;
+    }
+
+    public static boolean equalsMap(LinkedHashMap map, JsonObject json) {
+        return mapEquals(map, json);
+    }
+
+    public static boolean matchesMap(LinkedHashMap map, JsonObject json) {
+        return mapEquals(map, json);
+    }
+
+    public static void addPart(String str, ArrayList list) {
+        addTrimmedString(str, list);
+    }
+
+    public static kotlinx.serialization.json.JsonElement toJsonElement(Object value) {
+        return JsonConverter.toJson(value);
     }
 }

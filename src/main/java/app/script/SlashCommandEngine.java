@@ -1,6 +1,6 @@
 package app.script;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,7 +21,7 @@ public final class SlashCommandEngine {
      * runner can re-enter this engine for nested scripts.
      */
     public SlashCommandEngine(GlobalVariableStore globalVariableStore, DispatchLambda dispatchLambda, SwitchLambda variables, DispatchFunction dispatchFunction) {
-        u2.v_2 empty = u2.v_2.d;
+        java.util.Map empty = u2.v_2.d;
         super();
         this.variables = variables;
         Set reportedStubs = Collections.newSetFromMap(new ConcurrentHashMap());

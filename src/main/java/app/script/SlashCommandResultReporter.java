@@ -7,7 +7,7 @@ import app.extension.StringEscaper;
 import app.ralbelix.core.extension.ExtensionHost;
 import app.ralbelix.core.extension.SlashCommandResult;
 
-import i3.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonObject;
@@ -15,13 +15,13 @@ import kotlinx.serialization.json.JsonObject;
 import t2.ResultKt;
 import t2.Unit;
 
-import U2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import x2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I2.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sends a slash command result to the web view that asked for it. The result
@@ -49,7 +49,7 @@ public final class SlashCommandResultReporter extends SuspendLambda implements F
         // invokeSuspend has no suspension point, so calling it directly completes the whole report
         // before invoke returns.
         SlashCommandResultReporter reporter = (SlashCommandResultReporter) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         reporter.invokeSuspend(unit);
         return unit;
     }

@@ -213,7 +213,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 case 9: {
                     ComfyClient client = (ComfyClient) this.captured2;
-                    l3.v_2 response = (l3.v_2) obj;
+                    l3.v_2 response = l3.v_2.of(obj);
                     Intrinsics.checkNotNullParameter(response, "response");
                     // When d() is false, 429 and every code from 500 to 599 pass true as the
                     // second argument. Other codes, such as 404, pass false.
@@ -251,7 +251,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 case 10: {
                     NovelAiImageProvider provider = (NovelAiImageProvider) this.captured2;
-                    l3.v_2 response = (l3.v_2) obj;
+                    l3.v_2 response = l3.v_2.of(obj);
                     Intrinsics.checkNotNullParameter(response, "response");
                     boolean successful = response.d();
                     boolean relayMode = ((NovelAiImageSettings) this.captured1).relayMode;

@@ -2,7 +2,7 @@ package app.script;
 
 import app.ralbelix.core.extension.RuntimeToken;
 
-import z2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the token across suspension of runWithToken.

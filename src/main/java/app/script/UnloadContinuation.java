@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class UnloadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public i3.c_2 this$0;
+    public kotlinx.serialization.json.Json this$0;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {

@@ -11,13 +11,13 @@ import kotlinx.serialization.json.JsonPrimitive;
 import t2.ResultKt;
 import t2.Unit;
 
-import U2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import x2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I2.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tells the page that a write has finished by calling window.__ralbelixWriteDone(payload, error) in
@@ -48,7 +48,7 @@ public final class WriteDoneNotifier extends SuspendLambda implements Function2 
     public final Object invoke(Object p1, Object p2)
     {
         WriteDoneNotifier notifier = (WriteDoneNotifier) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         notifier.invokeSuspend(unit);
         return unit;
     }

@@ -2,7 +2,7 @@ package app.update;
 
 import app.script.DispatchFunction;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.ScopeGuard;
 
 import java.io.File;
@@ -12,17 +12,17 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import result.ResultKt;
-import result.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.CharacterRepository;
 import core.Localization;

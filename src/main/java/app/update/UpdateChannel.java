@@ -1,6 +1,6 @@
 package app.update;
 
-import strings.Regex;
+import kotlin.text.Regex;
 import strings.StringUtils;
 import strings.TextSearch;
 

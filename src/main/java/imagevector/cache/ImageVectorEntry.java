@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 /**
  * Cache value pairing a vector with the config flags it was built under. Equality and hash both

@@ -1,15 +1,15 @@
 package app.creation.flow;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import icons.IconVectors;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.BoxScope;
 import layout.RowScope;
 import material3.IconKt;
 import material3.TextKt;
 import runtime.Composer;
 import shared.CreationKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 (OUTLINED_BUTTON_TEXT) shows the localized label inside an outlined button. Any other

@@ -89,7 +89,7 @@ public final class CardLambda implements I2.f_2 {
                             cached = new DeferredActionTask(11, creationViewModel, entity);
                             composer.e0(cached);
                         }
-                        I2.a callback = (I2.a) cached;
+                        I2.a callback = I2.a.of(cached);
                         composer.p(false);
                         K1_2.k(callback, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), false, null, null, null, null, V.b_2.b(-408814574, new ContentBlock(5, entity), composer), composer, 805306416, 508);
                     }

@@ -11,12 +11,12 @@ import creation.CreationKt;
  */
 public final class CharacterImportHandler implements I2.c_2 {
     public final int kind;
-    public final Z2.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final N.a0_2 store;
     public final CharacterCreationViewModel controller;
     public final Context context;
 
-    public CharacterImportHandler(Z2.c_2 scope, N.a0_2 store, CharacterCreationViewModel controller, Context context, int kind) {
+    public CharacterImportHandler(kotlinx.coroutines.CoroutineScope scope, N.a0_2 store, CharacterCreationViewModel controller, Context context, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.store = store;

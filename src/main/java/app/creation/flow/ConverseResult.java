@@ -2,7 +2,7 @@ package app.creation.flow;
 
 import app.ralbelix.feature.creation.CreationSession;
 import hashing.HashUtil3;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a converse step: the reply message, the session, the number of

@@ -33,7 +33,7 @@ public final class CreationActionLambda implements I2.f_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         N.U_2 empty = N.l_2.a;
-        t2.y_2 unit = t2.y_2.a;
+        kotlin.Unit unit = t2.y_2.a;
         CreationSession creationSession = this.session;
         boolean isEnabled = this.enabled;
         CreationViewModel creationViewModel = this.sender;
@@ -95,7 +95,7 @@ public final class CreationActionLambda implements I2.f_2 {
                         cached2 = new LoreAction(creationViewModel, creationSession, 1);
                         composer4.e0(cached2);
                     }
-                    I2.a callback = (I2.a) cached2;
+                    I2.a callback = I2.a.of(cached2);
                     composer4.p(false);
                     K1_2.k(callback, null, !isEnabled, null, null, null, null, ComposableSingletons$CreationScreenKt.actionButtonContent, composer4, 805306368, 506);
                 }

@@ -16,7 +16,7 @@ public final class CreationActionRunner implements I2.e_2 {
     public final Object obj1;
     public final Object obj2;
     public final boolean flag1;
-    public final t2.e_2 func;
+    public final kotlin.Function func;
     public final int caseId;
 
     /**
@@ -31,7 +31,7 @@ public final class CreationActionRunner implements I2.e_2 {
         this.obj2 = obj2;
     }
 
-    public CreationActionRunner(Object obj1, Object obj2, boolean flag1, t2.e_2 func, int changed, int caseId) {
+    public CreationActionRunner(Object obj1, Object obj2, boolean flag1, kotlin.Function func, int changed, int caseId) {
         this.caseId = caseId;
         this.obj1 = obj1;
         this.obj2 = obj2;

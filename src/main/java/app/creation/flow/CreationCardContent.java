@@ -74,10 +74,10 @@ public final class CreationCardContent implements I2.f_2 {
 
     /**
      * Variant 1 is the panel card. Here kindOrSession holds the CreationSession, submitOrContext
-     * the Android Context, extensionOrScope the Z2.c_2 scope and bindOrViewModel the
+     * the Android Context, extensionOrScope the kotlinx.coroutines.CoroutineScope scope and bindOrViewModel the
      * CreationViewModel.
      */
-    public CreationCardContent(N.a0_2 nameState, N.a0_2 descriptionState, Z2.c_2 scope, N.a0_2 detailState,
+    public CreationCardContent(N.a0_2 nameState, N.a0_2 descriptionState, kotlinx.coroutines.CoroutineScope scope, N.a0_2 detailState,
             CreationViewModel viewModel, N.a0_2 secondDetailState, CreationSession session, Context context,
             boolean busy, N.a0_2 loreState, N.a0_2 modeState, N.a0_2 loreEnabledState) {
         variant = 1;
@@ -227,7 +227,7 @@ public final class CreationCardContent implements I2.f_2 {
                         nameUpdater = new StateUpdater(nameState, 23);
                         composer2.e0(nameUpdater);
                     }
-                    I2.c_2 onNameChange = (I2.c_2) nameUpdater;
+                    I2.c_2 onNameChange = I2.c_2.of(nameUpdater);
                     composer2.p(false);
                     Z.q_2 nameModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
                     CreationKind kind = (CreationKind) this.kindOrSession;
@@ -440,7 +440,7 @@ public final class CreationCardContent implements I2.f_2 {
                                 selectAction = new DeferredActionTask(10, builtInExtension, extensionState);
                                 composer2.e0(selectAction);
                             }
-                            I2.a onSelect = (I2.a) selectAction;
+                            I2.a onSelect = I2.a.of(selectAction);
                             composer2.p(false);
                             K.q0_2.c(selected, onSelect, V.b_2.b(-1935261168, new LabelText(3, label), composer2), null, false, null, null, null, null, composer2, 384);
                         }
@@ -565,7 +565,7 @@ public final class CreationCardContent implements I2.f_2 {
                     // any new captured value here too. f is used for state holders and h for the
                     // other objects.
                     boolean textChanged = composer3.f(nameState) | composer3.f(this.descriptionState);
-                    Z2.c_2 scopeHolder = (Z2.c_2) this.extensionOrScope;
+                    kotlinx.coroutines.CoroutineScope scopeHolder = (kotlinx.coroutines.CoroutineScope) this.extensionOrScope;
                     boolean scopeChanged = textChanged | composer3.h(scopeHolder) | composer3.f(this.detailState);
                     CreationViewModel viewModel = (CreationViewModel) this.bindOrViewModel;
                     boolean viewModelChanged = scopeChanged | composer3.h(viewModel) | composer3.f(this.secondDetailState);

@@ -7,14 +7,14 @@ import app.ralbelix.feature.creation.CreationSession;
 
 import callback.Callback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compose.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 import functions.ComposableAction;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.BoxLayout;
@@ -48,7 +48,7 @@ import runtime.MutableState;
 import runtime.PreferenceValue;
 import runtime.TabState;
 
-import scope.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import app.ralbelix.chat2.SessionTask;
 

@@ -2,7 +2,7 @@ package app.creation.flow;
 
 import app.script.ScriptHelpers;
 
-import datahelpers.DataClassHelpers;
+import util.DataClassHelpers;
 import hashing.HashUtil3;
 
 /**

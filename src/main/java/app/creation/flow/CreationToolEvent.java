@@ -1,7 +1,7 @@
 package app.creation.flow;
 
 import checks.Checks;
-import hash.HashUtil3;
+import hashing.HashUtil3;
 import runtime.ComposeRuntime;
 import app.script.ScriptHelpers;
 

@@ -3,7 +3,7 @@ package app.creation.flow;
 import app.ralbelix.feature.creation.CreationSession;
 import checks.Checks;
 import collections.EmptyItems;
-import hash.HashUtil3;
+import hashing.HashUtil3;
 import runtime.ComposeRuntime;
 import app.script.ScriptHelpers;
 

@@ -38,11 +38,11 @@ import kotlinx.serialization.json.JsonObject;
  */
 public final class CreationUpdateAction implements I2.c_2 {
     public final int caseId;
-    public final androidx.lifecycle.Q_2 target;
+    public final androidx.lifecycle.ViewModel target;
     public final int index;
     public final Object draft;
 
-    public CreationUpdateAction(androidx.lifecycle.Q_2 target, int index, Object draft, int caseId) {
+    public CreationUpdateAction(androidx.lifecycle.ViewModel target, int index, Object draft, int caseId) {
         this.caseId = caseId;
         this.target = target;
         this.index = index;
@@ -134,7 +134,7 @@ public final class CreationUpdateAction implements I2.c_2 {
                 J2.k_2.f(text, "newText");
                 ChatViewModel vm = (ChatViewModel) target;
                 ChatUiState state = (ChatUiState) vm.stateFlow.getValue();
-                q1.a scope = androidx.lifecycle.L_2.i(vm);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.L_2.i(vm);
                 MessageCoroutine update0 = new MessageCoroutine(vm, 11);
                 MessageCoroutine update13 = new MessageCoroutine(vm, 12);
                 EditMessageEventCoroutine executeStreaming = new EditMessageEventCoroutine(vm, index, null);

@@ -1,6 +1,6 @@
 package app.creation.flow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.SolidColor;
 import material3.ColorScheme;
 import material3.ColorSchemeKt;
@@ -8,7 +8,7 @@ import material3.IconKt;
 import material3.TextKt;
 import runtime.Composer;
 import shared.CreationKt;
-import stdlib.Unit;
+import kotlin.Unit;
 import vector.ImageVector;
 import vector.RelativeMoveTo;
 

@@ -3,13 +3,13 @@ package app.creation.flow;
 import N.U_2;
 import N.l_2;
 import app.ralbelix.feature.creation.CharacterDraft;
-import collections.CollectionsKt;
-import functions.Function1;
-import functions.Function3;
-import jvm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import shared.CreationKt;
-import stdlib.Unit;
+import kotlin.Unit;
 import t.x_2;
 
 /**

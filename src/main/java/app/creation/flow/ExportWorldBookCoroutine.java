@@ -2,17 +2,17 @@ package app.creation.flow;
 
 import app.ralbelix.core.model.WorldBook;
 import app.ralbelix.feature.creation.CreationSession;
-import async.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
-import jvm.Intrinsics;
-import jvmcoroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.serialization.KSerializer;
 import shared.CreationKt;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.charactercard.StorageFacade;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Builds the world book for the open creation session and returns it as UTF-8 JSON bytes.
@@ -54,13 +54,13 @@ public final class ExportWorldBookCoroutine extends SuspendLambda implements Fun
             throw new IllegalArgumentException(CreationKt.getLocalizedString("crvm_error_cannot_export_worldbook").toString());
         }
         WorldBook worldBook = CharacterCreationViewModel.buildWorldBook(characterCreationViewModel, creationSession);
-        kotlinx.serialization.json.c_2 worldBookToJson = CreationKt.worldBookToJson(worldBook);
+        kotlinx.serialization.json.JsonObject worldBookToJson = CreationKt.worldBookToJson(worldBook);
         // The exported JSON must parse back to the same number of entries.
         if (CreationKt.parseWorldBookEntries(worldBookToJson).size() != worldBook.entries.size()) {
             throw new IllegalArgumentException(CreationKt.getLocalizedString("crvm_worldbook_export_roundtrip_failed").toString());
         }
         StorageFacade.Companion.getClass();
-        byte[] bytes = StorageFacade.json.encodeToString((KSerializer) kotlinx.serialization.json.c_2.Companion.serializer(), worldBookToJson)
+        byte[] bytes = StorageFacade.json.encodeToString((KSerializer) kotlinx.serialization.json.JsonObject.Companion.serializer(), worldBookToJson)
                 .getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return bytes;

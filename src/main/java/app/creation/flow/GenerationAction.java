@@ -6,7 +6,7 @@ import compose.BitMask;
 import compose.UiComposer;
 import functions.Callback;
 import functions.Callback2;
-import lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lang.UnitValue;
 import layout.ViewModifier;
 import app.settings.ui.Constants;

@@ -35,7 +35,7 @@ public final class GenerationContinuation extends z2.c_2 {
     public J2.r_2 reader5;
     public Object result;
 
-    public GenerationContinuation(ModelGateway reply, z2.c_2 completion) {
+    public GenerationContinuation(ModelGateway reply, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = reply;
     }

@@ -8,11 +8,11 @@ import android.net.Uri;
  */
 public final class ImportUriHandler implements I2.c_2 {
     public final int kind;
-    public final Z2.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final CharacterCreationViewModel controller;
 
-    public ImportUriHandler(Z2.c_2 scope, Context context, CharacterCreationViewModel controller, int kind) {
+    public ImportUriHandler(kotlinx.coroutines.CoroutineScope scope, Context context, CharacterCreationViewModel controller, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.context = context;

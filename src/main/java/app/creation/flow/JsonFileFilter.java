@@ -3,7 +3,7 @@ package app.creation.flow;
 import java.io.File;
 import java.io.FileFilter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.IntParser;
 

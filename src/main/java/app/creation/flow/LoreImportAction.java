@@ -6,7 +6,7 @@ import app.ralbelix.feature.creation.CreationSession;
 import app.ralbelix.feature.creation.CreationSessions;
 import app.ralbelix.feature.creation.LoreDraft;
 
-import helpers.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 import java.util.ArrayList;
 import java.util.Collection;

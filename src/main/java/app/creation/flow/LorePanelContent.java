@@ -16,7 +16,7 @@ import app.ralbelix.R;
 import app.ralbelix.feature.creation.CreationSession;
 import app.ralbelix.feature.creation.LoreDraft;
 
-import helpers.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -36,7 +36,7 @@ public final class PromptContinuation extends z2.c_2 {
     public int loopIndex;
     public int loopSize;
 
-    public PromptContinuation(ModelGateway reply, z2.c_2 completion) {
+    public PromptContinuation(ModelGateway reply, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = reply;
     }

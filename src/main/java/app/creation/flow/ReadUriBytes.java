@@ -16,7 +16,7 @@ public final class ReadUriBytes extends z2.i_2 implements I2.e_2 {
     public final Context context;
     public final Uri uri;
 
-    public ReadUriBytes(Context context, Uri uri, x2.c_2 completion) {
+    public ReadUriBytes(Context context, Uri uri, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.context = context;
         this.uri = uri;
@@ -24,7 +24,7 @@ public final class ReadUriBytes extends z2.i_2 implements I2.e_2 {
 
     @Override
     public Object h(Object first, Object second) {
-        return ((ReadUriBytes) j((U2.w_2) first, (x2.c_2) second)).l(t2.y_2.a);
+        return ((ReadUriBytes) j((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second)).l(t2.y_2.a);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ReadUriBytes extends z2.i_2 implements I2.e_2 {
     }
 
     @Override
-    public x2.c_2 j(Object result, x2.c_2 completion) {
+    public kotlin.coroutines.Continuation j(Object result, kotlin.coroutines.Continuation completion) {
         return new ReadUriBytes(context, uri, completion);
     }
 

@@ -9,15 +9,15 @@ import app.ralbelix.feature.creation.CreationSession;
 
 import callback.Callback;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.MutableState;
 
-import scope.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * One action type with three behaviours chosen by kind: 0 saves the character as JSON, 1 saves it

@@ -14,7 +14,7 @@ public final class SaveContinuation extends z2.c_2 {
     public int labelState;
     public Object input;
 
-    public SaveContinuation(ModelGateway reply, z2.c_2 completion) {
+    public SaveContinuation(ModelGateway reply, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = reply;
     }

@@ -1,9 +1,9 @@
 package app.creation.flow;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import shared.SettingsSection;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * When invoked, passes the value picked by step to the callback.

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.concurrent.ConcurrentHashMap;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.IntParser;
 

@@ -9,7 +9,7 @@ public final class StepContinuation extends z2.c_2 {
     public final ModelGateway owner;
     public Object input;
 
-    public StepContinuation(ModelGateway reply, z2.c_2 completion) {
+    public StepContinuation(ModelGateway reply, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = reply;
     }

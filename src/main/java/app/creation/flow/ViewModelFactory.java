@@ -13,7 +13,7 @@ import app.ralbelix.ollama.ProviderRegistry;
 import app.update.SourceChecker;
 import app.updater.UpdateChecker;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import secrets.ChatRepositoryScope;
 

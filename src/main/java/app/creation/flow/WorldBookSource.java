@@ -1,6 +1,6 @@
 package app.creation.flow;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtil3;
 

@@ -23,7 +23,7 @@ import emoji.GlyphChecker
 import emoji.ProcessCallback
 import emoji.TrieNode
 import event.PointerBatch
-import extras.ExtrasMap
+import androidx.lifecycle.viewmodel.MutableCreationExtras as ExtrasMap
 import geometry.ShapeCache
 import graphics.DrawTarget
 import hit.HitNode
@@ -70,7 +70,7 @@ import units.Direction
 import units.ScreenDensity
 import util.Checks
 import viewmodel.ScopeProvider
-import viewmodel.ViewModelKey
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory.Companion.VIEW_MODEL_KEY as ViewModelKey
 
 /**
  * One class backs many roles. Each constructor fixes kind and fills first, second and third with
@@ -97,7 +97,7 @@ class ChatViewModel : RegistryEntry, ConnectivityObserver {
         third = taskRunner
     }
 
-    constructor(store: androidx.lifecycle.W_2, factory: androidx.lifecycle.T_2?, extras: androidx.lifecycle.p_2) {
+    constructor(store: androidx.lifecycle.ViewModelStore, factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras) {
         kind = 15
         first = store
         second = factory
@@ -488,35 +488,34 @@ class ChatViewModel : RegistryEntry, ConnectivityObserver {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : androidx.lifecycle.Q_2> getViewModel(modelClass: KClass<T>, key: String): T {
-        val store = first as androidx.lifecycle.W_2
-        val viewModels = store.a
-        val existing = viewModels[key]
-        val factory = second as androidx.lifecycle.T_2
+    fun <T : androidx.lifecycle.ViewModel> getViewModel(modelClass: KClass<T>, key: String): T {
+        val store = first as androidx.lifecycle.ViewModelStore
+        val viewModels = store
+        val existing = viewModels.get(key)
+        val factory = second as androidx.lifecycle.ViewModelProvider.Factory
         // An existing instance of the requested class is reused. Only a V_2 factory is told about
         // it, through d.
         if (modelClass.isInstance(existing)) {
-            if (factory is androidx.lifecycle.V_2) {
-                factory.d(existing!!)
+            if (factory is androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
+                factory.onRequery(existing!!)
             }
             return existing as T
         }
-        val extras = ExtrasMap(third as androidx.lifecycle.p_2)
-        extras.entries[ViewModelKey] = key
+        val extras = ExtrasMap(third as androidx.lifecycle.viewmodel.CreationExtras)
+        extras[ViewModelKey] = key
         // When the factory's class does not implement b, c is tried and then a. Each fallback
         // drops more arguments.
-        val viewModel: androidx.lifecycle.Q_2 = try {
-            factory.b(modelClass, extras)
+        val viewModel: androidx.lifecycle.ViewModel = try {
+            factory.create(modelClass.java, extras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.c(modelClass.java, extras)
+                factory.create(modelClass.java, extras)
             } catch (e2: AbstractMethodError) {
-                factory.a(modelClass.java)
+                factory.create(modelClass.java)
             }
         }
         // A model already stored under key is replaced and gets b() called on it.
-        val previous = viewModels.put(key, viewModel)
-        previous?.b()
+        viewModels.put(key, viewModel)
         return viewModel as T
     }
 
@@ -563,7 +562,7 @@ class ChatViewModel : RegistryEntry, ConnectivityObserver {
         return true
     }
 
-    fun getMessageContent(content: Int): kotlinx.serialization.json.c_2? {
+    fun getMessageContent(content: Int): kotlinx.serialization.json.JsonObject? {
         val session = (first as SessionSource).current() as ChatSession?
         if (session != null) {
             val sessionMessages = session.messages
@@ -573,7 +572,7 @@ class ChatViewModel : RegistryEntry, ConnectivityObserver {
                 if (item != null) {
                     val raw = item.rawContent
                     val versionAtContent = raw.getOrNull(item.currentVersionIndex)
-                    if (versionAtContent is kotlinx.serialization.json.c_2) {
+                    if (versionAtContent is kotlinx.serialization.json.JsonObject) {
                         return versionAtContent
                     }
                 }

@@ -1,11 +1,11 @@
 package app.ralbelix.chat2;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.BitMask;
 import runtime.Composer;
 import screens.ChatSupportKt;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.flow.Modifier;
 
 /**

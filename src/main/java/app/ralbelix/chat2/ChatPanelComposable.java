@@ -9,12 +9,12 @@ import F1.SessionMemoryKt;
 import G0.TextStyleRef;
 import G1.ChatSessionSummary;
 import I1.MacroContext;
-import I2.Callback;
-import I2.ComposableAction;
-import I2.Function4;
-import I2.Transform;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 import J2.FunctionRef;
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import K.AlertDialogHost;
 import K.AppBars;
 import K.AppColors;
@@ -41,10 +41,10 @@ import R1.StringContent;
 import R1.ValueSetter;
 import R2.StringUtils;
 import S0.ScreenDensity;
-import U2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import V.ComposableContent;
 import V.ComposableLambdas;
-import X0.ComposeRuntime;
+import runtime.ComposeRuntime;
 import Z.Alignment;
 import Z.ComposeLayoutFactory;
 import Z.Modifier;
@@ -55,7 +55,7 @@ import t.BoxLayout;
 import t.ColumnLayout;
 import t.ColumnPolicy;
 import t.LayoutWeight;
-import t2.Unit;
+import kotlin.Unit;
 import t3.ArrowIcons;
 import t3.IconCache;
 import u.LazyListState;
@@ -84,7 +84,7 @@ import java.util.Set;
  * of flags. It emits one column holding the top bar, an optional memory header, the message area,
  * a gallery button, several dialogs and the input bar, then the side panel after the column.
  */
-public final class ChatPanelComposable implements ComposableAction {
+public final class ChatPanelComposable implements Function3 {
     public final Modifier modifier;
     public final float bottomPadding;
     public final ChatViewModel viewModel;
@@ -98,7 +98,7 @@ public final class ChatPanelComposable implements ComposableAction {
     public final CoroutineScope scope;
     public final FocusController focusController;
     public final boolean isGenerating;
-    public final Callback onStop;
+    public final Function0 onStop;
     public final MutableState showWebView;
     public final PanelState panelState;
     public final MutableState menuExpanded;
@@ -111,12 +111,12 @@ public final class ChatPanelComposable implements ComposableAction {
     public final LazyListState listState;
     public final int[] highlightedMessageIds;
     public final RuntimeToken runtimeToken;
-    public final Callback onEditReasoning;
-    public final Transform onAddSwipe;
+    public final Function0 onEditReasoning;
+    public final Function1 onAddSwipe;
     public final MessageCallbacks messageCallbacks;
-    public final Callback onLoadMore;
+    public final Function0 onLoadMore;
     public final int theme;
-    public final Transform onMessageAction;
+    public final Function1 onMessageAction;
     public final MacroContext macroContext;
     public final float contentPadding;
     public final MutableState pendingEdit;
@@ -129,11 +129,11 @@ public final class ChatPanelComposable implements ComposableAction {
     public ChatPanelComposable(Modifier modifier, float bottomPadding, ChatViewModel viewModel, MutableState sidePanelOpen,
             MutableState galleryOpen, MutableState inputText, float barHeight, File filesDir, ResultLauncher pickImageLauncher,
             MutableState attachments, CoroutineScope scope, FocusController focusController, boolean isGenerating,
-            Callback onStop, MutableState showWebView, PanelState panelState, MutableState menuExpanded,
+            Function0 onStop, MutableState showWebView, PanelState panelState, MutableState menuExpanded,
             MutableState sessionSummary, MutableState showOptions, ResultLauncher exportLauncher, ScreenDensity density,
             MutableState selectedMessage, MutableState editingMessage, LazyListState listState,
-            int[] highlightedMessageIds, RuntimeToken runtimeToken, Callback onEditReasoning, Transform onAddSwipe,
-            MessageCallbacks messageCallbacks, Callback onLoadMore, int theme, Transform onMessageAction,
+            int[] highlightedMessageIds, RuntimeToken runtimeToken, Function0 onEditReasoning, Function1 onAddSwipe,
+            MessageCallbacks messageCallbacks, Function0 onLoadMore, int theme, Function1 onMessageAction,
             MacroContext macroContext, float contentPadding, MutableState pendingEdit, MutableState pendingDelete,
             MutableState showSelectionSheet, MutableState showExtensionInfo, Context context,
             AppPreferences preferences) {
@@ -272,7 +272,7 @@ public final class ChatPanelComposable implements ComposableAction {
                 rememberedHeaderClick = new ActionRunner(0, sidePanelOpen, viewModel);
                 composer.updateRememberedValue(rememberedHeaderClick);
             }
-            Callback onHeaderClick = (Callback) rememberedHeaderClick;
+            Function0 onHeaderClick = (Function0) rememberedHeaderClick;
             composer.end(false);
             TextComponents.text(headerText, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.f(fillWidth, false, null, onHeaderClick, 7),
                     16, 6), 0L, 0L, null, 0L, 0L, 2, false, 2, 0, textStyle, composer, 0, 3120, 55292);
@@ -290,13 +290,13 @@ public final class ChatPanelComposable implements ComposableAction {
         int[] highlightedMessageIds = this.highlightedMessageIds;
         RuntimeToken runtimeToken = this.runtimeToken;
         MutableState inputText = this.inputText;
-        Callback onEditReasoning = this.onEditReasoning;
-        Transform onAddSwipe = this.onAddSwipe;
+        Function0 onEditReasoning = this.onEditReasoning;
+        Function1 onAddSwipe = this.onAddSwipe;
         MessageCallbacks messageCallbacks = this.messageCallbacks;
-        Callback onLoadMore = this.onLoadMore;
+        Function0 onLoadMore = this.onLoadMore;
         float barHeight = this.barHeight;
         int theme = this.theme;
-        Transform onMessageAction = this.onMessageAction;
+        Function1 onMessageAction = this.onMessageAction;
         MutableState pendingEdit = this.pendingEdit;
         MutableState pendingDelete = this.pendingDelete;
         BoxLayout.box(weightedModifier, null, false,
@@ -316,7 +316,7 @@ public final class ChatPanelComposable implements ComposableAction {
                 rememberedOpenGallery = new LanguageSelectLambda(galleryOpen, 0);
                 composer.updateRememberedValue(rememberedOpenGallery);
             }
-            Callback onOpenGallery = (Callback) rememberedOpenGallery;
+            Function0 onOpenGallery = (Function0) rememberedOpenGallery;
             composer.end(false);
             AlertDialogHost.actionButton(onOpenGallery, null, false, null, null, null, ComposableLambdas.composableLambda(-1943441820, new ContentBlock(1, state), composer), composer, 805306368,
                     510);
@@ -344,7 +344,7 @@ public final class ChatPanelComposable implements ComposableAction {
                 rememberedCloseGallery = new SetStateAction(galleryOpen, 21);
                 composer.updateRememberedValue(rememberedCloseGallery);
             }
-            Callback onCloseGallery = (Callback) rememberedCloseGallery;
+            Function0 onCloseGallery = (Function0) rememberedCloseGallery;
             composer.end(false);
             AlertDialogHost.dialog(onCloseGallery, ComposableLambdas.composableLambda(11040882, new StateButtonContent(galleryOpen, 7), composer), null, null, ChatThemeTokens.galleryTitle,
                     ComposableLambdas.composableLambda(22982519, new CharacterCreationLambda(state, filesDir, selectedImage, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520,
@@ -361,7 +361,7 @@ public final class ChatPanelComposable implements ComposableAction {
                     rememberedCloseImage = new SetStateAction(selectedImage, 22);
                     composer.updateRememberedValue(rememberedCloseImage);
                 }
-                Callback onCloseImage = (Callback) rememberedCloseImage;
+                Function0 onCloseImage = (Function0) rememberedCloseImage;
                 composer.end(false);
                 AlertDialogHost.dialog(onCloseImage, ComposableLambdas.composableLambda(277398021, new CharacterCreationLambda(viewModel, image, selectedImage, 2), composer), null,
                         ComposableLambdas.composableLambda(1419856707, new StateButtonContent(selectedImage, 4), composer), ChatThemeTokens.imageDialogTitle, ChatThemeTokens.imageDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null,
@@ -380,7 +380,7 @@ public final class ChatPanelComposable implements ComposableAction {
                 rememberedCloseSummary = new SetStateAction(sessionSummary, 23);
                 composer.updateRememberedValue(rememberedCloseSummary);
             }
-            Callback onCloseSummary = (Callback) rememberedCloseSummary;
+            Function0 onCloseSummary = (Function0) rememberedCloseSummary;
             composer.end(false);
             AlertDialogHost.dialog(onCloseSummary, ComposableLambdas.composableLambda(595329508, new CharacterCreationLambda(viewModel, summary, sessionSummary, 3), composer), null,
                     ComposableLambdas.composableLambda(1644941730, new StateButtonContent(sessionSummary, 5), composer), ChatThemeTokens.summaryDialogTitle, ComposableLambdas.composableLambda(-1075607233, new SummaryContent(summary, 0), composer),
@@ -406,7 +406,7 @@ public final class ChatPanelComposable implements ComposableAction {
             }
             FunctionRef clearImageError = (FunctionRef) rememberedClearError;
             composer.end(false);
-            AlertDialogHost.dialog((Callback) clearImageError, ComposableLambdas.composableLambda(1349533137, new ViewModelContent(viewModel, 0), composer), null, null, ChatThemeTokens.imageErrorTitle,
+            AlertDialogHost.dialog((Function0) clearImageError, ComposableLambdas.composableLambda(1349533137, new ViewModelContent(viewModel, 0), composer), null, null, ChatThemeTokens.imageErrorTitle,
                     ComposableLambdas.composableLambda(1361474774, new StateTextContent(state, 0), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 16284);
         }
         composer.end(false);
@@ -420,7 +420,7 @@ public final class ChatPanelComposable implements ComposableAction {
             rememberedInputSetter = new ValueSetter(inputText, 13);
             composer.updateRememberedValue(rememberedInputSetter);
         }
-        Transform onInputChange = (Transform) rememberedInputSetter;
+        Function1 onInputChange = (Function1) rememberedInputSetter;
         composer.end(false);
         MutableState attachments = this.attachments;
         List attachmentList = (List) attachments.getValue();
@@ -434,7 +434,7 @@ public final class ChatPanelComposable implements ComposableAction {
             rememberedShowSheet = new SetStateAction(showSelectionSheet, 24);
             composer.updateRememberedValue(rememberedShowSheet);
         }
-        Callback onShowSelection = (Callback) rememberedShowSheet;
+        Function0 onShowSelection = (Function0) rememberedShowSheet;
         composer.end(false);
         composer.startReplaceGroup(5004770);
         ResultLauncher pickImageLauncher = this.pickImageLauncher;
@@ -444,7 +444,7 @@ public final class ChatPanelComposable implements ComposableAction {
             rememberedPickImage = new PickImageLauncher(pickImageLauncher, 4);
             composer.updateRememberedValue(rememberedPickImage);
         }
-        Callback onPickImage = (Callback) rememberedPickImage;
+        Function0 onPickImage = (Function0) rememberedPickImage;
         composer.end(false);
         composer.startReplaceGroup(-1746271574);
         // The attach handler is keyed on the attachments state, scope and filesDir. A change to
@@ -455,7 +455,7 @@ public final class ChatPanelComposable implements ComposableAction {
             rememberedAttach = new ExtensionLambda(scope, attachments, filesDir, 10);
             composer.updateRememberedValue(rememberedAttach);
         }
-        Transform onAttach = (Transform) rememberedAttach;
+        Function1 onAttach = (Function1) rememberedAttach;
         composer.end(false);
         composer.startReplaceGroup(-1224400529);
         // The send handler captures four objects and is keyed on all four. Dropping a key would
@@ -469,7 +469,7 @@ public final class ChatPanelComposable implements ComposableAction {
             composer.updateRememberedValue(actionDispatcher);
             rememberedSend = actionDispatcher;
         }
-        Callback onSend = (Callback) rememberedSend;
+        Function0 onSend = (Function0) rememberedSend;
         composer.end(false);
         composer.startReplaceGroup(5004770);
         boolean changedFirstAction = composer.changedInstance(viewModel);
@@ -480,7 +480,7 @@ public final class ChatPanelComposable implements ComposableAction {
             rememberedFirstAction = new ViewModelAction(viewModel, 1);
             composer.updateRememberedValue(rememberedFirstAction);
         }
-        Callback onFirstAction = (Callback) rememberedFirstAction;
+        Function0 onFirstAction = (Function0) rememberedFirstAction;
         composer.end(false);
         composer.startReplaceGroup(5004770);
         boolean changedSecondAction = composer.changedInstance(viewModel);
@@ -489,7 +489,7 @@ public final class ChatPanelComposable implements ComposableAction {
             rememberedSecondAction = new ViewModelAction(viewModel, 2);
             composer.updateRememberedValue(rememberedSecondAction);
         }
-        Callback onSecondAction = (Callback) rememberedSecondAction;
+        Function0 onSecondAction = (Function0) rememberedSecondAction;
         composer.end(false);
         boolean isRecording = state.isRecording;
         String recordingText = state.recordingText;
@@ -502,7 +502,7 @@ public final class ChatPanelComposable implements ComposableAction {
             // The remember call below runs only when resultText is set. Wrapping it in its own
             // group keeps the later slots in place whichever way the condition goes.
             composer.startReplaceGroup(-714892894);
-            Callback onShowInfo;
+            Function0 onShowInfo;
             // No info action is offered without a result. This matches the condition on the info
             // dialog further down.
             if (resultText == null) {
@@ -514,7 +514,7 @@ public final class ChatPanelComposable implements ComposableAction {
                     rememberedShowInfo = new SetStateAction(showExtensionInfo, 25);
                     composer.updateRememberedValue(rememberedShowInfo);
                 }
-                onShowInfo = (Callback) rememberedShowInfo;
+                onShowInfo = (Function0) rememberedShowInfo;
                 composer.end(false);
             }
             composer.end(false);
@@ -533,7 +533,7 @@ public final class ChatPanelComposable implements ComposableAction {
                 rememberedCloseSheet = new SetStateAction(showSelectionSheet, 26);
                 composer.updateRememberedValue(rememberedCloseSheet);
             }
-            Callback onCloseSheet = (Callback) rememberedCloseSheet;
+            Function0 onCloseSheet = (Function0) rememberedCloseSheet;
             composer.end(false);
             Set selected = state.selectedOptions;
             ArrowIcons.selectionDialog(currentInput, state.selectionOptions, selected, onShowInfo, onConfirmSelection, onCloseSheet, composer, 196608);
@@ -550,7 +550,7 @@ public final class ChatPanelComposable implements ComposableAction {
                 rememberedHideInfo = new SetStateAction(showExtensionInfo, 27);
                 composer.updateRememberedValue(rememberedHideInfo);
             }
-            Callback onHideInfo = (Callback) rememberedHideInfo;
+            Function0 onHideInfo = (Function0) rememberedHideInfo;
             composer.end(false);
             Context context = this.context;
             AlertDialogHost.dialog(onHideInfo, ComposableLambdas.composableLambda(-268449649, new CharacterCreationLambda(context, infoTitle, state, 4), composer), null,
@@ -577,7 +577,7 @@ public final class ChatPanelComposable implements ComposableAction {
                     rememberedCloseWebView = new SetStateAction(showWebView, 28);
                     composer.updateRememberedValue(rememberedCloseWebView);
                 }
-                Callback onCloseWebView = (Callback) rememberedCloseWebView;
+                Function0 onCloseWebView = (Function0) rememberedCloseWebView;
                 composer.end(false);
                 VirtualApiUtils.WebViewDialog(view, onCloseWebView, composer, 0);
             }
@@ -595,7 +595,7 @@ public final class ChatPanelComposable implements ComposableAction {
             rememberedTogglePanel = new SetStateAction(panelOpen, 29);
             composer.updateRememberedValue(rememberedTogglePanel);
         }
-        Callback onTogglePanel = (Callback) rememberedTogglePanel;
+        Function0 onTogglePanel = (Function0) rememberedTogglePanel;
         composer.end(false);
         // Only bits 1 to 3 of the incoming flags are forwarded. For example, 0x1f & 0xe gives 0xe.
         IconCache.sidePanel(state, viewModel, panelVisible, onTogglePanel, composer, intValue & 0xe);

@@ -21,12 +21,12 @@ class ChatSessionExporter {
 
     constructor(
         appPreferences: AppPrefs,
-        themeModeFlow: X2.L_2<*>,
-        themeAccentFlow: X2.L_2<*>,
-        chatBubbleAlphaFlow: X2.L_2<*>,
-        chatFontSizeSpFlow: X2.L_2<*>,
-        interfaceStyleFlow: X2.L_2<*>,
-        appearanceFlow: X2.L_2<*>?
+        themeModeFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
+        themeAccentFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
+        chatBubbleAlphaFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
+        chatFontSizeSpFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
+        interfaceStyleFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
+        appearanceFlow: kotlinx.coroutines.flow.MutableStateFlow<*>?
     ) {
         this.appPreferences = appPreferences
         this.repository = themeModeFlow
@@ -55,7 +55,7 @@ class ChatSessionExporter {
         this.appearanceFlow = stateListener
     }
 
-    suspend fun saveSession(options: kotlinx.serialization.json.a): Boolean {
+    suspend fun saveSession(options: kotlinx.serialization.json.JsonArray): Boolean {
         // With no current session this returns false and writes nothing.
         val current = (appPreferences as StateProvider).currentState().currentSession ?: return false
         val session = current.copy(messages = ArrowIcons.updateMessages(current.messages, options))
@@ -63,7 +63,7 @@ class ChatSessionExporter {
         return true
     }
 
-    fun exportSession(set: Set<String>): kotlinx.serialization.json.c_2 {
+    fun exportSession(set: Set<String>): kotlinx.serialization.json.JsonObject {
         val state = (appPreferences as StateProvider).currentState()
         val token: RuntimeToken? = (repository as MemoryStrategy).runtimeToken
         // The id is -1L when no runtime token is set.

@@ -3,10 +3,10 @@ package app.ralbelix.chat2;
 import app.ralbelix.core.model.ChatSession;
 
 import coroutines.CoroutineBuilders;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Transform;
-import intrinsics.Intrinsics;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.io.File;
 

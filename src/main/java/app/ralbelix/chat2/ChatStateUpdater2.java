@@ -28,7 +28,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                 // A null member also clears the variant id; otherwise the id given at construction
                 // is stored.
                 target.selectedMemberVariantId = memberName == null ? null : sessionId;
-                X2.L_2 flow = target.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow flow = target.uiState;
                 // Each pass re-reads the value and builds the update from it. The method returns
                 // only once flow.i(old, update) returns true.
                 while (true) {
@@ -43,7 +43,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
             }
             case 1: {
                 String active = (String) v;
-                X2.L_2 flow = owner.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow flow = owner.uiState;
                 while (true) {
                     ChatUiState previous = (ChatUiState) flow.getValue();
                     ChatSession current = previous.session;
@@ -65,7 +65,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
             }
             case 2: {
                 String msgId = (String) v;
-                X2.L_2 stateFlow = owner.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = owner.uiState;
                 while (true) {
                     ChatUiState state = (ChatUiState) stateFlow.getValue();
                     ChatSession sess = state.session;
@@ -87,7 +87,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
             case 3: {
                 String srcSessionId = (String) v;
                 ChatViewModel vm = owner;
-                X2.L_2 flow;
+                kotlinx.coroutines.flow.MutableStateFlow flow;
                 ChatUiState st;
                 // update only if session id matches
                 while (true) {
@@ -110,7 +110,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
             }
             default: {
                 String s = (String) v;
-                X2.L_2 flow = owner.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow flow = owner.uiState;
                 while (true) {
                     Object curVal = flow.getValue();
                     ChatUiState st = (ChatUiState) curVal;

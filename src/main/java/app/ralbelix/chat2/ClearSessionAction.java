@@ -1,11 +1,11 @@
 package app.ralbelix.chat2;
 
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import stdlib.ResultKt;
-import stdlib.Unit;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend lambda with two parameters, scope and continuation, that refreshes the view model's

@@ -1,8 +1,8 @@
 package app.ralbelix.chat2;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import material.AlertDialogHost;
 import runtime.Composer;
 import runtime.ComposerEmpty2;

@@ -1,9 +1,9 @@
 package app.ralbelix.chat2;
 
-import base.Unit;
+import kotlin.Unit;
 import chatscreen.IconCache;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.BitMask;
 import runtime.Composer;
 import widgets.ChatSupportKt;

@@ -45,7 +45,7 @@ public final class ComposeItemContent extends J2.l_2 implements I2.g_2 {
    public Object e(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       Z.n_2 modifierCompanion = Z.n_2.a;
       N.U_2 empty = N.l_2.a;
-      t2.y_2 unit = t2.y_2.a;
+      kotlin.Unit unit = t2.y_2.a;
       Object state = this.state;
       List items = this.items;
       Object fileMap = this.fileMap;
@@ -208,7 +208,7 @@ public final class ComposeItemContent extends J2.l_2 implements I2.g_2 {
                composer.e0(rememberedAction);
             }
 
-            I2.a onSecondClick = (I2.a)rememberedAction;
+            I2.a onSecondClick = I2.a.of(rememberedAction);
             composer.p(false);
             K.K1_2.m(onSecondClick, null, false, null, null, null, ChatComposableLambdas.imageButtonLabel, composer, 805306368, 510);
             composer.p(true);

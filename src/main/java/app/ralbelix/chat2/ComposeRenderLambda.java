@@ -112,7 +112,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                         );
                         composer.e0(it);
                     }
-                    I2.a onClick$iv = (I2.a) it;
+                    I2.a onClick$iv = I2.a.of(it);
                     composer.p(false);
                     K.o_2.b(item$$1, onClick$iv, null, null, null, false, null, null, composer, 6, 508);
                     V.a item$$2 = ChatThemeTokens.themeSpecI;
@@ -123,7 +123,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                         it$1 = new LaunchMenuLambda((c.h_2) this.third, (N.a0_2) this.fifth, 0);
                         composer.e0(it$1);
                     }
-                    I2.a onClick$iv$1 = (I2.a) it$1;
+                    I2.a onClick$iv$1 = I2.a.of(it$1);
                     composer.p(false);
                     K.o_2.b(item$$2, onClick$iv$1, null, null, null, false, null, null, composer, 6, 508);
                     // This group opens before the selection check and closes after it, so it is
@@ -141,7 +141,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                             );
                             composer.e0(it$2);
                         }
-                        I2.a onClick$iv$2 = (I2.a) it$2;
+                        I2.a onClick$iv$2 = I2.a.of(it$2);
                         composer.p(false);
                         K.o_2.b(item$$3, onClick$iv$2, null, null, null, false, null, null, composer, 6, 508);
                     }
@@ -163,7 +163,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                                 );
                                 composer.e0(it$3);
                             }
-                            I2.a onClick$iv$3 = (I2.a) it$3;
+                            I2.a onClick$iv$3 = I2.a.of(it$3);
                             composer.p(false);
                             K.o_2.b(item$$4, onClick$iv$3, null, null, null, false, null, null, composer, 6, 508);
                         }
@@ -198,7 +198,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                                 );
                                 composer.e0(it$4);
                             }
-                            I2.a onClick$iv$4 = (I2.a) it$4;
+                            I2.a onClick$iv$4 = I2.a.of(it$4);
                             composer.p(false);
                             K.o_2.b(item$$5, onClick$iv$4, null, null, null, false, null, null, composer, 6, 508);
                         }
@@ -269,7 +269,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                         );
                         composer.e0(it$iv$1);
                     }
-                    I2.c_2 onValueChange$iv = (I2.c_2) it$iv$1;
+                    I2.c_2 onValueChange$iv = I2.c_2.of(it$iv$1);
                     composer.p(false);
                     K.e1_2.a(it$iv, onValueChange$iv, null, V.b_2.b(-2042640370,
                             new SettingsListLambda(imgSettings, qualifiersComposition, (List) this.third, (I2.c_2) this.fourth
@@ -337,7 +337,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                         it$iv$1 = new ChangeLambda(expanded, 22);
                         composer.e0(it$iv$1);
                     }
-                    I2.a onDismissRequest = (I2.a) it$iv$1;
+                    I2.a onDismissRequest = I2.a.of(it$iv$1);
                     composer.p(false);
                     // The last flag int moves bits 0x2, 0x4 and 0x8 of i up three places. For i =
                     // 0x14: 0xA0 & 0x70 = 0x20, so 6 | 0x20 = 0x26.
@@ -487,7 +487,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                                 );
                                 composer.e0(listContent);
                             }
-                            I2.c_2 content = (I2.c_2) listContent;
+                            I2.c_2 content = I2.c_2.of(listContent);
                             composer.p(false);
                             U1.c0_2.i(fillMaxSize, null, list, createList, null, null, false, content, composer, 24576, 234
                             );
@@ -510,7 +510,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                     f2.t_2 sizeResolver = (f2.t_2) (p2.h_2) this.first;
                     long j = rowScope.b;
                     S0.a constraints = new S0.a(j);
-                    X2.L_2 constraintsFlow = sizeResolver.a;
+                    kotlinx.coroutines.flow.MutableStateFlow constraintsFlow = sizeResolver.a;
                     constraintsFlow.getClass();
                     // This call runs before imageScope is built and the content is invoked; keep
                     // that order.

@@ -1,6 +1,6 @@
 package app.ralbelix.chat2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.BaseContinuation;
 
 public final class ContinuationCall extends BaseContinuation {

@@ -1,8 +1,8 @@
 package app.ralbelix.chat2;
 
 import app.ralbelix.R;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.TextKt;
 import runtime.Composer;
 import strings.CreationKt;

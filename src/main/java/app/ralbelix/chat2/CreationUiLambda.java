@@ -73,7 +73,7 @@ public final class CreationUiLambda implements I2.f_2 {
      * The state goes to slotE and the content to slotG. Cases that read slotG as a callback or a
      * string must be built through a constructor that puts it there.
      */
-    public CreationUiLambda(N.a0_2 state, Object first, t2.e_2 content, Object second, int caseIndex) {
+    public CreationUiLambda(N.a0_2 state, Object first, kotlin.Function content, Object second, int caseIndex) {
         this.caseIndex = caseIndex;
         this.slotE = state;
         this.slotF = first;
@@ -108,7 +108,7 @@ public final class CreationUiLambda implements I2.f_2 {
         // slot. Every handler below is rebuilt when it sees this value.
         Z.n_2 modifier = Z.n_2.a;
         N.U_2 empty = N.l_2.a;
-        t2.y_2 unit = t2.y_2.a;
+        kotlin.Unit unit = t2.y_2.a;
         switch (this.caseIndex) {
             case 0: {
                 t.x_2 scope = (t.x_2) receiver;
@@ -137,7 +137,7 @@ public final class CreationUiLambda implements I2.f_2 {
                             cached = new ActionDispatcher(summary, chatUiState, chatViewModel, stateE);
                             composer.e0(cached);
                         }
-                        I2.a onClick = (I2.a) cached;
+                        I2.a onClick = I2.a.of(cached);
                         composer.p(false);
                         N.a0_2 stateH = (N.a0_2) this.slotH;
                         K.o_2.b(text, onClick, null, null, V.b_2.b(754860352, new CharacterCreationLambda(summary, stateH, stateE, 5), composer), false, null, null, composer, 24582, 492);
@@ -163,7 +163,7 @@ public final class CreationUiLambda implements I2.f_2 {
                         cached = new ClickAction(13, characterCreationViewModel, callback);
                         composer.e0(cached);
                     }
-                    I2.a onClick = (I2.a) cached;
+                    I2.a onClick = I2.a.of(cached);
                     composer.p(false);
                     CreationSession session = (CreationSession) this.slotH;
                     // The button is enabled only when a session exists and the creation state
@@ -205,7 +205,7 @@ public final class CreationUiLambda implements I2.f_2 {
                         cached = new ValueChangeAction(characterCreationViewModel, callback, stateE, stateH, 4);
                         composer.e0(cached);
                     }
-                    I2.c_2 content = (I2.c_2) cached;
+                    I2.c_2 content = I2.c_2.of(cached);
                     composer.p(false);
                     ComposeHelpers.menuContent(contentModifier, null, contentPadding, arrangement, null, null, false, content, composer, 24960, 234);
                 }
@@ -307,7 +307,7 @@ public final class CreationUiLambda implements I2.f_2 {
                         cached = new PersonaSelectionHandler(textState, errorState, 1);
                         composer.e0(cached);
                     }
-                    I2.c_2 onValueChange = (I2.c_2) cached;
+                    I2.c_2 onValueChange = I2.c_2.of(cached);
                     composer.p(false);
                     K.U2_2.a(value, onValueChange, fillWidth, false, false, null, PromptSettingKeys.settingKey14, null, null, null,
                             V.b_2.b(-1345952193, new ScreenCallbackA(errorState, 19), composer), isError, null, null, null, false, 18, 8, null,
@@ -342,7 +342,7 @@ public final class CreationUiLambda implements I2.f_2 {
                         cached = new MappingFunction(14);
                         composer.e0(cached);
                     }
-                    I2.c_2 onValueChange = (I2.c_2) cached;
+                    I2.c_2 onValueChange = I2.c_2.of(cached);
                     composer.p(false);
                     V.a label = SecondarySettingKeys.settingKey04;
                     N.a0_2 expandedState = (N.a0_2) this.slotE;
@@ -385,7 +385,7 @@ public final class CreationUiLambda implements I2.f_2 {
                         cached = new StateSetterAction(stateE, 16);
                         composer.e0(cached);
                     }
-                    I2.a onBack = (I2.a) cached;
+                    I2.a onBack = I2.a.of(cached);
                     composer.p(false);
                     K.K1_2.i(onBack, null, false, null, V.b_2.b(279709867, new ScreenCallbackA(stateE, 24), composer), composer, 196614, 30);
                     WorldBook worldBook = (WorldBook) this.slotF;
@@ -483,7 +483,7 @@ public final class CreationUiLambda implements I2.f_2 {
                         cached = new Q2.n_2(callback, 2);
                         composer.e0(cached);
                     }
-                    I2.c_2 onCheckedChange = (I2.c_2) cached;
+                    I2.c_2 onCheckedChange = I2.c_2.of(cached);
                     composer.p(false);
                     androidx.compose.material3.a.a(enabled, onCheckedChange, null, false, null, composer, 0, 124);
                     // This pairs with the header row's Y() at line 381.

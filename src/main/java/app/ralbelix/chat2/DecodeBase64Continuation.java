@@ -13,17 +13,17 @@ public final class DecodeBase64Continuation extends z2.i_2 implements I2.e_2 {
     }
 
     @Override
-    public final x2.c_2 j(Object value, x2.c_2 completion) {
+    public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation completion) {
         // Each call yields a new instance with the same encoded string and the given completion.
         return new DecodeBase64Continuation(this.encoded, completion);
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((DecodeBase64Continuation) j((U2.w_2) scope, (x2.c_2) completion)).l(t2.y_2.a);
+        return ((DecodeBase64Continuation) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).l(t2.y_2.a);
     }
 
-    public DecodeBase64Continuation(String str, x2.c_2 continuation) {
+    public DecodeBase64Continuation(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.encoded = str;
     }

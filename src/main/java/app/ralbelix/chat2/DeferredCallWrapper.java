@@ -1,11 +1,11 @@
 package app.ralbelix.chat2;
 
-import I2.Function2;
-import I2.Transform;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import N.BitMask;
 import N.Composer;
 import p0.ChatMessagesKt;
-import t2.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one infoRow call so it can be replayed later with whatever Composer and
@@ -18,11 +18,11 @@ public final class DeferredCallWrapper implements Function2 {
     public final String subtitle;
     public final Integer count;
     public final MessageRowState theme;
-    public final Transform onClick;
+    public final Function1 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DeferredCallWrapper(String str, float f, String str2, Integer num, MessageRowState messageRowState, Transform transform, int i, int i2, int i3) {
+    public DeferredCallWrapper(String str, float f, String str2, Integer num, MessageRowState messageRowState, Function1 transform, int i, int i2, int i3) {
         this.variant = i3;
         this.title = str;
         this.scale = f;
@@ -45,7 +45,7 @@ public final class DeferredCallWrapper implements Function2 {
                 // Bit 0 is forced on before the flags go through updateChangedFlags, whatever
                 // changedFlags holds.
                 int changed = BitMask.updateChangedFlags(this.changedFlags | 1);
-                Transform transform = this.onClick;
+                Function1 transform = this.onClick;
                 int i = this.defaultFlags;
                 ChatMessagesKt.infoRow(this.title, this.scale, this.subtitle, this.count, this.theme, transform, composer, changed, i);
                 return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class DeferredCallWrapper implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = BitMask.updateChangedFlags(this.changedFlags | 1);
-                Transform transform2 = this.onClick;
+                Function1 transform2 = this.onClick;
                 int i2 = this.defaultFlags;
                 ChatMessagesKt.infoRow(this.title, this.scale, this.subtitle, this.count, this.theme, transform2, composer2, changed2, i2);
                 return Unit.INSTANCE;

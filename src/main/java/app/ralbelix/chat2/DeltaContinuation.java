@@ -2,8 +2,8 @@ package app.ralbelix.chat2;
 
 import app.ralbelix.core.provider.GenerateChunk$Delta;
 
-import continuation.Continuation;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DeltaContinuation extends ContinuationImpl {
     public Object arg0;

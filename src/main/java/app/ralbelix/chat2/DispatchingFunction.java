@@ -33,7 +33,7 @@ public final class DispatchingFunction extends J2.l_2 implements I2.c_2 {
         long targetSize = 0L;
         // In kind 28 this replaces a NaN vertical velocity.
         float zeroVelocity = 0.0F;
-        t2.y_2 unit = t2.y_2.a;
+        kotlin.Unit unit = t2.y_2.a;
         Object target = this.target;
         Object source = this.source;
         switch (kind) {
@@ -186,7 +186,7 @@ public final class DispatchingFunction extends J2.l_2 implements I2.c_2 {
                 U2.x_2 start = U2.x_2.UNDISPATCHED;
                 n.t0_2 transition = (n.t0_2) source;
                 n.r0_2 block = new n.r0_2(transition, null);
-                U2.y_2.s((Z2.c_2) target, null, start, block, 1);
+                U2.y_2.s((kotlinx.coroutines.CoroutineScope) target, null, start, block, 1);
                 return new s0_2(0);
             }
             case 21: {

@@ -7,18 +7,18 @@ package app.ralbelix.chat2;
 public final class EncodeImageBytes extends z2.i_2 implements I2.e_2 {
     public final byte[] $imageBytes;
 
-    public EncodeImageBytes(byte[] bArr, x2.c_2 continuation) {
+    public EncodeImageBytes(byte[] bArr, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$imageBytes = bArr;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((EncodeImageBytes) j((U2.w_2) obj, (x2.c_2) obj2)).l(t2.y_2.a);
+        return ((EncodeImageBytes) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(t2.y_2.a);
     }
 
     @Override
-    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EncodeImageBytes(this.$imageBytes, continuation);
     }
 

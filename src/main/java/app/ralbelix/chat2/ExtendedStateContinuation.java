@@ -12,7 +12,7 @@ public final class ExtendedStateContinuation extends z2.c_2 {
     public int label;
     public final StateRepository owner;
 
-    public ExtendedStateContinuation(StateRepository repository, z2.c_2 completion) {
+    public ExtendedStateContinuation(StateRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = repository;
     }

@@ -3,7 +3,7 @@ package app.ralbelix.chat2;
 import java.util.ArrayList;
 import java.util.List;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl {
     public Object arg0;
@@ -21,7 +21,7 @@ public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public final ChatRepository owner;
     public int label;
-    public kotlinx.serialization.json.c_2 json;
+    public kotlinx.serialization.json.JsonObject json;
     public int index;
     public ChatMessageList state;
     public String text;

@@ -1,7 +1,7 @@
 package app.ralbelix.chat2;
 
-import J2.Intrinsics;
-import X0.ComposeRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.ComposeRuntime;
 
 /**
  * A content part that carries raw HTML and compares by that text alone.

@@ -37,7 +37,7 @@ public final class GenerateImageAction implements I2.g_2 {
         ChatViewModel chatViewModel = this.$sessionSource;
         SessionSummarizer sessionSummarizer = chatViewModel.summarizer;
         ChatUiState chatUiState = (ChatUiState) chatViewModel.uiState.getValue();
-        q1.a scope = androidx.lifecycle.L_2.i(chatViewModel);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.L_2.i(chatViewModel);
         U2.g0_2 textJob = (U2.o0_2) chatViewModel.textGeneration.h;
         boolean z = textJob != null && textJob.b();
         StateUpdater stateUpdater = new StateUpdater(chatViewModel);

@@ -38,7 +38,7 @@ class GenerationChunkHandler(
     @JvmField val chatContext: ChatContext,
     @JvmField val messages: List<ChatMessage>,
     @JvmField val promptResult: PromptBuildResult,
-    @JvmField val scope: q1.a
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope
 ) : FlowCollector<GenerateChunk> {
 
     override suspend fun emit(chunk: GenerateChunk) {

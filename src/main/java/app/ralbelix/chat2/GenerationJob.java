@@ -35,16 +35,16 @@ public final class GenerationJob implements I2.a {
     @Override
     public Object a() {
         ChatMessage msg = message;
-        kotlinx.serialization.json.a versions = null;
-        kotlinx.serialization.json.d activeIndexElement = null;
+        kotlinx.serialization.json.JsonArray versions = null;
+        kotlinx.serialization.json.JsonPrimitive activeIndexElement = null;
         Object versionsObj = msg.metadata.get("ralbelix_regex_normal_versions");
-        if (versionsObj instanceof kotlinx.serialization.json.a) {
-            versions = (kotlinx.serialization.json.a) versionsObj;
+        if (versionsObj instanceof kotlinx.serialization.json.JsonArray) {
+            versions = (kotlinx.serialization.json.JsonArray) versionsObj;
         }
-        kotlinx.serialization.json.b_2 element = versions != null
-                ? (kotlinx.serialization.json.b_2) u2.m_2.s0(msg.variantIndex, versions) : null;
-        if (element instanceof kotlinx.serialization.json.d) {
-            activeIndexElement = (kotlinx.serialization.json.d) element;
+        kotlinx.serialization.json.JsonElement element = versions != null
+                ? (kotlinx.serialization.json.JsonElement) u2.m_2.s0(msg.variantIndex, versions) : null;
+        if (element instanceof kotlinx.serialization.json.JsonPrimitive) {
+            activeIndexElement = (kotlinx.serialization.json.JsonPrimitive) element;
         }
         Integer activeVersion = null;
         if (activeIndexElement != null) {

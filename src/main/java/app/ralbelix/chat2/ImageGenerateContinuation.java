@@ -17,7 +17,7 @@ public final class ImageGenerateContinuation extends z2.c_2 {
     public int label;
     public final GenerationChunkHandler this$0;
 
-    public ImageGenerateContinuation(GenerationChunkHandler generationChunkHandler, x2.c_2 continuation) {
+    public ImageGenerateContinuation(GenerationChunkHandler generationChunkHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = generationChunkHandler;
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ImportContinuation extends ContinuationImpl {
     public int label;
     public JsonPatchMerger importer;
-    public kotlinx.serialization.json.c_2 json;
+    public kotlinx.serialization.json.JsonObject json;
     public Object value;
     public final ContinuationHost host;
 

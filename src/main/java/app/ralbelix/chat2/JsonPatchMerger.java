@@ -5,7 +5,7 @@ import app.script.ViewRegistry;
 import collections.ExtensionUiState;
 import collections.MapCapacity;
 import functions.Action1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;

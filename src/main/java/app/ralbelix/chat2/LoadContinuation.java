@@ -14,7 +14,7 @@ public final class LoadContinuation extends z2.c_2 {
     public int labelBits;
     public final ChatRepository repository;
 
-    public LoadContinuation(ChatRepository repository, z2.c_2 completion) {
+    public LoadContinuation(ChatRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -7,8 +7,8 @@ import app.render.RenderExtension;
 import blocks.SettingsGroupD;
 import collections.ExtensionUiState;
 import rendering.RendererRegistry;
-import text.Regex;
-import text.RegexOption;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -1,16 +1,16 @@
 package app.ralbelix.chat2;
 
 import I1.MacroContext;
-import I2.Callback;
-import I2.Function2;
-import I2.Transform;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import N.BitMask;
 import N.Composer;
 import app.ralbelix.core.model.CharacterCard;
 import app.ralbelix.core.model.ChatMessage;
 import app.ralbelix.core.model.GenerationPreset;
 import p0.ChatMessagesKt;
-import t2.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -30,17 +30,17 @@ public final class MessageActionLambda implements Function2 {
     public final float bubbleWidth;
     public final int totalCount;
     public final MessageRowState rowState;
-    public final Transform onSend;
-    public final Callback onCancel;
-    public final Callback onRetry;
+    public final Function1 onSend;
+    public final Function0 onCancel;
+    public final Function0 onRetry;
     public final boolean isEditing;
-    public final Callback onCopy;
-    public final Callback onEdit;
-    public final Callback onDelete;
+    public final Function0 onCopy;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
     public final MacroContext macroContext;
     public final boolean isRegenerating;
 
-    public MessageActionLambda(ChatMessage chatMessage, CharacterCard characterCard, File file, File file2, GenerationPreset generationPreset, String str, int i, float f, float f2, int i2, MessageRowState messageRowState, Transform transform, Callback callback, Callback callback2, boolean z, Callback callback3, Callback callback4, Callback callback5, MacroContext macroContext, boolean z2, int i3) {
+    public MessageActionLambda(ChatMessage chatMessage, CharacterCard characterCard, File file, File file2, GenerationPreset generationPreset, String str, int i, float f, float f2, int i2, MessageRowState messageRowState, Function1 transform, Function0 callback, Function0 callback2, boolean z, Function0 callback3, Function0 callback4, Function0 callback5, MacroContext macroContext, boolean z2, int i3) {
         this.message = chatMessage;
         this.character = characterCard;
         this.cardFile = file;
@@ -81,13 +81,13 @@ public final class MessageActionLambda implements Function2 {
         float f2 = this.bubbleWidth;
         int i2 = this.totalCount;
         MessageRowState messageRowState = this.rowState;
-        Transform transform = this.onSend;
-        Callback callback = this.onCancel;
-        Callback callback2 = this.onRetry;
+        Function1 transform = this.onSend;
+        Function0 callback = this.onCancel;
+        Function0 callback2 = this.onRetry;
         boolean z = this.isEditing;
-        Callback callback3 = this.onCopy;
-        Callback callback4 = this.onEdit;
-        Callback callback5 = this.onDelete;
+        Function0 callback3 = this.onCopy;
+        Function0 callback4 = this.onEdit;
+        Function0 callback5 = this.onDelete;
         MacroContext macroContext = this.macroContext;
         boolean z2 = this.isRegenerating;
         // Argument order must match messageItem exactly. Several neighbours share a type (two

@@ -1,9 +1,9 @@
 package app.ralbelix.chat2;
 
 import app.ralbelix.R;
-import base.Unit;
+import kotlin.Unit;
 import model.ChatSessionSummary;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import material.TextKt;
 import runtime.Composer;
 import strings.CreationKt;

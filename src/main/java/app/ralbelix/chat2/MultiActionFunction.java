@@ -70,7 +70,7 @@ public final class MultiActionFunction implements I2.e_2 {
 
     @Override
     public final Object h(Object p1, Object p2) {
-        t2.y_2 unit = t2.y_2.a;
+        kotlin.Unit unit = t2.y_2.a;
         switch (this.kind) {
             case 0: {
                 N.p_2 composer = (N.p_2) p1;
@@ -178,13 +178,13 @@ public final class MultiActionFunction implements I2.e_2 {
                 if (current == null) {
                     editor.getClass();
                     CreatePersonaAction action = new CreatePersonaAction(editor, name, description, null);
-                    U2.y_2.s((q1.a) editor.scope, null, null, action, 3);
+                    U2.y_2.s((kotlinx.coroutines.CoroutineScope) editor.scope, null, null, action, 3);
                 } else {
                     String id = current.id;
                     J2.k_2.f(id, "id");
                     editor.getClass();
                     UpdatePersonaAction action = new UpdatePersonaAction(editor, id, name, description, null);
-                    U2.y_2.s((q1.a) editor.scope, null, null, action, 3);
+                    U2.y_2.s((kotlinx.coroutines.CoroutineScope) editor.scope, null, null, action, 3);
                 }
                 ((N.a0_2) this.third).setValue(Boolean.FALSE);
                 ((N.a0_2) this.second).setValue((Object) null);

@@ -29,13 +29,13 @@ public final class MultiCallback implements I2.c_2, l3.e_2 {
    public void b(p3.i_2 call, IOException exception) {
       // A failure is forwarded only while call.p is false. Otherwise the exception is dropped.
       if (!call.p) {
-         ((U2.h_2)this.second).p(t2.a.b(exception));
+         ((kotlinx.coroutines.CancellableContinuation)this.second).resumeWith(t2.a.b(exception));
       }
 
    }
 
    public void c(p3.i_2 call, l3.v_2 response) {
-      ((U2.h_2)this.second).p(response);
+      ((kotlinx.coroutines.CancellableContinuation)this.second).resumeWith(response);
    }
 
    public Object i(Object value) {

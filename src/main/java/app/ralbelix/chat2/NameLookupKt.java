@@ -4,7 +4,7 @@ public final class NameLookupKt {
 
    /** Returns the entry whose key equals {@code name}, or null when none does. */
    public static final PromptLauncher findByName(String name) {
-      A2.a entries = PromptLauncher.entries;
+      kotlin.enums.EnumEntries entries = PromptLauncher.entries;
       Object obj = null;
       J2.b_2 it = new J2.b_2(7, entries);
       while (it.hasNext()) {

@@ -110,10 +110,10 @@ public final class PageBridge {
     @android.webkit.JavascriptInterface
     public final String getContextFields(String payload) {
         if (retired) return "{}";
-        kotlinx.serialization.json.a localNames = i3.k_2.j(i3.c_2.d_2.e(payload));
+        kotlinx.serialization.json.JsonArray localNames = i3.k_2.j(kotlinx.serialization.json.Json.Default.parseToJsonElement(payload));
         ArrayList localNameList = new ArrayList(u2.o_2.X(localNames, 10));
-        for (kotlinx.serialization.json.b_2 element : (List<kotlinx.serialization.json.b_2>) localNames.d) {
-            localNameList.add(i3.k_2.l(element).a());
+        for (kotlinx.serialization.json.JsonElement element : (List<kotlinx.serialization.json.JsonElement>) localNames) {
+            localNameList.add(i3.k_2.l(element).getContent());
         }
         // The names are held in a set, so duplicates in the request collapse.
         Set localNameSet = u2.m_2.V0(localNameList);
@@ -125,15 +125,15 @@ public final class PageBridge {
             String granted = (String) readContextFields.i(localNameSet);
             if (granted != null) return granted;
         }
-        kotlinx.serialization.json.c_2 jsonObject =
-                i3.k_2.k(i3.c_2.d_2.e((String) pageState.context.a()));
+        kotlinx.serialization.json.JsonObject jsonObject =
+                i3.k_2.k(kotlinx.serialization.json.Json.Default.parseToJsonElement((String) pageState.context.a()));
         // LinkedHashMap keeps the context's key order; requested names that are missing from the
         // context are simply absent.
         AbstractMap filtered = new LinkedHashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) jsonObject.d.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) jsonObject.entrySet()) {
             if (localNameSet.contains((String) entry.getKey())) filtered.put(entry.getKey(), entry.getValue());
         }
-        return new kotlinx.serialization.json.c_2(filtered).toString();
+        return new kotlinx.serialization.json.JsonObject(filtered).toString();
     }
 
     @android.webkit.JavascriptInterface

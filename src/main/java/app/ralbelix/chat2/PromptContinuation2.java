@@ -13,7 +13,7 @@ public final class PromptContinuation2 extends z2.c_2 {
     public int label;
     public final PresetRereader this$0;
 
-    public PromptContinuation2(PresetRereader presetRereader, x2.c_2 continuation) {
+    public PromptContinuation2(PresetRereader presetRereader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = presetRereader;
     }

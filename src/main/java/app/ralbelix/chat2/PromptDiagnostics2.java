@@ -9,7 +9,7 @@ public final class PromptDiagnostics2 extends z2.c_2 {
    public Object result;
    public int labelBits;
 
-   public PromptDiagnostics2(x2.c_2 completion) {
+   public PromptDiagnostics2(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

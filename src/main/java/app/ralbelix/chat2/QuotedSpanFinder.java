@@ -46,7 +46,7 @@ public abstract class QuotedSpanFinder {
         // result.
         Iterator it = Q2.l_2.B0(new Regex[]{styleBlockPattern, fencedCodePattern, inlineCodePattern, htmlTagPattern}).iterator();
         while (it.hasNext()) {
-            Q2.i_2 matches = new Q2.i_2(Regex.c((Regex) it.next(), text));
+            Q2.i_2 matches = new Q2.i_2(((Regex) it.next()).findAll(text, 0));
             while (matches.hasNext()) {
                 IntRange range = ((MatchResult) matches.next()).getRange();
                 // getLast is inclusive, so the loop marks every character of the match.

@@ -7,7 +7,7 @@ public final class ResetFlagCoroutine extends z2.i_2 implements I2.e_2 {
     public final ChatUiState owner;
     public final N.a0_2 flag;
 
-    public ResetFlagCoroutine(ChatUiState owner, N.a0_2 flag, x2.c_2 completion) {
+    public ResetFlagCoroutine(ChatUiState owner, N.a0_2 flag, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.flag = flag;
@@ -15,14 +15,14 @@ public final class ResetFlagCoroutine extends z2.i_2 implements I2.e_2 {
 
     @Override
     public final Object h(Object o, Object o2) {
-        ResetFlagCoroutine coroutine = (ResetFlagCoroutine) j((U2.w_2) o, (x2.c_2) o2);
-        t2.y_2 unit = t2.y_2.a;
+        ResetFlagCoroutine coroutine = (ResetFlagCoroutine) j((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o2);
+        kotlin.Unit unit = t2.y_2.a;
         coroutine.l(unit);
         return unit;
     }
 
     @Override
-    public final x2.c_2 j(Object o, x2.c_2 completion) {
+    public final kotlin.coroutines.Continuation j(Object o, kotlin.coroutines.Continuation completion) {
         // Each start gets a fresh instance carrying the same owner and flag.
         return new ResetFlagCoroutine(this.owner, this.flag, completion);
     }

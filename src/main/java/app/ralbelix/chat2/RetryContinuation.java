@@ -10,7 +10,7 @@ public final class RetryContinuation extends z2.c_2 {
     public int labelBits;
     public final ChatRepository owner;
 
-    public RetryContinuation(ChatRepository owner, z2.c_2 completion) {
+    public RetryContinuation(ChatRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

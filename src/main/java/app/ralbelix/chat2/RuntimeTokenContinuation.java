@@ -12,7 +12,7 @@ public final class RuntimeTokenContinuation extends BaseContinuation {
     public Object result;
     public int state;
 
-    public RuntimeTokenContinuation(MemoryStrategy memoryStrategy, BaseContinuation continuation) {
+    public RuntimeTokenContinuation(MemoryStrategy memoryStrategy, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = memoryStrategy;
     }

@@ -13,7 +13,7 @@ public final class SaveImageFile extends z2.i_2 implements I2.e_2 {
     public final ChatSession $session;
     public final byte[] $imageBytes;
 
-    public SaveImageFile(M1.ChatLayout chatLayout, ChatSession chatSession, byte[] bArr, x2.c_2 continuation) {
+    public SaveImageFile(M1.ChatLayout chatLayout, ChatSession chatSession, byte[] bArr, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_saveImageFile = chatLayout;
         this.$session = chatSession;
@@ -22,11 +22,11 @@ public final class SaveImageFile extends z2.i_2 implements I2.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((SaveImageFile) j((U2.w_2) obj, (x2.c_2) obj2)).l(t2.y_2.a);
+        return ((SaveImageFile) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(t2.y_2.a);
     }
 
     @Override
-    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveImageFile(this.$this_saveImageFile, this.$session, this.$imageBytes, continuation);
     }
 

@@ -10,7 +10,7 @@ public final class SaveImageToFile extends z2.i_2 implements I2.e_2 {
    public final String fileName;
    public final byte[] bytes;
 
-   public SaveImageToFile(File dataDir, String fileName, byte[] bytes, x2.c_2 completion) {
+   public SaveImageToFile(File dataDir, String fileName, byte[] bytes, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.dataDir = dataDir;
       this.fileName = fileName;
@@ -21,13 +21,13 @@ public final class SaveImageToFile extends z2.i_2 implements I2.e_2 {
     * Builds a fresh instance through j and runs l on it with Unit.
     */
    public Object h(Object scope, Object completion) {
-      SaveImageToFile task = (SaveImageToFile)this.j((U2.w_2)scope, (x2.c_2)completion);
-      t2.y_2 unit = t2.y_2.a;
+      SaveImageToFile task = (SaveImageToFile)this.j((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
+      kotlin.Unit unit = t2.y_2.a;
       task.l(unit);
       return unit;
    }
 
-   public final x2.c_2 j(Object value, x2.c_2 completion) {
+   public final kotlin.coroutines.Continuation j(Object value, kotlin.coroutines.Continuation completion) {
       String fileName = this.fileName;
       byte[] bytes = this.bytes;
       return new SaveImageToFile(this.dataDir, fileName, bytes, completion);

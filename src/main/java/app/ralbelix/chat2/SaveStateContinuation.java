@@ -1,6 +1,6 @@
 package app.ralbelix.chat2;
 
-import json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -16,7 +16,7 @@ public final class SaveStateContinuation extends ContinuationImpl {
     public Object fifth;
     public Object sixth;
     public Object seventh;
-    public kotlinx.serialization.json.c_2 json;
+    public kotlinx.serialization.json.JsonObject json;
     public Object eighth;
     public JsonObjectBuilder flow;
     public Object result;

@@ -12,7 +12,7 @@ public final class SessionContinuation2 extends BaseContinuation {
     public Object result;
     public int state;
 
-    public SessionContinuation2(EditorState editorState, BaseContinuation continuation) {
+    public SessionContinuation2(EditorState editorState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = editorState;
     }

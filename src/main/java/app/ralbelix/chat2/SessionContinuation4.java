@@ -10,7 +10,7 @@ public final class SessionContinuation4 extends ContinuationImpl {
     public Object second;
     public Object third;
     public Object fourth;
-    public kotlinx.serialization.json.c_2 json;
+    public kotlinx.serialization.json.JsonObject json;
     public Object input;
     public int state;
     public final EditorState host;

@@ -77,7 +77,7 @@ public final class SessionTask implements Function0 {
                 return GenerationRunner.create(parts, role, (CharacterCard) fourth, (GenerationPreset) fifth, (String) third, 0, true, (MacroContext) sixth);
             case 1:
                 // A new WorldBookExporter is built on every invoke.
-                U2.y_2.s((Z2.c_2) first, null, null, new WorldBookExporter((CharacterCreationViewModel) second, (c.h_2) third, (Context) fourth, (N.a0_2) fifth, (CreationSession) sixth, null), 3);
+                U2.y_2.s((kotlinx.coroutines.CoroutineScope) first, null, null, new WorldBookExporter((CharacterCreationViewModel) second, (c.h_2) third, (Context) fourth, (N.a0_2) fifth, (CreationSession) sixth, null), 3);
                 return unit;
             default:
                 // Nothing is built or reported when L0 holds for the name in second.

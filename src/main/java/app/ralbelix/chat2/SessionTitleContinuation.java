@@ -11,7 +11,7 @@ public final class SessionTitleContinuation extends BaseContinuation {
     public Object result;
     public int state;
 
-    public SessionTitleContinuation(MemoryStrategy memoryStrategy, BaseContinuation continuation) {
+    public SessionTitleContinuation(MemoryStrategy memoryStrategy, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = memoryStrategy;
     }

@@ -18,7 +18,7 @@ import app.settings.ui.StateSetterLambda;
 import app.ralbelix.core.memory.MemoryRecord;
 import app.update.UpdateStatus;
 
-import base.Unit;
+import kotlin.Unit;
 import foundation.Arrangement;
 import foundation.BoxLayout;
 import foundation.ColumnLayout;
@@ -29,7 +29,7 @@ import functions.Action1;
 import functions.Action2;
 import image.AsyncImages;
 import input.InputSession;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
 import material.AppColorsLocal;
 import material.Buttons;
@@ -58,7 +58,7 @@ import runtime.ObservedState;
 import sizing.FixedSizeResolver;
 import sizing.ImageSize;
 import strings.StringUtils;
-import support.ComposeRuntime;
+import runtime.ComposeRuntime;
 import text.TextAppearance;
 import app.flow.Alignment;
 import ui.EmptyModifier;
@@ -117,7 +117,7 @@ public final class SettingsContent implements Action2 {
     /**
      * Branches 1, 2, 3 and 4 read extra as a MutableState.
      */
-    public SettingsContent(androidx.lifecycle.Q_2 viewModel, Object payload, MutableState state, MutableState extra,
+    public SettingsContent(androidx.lifecycle.ViewModel viewModel, Object payload, MutableState state, MutableState extra,
             int variant) {
         this.variant = variant;
         this.owner = viewModel;

@@ -6,14 +6,14 @@ package app.ralbelix.chat2;
 public final class SettingsContinuation extends z2.c_2 {
     public PromptLauncher L$0;
     public I2.e_2 L$1;
-    public t2.e_2 L$2;
+    public kotlin.Function L$2;
     public String L$3;
     public J2.i_2 L$4;
     public Object result;
     public int label;
     public final SummaryValidator this$0;
 
-    public SettingsContinuation(SummaryValidator summaryValidator, z2.c_2 continuation) {
+    public SettingsContinuation(SummaryValidator summaryValidator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = summaryValidator;
     }

@@ -21,7 +21,7 @@ public abstract class SourceProgressContent {
             new RegexRenderThreadFactory()
     );
 
-    public static final Z2.c_2 RegexJobs = U2.y_2.b(
+    public static final kotlinx.coroutines.CoroutineScope RegexJobs = U2.y_2.b(
             U1.c0_2.I(U2.y_2.c(), U2.H.a)
     );
 

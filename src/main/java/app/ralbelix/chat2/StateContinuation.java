@@ -5,7 +5,7 @@ public final class StateContinuation extends z2.c_2 {
     public int label;
     public final StateRepository owner;
 
-    public StateContinuation(StateRepository repository, z2.c_2 completion) {
+    public StateContinuation(StateRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = repository;
     }

@@ -1,8 +1,8 @@
 package app.ralbelix.chat2;
 
-import I2.Function4;
-import X2.MutableStateFlow;
-import t2.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * Writes a Boolean and three Strings into the view model's UI state as one atomic update.

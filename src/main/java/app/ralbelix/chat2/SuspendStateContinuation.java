@@ -13,7 +13,7 @@ public final class SuspendStateContinuation extends z2.c_2 {
    public Object savedState6;
    public Object savedState7;
 
-   public SuspendStateContinuation(StepRunner owner, z2.c_2 completion) {
+   public SuspendStateContinuation(StepRunner owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

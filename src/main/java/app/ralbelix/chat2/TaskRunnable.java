@@ -30,7 +30,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((U2.h_2) target).F((V2.d) argument);
+                ((kotlinx.coroutines.CancellableContinuation) target).resumeUndispatched(((V2.d) argument).real, kotlin.Unit.INSTANCE);
                 return;
             case 2:
                 b.w_2 request = (b.w_2) argument;

@@ -12,7 +12,7 @@ public final class TokenResumeContinuation extends z2.c_2 {
    public RuntimeToken token;
    public Object value;
 
-   public TokenResumeContinuation(MemoryStrategy memoryStrategy, z2.c_2 baseContinuation) {
+   public TokenResumeContinuation(MemoryStrategy memoryStrategy, kotlin.coroutines.Continuation baseContinuation) {
       super(baseContinuation);
       this.owner = memoryStrategy;
    }

@@ -1,7 +1,7 @@
 package app.ralbelix.io;
 
-import jvm.Intrinsics;
-import strings.ComposeRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.ComposeRuntime;
 
 public final class PeekSource implements ByteSource {
     public boolean closed;

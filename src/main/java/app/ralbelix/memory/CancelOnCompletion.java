@@ -18,7 +18,7 @@ public final class CancelOnCompletion implements I2.c_2 {
     @Override
     public final Object i(Object obj) {
         // Every branch returns y_2.a. The Throwable argument is only cast and never read.
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         switch (this.kind) {
             // Kind 0 calls e() unconditionally, even when p is already true.
             case 0:

@@ -47,7 +47,7 @@ public final class ChunkCollector implements X2.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, x2.c_2 continuation) {
+    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 GenerateChunk chunk = (GenerateChunk) obj;
@@ -82,7 +82,7 @@ public final class ChunkCollector implements X2.f_2 {
                 return y_2.a;
             default:
                 GenerateChunk it = (GenerateChunk) obj;
-                y_2 unit = y_2.a;
+                kotlin.Unit unit = y_2.a;
                 if (it instanceof GenerateChunk$Delta) {
                     GenerateChunk$Delta gen = (GenerateChunk$Delta) it;
                     J2.t_2 counter = this.reasoningLength;

@@ -18,7 +18,7 @@ public final class DocumentStoreContinuation extends z2.c_2 {
     public int label;
     public final MemoryService service;
 
-    public DocumentStoreContinuation(MemoryService service, z2.c_2 continuation) {
+    public DocumentStoreContinuation(MemoryService service, kotlin.coroutines.Continuation continuation) {
         this.service = service;
         super(continuation);
     }

@@ -26,7 +26,7 @@ public final class EmbeddingRequest extends z2.i_2 implements I2.e_2 {
     public final String text;
     public final MemoryService service;
 
-    public EmbeddingRequest(ProviderConfig providerConfig, String str, String str2, MemoryService service, x2.c_2 continuation) {
+    public EmbeddingRequest(ProviderConfig providerConfig, String str, String str2, MemoryService service, kotlin.coroutines.Continuation continuation) {
         this.config = providerConfig;
         this.input = str;
         this.text = str2;
@@ -36,11 +36,11 @@ public final class EmbeddingRequest extends z2.i_2 implements I2.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((EmbeddingRequest) j((U2.w_2) obj, (x2.c_2) obj2)).l(y_2.a);
+        return ((EmbeddingRequest) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(y_2.a);
     }
 
     @Override
-    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets its own instance. The scope passed in is stored in L$0 and read back in l.
         EmbeddingRequest embeddingRequest = new EmbeddingRequest(this.config, this.input, this.text, this.service, continuation);
         embeddingRequest.L$0 = obj;
@@ -51,7 +51,7 @@ public final class EmbeddingRequest extends z2.i_2 implements I2.e_2 {
     public final Object l(Object obj) {
         Object obj2;
         t2.a.e(obj);
-        U2.w_2 coroutineScope = (U2.w_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         ProviderConfig providerConfig = this.config;
         String str = this.input;
         String str2 = this.text;
@@ -116,9 +116,9 @@ public final class EmbeddingRequest extends z2.i_2 implements I2.e_2 {
             builder.t("POST", W.a.t(body, U1.c0_2.x("application/json")));
             A0.b_2 request = builder.h();
             p3.i_2 call = memoryService.httpClient.a(request);
-            U2.Z_2 job = (U2.Z_2) coroutineScope.l().x(U2.t_2.e);
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineScope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
             // Cancels the HTTP call once the surrounding job completes.
-            U2.I handle = job != null ? job.s(new CancelOnCompletion(call, 0)) : null;
+            kotlinx.coroutines.DisposableHandle handle = job != null ? job.invokeOnCompletion(new CancelOnCompletion(call, 0)) : null;
             try {
                 l3.v_2 response = call.g();
                 try {
@@ -129,7 +129,7 @@ public final class EmbeddingRequest extends z2.i_2 implements I2.e_2 {
                         l3.x_2 responseBody = response.j;
                         String responseText = responseBody != null ? responseBody.h() : null;
                         // A missing body is parsed as "".
-                        JsonElement data = (JsonElement) i3.k_2.k(memoryService.json.e(responseText != null ? responseText : "")).get("data");
+                        JsonElement data = (JsonElement) i3.k_2.k(memoryService.json.parseToJsonElement(responseText != null ? responseText : "")).get("data");
                         JsonArray dataArray = data != null ? i3.k_2.j(data) : null;
                         if (dataArray != null) {
                             JsonElement first = (JsonElement) u2.m_2.r0(dataArray);
@@ -141,7 +141,7 @@ public final class EmbeddingRequest extends z2.i_2 implements I2.e_2 {
                                     // Entries that give no string, fail g0 or throw
                                     // NumberFormatException are dropped, so the vector can be
                                     // shorter than the response's array.
-                                    for (JsonElement element : (List<JsonElement>) values.d) {
+                                    for (JsonElement element : (List<JsonElement>) values) {
                                         String content = i3.k_2.g(i3.k_2.l(element));
                                         Float value = null;
                                         if (content != null) {
@@ -172,14 +172,14 @@ public final class EmbeddingRequest extends z2.i_2 implements I2.e_2 {
                 response.close();
             } catch (Throwable th) {
                 if (handle != null) {
-                    handle.a();
+                    handle.dispose();
                 }
                 throw th;
             }
             // handle.a() runs on both the normal and the failing path, after the response has been
             // dealt with.
             if (handle != null) {
-                handle.a();
+                handle.dispose();
             }
         } catch (Throwable th) {
             // Any Throwable from building, sending or parsing becomes a null result below, and
@@ -190,7 +190,7 @@ public final class EmbeddingRequest extends z2.i_2 implements I2.e_2 {
         if (t2.l_2.a(obj2) == null) {
             result = obj2;
         } else {
-            U2.y_2.i(coroutineScope.l());
+            U2.y_2.i(coroutineScope.getCoroutineContext());
         }
         return result;
     }

@@ -19,7 +19,7 @@ public final class IndexContinuation extends z2.c_2 {
     public int label;
     public final MemoryService service;
 
-    public IndexContinuation(MemoryService service, z2.c_2 continuation) {
+    public IndexContinuation(MemoryService service, kotlin.coroutines.Continuation continuation) {
         this.service = service;
         super(continuation);
     }

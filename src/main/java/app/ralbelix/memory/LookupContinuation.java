@@ -14,7 +14,7 @@ public final class LookupContinuation extends z2.c_2 {
     public int label;
     public final MemoryService service;
 
-    public LookupContinuation(MemoryService service, z2.c_2 continuation) {
+    public LookupContinuation(MemoryService service, kotlin.coroutines.Continuation continuation) {
         this.service = service;
         super(continuation);
     }

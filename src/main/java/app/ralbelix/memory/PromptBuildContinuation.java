@@ -21,7 +21,7 @@ public final class PromptBuildContinuation extends z2.c_2 {
     public int label;
     public final MemoryService service;
 
-    public PromptBuildContinuation(MemoryService service, z2.c_2 continuation) {
+    public PromptBuildContinuation(MemoryService service, kotlin.coroutines.Continuation continuation) {
         this.service = service;
         super(continuation);
     }

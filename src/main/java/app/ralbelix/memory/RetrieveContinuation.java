@@ -36,7 +36,7 @@ public final class RetrieveContinuation extends z2.c_2 {
     public int label;
     public final MemoryService service;
 
-    public RetrieveContinuation(MemoryService service, z2.c_2 continuation) {
+    public RetrieveContinuation(MemoryService service, kotlin.coroutines.Continuation continuation) {
         this.service = service;
         super(continuation);
     }

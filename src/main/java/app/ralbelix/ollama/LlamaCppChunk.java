@@ -1,7 +1,7 @@
 package app.ralbelix.ollama;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 /**
  * One parsed chunk. [content] is the text of this chunk; [stop] marks the final chunk;

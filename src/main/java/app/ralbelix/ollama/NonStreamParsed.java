@@ -1,7 +1,7 @@
 package app.ralbelix.ollama;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 /**
  * Result of parsing a non-streaming response: the generated text and the

@@ -12,7 +12,7 @@ public final class ProviderContinuationA extends BaseContinuation {
     public int stateBits;
     public final ProviderRegistry provider;
 
-    public ProviderContinuationA(ProviderRegistry providerRegistry, BaseContinuation baseContinuation) {
+    public ProviderContinuationA(ProviderRegistry providerRegistry, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.provider = providerRegistry;
     }

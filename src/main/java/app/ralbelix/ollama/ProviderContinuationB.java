@@ -11,7 +11,7 @@ public final class ProviderContinuationB extends BaseContinuation {
     public int stateBits;
     public final ProviderRegistry provider;
 
-    public ProviderContinuationB(ProviderRegistry providerRegistry, BaseContinuation baseContinuation) {
+    public ProviderContinuationB(ProviderRegistry providerRegistry, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.provider = providerRegistry;
     }

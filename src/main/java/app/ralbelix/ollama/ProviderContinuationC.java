@@ -11,7 +11,7 @@ public final class ProviderContinuationC extends BaseContinuation {
     public int stateBits;
     public final ProviderRegistry provider;
 
-    public ProviderContinuationC(ProviderRegistry providerRegistry, BaseContinuation baseContinuation) {
+    public ProviderContinuationC(ProviderRegistry providerRegistry, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.provider = providerRegistry;
     }

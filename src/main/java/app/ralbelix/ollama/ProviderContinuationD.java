@@ -11,7 +11,7 @@ public final class ProviderContinuationD extends BaseContinuation {
     public int stateBits;
     public final ProviderRegistry provider;
 
-    public ProviderContinuationD(ProviderRegistry providerRegistry, BaseContinuation baseContinuation) {
+    public ProviderContinuationD(ProviderRegistry providerRegistry, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.provider = providerRegistry;
     }

@@ -18,7 +18,7 @@ public final class ProviderContinuationE extends BaseContinuation {
     public int stateBits;
     public final ProviderRegistry provider;
 
-    public ProviderContinuationE(ProviderRegistry providerRegistry, BaseContinuation baseContinuation) {
+    public ProviderContinuationE(ProviderRegistry providerRegistry, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.provider = providerRegistry;
     }

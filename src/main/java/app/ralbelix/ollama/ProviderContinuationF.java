@@ -20,7 +20,7 @@ public final class ProviderContinuationF extends BaseContinuation {
     public int stateBits;
     public final ProviderRegistry provider;
 
-    public ProviderContinuationF(ProviderRegistry providerRegistry, BaseContinuation baseContinuation) {
+    public ProviderContinuationF(ProviderRegistry providerRegistry, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.provider = providerRegistry;
     }

@@ -313,7 +313,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                                 titleSetter = new ExtensionStatus(title, 3);
                                 composer.e0(titleSetter);
                             }
-                            I2.c_2 onTitleChange = (I2.c_2) titleSetter;
+                            I2.c_2 onTitleChange = I2.c_2.of(titleSetter);
                             composer.s();
                             U2_2.a(titleValue, onTitleChange, titleModifier, false, false, null,
                                     ComposableSingletons.titleLabel, null, null, null, null, false, null, null, null,

@@ -31,14 +31,14 @@ public final class WorldBookViewModel extends ViewModel {
     public long requestCounter;
     public int submitCount;
     public final ApiHolder dataStore;
-    public final X2.L_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final X2.w_2 actions;
     public final c3.d mutex;
 
     public WorldBookViewModel(ApiHolder dataStore) {
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.dataStore = dataStore;
-        u2.u_2 emptyList;
+        kotlin.collections.EmptyList emptyList;
         state = X2.B_2.b(new EditorState(emptyList = u2.u_2.d, u2.w_2.d, null, null, "", emptyList,
                 new WorldInfoSettings(), new PromptSettings(), emptyList, false, false, null, null, null));
         actions = new X2.w_2(state);
@@ -90,7 +90,7 @@ public final class WorldBookViewModel extends ViewModel {
     }
 
     public final void clearError() {
-        X2.L_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         do {
             state = this.state;
@@ -100,7 +100,7 @@ public final class WorldBookViewModel extends ViewModel {
     }
 
     public final void clearMessages() {
-        X2.L_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         do {
             state = this.state;
@@ -117,7 +117,7 @@ public final class WorldBookViewModel extends ViewModel {
         if (searchJob != null) {
             searchJob.a(null);
         }
-        X2.L_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         do {
             state = this.state;
@@ -141,7 +141,7 @@ public final class WorldBookViewModel extends ViewModel {
         // the counter, leaving this request with an older id.
         long requestId = this.requestCounter;
         submitCount++;
-        X2.L_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         do {
             state = this.state;
@@ -154,7 +154,7 @@ public final class WorldBookViewModel extends ViewModel {
 
     public final void saveEntry(String bookId, WorldBookEntry entry, I2.a afterSuccess) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
-        X2.L_2 state = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow state = this.state;
         WorldBook selectedBook = ((EditorState) state.getValue()).selectedBook;
         // The selected book is no longer the one being edited: report it instead of saving.
         if (!Intrinsics.areEqual(selectedBook != null ? selectedBook.id : null, bookId)) {
@@ -171,7 +171,7 @@ public final class WorldBookViewModel extends ViewModel {
 
     public final void setQuery(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        X2.L_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         EditorState current;
         WorldBook selectedBook;

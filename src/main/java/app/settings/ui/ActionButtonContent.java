@@ -1,8 +1,8 @@
 package app.settings.ui;
 
 import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import material.AlertDialogHost;
 import runtime.Composer;
 import runtime.ComposerEmpty2;

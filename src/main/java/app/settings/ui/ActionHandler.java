@@ -1,11 +1,11 @@
 package app.settings.ui;
 
-import base.Unit;
-import coroutines.BuildersKt;
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Transform;
 import input.TransferHandler;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.charactercard.AppPrefs;
 import scopes.AppScope;
 import app.ralbelix.chat2.ChatSessionExporter;
@@ -29,7 +29,7 @@ public final class ActionHandler implements Transform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 // A null Uri does nothing. Otherwise the import is launched on the transfer

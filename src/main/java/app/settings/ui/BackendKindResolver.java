@@ -9,7 +9,7 @@ public final class BackendKindResolver extends z2.i_2 implements I2.e_2 {
     public final N.a0_2 $backend$delegate;
     public final N.a0_2 $backendKind$delegate;
 
-    public BackendKindResolver(N.a0_2 mutableState, N.a0_2 mutableState2, x2.c_2 continuation) {
+    public BackendKindResolver(N.a0_2 mutableState, N.a0_2 mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$backend$delegate = mutableState;
         this.$backendKind$delegate = mutableState2;
@@ -18,14 +18,14 @@ public final class BackendKindResolver extends z2.i_2 implements I2.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         // Each run goes through a fresh instance from j, then l.
-        BackendKindResolver resolver = (BackendKindResolver) j((U2.w_2) obj, (x2.c_2) obj2);
-        t2.y_2 unit = t2.y_2.a;
+        BackendKindResolver resolver = (BackendKindResolver) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = t2.y_2.a;
         resolver.l(unit);
         return unit;
     }
 
     @Override
-    public final x2.c_2 j(Object obj, x2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BackendKindResolver(this.$backend$delegate, this.$backendKind$delegate, continuation);
     }
 

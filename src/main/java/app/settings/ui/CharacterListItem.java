@@ -80,7 +80,7 @@ public final class CharacterListItem extends J2.l_2 implements I2.g_2 {
                         cachedValue = new ActionRunner2(12, selectedObject, stateNovel);
                         composer3.e0(cachedValue);
                     }
-                    I2.a onClick = (I2.a) cachedValue;
+                    I2.a onClick = I2.a.of(cachedValue);
                     composer3.p(false);
                     Z.q_2 clickable = androidx.compose.foundation.a.f(fillWidth, false, null, onClick, 7);
                     Z.h_2 interactionSourceForTabs2 = Z.b_2.n;

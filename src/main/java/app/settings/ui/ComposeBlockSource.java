@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import I2.Function2;
+import kotlin.jvm.functions.Function2;
 import K.ColorScheme;
 import K.ColorSchemeKt;
 import K.IconKt;

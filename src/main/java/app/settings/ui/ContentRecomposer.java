@@ -1,9 +1,9 @@
 package app.settings.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import draw.AppHelpers;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Transform;
 import runtime.BitMask;
 import runtime.Composer;

@@ -2,11 +2,11 @@ package app.settings.ui;
 
 public final class DeferredUpdate implements I2.a {
     public final int index;
-    public final U2.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final N.e0_2 store;
     public final u.v_2 repository;
 
-    public DeferredUpdate(int index, U2.w_2 scope, N.e0_2 store, u.v_2 repository) {
+    public DeferredUpdate(int index, kotlinx.coroutines.CoroutineScope scope, N.e0_2 store, u.v_2 repository) {
         this.index = index;
         this.scope = scope;
         this.store = store;

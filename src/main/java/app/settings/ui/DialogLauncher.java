@@ -6,12 +6,12 @@ import K.K1_2;
  * Emits a single K1_2.m button whose click action is an InputResetAction. $variant picks both the
  * action mode (2 or 3) and the label.
  */
-public final class DialogLauncher implements I2.Function2 {
+public final class DialogLauncher implements kotlin.jvm.functions.Function2 {
     public final int $variant;
-    public final I2.Function1 $onDismissRequest;
+    public final kotlin.jvm.functions.Function1 $onDismissRequest;
     public final N.a0_2 $stateHolder;
 
-    public DialogLauncher(int variant, I2.Function1 onDismissRequest, N.a0_2 stateHolder) {
+    public DialogLauncher(int variant, kotlin.jvm.functions.Function1 onDismissRequest, N.a0_2 stateHolder) {
         this.$variant = variant;
         this.$onDismissRequest = onDismissRequest;
         this.$stateHolder = stateHolder;
@@ -34,7 +34,7 @@ public final class DialogLauncher implements I2.Function2 {
                         remembered = new app.ralbelix.chat2.InputResetAction(2, this.$onDismissRequest, this.$stateHolder);
                         composer.e0(remembered);
                     }
-                    I2.Function0 onClick = (I2.Function0) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     K1_2.m(onClick, null, false, null, null, null, PresetScreenButtons.confirm, composer, 805306368, 510);
                 } else {
@@ -54,7 +54,7 @@ public final class DialogLauncher implements I2.Function2 {
                         remembered = new app.ralbelix.chat2.InputResetAction(3, this.$onDismissRequest, this.$stateHolder);
                         composer.e0(remembered);
                     }
-                    I2.Function0 onClick = (I2.Function0) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     K1_2.m(onClick, null, false, null, null, null, app.navigation.ButtonLambdas.buttonLabel, composer, 805306368, 510);
                 } else {

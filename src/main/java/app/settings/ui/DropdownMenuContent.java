@@ -31,7 +31,7 @@ public final class DropdownMenuContent implements I2.f_2 {
 
     @Override
     public final Object f(final Object o, final Object o2, final Object o3) {
-        final t2.y_2 unit = t2.y_2.a;
+        final kotlin.Unit unit = t2.y_2.a;
         final N.a0_2 expanded = this.expanded;
         final N.U_2 empty = N.l_2.a;
         final N.a0_2 selectedKey = this.selectedKey;
@@ -121,7 +121,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                         k2 = new MappingFunction(12);
                         composer2.e0(k2);
                     }
-                    final I2.c_2 onValueChange = (I2.c_2) k2;
+                    final I2.c_2 onValueChange = I2.c_2.of(k2);
                     composer2.p(false);
                     U2_2.a(s3, onValueChange, anchor, false, true, null, TopBarActions.dropdownFieldLabel, null, null,
                             V.b_2.b(-1320117272, new ScreenCallbackA(expanded, 20), composer2), null, false, null, null,

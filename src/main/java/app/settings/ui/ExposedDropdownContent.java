@@ -51,7 +51,7 @@ public final class ExposedDropdownContent implements I2.f_2 {
                         cachedValue3 = new MappingFunction(4);
                         composer.e0(cachedValue3);
                     }
-                    I2.c_2 onValueChange = (I2.c_2) cachedValue3;
+                    I2.c_2 onValueChange = I2.c_2.of(cachedValue3);
                     composer.p(false);
                     U2_2.a(str, onValueChange, anchorModifier, false, true, null, ParamDescriptors.descriptorLowerH0, null, null, V.b_2.b(1658068113, new ScreenCallbackA(expandedState, 15), composer), null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
                     // The open flag is read after the text field is emitted, just before the menu

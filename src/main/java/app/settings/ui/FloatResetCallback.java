@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import I2.Function0;
+import kotlin.jvm.functions.Function0;
 import t2.Unit;
 
 // Sets the held float back to zero.

@@ -1,10 +1,10 @@
 package app.settings.ui;
 
 import app.ralbelix.core.model.GenerationPreset;
-import base.Unit;
-import coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import functions.Transform;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralbelix.preset.PresetSaver;
 import runtime.MutableState;
 import scopes.AppScope;
@@ -26,7 +26,7 @@ public final class GenerationPresetHandler implements Transform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 GenerationPreset generationPreset = (GenerationPreset) obj;

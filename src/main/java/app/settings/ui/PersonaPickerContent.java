@@ -1,19 +1,19 @@
 package app.settings.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtilsKt;
 import app.debug.ComposeHelpers;
-import composition.ComposeRuntime;
+import runtime.ComposeRuntime;
 import draw.ComposableHelpers;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Transform;
 import graphics.ColorSource;
 import graphics.ShapeSource;
 import graphics.SolidColor;
 import icons.ChatMessagesKt;
 import input.TextFields;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.StateSetter;
 import layout.Arrangement;
 import layout.BoxContent;

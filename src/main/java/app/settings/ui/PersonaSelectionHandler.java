@@ -1,9 +1,9 @@
 package app.settings.ui;
 
 import app.ralbelix.core.model.Persona;
-import base.Unit;
+import kotlin.Unit;
 import functions.Transform;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 
 import java.util.Set;
@@ -25,7 +25,7 @@ public final class PersonaSelectionHandler implements Transform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:

@@ -93,7 +93,7 @@ public final class PresetCardContent implements I2.f_2 {
             composer.p(false);
             // The whole header row is the click target, so tapping the title or subtitle also
             // toggles expansion.
-            Z.q_2 headerModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.f(fullWidth, false, null, (I2.a) toggleAction, 7), 8, 6);
+            Z.q_2 headerModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.f(fullWidth, false, null, I2.a.of(toggleAction), 7), 8, 6);
             t.k0_2 headerRowPolicy = t.j0_2.b(t.k_2.a, Z.b_2.n, composer, 48);
             int headerKey = composer.P;
             N.l0_2 headerLocals = composer.m();
@@ -232,7 +232,7 @@ public final class PresetCardContent implements I2.f_2 {
                 composer.e0(enabledUpdater);
             }
             composer.p(false);
-            androidx.compose.material3.a.a(this.enabled, (I2.c_2) enabledUpdater, null, false, null, composer, 0, 124);
+            androidx.compose.material3.a.a(this.enabled, I2.c_2.of(enabledUpdater), null, false, null, composer, 0, 124);
             // Icon and description are both chosen from expanded, so the spoken description always
             // matches the icon shown.
             l0.f_2 expandIcon = this.expanded ? t3.k_2.y() : t3.k_2.z();
@@ -364,7 +364,7 @@ public final class PresetCardContent implements I2.f_2 {
                 composer.p(false);
                 // Move up is disabled on the first card, index 0.
                 boolean canMoveUp = this.index > 0;
-                K1_2.m((I2.a) moveUpAction, null, canMoveUp, null, null, null, PromptSettingKeys.moveUpIcon, composer, 805306368, 506);
+                K1_2.m(I2.a.of(moveUpAction), null, canMoveUp, null, null, null, PromptSettingKeys.moveUpIcon, composer, 805306368, 506);
                 composer.U(-1633490746);
                 boolean moveDownChanged = composer.f(this.promptsState) | composer.d(this.index);
                 Object moveDownAction = composer.K();

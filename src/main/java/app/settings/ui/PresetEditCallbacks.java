@@ -35,7 +35,7 @@ public final class PresetEditCallbacks implements I2.e_2 {
                 // is built in that case.
                 dispatcher.getClass();
                 PresetUpdateCoroutine updateCoroutine = new PresetUpdateCoroutine(dispatcher, name, changed, null);
-                U2.y_2.s((q1.a) dispatcher.runningAsyncCalls, null, null, updateCoroutine, 3);
+                U2.y_2.s((kotlinx.coroutines.CoroutineScope) dispatcher.runningAsyncCalls, null, null, updateCoroutine, 3);
                 // Cases 0 and 1 set state to null but the default branch sets Boolean.FALSE, so
                 // the state passed in must accept that value.
                 this.state.setValue(null);
@@ -48,7 +48,7 @@ public final class PresetEditCallbacks implements I2.e_2 {
                 Dispatcher dispatcher2 = this.viewModel.comfyUiEditor;
                 dispatcher2.getClass();
                 SaveAsPresetCoroutine saveAsCoroutine = new SaveAsPresetCoroutine(dispatcher2, name2, changed2, null);
-                U2.y_2.s((q1.a) dispatcher2.runningAsyncCalls, null, null, saveAsCoroutine, 3);
+                U2.y_2.s((kotlinx.coroutines.CoroutineScope) dispatcher2.runningAsyncCalls, null, null, saveAsCoroutine, 3);
                 this.state.setValue(null);
                 return t2.y_2.a;
             default:
@@ -59,7 +59,7 @@ public final class PresetEditCallbacks implements I2.e_2 {
                 Dispatcher dispatcher3 = this.viewModel.novelAiEditor;
                 dispatcher3.getClass();
                 SecretSaveTask secretSaveTask = new SecretSaveTask(dispatcher3, key, value, null);
-                U2.y_2.s((q1.a) dispatcher3.runningAsyncCalls, null, null, secretSaveTask, 3);
+                U2.y_2.s((kotlinx.coroutines.CoroutineScope) dispatcher3.runningAsyncCalls, null, null, secretSaveTask, 3);
                 this.state.setValue(Boolean.FALSE);
                 return t2.y_2.a;
         }

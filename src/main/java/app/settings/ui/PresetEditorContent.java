@@ -10,12 +10,12 @@ import java.util.Set;
  * Emits one row holding four K1_2.m buttons, labelled by PresetScreenButtons dismiss, save, delete
  * and cancel, in that order.
  */
-public final class PresetEditorContent implements I2.Function2 {
-    public final I2.Function0 $dismissAction;
+public final class PresetEditorContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $dismissAction;
     public final GenerationPreset $preset;
-    public final I2.Function1 $onCancel;
-    public final I2.Function2 $onDelete;
-    public final I2.Function2 $onSave;
+    public final kotlin.jvm.functions.Function1 $onCancel;
+    public final kotlin.jvm.functions.Function2 $onDelete;
+    public final kotlin.jvm.functions.Function2 $onSave;
     public final String $presetId;
     public final N.a0_2 $promptTextState;
     public final N.a0_2 $sizeState;
@@ -29,7 +29,7 @@ public final class PresetEditorContent implements I2.Function2 {
     public final N.a0_2 $modelState;
 
     public PresetEditorContent(
-            I2.Function0 dismissAction,
+            kotlin.jvm.functions.Function0 dismissAction,
             N.a0_2 nameState,
             N.a0_2 descriptionState,
             String presetId,
@@ -41,10 +41,10 @@ public final class PresetEditorContent implements I2.Function2 {
             N.a0_2 stepsState,
             GenerationPreset preset,
             N.a0_2 promptState,
-            I2.Function2 onSave,
+            kotlin.jvm.functions.Function2 onSave,
             N.a0_2 promptTextState,
-            I2.Function2 onDelete,
-            I2.Function1 onCancel) {
+            kotlin.jvm.functions.Function2 onDelete,
+            kotlin.jvm.functions.Function1 onCancel) {
         this.$dismissAction = dismissAction;
         this.$nameState = nameState;
         this.$descriptionState = descriptionState;
@@ -109,7 +109,7 @@ public final class PresetEditorContent implements I2.Function2 {
             remembered = new SavePresetAction2(this.$presetId, this.$preset, this.$nameState, this.$descriptionState, this.$tagsState, this.$modelState, this.$stylesState, this.$sizeState, this.$seedState, this.$stepsState, this.$promptState, this.$onSave, this.$promptTextState, 0);
             composer.e0(remembered);
         }
-        I2.Function0 saveAction = (I2.Function0) remembered;
+        kotlin.jvm.functions.Function0 saveAction = (kotlin.jvm.functions.Function0) remembered;
         composer.p(false);
         Set set = EmptyPromptSets.empty;
         // Save and Delete pass 506 with a computed third argument, which is false whenever
@@ -151,7 +151,7 @@ public final class PresetEditorContent implements I2.Function2 {
                     1);
             composer.e0(remembered2);
         }
-        I2.Function0 deleteAction = (I2.Function0) remembered2;
+        kotlin.jvm.functions.Function0 deleteAction = (kotlin.jvm.functions.Function0) remembered2;
         composer.p(false);
         K1_2.m(
                 deleteAction,
@@ -185,7 +185,7 @@ public final class PresetEditorContent implements I2.Function2 {
                     1);
             composer.e0(remembered3);
         }
-        I2.Function0 cancelAction = (I2.Function0) remembered3;
+        kotlin.jvm.functions.Function0 cancelAction = (kotlin.jvm.functions.Function0) remembered3;
         composer.p(false);
         K1_2.m(cancelAction, null, false, null, null, null, PresetScreenButtons.cancel, composer, 805306368, 510);
         // Closes the row opened by composer.Y(). Each U(-1224400529) above is closed by its own

@@ -72,7 +72,7 @@ public final class PresetFormContent implements I2.e_2 {
                         rememberedValue = new PersonaSelectionHandler(mutableState, mutableState2, 0);
                         composer.e0(rememberedValue);
                     }
-                    I2.c_2 onValueChange = (I2.c_2) rememberedValue;
+                    I2.c_2 onValueChange = I2.c_2.of(rememberedValue);
                     composer.p(false);
                     U2_2.a(text, onValueChange, fieldModifier, false, false, textStyle, ParamDescriptors.labelText, null, null, null, composableContent, isFlagged, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8376216);
                     composer.p(true);

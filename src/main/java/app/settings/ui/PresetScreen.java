@@ -12,7 +12,7 @@ import java.util.Set;
  * Variant 0 lays out the screen body. Any other variant wraps a variant-0 copy of this class in
  * s4.a, with a container colour read from composer.k(K.t0_2.a).
  */
-public final class PresetScreen implements I2.Function2 {
+public final class PresetScreen implements kotlin.jvm.functions.Function2 {
     public final int $variant;
     public final N.a0_2 $promptState;
     public final int $maxLength;
@@ -30,11 +30,11 @@ public final class PresetScreen implements I2.Function2 {
     public final N.a0_2 $descriptionState;
     public final N.a0_2 $visibleState;
     public final GenerationPreset $preset;
-    public final I2.Function0 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final String $title;
-    public final I2.Function1 $onAction;
-    public final I2.Function2 $onSaveAction;
-    public final I2.Function2 $onDeleteAction;
+    public final kotlin.jvm.functions.Function1 $onAction;
+    public final kotlin.jvm.functions.Function2 $onSaveAction;
+    public final kotlin.jvm.functions.Function2 $onDeleteAction;
 
     public PresetScreen(
             N.a0_2 promptState,
@@ -53,11 +53,11 @@ public final class PresetScreen implements I2.Function2 {
             N.a0_2 descriptionState,
             N.a0_2 visibleState,
             GenerationPreset preset,
-            I2.Function0 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             String title,
-            I2.Function1 onAction,
-            I2.Function2 onSaveAction,
-            I2.Function2 onDeleteAction,
+            kotlin.jvm.functions.Function1 onAction,
+            kotlin.jvm.functions.Function2 onSaveAction,
+            kotlin.jvm.functions.Function2 onDeleteAction,
             int variant) {
         this.$variant = variant;
         this.$promptState = promptState;
@@ -144,7 +144,7 @@ public final class PresetScreen implements I2.Function2 {
                         composer.e0(formContent);
                         remembered = formContent;
                     }
-                    I2.Function1 listContent = (I2.Function1) remembered;
+                    kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) remembered;
                     composer.p(false);
                     app.debug.ComposeHelpers.menuContent(
                             listModifier, null, contentPadding, itemSpacing, null, null, false, listContent, composer, 24960, 234);

@@ -2,8 +2,8 @@ package app.settings.ui;
 
 import K.IconButtonKt;
 
-import I2.Function0;
-import I2.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import J2.Intrinsics;
 import app.ralbelix.core.model.GenerationPreset;
 import t2.Unit;

@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import app.ralbelix.core.model.PresetPrompt;
 
-import I2.Function0;
+import kotlin.jvm.functions.Function0;
 import t2.Unit;
 
 import java.util.LinkedHashSet;

@@ -39,7 +39,7 @@ public final class ProviderActionCallback implements I2.a {
 
             case 4:
                 CharacterRepository cR = viewModel.providerController;
-                X2.L_2 mutableStateFlow = (X2.L_2) cR.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) cR.state;
                 ImageSettingsState imageSettingsState = (ImageSettingsState) mutableStateFlow.getValue();
 
                 Object result;
@@ -57,7 +57,7 @@ public final class ProviderActionCallback implements I2.a {
                     // Applies the same snapshot that was validated; later state changes are not
                     // part of this config.
                     ApplyConfigTask applyTask = new ApplyConfigTask(cR, imageSettingsState, providerConfig, null);
-                    U2.y_2.s((q1.a) cR.scope, null, null, applyTask, 3);
+                    U2.y_2.s((kotlinx.coroutines.CoroutineScope) cR.scope, null, null, applyTask, 3);
                 } else {
                     // Store the validation message in the state
                     Object current;
@@ -85,10 +85,10 @@ public final class ProviderActionCallback implements I2.a {
             default:
                 // The state is read once; the task gets that snapshot.
                 CharacterRepository checik = viewModel.providerController;
-                ImageSettingsState isState = (ImageSettingsState) ((X2.L_2) checik.state).getValue();
+                ImageSettingsState isState = (ImageSettingsState) ((kotlinx.coroutines.flow.MutableStateFlow) checik.state).getValue();
 
                 SubmitStateTask submitTask = new SubmitStateTask(checik, isState, null);
-                U2.y_2.s((q1.a) checik.scope, null, null, submitTask, 3);
+                U2.y_2.s((kotlinx.coroutines.CoroutineScope) checik.scope, null, null, submitTask, 3);
                 return t2.y_2.a;
         }
     }

@@ -32,7 +32,7 @@ public final class ProviderSettingsContent implements I2.f_2 {
     public final N.a0_2 $presetsLoading$delegate;
     public final UpdateChecker $preferences;
     public final I2.c_2 $onSettingsChange;
-    public final U2.w_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final N.a0_2 $modelListExpanded$delegate;
     public final N.a0_2 $baseUrlText$delegate;
     public final N.a0_2 $presetOptions$delegate;
@@ -51,7 +51,7 @@ public final class ProviderSettingsContent implements I2.f_2 {
     public final N.a0_2 $apiKey$delegate;
 
 
-    public ProviderSettingsContent(N.a0_2 settingsState, boolean showPresets, boolean showAdvanced, u.v_2 listState, SettingsViewModel viewModel, N.e0_2 sheetState, I2.a onReset, I2.a onPresetSelect, c.h_2 onTestConnection, c.h_2 onSave, Context context, String baseUrl, N.a0_2 presetsLoading, UpdateChecker preferences, I2.c_2 onSettingsChange, U2.w_2 scope, N.a0_2 modelListExpanded, N.a0_2 baseUrlText, N.a0_2 presetOptions, N.a0_2 temperatureText, N.a0_2 topPText, N.a0_2 topKText, N.a0_2 repetitionPenaltyText, N.a0_2 seedText, N.a0_2 maxTokensText, N.a0_2 minLengthText, N.a0_2 maxLengthText, N.a0_2 stopSequencesText, N.a0_2 bannedTokensText, N.a0_2 biasGroupsText, N.a0_2 modelListState, N.a0_2 apiKey) {
+    public ProviderSettingsContent(N.a0_2 settingsState, boolean showPresets, boolean showAdvanced, u.v_2 listState, SettingsViewModel viewModel, N.e0_2 sheetState, I2.a onReset, I2.a onPresetSelect, c.h_2 onTestConnection, c.h_2 onSave, Context context, String baseUrl, N.a0_2 presetsLoading, UpdateChecker preferences, I2.c_2 onSettingsChange, kotlinx.coroutines.CoroutineScope scope, N.a0_2 modelListExpanded, N.a0_2 baseUrlText, N.a0_2 presetOptions, N.a0_2 temperatureText, N.a0_2 topPText, N.a0_2 topKText, N.a0_2 repetitionPenaltyText, N.a0_2 seedText, N.a0_2 maxTokensText, N.a0_2 minLengthText, N.a0_2 maxLengthText, N.a0_2 stopSequencesText, N.a0_2 bannedTokensText, N.a0_2 biasGroupsText, N.a0_2 modelListState, N.a0_2 apiKey) {
         this.$settingsState = settingsState;
         this.$showPresets = showPresets;
         this.$showAdvanced = showAdvanced;
@@ -210,7 +210,7 @@ public final class ProviderSettingsContent implements I2.f_2 {
                 // sheetState, index, the scope or listState changed, or the slot is still empty.
                 // Otherwise the stored instance is reused.
                 boolean tabChanged = g4.f(sheetState) | g4.d(index);
-                U2.w_2 coroutineScope = this.$scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.$scope;
                 boolean tabChanged2 = tabChanged | g4.h(coroutineScope) | g4.f(listState);
                 Object onTabClick = g4.K();
                 if (tabChanged2 || onTabClick == emptySlot) {

@@ -55,7 +55,7 @@ public final class SelectSettingAction implements Function0 {
                 // returns without waiting for the delete to finish.
                 DeleteProviderJob job = new DeleteProviderJob(repository, this.settingValue, null);
                 // Run the job in the repository's coroutine scope
-                U2.y_2.s((q1.a) repository.scope, null, null, job, 3);
+                U2.y_2.s((kotlinx.coroutines.CoroutineScope) repository.scope, null, null, job, 3);
                 this.selectedState.setValue(null);
                 return Unit.INSTANCE;
             }

@@ -214,7 +214,7 @@ public final class SettingsContent implements I2.e_2 {
                 // and 8220600. Those that pass null end with 12779520 and 8224696, and title and
                 // subtitle end with 384 and 8384440. Keep the flag triple in step with the
                 // arguments when editing a call.
-                U2_2.a(hostValue, (I2.c_2) hostCallback, hostModifier, false, false, null, DebugStateUtils.hostLabel, null, null, null, DebugStateUtils.hostSupportingText, false, null, hostKeyboard, null, true, 0, 0, null, null, composer, 1572912, 12779904, 8220600);
+                U2_2.a(hostValue, I2.c_2.of(hostCallback), hostModifier, false, false, null, DebugStateUtils.hostLabel, null, null, null, DebugStateUtils.hostSupportingText, false, null, hostKeyboard, null, true, 0, 0, null, null, composer, 1572912, 12779904, 8220600);
                 N.a0_2 portState = this.portField;
                 String portValue = (String) portState.getValue();
                 Z.q_2 portModifier = scopeInstance.a(modifierCompanion);

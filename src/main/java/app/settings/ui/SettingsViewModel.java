@@ -31,8 +31,8 @@ public final class SettingsViewModel extends ViewModel {
     public final ProviderRegistry providerRegistry;
     public final ChatRepositoryScope secretStore;
     public final AppPrefs appPreferences;
-    public final i3.q_2 settingsFlow;
-    public final X2.L_2 settingsState;
+    public final kotlinx.serialization.json.Json settingsFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow settingsState;
     public final X2.w_2 readonlySettingsState;
     public final CharacterRepository providerController;
     public final Dispatcher settingsEditor;
@@ -41,23 +41,23 @@ public final class SettingsViewModel extends ViewModel {
     public final ChatSessionExporter themeSettings;
     public final StateHolder worldBookEditor;
 
-    public SettingsViewModel(ApiHolder apiHolder, ProviderRegistry providerRegistry, ChatRepositoryScope chatRepositoryScope, AppPrefs appPrefs, X2.L_2 mutableStateFlow, X2.L_2 mutableStateFlow2, X2.L_2 mutableStateFlow3, X2.L_2 mutableStateFlow4, X2.L_2 mutableStateFlow5) {
+    public SettingsViewModel(ApiHolder apiHolder, ProviderRegistry providerRegistry, ChatRepositoryScope chatRepositoryScope, AppPrefs appPrefs, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5) {
         super();
         this.dataStore = apiHolder;
         this.providerRegistry = providerRegistry;
         this.secretStore = chatRepositoryScope;
         this.appPreferences = appPrefs;
-        this.settingsFlow = AppSettingsStore.createSettingsFlow(i3.c_2.d_2, new ConfigLambda(17));
-        u2.u_2 emptyList = u2.u_2.d;
+        this.settingsFlow = AppSettingsStore.createSettingsFlow(kotlinx.serialization.json.Json.Default, new ConfigLambda(17));
+        kotlin.collections.EmptyList emptyList = u2.u_2.d;
         OpenAiCompatibilitySettings compatibilitySettings = new OpenAiCompatibilitySettings(8191);
-        u2.v_2 emptyMap = u2.v_2.d;
+        java.util.Map emptyMap = u2.v_2.d;
         ComfyUiSettings comfyUiSettings = new ComfyUiSettings();
         NovelAiImageSettings novelAiSettings = new NovelAiImageSettings();
         // The initial state has 38 fields. Field 1 starts as "openai-compatible", field 32
         // (written by selectImageProvider) as "comfyui", and field 6 (written by setModel) as "".
         this.settingsState = X2.B_2.b(new ImageSettingsState(emptyList, "openai-compatible", emptyList, "", "", "", "", compatibilitySettings, "{}", "{}", null, false, emptyList, emptyMap, emptyList, emptyList, InterfaceStyle.Classic, ThemeMode.System, ThemeAccent.Warm, 0.6F, 16, "", false, null, null, emptyList, "", "", comfyUiSettings, null, false, emptyList, "comfyui", "", "", novelAiSettings, null, false));
         this.readonlySettingsState = new X2.w_2(this.settingsState);
-        q1.a scope = androidx.lifecycle.L_2.i(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.L_2.i(this);
         // Fields are assigned after construction. setModel reads settingsState back from this
         // object, so it must be this.settingsState.
         CharacterRepository characterRepository = new CharacterRepository(0);
@@ -80,39 +80,39 @@ public final class SettingsViewModel extends ViewModel {
     // Each update retries until the state flow accepts the copied state; the trailing masks mark the fields left unchanged
     public final void selectImageProvider(String providerId) {
         Dispatcher editor = this.settingsEditor;
-        X2.L_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         // -1 keeps fields 0–31. 62 is 0b111110, so only field 32 gets the new provider id.
         do {
-            state = (X2.L_2) editor.state;
+            state = (kotlinx.coroutines.flow.MutableStateFlow) editor.state;
             value = state.getValue();
         } while (!state.i(value, ImageSettingsState.copy$default((ImageSettingsState) value, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, providerId, null, null, null, null, false, -1, 62)));
         // Built after the loop, so the new id is already in the state when the task is handed
         // over.
         ImageProviderChangeTask task = new ImageProviderChangeTask(editor, providerId, null);
-        U2.y_2.s((q1.a) editor.scope, null, null, task, 3);
+        U2.y_2.s((kotlinx.coroutines.CoroutineScope) editor.scope, null, null, task, 3);
     }
 
     public final void updateComfyUiText(String value) {
         Dispatcher editor = this.settingsEditor;
-        X2.L_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object current;
         // -134217729 is ~(1 << 27) and 63 keeps fields 32–37, so only field 27 is replaced.
         do {
-            state = (X2.L_2) editor.state;
+            state = (kotlinx.coroutines.flow.MutableStateFlow) editor.state;
             current = state.getValue();
         } while (!state.i(current, ImageSettingsState.copy$default((ImageSettingsState) current, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, value, null, null, false, null, null, null, null, null, null, false, -134217729, 63)));
     }
 
     public final void updateComfyUiSettings(Function1 transform) {
         Dispatcher editor = this.settingsEditor;
-        X2.L_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         ImageSettingsState current;
         // transform runs inside the loop and is called again on every retry, so it must tolerate
         // repeated calls. -268435457 is ~(1 << 28), which replaces only field 28.
         do {
-            state = (X2.L_2) editor.state;
+            state = (kotlinx.coroutines.flow.MutableStateFlow) editor.state;
             value = state.getValue();
             current = (ImageSettingsState) value;
         } while (!state.i(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, (ComfyUiSettings) transform.invoke(current.comfyUiSettings), null, false, null, null, null, null, null, null, false, -268435457, 63)));
@@ -120,13 +120,13 @@ public final class SettingsViewModel extends ViewModel {
 
     public final void setModel(String model) {
         CharacterRepository controller = this.providerController;
-        X2.L_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         ImageSettingsState current;
         // Reaches the same flow through providerController. -65 is ~(1 << 6), so only field 6
         // changes.
         do {
-            state = (X2.L_2) controller.settingsState;
+            state = (kotlinx.coroutines.flow.MutableStateFlow) controller.settingsState;
             value = state.getValue();
             current = (ImageSettingsState) value;
         } while (!state.i(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, model, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, -65, 63)));
@@ -134,13 +134,13 @@ public final class SettingsViewModel extends ViewModel {
 
     public final void updateNovelAiSettings(Function1 transform) {
         Dispatcher editor = this.settingsEditor;
-        X2.L_2 state;
+        kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         ImageSettingsState current;
         // transform may run more than once, as above. 39 is 0b100111, so field 35 is the only one
         // replaced.
         do {
-            state = (X2.L_2) editor.state;
+            state = (kotlinx.coroutines.flow.MutableStateFlow) editor.state;
             value = state.getValue();
             current = (ImageSettingsState) value;
         } while (!state.i(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, (NovelAiImageSettings) transform.invoke(current.novelAiSettings), null, false, -1, 39)));

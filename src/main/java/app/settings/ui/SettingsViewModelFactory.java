@@ -13,20 +13,20 @@ import app.ralbelix.ollama.ProviderRegistry;
  */
 public final class SettingsViewModelFactory implements ViewModelProvider.Factory {
     public final AppPrefs appPreferences;
-    public final X2.L_2 chatBubbleAlphaFlow;
-    public final X2.L_2 chatFontSizeSpFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow chatBubbleAlphaFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow chatFontSizeSpFlow;
     public final ApiHolder dataStore;
-    public final X2.L_2 interfaceStyleFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow interfaceStyleFlow;
     public final ProviderRegistry providerRegistry;
     public final ChatRepositoryScope secretStore;
-    public final X2.L_2 themeAccentFlow;
-    public final X2.L_2 themeModeFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow themeAccentFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow themeModeFlow;
 
     /**
      * The five flows are stored in argument order and handed on in that same order. Swapping two
      * arguments silently swaps them in the view model.
      */
-    public SettingsViewModelFactory(ApiHolder apiHolder, ProviderRegistry providerRegistry, ChatRepositoryScope chatRepositoryScope, AppPrefs appPrefs, X2.L_2 mutableStateFlow, X2.L_2 mutableStateFlow2, X2.L_2 mutableStateFlow3, X2.L_2 mutableStateFlow4, X2.L_2 mutableStateFlow5) {
+    public SettingsViewModelFactory(ApiHolder apiHolder, ProviderRegistry providerRegistry, ChatRepositoryScope chatRepositoryScope, AppPrefs appPrefs, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5) {
         this.dataStore = apiHolder;
         this.providerRegistry = providerRegistry;
         this.secretStore = chatRepositoryScope;

@@ -1,7 +1,7 @@
 package app.settings.ui;
 
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Set;
 import runtime.NumericSetting;
 

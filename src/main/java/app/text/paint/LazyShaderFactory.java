@@ -1,14 +1,14 @@
 package app.text.paint;
 
-import I2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import J2.Intrinsics;
-import J2.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import g0.Brush;
 import g0.ShaderBrush;
 
-import t2.Unit;
+import kotlin.Unit;
 
 import v0.FrameClock;
 

@@ -1,6 +1,6 @@
 package app.text.paint;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import L2.VirtualApiUtils;
 

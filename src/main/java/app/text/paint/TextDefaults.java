@@ -2,11 +2,11 @@ package app.text.paint;
 
 import U2.Dispatchers;
 
-import V2.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import Z2.MainDispatcher;
 
-import b3.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class TextDefaults {
     public static final CoroutineDispatcher defaultDispatcher;

@@ -1,22 +1,22 @@
 package app.ralbelix.core.extension;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import h3.BooleanSerializer;
-import h3.GeneratedSerializer;
-import h3.LongSerializer;
-import h3.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import h3.SerializationHelper;
-import h3.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import g3.CompositeDecoder;
-import g3.CompositeEncoder;
-import d3.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 import t2.Stable;
 
@@ -180,7 +180,7 @@ public final class CommitReceipt {
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals compares.
-        return Boolean.hashCode(this.persisted) + X0.ComposeRuntime.hashCombine(this.revision, this.operationId.hashCode() * 31, 31);
+        return Boolean.hashCode(this.persisted) + runtime.ComposeRuntime.hashCombine(this.revision, this.operationId.hashCode() * 31, 31);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ralbelix.core.extension
 import app.script.ExtensionStore
 import java.nio.file.Files
 import kotlinx.coroutines.sync.withLock
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * EJS 模板设置保存器。

@@ -2,7 +2,7 @@ package app.ralbelix.core.extension;
 
 import kotlinx.serialization.KSerializer;
 
-import t2.Lazy;
+import kotlin.Lazy;
 
 public final class ExtensionCapability$Companion {
     public final KSerializer serializer() {

@@ -70,7 +70,7 @@ public final class ExtensionEvent {
     public final int hashCode() {
         // Hashes the payload's content map and uses 0 for a null extensionId. It covers the same
         // three fields that equals compares, so equal events hash alike.
-        return ((this.name.hashCode() * 31 + (this.extensionId == null ? 0 : this.extensionId.hashCode())) * 31 + this.payload.content.hashCode());
+        return ((this.name.hashCode() * 31 + (this.extensionId == null ? 0 : this.extensionId.hashCode())) * 31 + this.payload.hashCode());
     }
 
     @Override
@@ -168,11 +168,11 @@ public final class ExtensionEvent {
             output.encodeStringElement(serialDescriptor, 0, value.name);
             // extensionId is written only when it is non-null or when the format asks for
             // defaults. A null id is therefore omitted and decodes back to null.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.extensionId != null)
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.extensionId != null)
                 output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.extensionId);
             // The same rule applies to payload: an empty object is left out and comes back as an
             // empty object on decode.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !ScriptHelpers.equalsMap(new LinkedHashMap(), value.payload)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !ScriptHelpers.equalsMap(new LinkedHashMap(), value.payload)) {
                 output.encodeSerializableElement(serialDescriptor, 2, JsonObjectSerializer.INSTANCE, value.payload);
             }
             output.endStructure(serialDescriptor);

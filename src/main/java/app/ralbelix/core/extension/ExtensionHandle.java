@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import compose.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 import java.util.Set;
 
@@ -208,11 +208,11 @@ public final class ExtensionHandle {
             // Optional fields are written only when they differ from their defaults or when the
             // format asks for defaults. An omitted field decodes back to the same default, so a
             // round trip keeps the handle equal.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.version, ""))
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(value.version, ""))
                 output.encodeStringElement(serialDescriptor, 3, value.version);
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.capabilities, EmptySet.INSTANCE))
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(value.capabilities, EmptySet.INSTANCE))
                 output.encodeSerializableElement(serialDescriptor, 4, (KSerializer)ExtensionHandle.lazySerializers[4].getValue(), value.capabilities);
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.capabilityToken, ""))
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.capabilityToken, ""))
                 output.encodeStringElement(serialDescriptor, 5, value.capabilityToken);
             output.endStructure(serialDescriptor);
         }

@@ -1,25 +1,25 @@
 package app.ralbelix.core.extension;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.debug.ModalSheetHost;
 import app.script.ScriptHelpers;
 
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.LongSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.PluginHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import compose.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 import markers.SerializerMarker;
 
@@ -134,7 +134,7 @@ public final class MutationRequest {
         // added here too, or equal objects could hash differently. payload is hashed by its
         // content map.
         int hashCodeHashCode = ScriptHelpers.addStringHash(((((this.token.hashCode() + (this.operationId.hashCode() * 31)) * 31) + this.owner.hashCode()) * 31), 31, this.scope);
-        int iHashCode = ScriptHelpers.addObjectHash(ComposeRuntime.addLongHash(this.baseRevision, hashCodeHashCode, 31), 31, this.payload.content);
+        int iHashCode = ScriptHelpers.addObjectHash(ComposeRuntime.addLongHash(this.baseRevision, hashCodeHashCode, 31), 31, this.payload);
         String str = this.messageId;
         // A null messageId or swipe contributes 0, matching equals, which treats two nulls as
         // equal.
@@ -263,10 +263,10 @@ public final class MutationRequest {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 5, JsonObjectSerializer.INSTANCE, mutationRequest.payload);
             // messageId is written only when non-null, unless the format asks for defaults. On
             // decode an absent element becomes null again, so the round trip keeps equality.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || mutationRequest.messageId != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || mutationRequest.messageId != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, mutationRequest.messageId);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || mutationRequest.swipe != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || mutationRequest.swipe != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, mutationRequest.swipe);
             }
             compositeEncoderBeginStructure.endStructure(serialDescriptor);

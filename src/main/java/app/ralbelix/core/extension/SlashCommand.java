@@ -1,20 +1,20 @@
 package app.ralbelix.core.extension;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.PluginHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import compose.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 import markers.SerializerMarker;
 
@@ -87,7 +87,7 @@ public final class SlashCommand {
     public final int hashCode() {
         // Same fold as equals, in order name, description, argumentSchema content, extensionId,
         // with multiplier 31.
-        return this.extensionId.hashCode() + ((this.argumentSchema.content.hashCode() + ((this.description.hashCode() + (this.name.hashCode() * 31)) * 31)) * 31);
+        return this.extensionId.hashCode() + ((this.argumentSchema.hashCode() + ((this.description.hashCode() + (this.name.hashCode() * 31)) * 31)) * 31);
     }
 
     public final String toString() {
@@ -176,11 +176,11 @@ public final class SlashCommand {
             // An empty schema is omitted unless the format asks for defaults. It is compared by
             // value against a fresh empty object, and decoding restores an equal empty object, so
             // equals holds after a round trip.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(slashCommand.argumentSchema, new JsonObject(new LinkedHashMap()))) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(slashCommand.argumentSchema, new JsonObject(new LinkedHashMap()))) {
                 compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 2, JsonObjectSerializer.INSTANCE, slashCommand.argumentSchema);
             }
             // An empty extensionId is omitted on the same terms and restored to "" on decode.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(slashCommand.extensionId, "")) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(slashCommand.extensionId, "")) {
                 compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, slashCommand.extensionId);
             }
             compositeEncoderBeginStructure.endStructure(serialDescriptor);

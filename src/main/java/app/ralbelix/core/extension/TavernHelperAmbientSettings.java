@@ -1,16 +1,16 @@
 package app.ralbelix.core.extension;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import h3.O_2;
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -140,17 +140,17 @@ public final class TavernHelperAmbientSettings {
 			CompositeEncoder composite = encoder.beginStructure(descriptor2);
 			// Unless composite.x returns true, a field equal to its default is left out. Encoding
 			// the no-argument instance therefore writes no elements.
-			if (composite.x(descriptor2) || !tavernHelperAmbientSettings.enabled) {
+			if (composite.shouldEncodeElementDefault(descriptor2, 0) || !tavernHelperAmbientSettings.enabled) {
 				composite.encodeBooleanElement(descriptor2, 0, tavernHelperAmbientSettings.enabled);
 			}
-			if (composite.x(descriptor2) || !Intrinsics.areEqual(tavernHelperAmbientSettings.mode, "play_one_and_stop")) {
+			if (composite.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(tavernHelperAmbientSettings.mode, "play_one_and_stop")) {
 				composite.encodeStringElement(descriptor2, 1, tavernHelperAmbientSettings.mode);
 			}
-			if (composite.x(descriptor2) || tavernHelperAmbientSettings.muted) {
+			if (composite.shouldEncodeElementDefault(descriptor2, 2) || tavernHelperAmbientSettings.muted) {
 				composite.encodeBooleanElement(descriptor2, 2, tavernHelperAmbientSettings.muted);
 			}
-			if (composite.x(descriptor2) || tavernHelperAmbientSettings.volume != 50) {
-				composite.g(3, tavernHelperAmbientSettings.volume, descriptor2);
+			if (composite.shouldEncodeElementDefault(descriptor2, 3) || tavernHelperAmbientSettings.volume != 50) {
+				composite.encodeIntElement(descriptor2, 3, tavernHelperAmbientSettings.volume);
 			}
 			composite.endStructure(descriptor2);
 		}

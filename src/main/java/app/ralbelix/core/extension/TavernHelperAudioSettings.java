@@ -1,14 +1,14 @@
 package app.ralbelix.core.extension;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import h3.O_2;
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -130,16 +130,16 @@ public final class TavernHelperAudioSettings {
 			Intrinsics.checkNotNullParameter(tavernHelperAudioSettings, "value");
 			SerialDescriptor descriptor2 = getDescriptor();
 			CompositeEncoder composite = encoder.beginStructure(descriptor2);
-			if (composite.x(descriptor2) || !tavernHelperAudioSettings.enabled) {
+			if (composite.shouldEncodeElementDefault(descriptor2, 0) || !tavernHelperAudioSettings.enabled) {
 				composite.encodeBooleanElement(descriptor2, 0, tavernHelperAudioSettings.enabled);
 			}
 			// The check compares by equals against a new default object, so a bgm whose fields all
 			// match the defaults is omitted even when it is a different instance. Each encode
 			// allocates this object.
-			if (composite.x(descriptor2) || !Intrinsics.areEqual(tavernHelperAudioSettings.bgm, new TavernHelperBgmSettings())) {
+			if (composite.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(tavernHelperAudioSettings.bgm, new TavernHelperBgmSettings())) {
 				composite.encodeSerializableElement(descriptor2, 1, TavernHelperBgmSettings.$serializer.INSTANCE, tavernHelperAudioSettings.bgm);
 			}
-			if (composite.x(descriptor2) || !Intrinsics.areEqual(tavernHelperAudioSettings.ambient, new TavernHelperAmbientSettings())) {
+			if (composite.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(tavernHelperAudioSettings.ambient, new TavernHelperAmbientSettings())) {
 				composite.encodeSerializableElement(descriptor2, 2, TavernHelperAmbientSettings.$serializer.INSTANCE, tavernHelperAudioSettings.ambient);
 			}
 			composite.endStructure(descriptor2);

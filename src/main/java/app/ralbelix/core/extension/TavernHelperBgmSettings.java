@@ -1,16 +1,16 @@
 package app.ralbelix.core.extension;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import h3.O_2;
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -138,19 +138,19 @@ public final class TavernHelperBgmSettings {
 			CompositeEncoder composite = encoder.beginStructure(descriptor2);
 			// Unless composite.x returns true, each field equal to its default is skipped, so a
 			// default instance encodes with no elements.
-			if (composite.x(descriptor2) || !tavernHelperBgmSettings.enabled) {
+			if (composite.shouldEncodeElementDefault(descriptor2, 0) || !tavernHelperBgmSettings.enabled) {
 				composite.encodeBooleanElement(descriptor2, 0, tavernHelperBgmSettings.enabled);
 			}
-			if (composite.x(descriptor2) || !Intrinsics.areEqual(tavernHelperBgmSettings.mode, "repeat_all")) {
+			if (composite.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(tavernHelperBgmSettings.mode, "repeat_all")) {
 				composite.encodeStringElement(descriptor2, 1, tavernHelperBgmSettings.mode);
 			}
-			if (composite.x(descriptor2) || tavernHelperBgmSettings.muted) {
+			if (composite.shouldEncodeElementDefault(descriptor2, 2) || tavernHelperBgmSettings.muted) {
 				composite.encodeBooleanElement(descriptor2, 2, tavernHelperBgmSettings.muted);
 			}
-			if (composite.x(descriptor2) || tavernHelperBgmSettings.volume != 50) {
+			if (composite.shouldEncodeElementDefault(descriptor2, 3) || tavernHelperBgmSettings.volume != 50) {
 				// Volume goes through composite.g, with the index first and the descriptor last,
 				// unlike the other element writes.
-				composite.g(3, tavernHelperBgmSettings.volume, descriptor2);
+				composite.encodeIntElement(descriptor2, 3, tavernHelperBgmSettings.volume);
 			}
 			composite.endStructure(descriptor2);
 		}

@@ -155,17 +155,17 @@ public final class TavernHelperListenerSettings {
             // Each field is written when the first check holds or when its value differs from its
             // default. Otherwise it is omitted, and deserialize restores the default from the
             // missing bit, so a round trip yields an equal object.
-            if (output.x(descriptor) || value.enabled) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.enabled) {
                 output.encodeBooleanElement(descriptor, 0, value.enabled);
             }
-            if (output.x(descriptor) || !value.enableEcho) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !value.enableEcho) {
                 output.encodeBooleanElement(descriptor, 1, value.enableEcho);
             }
-            if (output.x(descriptor) || !Intrinsics.areEqual(value.url, "http://localhost:6621")) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.url, "http://localhost:6621")) {
                 output.encodeStringElement(descriptor, 2, value.url);
             }
-            if (output.x(descriptor) || value.duration != 1000) {
-                output.g(3, value.duration, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.duration != 1000) {
+                output.encodeIntElement(descriptor, 3, value.duration);
             }
             output.endStructure(descriptor);
         }

@@ -115,7 +115,7 @@ public final class TavernHelperMacroSettings {
             // enabled is written when the first check holds or when it is false. Otherwise true is
             // left out, and decoding the empty structure gives true again. For example, new
             // TavernHelperMacroSettings(true) round-trips through an empty object.
-            if (output.x(descriptor) || !value.enabled) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !value.enabled) {
                 output.encodeBooleanElement(descriptor, 0, value.enabled);
             }
             output.endStructure(descriptor);

@@ -1,20 +1,20 @@
 package app.ralbelix.core.extension;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import internal.PluginHelpers;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import util.DataClassHelpers;
 
@@ -122,22 +122,22 @@ public final class TavernHelperSettings {
 			CompositeEncoder output = encoder.beginStructure(descriptor);
 			Companion companion = TavernHelperSettings.Companion;
 			// Fields equal to their defaults are skipped unless the format asks for them
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.audio, new TavernHelperAudioSettings())) {
+			if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.audio, new TavernHelperAudioSettings())) {
 				output.encodeSerializableElement(descriptor, 0, TavernHelperAudioSettings.$serializer.INSTANCE, value.audio);
 			}
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.listener, new TavernHelperListenerSettings())) {
+			if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.listener, new TavernHelperListenerSettings())) {
 				output.encodeSerializableElement(descriptor, 1, TavernHelperListenerSettings.$serializer.INSTANCE, value.listener);
 			}
 			// Each comparison must use the same default as the mask constructor. If they drift
 			// apart, a value equal to one default is left out on write and read back as the other.
 			// Macro's default is built with true, not with no arguments.
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.macro, new TavernHelperMacroSettings(true))) {
+			if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.macro, new TavernHelperMacroSettings(true))) {
 				output.encodeSerializableElement(descriptor, 2, TavernHelperMacroSettings.$serializer.INSTANCE, value.macro);
 			}
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.optimize, new TavernHelperOptimizeSettings())) {
+			if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.optimize, new TavernHelperOptimizeSettings())) {
 				output.encodeSerializableElement(descriptor, 3, TavernHelperOptimizeSettings.$serializer.INSTANCE, value.optimize);
 			}
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.render, new TavernHelperRenderSettings())) {
+			if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.render, new TavernHelperRenderSettings())) {
 				output.encodeSerializableElement(descriptor, 4, TavernHelperRenderSettings.$serializer.INSTANCE, value.render);
 			}
 			output.endStructure(descriptor);

@@ -3,7 +3,7 @@ package app.ralbelix.core.extension
 import app.script.ExtensionStore
 import java.nio.file.Files
 import kotlinx.coroutines.sync.withLock
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * 酒馆助手设置保存器。

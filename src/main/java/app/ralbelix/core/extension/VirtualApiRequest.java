@@ -4,30 +4,30 @@ import app.debug.ModalSheetHost;
 import app.script.LazyInitializer;
 import app.script.ScriptHelpers;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import internal.PluginHelpers;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import stdlib.Lazies;
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * An HTTP-style request in which method and path are required. headers defaults to an empty map
@@ -128,11 +128,11 @@ public final class VirtualApiRequest {
 			output.encodeStringElement(descriptor, 1, value.path);
 			// Headers equal to the empty default are left out, and reading them back yields the
 			// empty map again.
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.headers, EmptyMap.INSTANCE)) {
+			if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.headers, EmptyMap.INSTANCE)) {
 				output.encodeSerializableElement(descriptor, 2, (KSerializer)VirtualApiRequest._childSerializers[2].getValue(), value.headers);
 			}
 			// A null body is omitted; the mask constructor restores null when it is missing.
-			if (output.shouldEncodeElementDefault(descriptor) || value.body != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 3) || value.body != null) {
 				output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.body);
 			}
 			output.endStructure(descriptor);

@@ -1,12 +1,12 @@
 package app.ralbelix.core.memory;
 
-import z2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import J2.Intrinsics;
 
-import U2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.nio.charset.Charset;
 import java.nio.file.Files;
@@ -18,7 +18,7 @@ import R2.Charsets;
 
 import t2.Unit;
 
-import x2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LoadDocumentCoroutine extends SuspendLambda implements Function2 {
 	public final MemoryStore2 store;

@@ -3,19 +3,19 @@ package app.ralbelix.core.memory;
 import app.script.ScriptHelpers;
 import app.script.SerializerProvider;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import g3.CompositeDecoder;
-import g3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import J2.Intrinsics;
 
 import h3.BooleanSerializer;
-import h3.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import h3.IntSerializer;
 import h3.LongSerializer;
 import h3.O_2;
-import h3.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import h3.StringSerializer;
 
 import java.util.ArrayList;
@@ -28,8 +28,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import n.i_2;
 
-import t2.Lazy;
-import t2.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import u2.EmptyList;
 
@@ -86,7 +86,7 @@ public final class MemoryRecord {
 		} else {
 			this.subject = subject;
 		}
-		EmptyList empty = EmptyList.d;
+		kotlin.collections.EmptyList empty = EmptyList.d;
 		if ((seenFields & 0x10) == 0) {
 			this.tags = empty;
 		} else {
@@ -268,19 +268,19 @@ public final class MemoryRecord {
 
 		static {
 			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.ralbelix.core.memory.MemoryRecord", INSTANCE, 13);
-			pluginGeneratedSerialDescriptor.m("id", false);
-			pluginGeneratedSerialDescriptor.m("kind", false);
-			pluginGeneratedSerialDescriptor.m("text", false);
-			pluginGeneratedSerialDescriptor.m("subject", true);
-			pluginGeneratedSerialDescriptor.m("tags", true);
-			pluginGeneratedSerialDescriptor.m("links", true);
-			pluginGeneratedSerialDescriptor.m("supersedes", true);
-			pluginGeneratedSerialDescriptor.m("sourceIds", true);
-			pluginGeneratedSerialDescriptor.m("importance", true);
-			pluginGeneratedSerialDescriptor.m("createdAtMillis", true);
-			pluginGeneratedSerialDescriptor.m("active", true);
-			pluginGeneratedSerialDescriptor.m("manual", true);
-			pluginGeneratedSerialDescriptor.m("vector", true);
+			pluginGeneratedSerialDescriptor.addElement("id", false);
+			pluginGeneratedSerialDescriptor.addElement("kind", false);
+			pluginGeneratedSerialDescriptor.addElement("text", false);
+			pluginGeneratedSerialDescriptor.addElement("subject", true);
+			pluginGeneratedSerialDescriptor.addElement("tags", true);
+			pluginGeneratedSerialDescriptor.addElement("links", true);
+			pluginGeneratedSerialDescriptor.addElement("supersedes", true);
+			pluginGeneratedSerialDescriptor.addElement("sourceIds", true);
+			pluginGeneratedSerialDescriptor.addElement("importance", true);
+			pluginGeneratedSerialDescriptor.addElement("createdAtMillis", true);
+			pluginGeneratedSerialDescriptor.addElement("active", true);
+			pluginGeneratedSerialDescriptor.addElement("manual", true);
+			pluginGeneratedSerialDescriptor.addElement("vector", true);
 			descriptor = pluginGeneratedSerialDescriptor;
 		}
 
@@ -315,7 +315,7 @@ public final class MemoryRecord {
 		public final MemoryRecord deserialize(Decoder decoder) {
 			Intrinsics.f(decoder, "decoder");
 			SerialDescriptor serialDescriptor = descriptor;
-			CompositeDecoder input = decoder.a(serialDescriptor);
+			CompositeDecoder input = decoder.beginStructure(serialDescriptor);
 			Lazy[] lazySerializers = MemoryRecord.lazySerializers;
 			List supersedes = null;
 			String recordId = null;
@@ -337,68 +337,68 @@ public final class MemoryRecord {
 			// bit, so the seenFields constructor can choose between the decoded value and its
 			// default.
 			while (reading != 0) {
-				int index = input.w(serialDescriptor);
+				int index = input.decodeElementIndex(serialDescriptor);
 				switch (index) {
 					case -1:
 						reading = 0;
 						continue;
 					case 0:
-						recordId = input.o(serialDescriptor, 0);
+						recordId = input.decodeStringElement(serialDescriptor, 0);
 						seenFields |= 1;
 						continue;
 					case 1:
-						kind = input.o(serialDescriptor, 1);
+						kind = input.decodeStringElement(serialDescriptor, 1);
 						seenFields |= 2;
 						continue;
 					case 2:
-						text = input.o(serialDescriptor, 2);
+						text = input.decodeStringElement(serialDescriptor, 2);
 						seenFields |= 4;
 						continue;
 					case 3:
-						subject = input.o(serialDescriptor, 3);
+						subject = input.decodeStringElement(serialDescriptor, 3);
 						seenFields |= 8;
 						continue;
 					case 4:
-						tags = (List) input.l(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), tags);
+						tags = (List) input.decodeSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), tags);
 						seenFields |= 0x10;
 						continue;
 					case 5:
-						links = (List) input.l(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), links);
+						links = (List) input.decodeSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), links);
 						seenFields |= 0x20;
 						continue;
 					case 6:
-						supersedes = (List) input.l(serialDescriptor, 6, (KSerializer) lazySerializers[6].getValue(), supersedes);
+						supersedes = (List) input.decodeSerializableElement(serialDescriptor, 6, (KSerializer) lazySerializers[6].getValue(), supersedes);
 						seenFields |= 0x40;
 						continue;
 					case 7:
-						sourceIds = (List) input.l(serialDescriptor, 7, (KSerializer) lazySerializers[7].getValue(), sourceIds);
+						sourceIds = (List) input.decodeSerializableElement(serialDescriptor, 7, (KSerializer) lazySerializers[7].getValue(), sourceIds);
 						seenFields |= 0x80;
 						continue;
 					case 8:
-						importance = input.q(serialDescriptor, 8);
+						importance = input.decodeIntElement(serialDescriptor, 8);
 						seenFields |= 0x100;
 						continue;
 					case 9:
-						createdAtMillis = input.A(serialDescriptor, 9);
+						createdAtMillis = input.decodeLongElement(serialDescriptor, 9);
 						seenFields |= 0x200;
 						continue;
 					case 10:
-						active = input.g(serialDescriptor, 10);
+						active = input.decodeBooleanElement(serialDescriptor, 10);
 						seenFields |= 0x400;
 						continue;
 					case 11:
-						manual = input.g(serialDescriptor, 11);
+						manual = input.decodeBooleanElement(serialDescriptor, 11);
 						seenFields |= 0x800;
 						continue;
 					case 12:
-						vector = (List) input.l(serialDescriptor, 12, (KSerializer) lazySerializers[12].getValue(), vector);
+						vector = (List) input.decodeSerializableElement(serialDescriptor, 12, (KSerializer) lazySerializers[12].getValue(), vector);
 						seenFields |= 0x1000;
 						continue;
 					default:
 						throw new UnknownFieldException(index);
 				}
 			}
-			input.c(serialDescriptor);
+			input.endStructure(serialDescriptor);
 			return new MemoryRecord(seenFields, recordId, kind, text, subject, tags, links, supersedes, sourceIds, importance, createdAtMillis, active, manual, vector);
 		}
 
@@ -406,44 +406,44 @@ public final class MemoryRecord {
 			Intrinsics.f(encoder, "encoder");
 			Intrinsics.f(memoryRecord, "value");
 			SerialDescriptor serialDescriptor = descriptor;
-			CompositeEncoder output = encoder.a(serialDescriptor);
-			output.B(serialDescriptor, 0, memoryRecord.recordId);
-			output.B(serialDescriptor, 1, memoryRecord.kind);
-			output.B(serialDescriptor, 2, memoryRecord.text);
+			CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+			output.encodeStringElement(serialDescriptor, 0, memoryRecord.recordId);
+			output.encodeStringElement(serialDescriptor, 1, memoryRecord.kind);
+			output.encodeStringElement(serialDescriptor, 2, memoryRecord.text);
 			// The three required properties are always written. Each optional one is written only
 			// when it differs from its default or when output.x returns true.
-			if (output.x(serialDescriptor) || !Intrinsics.a(memoryRecord.subject, "")) {
-				output.B(serialDescriptor, 3, memoryRecord.subject);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.a(memoryRecord.subject, "")) {
+				output.encodeStringElement(serialDescriptor, 3, memoryRecord.subject);
 			}
-			if (output.x(serialDescriptor) || !Intrinsics.a(memoryRecord.tags, EmptyList.d)) {
-				output.s(serialDescriptor, 4, (KSerializer) MemoryRecord.lazySerializers[4].getValue(), memoryRecord.tags);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.a(memoryRecord.tags, EmptyList.d)) {
+				output.encodeSerializableElement(serialDescriptor, 4, (KSerializer) MemoryRecord.lazySerializers[4].getValue(), memoryRecord.tags);
 			}
-			if (output.x(serialDescriptor) || !Intrinsics.a(memoryRecord.links, EmptyList.d)) {
-				output.s(serialDescriptor, 5, (KSerializer) MemoryRecord.lazySerializers[5].getValue(), memoryRecord.links);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.a(memoryRecord.links, EmptyList.d)) {
+				output.encodeSerializableElement(serialDescriptor, 5, (KSerializer) MemoryRecord.lazySerializers[5].getValue(), memoryRecord.links);
 			}
-			if (output.x(serialDescriptor) || !Intrinsics.a(memoryRecord.supersedes, EmptyList.d)) {
-				output.s(serialDescriptor, 6, (KSerializer) MemoryRecord.lazySerializers[6].getValue(), memoryRecord.supersedes);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.a(memoryRecord.supersedes, EmptyList.d)) {
+				output.encodeSerializableElement(serialDescriptor, 6, (KSerializer) MemoryRecord.lazySerializers[6].getValue(), memoryRecord.supersedes);
 			}
-			if (output.x(serialDescriptor) || !Intrinsics.a(memoryRecord.sourceIds, EmptyList.d)) {
-				output.s(serialDescriptor, 7, (KSerializer) MemoryRecord.lazySerializers[7].getValue(), memoryRecord.sourceIds);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.a(memoryRecord.sourceIds, EmptyList.d)) {
+				output.encodeSerializableElement(serialDescriptor, 7, (KSerializer) MemoryRecord.lazySerializers[7].getValue(), memoryRecord.sourceIds);
 			}
-			if (output.x(serialDescriptor) || memoryRecord.importance != 3) {
-				output.g(8, memoryRecord.importance, serialDescriptor);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 8) || memoryRecord.importance != 3) {
+				output.encodeIntElement(serialDescriptor, 8, memoryRecord.importance);
 			}
-			if (output.x(serialDescriptor) || memoryRecord.createdAtMillis != System.currentTimeMillis()) {
-				output.u(serialDescriptor, 9, memoryRecord.createdAtMillis);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 9) || memoryRecord.createdAtMillis != System.currentTimeMillis()) {
+				output.encodeLongElement(serialDescriptor, 9, memoryRecord.createdAtMillis);
 			}
-			if (output.x(serialDescriptor) || !memoryRecord.active) {
-				output.y(serialDescriptor, 10, memoryRecord.active);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 10) || !memoryRecord.active) {
+				output.encodeBooleanElement(serialDescriptor, 10, memoryRecord.active);
 			}
 			// manual is written only when true, since its default is false.
-			if (output.x(serialDescriptor) || memoryRecord.manual) {
-				output.y(serialDescriptor, 11, memoryRecord.manual);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 11) || memoryRecord.manual) {
+				output.encodeBooleanElement(serialDescriptor, 11, memoryRecord.manual);
 			}
-			if (output.x(serialDescriptor) || !Intrinsics.a(memoryRecord.vector, EmptyList.d)) {
-				output.s(serialDescriptor, 12, (KSerializer) MemoryRecord.lazySerializers[12].getValue(), memoryRecord.vector);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.a(memoryRecord.vector, EmptyList.d)) {
+				output.encodeSerializableElement(serialDescriptor, 12, (KSerializer) MemoryRecord.lazySerializers[12].getValue(), memoryRecord.vector);
 			}
-			output.c(serialDescriptor);
+			output.endStructure(serialDescriptor);
 		}
 
 		@Override

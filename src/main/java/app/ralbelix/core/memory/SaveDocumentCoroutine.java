@@ -7,7 +7,7 @@ import J2.Intrinsics;
 
 import app.charactercard.ChatLayout;
 
-import U2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.nio.file.AtomicMoveNotSupportedException;
 import java.nio.file.Files;
@@ -24,11 +24,11 @@ import t2.Unit;
 
 import u2.n_2;
 
-import x2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import I2.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SaveDocumentCoroutine extends SuspendLambda implements Function2 {
 	public final MemoryStore2 store;
@@ -46,7 +46,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
 	public final Object invoke(Object obj, Object obj2) {
 		// Runs the body at once and always yields Unit.
 		SaveDocumentCoroutine coroutine = (SaveDocumentCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-		Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.a;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}

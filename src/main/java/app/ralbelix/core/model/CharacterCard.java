@@ -20,7 +20,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 
 import t2.f_2;
 import t2.g_2;
@@ -45,7 +45,7 @@ public final class CharacterCard {
     public final String name;
     public final String personality;
     public final String postHistoryInstructions;
-    public final c_2 raw;
+    public final JsonObject raw;
     public final String scenario;
     public final String systemPrompt;
     public final List tags;
@@ -62,7 +62,7 @@ public final class CharacterCard {
     public CharacterCard(int seen, String id, String name, String description, String personality, String scenario,
             String firstMessage, List alternateGreetings, String exampleMessages, String creatorNotes,
             String systemPrompt, String postHistoryInstructions, String creator, String characterVersion,
-            String avatarRelativePath, List tags, WorldBook characterBook, c_2 raw) {
+            String avatarRelativePath, List tags, WorldBook characterBook, JsonObject raw) {
         // id and name are the only required elements, so bits 0x1 and 0x2 must both be set. For
         // example, seen = 0x5 (id and description) gives 0x5 & 3 = 1, so it is rejected through
         // O_2.g before any field is assigned.
@@ -97,7 +97,7 @@ public final class CharacterCard {
         }
         // The same u_2.d instance is the default for both lists. serialize compares against it
         // with k_2.a to decide whether to omit them.
-        u_2 emptyList = u_2.d;
+        kotlin.collections.EmptyList emptyList = u_2.d;
         if ((seen & 0x40) == 0) {
             this.alternateGreetings = emptyList;
         } else {
@@ -151,13 +151,13 @@ public final class CharacterCard {
         if ((seen & 0x10000) == 0) {
             // Each card without raw gets its own new map rather than a shared one. The early
             // return skips the assignment below.
-            this.raw = new c_2(new LinkedHashMap());
+            this.raw = new JsonObject(new LinkedHashMap());
             return;
         }
         this.raw = raw;
     }
 
-    public CharacterCard(String id, String name, String description, String personality, String scenario, String firstMessage, List alternateGreetings, String exampleMessages, String creatorNotes, String systemPrompt, String postHistoryInstructions, String creator, String characterVersion, String avatarRelativePath, List tags, WorldBook characterBook, c_2 raw) {
+    public CharacterCard(String id, String name, String description, String personality, String scenario, String firstMessage, List alternateGreetings, String exampleMessages, String creatorNotes, String systemPrompt, String postHistoryInstructions, String creator, String characterVersion, String avatarRelativePath, List tags, WorldBook characterBook, JsonObject raw) {
         // avatarRelativePath and characterBook are the only references not passed to k_2.f, since
         // they are the two fields that may hold null.
         k_2.f(id, "id");
@@ -198,7 +198,7 @@ public final class CharacterCard {
     public CharacterCard(String id, String name, String description, String personality, String scenario,
             String firstMessage, List alternateGreetings, String exampleMessages, String creatorNotes,
             String systemPrompt, String postHistoryInstructions, String creator, String characterVersion,
-            String avatarRelativePath, List tags, WorldBook characterBook, c_2 raw, int mask) {
+            String avatarRelativePath, List tags, WorldBook characterBook, JsonObject raw, int mask) {
         // Bit positions follow the element indices, bit = 1 << index; for example, 0x4000 is index
         // 14 (tags). Bits 0x1 and 0x2 are never tested because id and name have no defaults. With
         // mask 0x4040 both lists become u_2.d and every other argument passes through.
@@ -217,7 +217,7 @@ public final class CharacterCard {
                 (mask & 0x2000) != 0 ? null : avatarRelativePath,
                 (mask & 0x4000) != 0 ? u_2.d : tags,
                 (0x8000 & mask) != 0 ? null : characterBook,
-                (mask & 0x10000) != 0 ? new c_2(new LinkedHashMap()) : raw);
+                (mask & 0x10000) != 0 ? new JsonObject(new LinkedHashMap()) : raw);
     }
 
     public final String getId() {
@@ -243,7 +243,7 @@ public final class CharacterCard {
         result = (result + (this.avatarRelativePath == null ? 0 : this.avatarRelativePath.hashCode())) * 31;
         result = X0.a.d(this.tags, result, 31);
         result = (result + (this.characterBook != null ? this.characterBook.hashCode() : 0)) * 31;
-        return this.raw.d.hashCode() + result;
+        return this.raw.hashCode() + result;
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class CharacterCard {
     }
 
     // The character book is always taken over from the original card.
-    public static CharacterCard copy$default(CharacterCard characterCard, String id, String name, String description, String personality, String scenario, String firstMessage, List alternateGreetings, String exampleMessages, String creatorNotes, String systemPrompt, String postHistoryInstructions, String creator, String characterVersion, String avatarRelativePath, List tags, c_2 raw, int i) {
+    public static CharacterCard copy$default(CharacterCard characterCard, String id, String name, String description, String personality, String scenario, String firstMessage, List alternateGreetings, String exampleMessages, String creatorNotes, String systemPrompt, String postHistoryInstructions, String creator, String characterVersion, String avatarRelativePath, List tags, JsonObject raw, int i) {
         // Here a set bit keeps the original card's value instead of the argument, using the same 1
         // << index layout. Bit 0x8000 is never tested, since there is no characterBook argument.
         if ((i & 1) != 0) {
@@ -415,10 +415,10 @@ public final class CharacterCard {
         public final CharacterCard deserialize(Decoder decoder) {
             k_2.f(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            g3.a input = decoder.a(descriptor);
+            g3.a input = new g3.a(decoder.beginStructure(descriptor));
             f_2[] childSerializers = CharacterCard.$childSerializers;
             String avatarRelativePath = null;
-            c_2 raw = null;
+            JsonObject raw = null;
             List tags = null;
             WorldBook characterBook = null;
             String id = null;
@@ -515,7 +515,7 @@ public final class CharacterCard {
                         bit = 32768;
                         break;
                     case 16:
-                        raw = (c_2) input.l(descriptor, 16, x_2.a, raw);
+                        raw = (JsonObject) input.l(descriptor, 16, x_2.a, raw);
                         bit = 65536;
                         break;
                     default:
@@ -533,7 +533,7 @@ public final class CharacterCard {
             k_2.f(encoder, "encoder");
             k_2.f(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            b_2 output = encoder.a(descriptor);
+            b_2 output = new b_2(encoder.beginStructure(descriptor));
             output.B(descriptor, 0, value.id);
             output.B(descriptor, 1, value.name);
             // An optional element is written only when output.x(descriptor) is true or the value

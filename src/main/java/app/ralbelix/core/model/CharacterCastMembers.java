@@ -2,7 +2,7 @@ package app.ralbelix.core.model;
 
 import app.script.ResultMapper;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import composables.ComposableHelpers;
 
@@ -10,9 +10,9 @@ import creation.CharacterCreation;
 
 import debug.JsonFactory;
 
-import jsonsupport.JsonCodec;
-import jsonsupport.Json;
-import jsonsupport.JsonObjectBuilder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -25,13 +25,13 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import stdlib.Failure;
-import stdlib.Pair;
-import stdlib.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.ResultKt;
 
 import collectionsupport.Collections2;
-import collectionsupport.EmptyList;
-import collectionsupport.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 import collectionsupport.MapCapacity;
 
 /**
@@ -42,7 +42,7 @@ public abstract class CharacterCastMembers {
 
     static {
         ResultMapper builderAction = new ResultMapper(25);
-        json = JsonFactory.create(JsonCodec.DEFAULT, builderAction);
+        json = JsonFactory.create(Json.Default, builderAction);
     }
 
     /**

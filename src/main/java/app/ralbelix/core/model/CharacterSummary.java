@@ -145,7 +145,7 @@ public final class CharacterSummary {
         public final CharacterSummary deserialize(Decoder decoder) {
             k_2.f(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            g3.a beginStructure = decoder.a(serialDescriptor);
+            g3.a beginStructure = new g3.a(decoder.beginStructure(serialDescriptor));
             f_2[] lazyArr = CharacterSummary.childSerializers;
             String id = null;
             String name = null;
@@ -185,7 +185,7 @@ public final class CharacterSummary {
             k_2.f(encoder, "encoder");
             k_2.f(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            b_2 beginStructure = encoder.a(serialDescriptor);
+            b_2 beginStructure = new b_2(encoder.beginStructure(serialDescriptor));
             f_2[] lazyArr = CharacterSummary.childSerializers;
             beginStructure.B(serialDescriptor, 0, value.id);
             beginStructure.B(serialDescriptor, 1, value.name);

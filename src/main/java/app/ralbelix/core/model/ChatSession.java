@@ -1,6 +1,6 @@
 package app.ralbelix.core.model;
 
-import app.compose.ComposeRuntime;
+import runtime.ComposeRuntime;
 import app.debug.ModalSheetHost;
 import app.script.ScriptHelpers;
 
@@ -137,7 +137,7 @@ public final class ChatSession {
         int titleHash = ScriptHelpers.combineStringHash(this.id.hashCode() * 31, 31, this.title);
         int characterHash = (titleHash + (this.characterId == null ? 0 : this.characterId.hashCode())) * 31;
         int groupHash = (characterHash + (this.groupId != null ? this.groupId.hashCode() : 0)) * 31;
-        int headerHash = ScriptHelpers.combineJsonMapHash(ScriptHelpers.combineJsonMapHash(ComposeRuntime.combineListHash(this.messages, groupHash, 31), 31, this.metadata.d), 31, this.rawHeader.d);
+        int headerHash = ScriptHelpers.combineJsonMapHash(ScriptHelpers.combineJsonMapHash(ComposeRuntime.combineListHash(this.messages, groupHash, 31), 31, this.metadata), 31, this.rawHeader);
         return Long.hashCode(this.storageRevision) + headerHash;
     }
 
@@ -279,12 +279,12 @@ public final class ChatSession {
             beginStructure.encodeNullableSerializableElement(descriptor2, 3, stringSerializer, value.groupId);
             beginStructure.encodeSerializableElement(descriptor2, 4, (KSerializer) ChatSession.serializers[4].getValue(), value.messages);
             // Optional fields are written only when defaults are encoded or they differ from an empty object.
-            boolean encodeMetadata = beginStructure.x(descriptor2);
+            boolean encodeMetadata = beginStructure.shouldEncodeElementDefault(descriptor2, 5);
             JsonObject metadata = value.metadata;
             if (encodeMetadata || !ScriptHelpers.mapEquals(new LinkedHashMap<>(), metadata)) {
                 beginStructure.encodeSerializableElement(descriptor2, 5, JsonObjectSerializer.INSTANCE, metadata);
             }
-            boolean encodeRawHeader = beginStructure.x(descriptor2);
+            boolean encodeRawHeader = beginStructure.shouldEncodeElementDefault(descriptor2, 6);
             JsonObject rawHeader = value.rawHeader;
             if (encodeRawHeader || !ScriptHelpers.mapEquals(new LinkedHashMap<>(), rawHeader)) {
                 beginStructure.encodeSerializableElement(descriptor2, 6, JsonObjectSerializer.INSTANCE, rawHeader);

@@ -1,6 +1,6 @@
 package app.ralbelix.core.model;
 
-import app.compose.ComposeRuntime;
+import runtime.ComposeRuntime;
 import app.script.ScriptHelpers;
 
 import kotlin.Lazy;
@@ -78,7 +78,7 @@ public final class GroupChat {
         // final multiply.
         int nameHash = ScriptHelpers.combineStringHash(this.id.hashCode() * 31, 31, this.name);
         int membersHash = ComposeRuntime.combineListHash(this.memberCharacterIds, nameHash, 31);
-        return this.metadata.d.hashCode() + membersHash;
+        return this.metadata.hashCode() + membersHash;
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class GroupChat {
             // memberCharacterIds is always written, even when empty.
             beginStructure.encodeSerializableElement(descriptor2, 2, (KSerializer) GroupChat.serializers[2].getValue(), value.memberCharacterIds);
             // Metadata is written only when defaults are encoded or it is not empty.
-            boolean encodeMetadata = beginStructure.x(descriptor2);
+            boolean encodeMetadata = beginStructure.shouldEncodeElementDefault(descriptor2, 3);
             JsonObject metadata = value.metadata;
             if (encodeMetadata || !ScriptHelpers.mapEquals(new LinkedHashMap<>(), metadata)) {
                 beginStructure.encodeSerializableElement(descriptor2, 3, JsonObjectSerializer.INSTANCE, metadata);

@@ -101,7 +101,7 @@ public final class Persona {
         // then adds the metadata hash.
         int descriptionHash = ScriptHelpers.combineStringHash(ScriptHelpers.combineStringHash(this.id.hashCode() * 31, 31, this.name), 31, this.description);
         int avatarHash = (descriptionHash + (this.avatarRelativePath == null ? 0 : this.avatarRelativePath.hashCode())) * 31;
-        return this.metadata.d.hashCode() + avatarHash;
+        return this.metadata.hashCode() + avatarHash;
     }
 
     @Override
@@ -211,14 +211,14 @@ public final class Persona {
             beginStructure.encodeStringElement(descriptor2, 1, value.name);
             beginStructure.encodeStringElement(descriptor2, 2, value.description);
             // Optional fields are written only when defaults are encoded or they differ from their defaults.
-            boolean encodeAvatar = beginStructure.x(descriptor2);
+            boolean encodeAvatar = beginStructure.shouldEncodeElementDefault(descriptor2, 3);
             String avatarRelativePath = value.avatarRelativePath;
             // A null path is left out, and decoding an absent key gives null again, so a round
             // trip keeps the value.
             if (encodeAvatar || avatarRelativePath != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, avatarRelativePath);
             }
-            boolean encodeMetadata = beginStructure.x(descriptor2);
+            boolean encodeMetadata = beginStructure.shouldEncodeElementDefault(descriptor2, 4);
             JsonObject metadata = value.metadata;
             if (encodeMetadata || !ScriptHelpers.mapEquals(new LinkedHashMap<>(), metadata)) {
                 beginStructure.encodeSerializableElement(descriptor2, 4, JsonObjectSerializer.INSTANCE, metadata);

@@ -3,20 +3,20 @@ package app.ralbelix.core.model;
 import G1.BackendType;
 import G1.SerializerProvider;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import h3.GeneratedSerializer;
-import h3.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import h3.PluginHelpers;
-import h3.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 
-import t2.Deprecated;
-import t2.Lazy;
-import t2.LazyThreadSafetyMode;
+import kotlin.Deprecated;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import t2.ResultKt;
 
 /* Composite key identifying a preset: its category plus a file stem. */
@@ -67,7 +67,7 @@ public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() 
 public final PresetKey deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor descriptor = PresetKey.$serializer.descriptor;
-            g3.CompositeDecoder presetKey = decoder.beginStructure(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder presetKey = decoder.beginStructure(descriptor);
             Lazy[] childSerializers = PresetKey.serializers;
             boolean running = true;
             Object category = null;
@@ -99,7 +99,7 @@ public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Pres
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             kotlinx.serialization.descriptors.SerialDescriptor descriptor = PresetKey.$serializer.descriptor;
-            g3.CompositeEncoder output = encoder.beginStructure(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeSerializableElement(descriptor, 0, (KSerializer) PresetKey.serializers[0].getValue(), value.category);
             output.encodeStringElement(descriptor, 1, value.fileStem);
             output.endStructure(descriptor);

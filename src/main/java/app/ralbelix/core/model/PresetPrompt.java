@@ -1,32 +1,32 @@
 package app.ralbelix.core.model;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import A1.ScriptHelpers;
 
-import X0.ComposeRuntime;
+import runtime.ComposeRuntime;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import g3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import h3.BooleanSerializer;
-import h3.GeneratedSerializer;
-import h3.IntSerializer;
-import h3.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import h3.PluginHelpers;
-import h3.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import i3.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import java.util.LinkedHashMap;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonObject;
 
-import n.HashUtil3;
+import hashing.HashUtil3;
 
-import t2.Deprecated;
+import kotlin.Deprecated;
 
 /* A single preset prompt block with its role, content and placement settings. */
 public final class PresetPrompt
@@ -95,7 +95,7 @@ public static final int $stable;
 		public final PresetPrompt deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
 			kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-			g3.CompositeDecoder presetPrompt = decoder.beginStructure(serialDescriptor);
+			kotlinx.serialization.encoding.CompositeDecoder presetPrompt = decoder.beginStructure(serialDescriptor);
 			JsonObject raw = null;
 			String identifier = null;
 			String name = null;
@@ -183,48 +183,48 @@ public static final int $stable;
 			// Each optional element is skipped when it equals the default the seen-mask
 			// constructor would restore, unless the encoder asks for defaults. name is skipped
 			// when equal to identifier because that is its decode default.
-			boolean forceName = presetPrompt.shouldEncodeElementDefault(serialDescriptor);
+			boolean forceName = presetPrompt.shouldEncodeElementDefault(serialDescriptor, 1);
 			String name = value.name;
 			if (forceName || !Intrinsics.areEqual(name, identifier)) {
 				presetPrompt.encodeStringElement(serialDescriptor, 1, name);
 			}
-			boolean forceRole = presetPrompt.shouldEncodeElementDefault(serialDescriptor);
+			boolean forceRole = presetPrompt.shouldEncodeElementDefault(serialDescriptor, 2);
 			String role = value.role;
 			if (forceRole || !Intrinsics.areEqual(role, "system")) {
 				presetPrompt.encodeStringElement(serialDescriptor, 2, role);
 			}
-			boolean forceContent = presetPrompt.shouldEncodeElementDefault(serialDescriptor);
+			boolean forceContent = presetPrompt.shouldEncodeElementDefault(serialDescriptor, 3);
 			String content = value.content;
 			if (forceContent || !Intrinsics.areEqual(content, "")) {
 				presetPrompt.encodeStringElement(serialDescriptor, 3, content);
 			}
-			boolean forceEnabled = presetPrompt.shouldEncodeElementDefault(serialDescriptor);
+			boolean forceEnabled = presetPrompt.shouldEncodeElementDefault(serialDescriptor, 4);
 			// enabled defaults to true, so only false is written.
 			if (forceEnabled || !value.enabled) {
 				presetPrompt.encodeBooleanElement(serialDescriptor, 4, value.enabled);
 			}
-			boolean forceRelative = presetPrompt.shouldEncodeElementDefault(serialDescriptor);
+			boolean forceRelative = presetPrompt.shouldEncodeElementDefault(serialDescriptor, 5);
 			if (forceRelative || value.relative) {
 				presetPrompt.encodeBooleanElement(serialDescriptor, 5, value.relative);
 			}
-			boolean forceDepth = presetPrompt.shouldEncodeElementDefault(serialDescriptor);
+			boolean forceDepth = presetPrompt.shouldEncodeElementDefault(serialDescriptor, 6);
 			if (forceDepth || value.depth != 0) {
-				presetPrompt.encodeIntElement(6, value.depth, serialDescriptor);
+				presetPrompt.encodeIntElement(serialDescriptor, 6, value.depth);
 			}
-			boolean forceOrder = presetPrompt.shouldEncodeElementDefault(serialDescriptor);
+			boolean forceOrder = presetPrompt.shouldEncodeElementDefault(serialDescriptor, 7);
 			if (forceOrder || value.order != 0) {
-				presetPrompt.encodeIntElement(7, value.order, serialDescriptor);
+				presetPrompt.encodeIntElement(serialDescriptor, 7, value.order);
 			}
-			boolean forceInjectionOrder = presetPrompt.shouldEncodeElementDefault(serialDescriptor);
+			boolean forceInjectionOrder = presetPrompt.shouldEncodeElementDefault(serialDescriptor, 8);
 			// injectionOrder defaults to 100, not 0.
 			if (forceInjectionOrder || value.injectionOrder != 100) {
-				presetPrompt.encodeIntElement(8, value.injectionOrder, serialDescriptor);
+				presetPrompt.encodeIntElement(serialDescriptor, 8, value.injectionOrder);
 			}
-			boolean forceForbidOverrides = presetPrompt.shouldEncodeElementDefault(serialDescriptor);
+			boolean forceForbidOverrides = presetPrompt.shouldEncodeElementDefault(serialDescriptor, 9);
 			if (forceForbidOverrides || value.forbidOverrides) {
 				presetPrompt.encodeBooleanElement(serialDescriptor, 9, value.forbidOverrides);
 			}
-			boolean forceRaw = presetPrompt.shouldEncodeElementDefault(serialDescriptor);
+			boolean forceRaw = presetPrompt.shouldEncodeElementDefault(serialDescriptor, 10);
 			// raw is skipped when it holds no entries, matching the empty object restored on
 			// decode.
 			if (forceRaw || !ScriptHelpers.mapEquals(new LinkedHashMap<>(), value.raw)) {
@@ -397,7 +397,7 @@ public static final int $stable;
 	public final int hashCode() {
 		// Every field that equals compares feeds the hash, and raw contributes through its content
 		// map.
-		return this.raw.content.hashCode() + ComposeRuntime.combineBooleanHash(HashUtil3.combineIntHash(this.injectionOrder, HashUtil3.combineIntHash(this.order, HashUtil3.combineIntHash(this.depth, ComposeRuntime.combineBooleanHash(ComposeRuntime.combineBooleanHash(ScriptHelpers.combineStringHash(ScriptHelpers.combineStringHash(ScriptHelpers.combineStringHash(this.identifier.hashCode() * 31, 31, this.name), 31, this.role), 31, this.content), 31, this.enabled), 31, this.relative), 31), 31), 31), 31, this.forbidOverrides);
+		return this.raw.hashCode() + ComposeRuntime.combineBooleanHash(HashUtil3.combineIntHash(this.injectionOrder, HashUtil3.combineIntHash(this.order, HashUtil3.combineIntHash(this.depth, ComposeRuntime.combineBooleanHash(ComposeRuntime.combineBooleanHash(ScriptHelpers.combineStringHash(ScriptHelpers.combineStringHash(ScriptHelpers.combineStringHash(this.identifier.hashCode() * 31, 31, this.name), 31, this.role), 31, this.content), 31, this.enabled), 31, this.relative), 31), 31), 31), 31, this.forbidOverrides);
 	}
 
 	@Override

@@ -1,22 +1,22 @@
 package app.ralbelix.core.model;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import X0.ComposeRuntime;
+import runtime.ComposeRuntime;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import g3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import h3.BooleanSerializer;
-import h3.GeneratedSerializer;
-import h3.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import h3.PluginHelpers;
-import h3.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 
-import t2.Deprecated;
+import kotlin.Deprecated;
 
 /* User toggles for prompt construction. */
 public final class PromptSettings {
@@ -66,7 +66,7 @@ public static final int $stable;
         public final PromptSettings deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-            g3.CompositeDecoder promptSettings = decoder.beginStructure(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder promptSettings = decoder.beginStructure(serialDescriptor);
             boolean running = true;
             boolean preferCharacterPrompt = false;
             boolean preferCharacterJailbreak = false;
@@ -112,22 +112,22 @@ public static final int $stable;
             // encoder asks for defaults. Both prefer flags default to true, so only false is
             // written; instructEnabled is written only when true, and instructPresetName only when
             // non-empty. Default settings therefore encode as an empty object.
-            boolean forcePrompt = promptSettings.shouldEncodeElementDefault(serialDescriptor);
+            boolean forcePrompt = promptSettings.shouldEncodeElementDefault(serialDescriptor, 0);
             boolean preferCharacterPrompt = value.preferCharacterPrompt;
             if (forcePrompt || !preferCharacterPrompt) {
                 promptSettings.encodeBooleanElement(serialDescriptor, 0, preferCharacterPrompt);
             }
-            boolean forceJailbreak = promptSettings.shouldEncodeElementDefault(serialDescriptor);
+            boolean forceJailbreak = promptSettings.shouldEncodeElementDefault(serialDescriptor, 1);
             boolean preferCharacterJailbreak = value.preferCharacterJailbreak;
             if (forceJailbreak || !preferCharacterJailbreak) {
                 promptSettings.encodeBooleanElement(serialDescriptor, 1, preferCharacterJailbreak);
             }
-            boolean forceInstruct = promptSettings.shouldEncodeElementDefault(serialDescriptor);
+            boolean forceInstruct = promptSettings.shouldEncodeElementDefault(serialDescriptor, 2);
             boolean instructEnabled = value.instructEnabled;
             if (forceInstruct || instructEnabled) {
                 promptSettings.encodeBooleanElement(serialDescriptor, 2, instructEnabled);
             }
-            if (promptSettings.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.instructPresetName, "")) {
+            if (promptSettings.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(value.instructPresetName, "")) {
                 promptSettings.encodeStringElement(serialDescriptor, 3, value.instructPresetName);
             }
             promptSettings.endStructure(serialDescriptor);

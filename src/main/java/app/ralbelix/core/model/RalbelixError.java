@@ -1,6 +1,6 @@
 package app.ralbelix.core.model;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.debug.ModalSheetHost;
 
@@ -8,16 +8,16 @@ import app.script.ScriptHelpers;
 
 import runtime.ComposeRuntime;
 
-import serialerrors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialinternal.BooleanSerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serialinternal.PluginHelpers;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -224,12 +224,12 @@ public final class RalbelixError {
             composite.encodeStringElement(serialDescriptor, 1, ralbelixError.message);
             // A field holding its default (false or null) is written only when the format asks for
             // defaults. It then decodes back to the same default through the mask constructor.
-            boolean encodeRetryable = composite.shouldEncodeDefaults(serialDescriptor);
+            boolean encodeRetryable = composite.shouldEncodeElementDefault(serialDescriptor, 2);
             boolean retryable = ralbelixError.retryable;
             if (encodeRetryable || retryable) {
                 composite.encodeBooleanElement(serialDescriptor, 2, retryable);
             }
-            boolean encodeCauseType = composite.shouldEncodeDefaults(serialDescriptor);
+            boolean encodeCauseType = composite.shouldEncodeElementDefault(serialDescriptor, 3);
             String causeType = ralbelixError.causeType;
             if (encodeCauseType || causeType != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, causeType);

@@ -2,23 +2,23 @@ package app.ralbelix.core.model;
 
 import model.SerializerProvider;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.script.ScriptHelpers;
 
 import runtime.ComposeRuntime;
 
-import serialerrors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serialinternal.PluginHelpers;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import jsonsupport.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -30,12 +30,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import stdlib.ResultKt;
 import stdlib.SynthesizedApi;
 
-import collectionsupport.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * 世界书
@@ -147,7 +147,7 @@ public final class WorldBook {
             composite.encodeStringElement(serialDescriptor, 0, worldBook.id);
             composite.encodeStringElement(serialDescriptor, 1, worldBook.name);
             composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), worldBook.entries);
-            boolean encodeRaw = composite.shouldEncodeDefaults(serialDescriptor);
+            boolean encodeRaw = composite.shouldEncodeElementDefault(serialDescriptor, 3);
             JsonObject raw = worldBook.raw;
             // raw is written only when it is non-empty or defaults are encoded. An empty raw is
             // dropped and decodes back as an empty object, so the two books stay equal.
@@ -255,7 +255,7 @@ public final class WorldBook {
         int combineStringHash = ScriptHelpers.combineStringHash(this.id.hashCode() * 31, 31, this.name);
         // id, name and entries are combined with multiplier 31, then the hash of raw's content is
         // added.
-        return this.raw.content.hashCode() + ComposeRuntime.combineListHash(this.entries, combineStringHash, 31);
+        return this.raw.hashCode() + ComposeRuntime.combineListHash(this.entries, combineStringHash, 31);
     }
 
     public final String toString() {

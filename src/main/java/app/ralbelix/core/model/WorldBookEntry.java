@@ -2,7 +2,7 @@ package app.ralbelix.core.model;
 
 import hashing.HashCombiner;
 
-import inthash.HashUtil3;
+import hashing.HashUtil3;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -1,16 +1,16 @@
 package app.ralbelix.core.model;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialerrors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialinternal.BooleanSerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serialinternal.PluginHelpers;
 
 import kotlinx.serialization.KSerializer;
@@ -110,22 +110,22 @@ public final class WorldInfoSettings {
             Intrinsics.checkNotNullParameter(worldInfoSettings, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            boolean encodeRecursive = composite.shouldEncodeDefaults(serialDescriptor);
+            boolean encodeRecursive = composite.shouldEncodeElementDefault(serialDescriptor, 0);
             boolean recursive = worldInfoSettings.recursive;
             if (encodeRecursive || recursive) {
                 composite.encodeBooleanElement(serialDescriptor, 0, recursive);
             }
-            boolean encodeMaxSteps = composite.shouldEncodeDefaults(serialDescriptor);
+            boolean encodeMaxSteps = composite.shouldEncodeElementDefault(serialDescriptor, 1);
             int maxRecursionSteps = worldInfoSettings.maxRecursionSteps;
             if (encodeMaxSteps || maxRecursionSteps != 0) {
-                composite.encodeIntElement(1, maxRecursionSteps, serialDescriptor);
+                composite.encodeIntElement(serialDescriptor, 1, maxRecursionSteps);
             }
-            boolean encodeScanDepth = composite.shouldEncodeDefaults(serialDescriptor);
+            boolean encodeScanDepth = composite.shouldEncodeElementDefault(serialDescriptor, 2);
             int scanDepth = worldInfoSettings.scanDepth;
             // scanDepth is skipped only when it equals its default of 12, not when it is 0.
             // Otherwise 0 would be omitted and come back as 12.
             if (encodeScanDepth || scanDepth != 12) {
-                composite.encodeIntElement(2, scanDepth, serialDescriptor);
+                composite.encodeIntElement(serialDescriptor, 2, scanDepth);
             }
             composite.endStructure(serialDescriptor);
         }

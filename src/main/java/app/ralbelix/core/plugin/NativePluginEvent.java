@@ -1,16 +1,16 @@
 package app.ralbelix.core.plugin;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import format.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import generated.GeneratedDescriptor;
-import generated.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import generated.SerializerHelpers;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import jsonsupport.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import java.util.LinkedHashMap;
 
@@ -22,7 +22,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import lang.SyntheticDeclaration;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.Outlined;
 
@@ -46,7 +46,7 @@ public final class NativePluginEvent {
       int hash = Outlined.hashStep(this.name.hashCode() * 31, 31, this.pluginId);
       // Hashes the payload's content map, so events with equal payloads hash alike and stay
       // consistent with equals.
-      return this.payload.content.hashCode() + hash;
+      return this.payload.hashCode() + hash;
    }
 
    @Override
@@ -120,11 +120,11 @@ public final class NativePluginEvent {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor serialDesc = descriptor;
-         StructureEncoder output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
          output.encodeStringElement(serialDesc, 0, value.name);
          output.encodeStringElement(serialDesc, 1, value.pluginId);
          // the payload is skipped when it is empty and defaults are not encoded
-         if(output.shouldEncodeDefaults(serialDesc) || !Outlined.isEqual(new LinkedHashMap<>(), value.payload)) {
+         if(output.shouldEncodeElementDefault(serialDesc, 2) || !Outlined.isEqual(new LinkedHashMap<>(), value.payload)) {
             output.encodeSerializableElement(serialDesc, 2, JsonObjectSerializer.INSTANCE, value.payload);
          }
          output.endStructure(serialDesc);
@@ -139,7 +139,7 @@ public final class NativePluginEvent {
       public final NativePluginEvent deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor serialDesc = descriptor;
-         StructureDecoder input = decoder.beginStructure(serialDesc);
+         CompositeDecoder input = decoder.beginStructure(serialDesc);
          String name = null;
          boolean reading = true;
          int seen = 0;

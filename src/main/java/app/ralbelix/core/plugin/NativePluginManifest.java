@@ -1,16 +1,16 @@
 package app.ralbelix.core.plugin;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import format.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import generated.GeneratedDescriptor;
-import generated.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import generated.SerializerHelpers;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import jsonsupport.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -21,14 +21,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyFactory;
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import lang.SyntheticDeclaration;
 
 import model.SerializerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.Outlined;
 
@@ -57,7 +57,7 @@ public final class NativePluginManifest {
       // Each field is folded in with a multiply by 31 in declaration order: id, name, version,
       // permissions, then metadata. Metadata contributes its content map's hash.
       int withPermissions = (this.permissions.hashCode() + hash) * 31;
-      return this.metadata.content.hashCode() + withPermissions;
+      return this.metadata.hashCode() + withPermissions;
    }
 
    @Override
@@ -137,7 +137,7 @@ public final class NativePluginManifest {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor serialDesc = descriptor;
-         StructureEncoder output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
          output.encodeStringElement(serialDesc, 0, value.id);
          output.encodeStringElement(serialDesc, 1, value.name);
          output.encodeStringElement(serialDesc, 2, value.version);
@@ -145,7 +145,7 @@ public final class NativePluginManifest {
          // three agree on the set's format.
          output.encodeSerializableElement(serialDesc, 3, (KSerializer)NativePluginManifest.$childSerializers[3].getValue(), value.permissions);
          // the metadata is skipped when it is empty and defaults are not encoded
-         if(output.shouldEncodeDefaults(serialDesc) || !Outlined.isEqual(new LinkedHashMap<>(), value.metadata)) {
+         if(output.shouldEncodeElementDefault(serialDesc, 4) || !Outlined.isEqual(new LinkedHashMap<>(), value.metadata)) {
             output.encodeSerializableElement(serialDesc, 4, JsonObjectSerializer.INSTANCE, value.metadata);
          }
          output.endStructure(serialDesc);
@@ -160,7 +160,7 @@ public final class NativePluginManifest {
       public final NativePluginManifest deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor serialDesc = descriptor;
-         StructureDecoder input = decoder.beginStructure(serialDesc);
+         CompositeDecoder input = decoder.beginStructure(serialDesc);
          Lazy[] lazySerializers = NativePluginManifest.$childSerializers;
          int seen = 0;
          String id = null;

@@ -2,28 +2,28 @@ package app.ralbelix.core.prompt;
 
 import model.SerializerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ralbelix.core.model.CharacterCard;
 import app.ralbelix.core.model.GenerationPreset;
 import app.ralbelix.core.model.Persona;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import builtins.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import builtins.GeneratedDescriptor;
-import builtins.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import builtins.PluginHelpers;
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import compose.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 import app.script.ScriptHelpers;
 
-import json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,11 +35,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.debug.ModalSheetHost;
 
@@ -238,7 +238,7 @@ public final class PromptBuildRequest {
         Persona persona = this.persona;
         int textHash = ScriptHelpers.combineStringHash(ScriptHelpers.combineStringHash((this.preset.hashCode() + ComposeRuntime.combineListHash(this.worldBooks, ComposeRuntime.combineListHash(this.messages, (characterHash + (persona == null ? 0 : persona.hashCode())) * 31, 31), 31)) * 31, 31, this.userInput), 31, this.providerType);
         JsonObject metadata = this.metadata;
-        int metadataHash = ScriptHelpers.combineMapHash(textHash, 31, metadata.content);
+        int metadataHash = ScriptHelpers.combineMapHash(textHash, 31, metadata);
         String quietPrompt = this.quietPrompt;
         int supportingHash = ComposeRuntime.combineListHash(this.supportingCharacters, (metadataHash + (quietPrompt == null ? 0 : quietPrompt.hashCode())) * 31, 31);
         List macroMessages = this.macroMessages;
@@ -271,23 +271,23 @@ public final class PromptBuildRequest {
             output.encodeStringElement(serialDescriptor, 6, value.providerType);
             // metadata is written only when the encoder is set to encode defaults or the map is
             // non-empty. An empty map is left out, and decoding restores it as the default.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !ScriptHelpers.mapEquals(new LinkedHashMap(), value.metadata)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !ScriptHelpers.mapEquals(new LinkedHashMap(), value.metadata)) {
                 output.encodeSerializableElement(serialDescriptor, 7, JsonObjectSerializer.INSTANCE, value.metadata);
             }
             // A null quietPrompt is left out unless defaults are forced. Decoding treats absence
             // as null, so the value survives the round trip.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.quietPrompt != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.quietPrompt != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, value.quietPrompt);
             }
             // Omitted when equal to the empty-list default that the decoding constructor fills in.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.supportingCharacters, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(value.supportingCharacters, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 9, (KSerializer) serializers[9].getValue(), value.supportingCharacters);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.macroMessages != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.macroMessages != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 10, (KSerializer) serializers[10].getValue(), value.macroMessages);
             }
             // false is the default, so only true is written unless defaults are forced.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.inputAlreadyInHistory) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.inputAlreadyInHistory) {
                 output.encodeBooleanElement(serialDescriptor, 11, value.inputAlreadyInHistory);
             }
             output.endStructure(serialDescriptor);

@@ -2,20 +2,20 @@ package app.ralbelix.core.prompt;
 
 import model.SerializerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import builtins.GeneratedDescriptor;
-import builtins.GeneratedSerializer;
-import builtins.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import builtins.PluginHelpers;
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import compose.ComposeRuntime;
+import runtime.ComposeRuntime;
 
 import app.script.ScriptHelpers;
 
@@ -27,12 +27,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import stdlib.Deprecated;
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Deprecated;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.debug.ModalSheetHost;
 
@@ -142,7 +142,7 @@ public final class PromptBuildResult {
             output.encodeSerializableElement(serialDescriptor, 4, PromptDiagnostics.$serializer.INSTANCE, value.diagnostics);
             // The updates are written only when defaults are forced or they differ from the
             // all-null instance that decoding fills in when absent.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.promptTemplateVariableUpdates, new PromptTemplateVariableUpdates(null, null, null))) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.promptTemplateVariableUpdates, new PromptTemplateVariableUpdates(null, null, null))) {
                 output.encodeSerializableElement(serialDescriptor, 5, PromptTemplateVariableUpdates.$serializer.INSTANCE, value.promptTemplateVariableUpdates);
             }
             output.endStructure(serialDescriptor);

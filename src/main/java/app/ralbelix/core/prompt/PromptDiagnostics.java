@@ -2,14 +2,14 @@ package app.ralbelix.core.prompt;
 
 import model.SerializerProvider;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import h3.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import h3.O_2;
-import h3.PluginGeneratedSerialDescriptor;
-import h3.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import t2.a;
 import t2.c_2;
-import t2.Lazy;
-import t2.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import u2.EmptyList;
+import kotlin.collections.EmptyList;
 
-import g3.CompositeDecoder;
-import g3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializable record of activated world entry ids, an optional token estimate and warnings. Only
@@ -168,12 +168,12 @@ public final class PromptDiagnostics {
             // An optional field is written only when x reports true for the descriptor or the
             // value differs from its default. That default must equal the one the int constructor
             // fills in, or a skipped field decodes to a different value.
-            if (compositeEncoder.x(serialDescriptor) || value.estimatedTokenCount != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.estimatedTokenCount != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, value.estimatedTokenCount);
             }
             // List equality is by content, so any empty list is skipped and decodes back as
             // EmptyList.INSTANCE.
-            if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(value.warnings, EmptyList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.warnings, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), value.warnings);
             }
             compositeEncoder.endStructure(serialDescriptor);

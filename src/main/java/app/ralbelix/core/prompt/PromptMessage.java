@@ -2,17 +2,17 @@ package app.ralbelix.core.prompt;
 
 import model.SerializerProvider;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import h3.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import h3.O_2;
-import h3.PluginGeneratedSerialDescriptor;
-import h3.StringSerializer;
-import h3.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import i3.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -22,13 +22,13 @@ import kotlinx.serialization.json.JsonObject;
 
 import t2.a;
 import t2.c_2;
-import t2.Lazy;
-import t2.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import model.MessageRole;
 
-import g3.CompositeDecoder;
-import g3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializable message whose role and content are required and non-null. Name, channel, wireFields
@@ -132,7 +132,7 @@ public final class PromptMessage {
         JsonObject wire = this.wireFields;
         // A JsonObject is hashed by its content map, the same data its equality compares. Null
         // fields count as 0.
-        int afterWireFields = (afterChannel + (wire == null ? 0 : wire.content.hashCode())) * 31;
+        int afterWireFields = (afterChannel + (wire == null ? 0 : wire.hashCode())) * 31;
         Integer num = this.chatMessageId;
         return afterWireFields + (num != null ? num.hashCode() : 0);
     }
@@ -204,18 +204,18 @@ public final class PromptMessage {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) PromptMessage.lazySerializers[0].getValue(), value.role);
             // An optional field is written only when x reports true or the value is non-null. This
             // matches the null default the int constructor assigns when the bit is missing.
-            if (compositeEncoder.x(serialDescriptor) || value.name != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.name != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.name);
             }
             // content is written as a plain string element and is never skipped.
             compositeEncoder.encodeStringElement(serialDescriptor, 2, value.content);
-            if (compositeEncoder.x(serialDescriptor) || value.channel != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.channel != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.channel);
             }
-            if (compositeEncoder.x(serialDescriptor) || value.wireFields != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || value.wireFields != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, JsonObjectSerializer.INSTANCE, value.wireFields);
             }
-            if (compositeEncoder.x(serialDescriptor) || value.chatMessageId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || value.chatMessageId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, value.chatMessageId);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -1,17 +1,17 @@
 package app.ralbelix.core.prompt;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import g3.CompositeDecoder;
-import g3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import h3.O_2;
-import h3.PluginGeneratedSerialDescriptor;
-import h3.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import i3.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
-import u2.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import t2.c_2;
 
@@ -76,7 +76,7 @@ public final class PromptTemplateVariableSnapshot {
     public int hashCode() {
         // Both fields are dereferenced, so a snapshot must hold two non-null objects. Decoding
         // never produces a null field.
-        return (this.local.content.hashCode() * 31) + this.global.content.hashCode();
+        return (this.local.hashCode() * 31) + this.global.hashCode();
     }
 
     public String toString() {
@@ -122,10 +122,10 @@ public final class PromptTemplateVariableSnapshot {
             // An empty object is left out and decodes back to a new empty JsonObject, so it
             // round-trips equal. A fresh empty object is built for each comparison, and equality
             // goes by content.
-            if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(value.local, new JsonObject(EmptyMap.INSTANCE))) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.local, new JsonObject(EmptyMap.INSTANCE))) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.INSTANCE, value.local);
             }
-            if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(value.global, new JsonObject(EmptyMap.INSTANCE))) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.global, new JsonObject(EmptyMap.INSTANCE))) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, value.global);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -1,17 +1,17 @@
 package app.ralbelix.core.prompt;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import g3.CompositeDecoder;
-import g3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import h3.O_2;
-import h3.PluginGeneratedSerialDescriptor;
-import h3.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import i3.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -84,11 +84,11 @@ public final class PromptTemplateVariableUpdates {
         JsonObject local = this.local;
         // A null field contributes 0. A present one is hashed by its content map, matching
         // JsonObject equality.
-        int result = (local == null ? 0 : local.content.hashCode()) * 31;
+        int result = (local == null ? 0 : local.hashCode()) * 31;
         JsonObject global = this.global;
-        int afterGlobal = (result + (global == null ? 0 : global.content.hashCode())) * 31;
+        int afterGlobal = (result + (global == null ? 0 : global.hashCode())) * 31;
         JsonObject message = this.message;
-        return afterGlobal + (message != null ? message.content.hashCode() : 0);
+        return afterGlobal + (message != null ? message.hashCode() : 0);
     }
 
     public String toString() {
@@ -135,13 +135,13 @@ public final class PromptTemplateVariableUpdates {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Only null fields are skipped, unless x reports true. An empty object is still
             // written, so it stays apart from null after a round trip.
-            if (compositeEncoder.x(serialDescriptor) || value.local != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.local != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, JsonObjectSerializer.INSTANCE, value.local);
             }
-            if (compositeEncoder.x(serialDescriptor) || value.global != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.global != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, value.global);
             }
-            if (compositeEncoder.x(serialDescriptor) || value.message != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.message != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, JsonObjectSerializer.INSTANCE, value.message);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -1,27 +1,27 @@
 package app.ralbelix.core.provider;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.script.ScriptHelpers;
 
 import h3.O_2;
 
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.DoubleSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import hashing.HashUtil3;
 
@@ -194,41 +194,41 @@ public final class ComfyUiSettings {
             Intrinsics.checkNotNullParameter(comfyUiSettings, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(comfyUiSettings.workflowJson, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(comfyUiSettings.workflowJson, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, comfyUiSettings.workflowJson);
             }
-            if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(comfyUiSettings.negativePrompt, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(comfyUiSettings.negativePrompt, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 1, comfyUiSettings.negativePrompt);
             }
-            if (compositeEncoder.x(serialDescriptor) || comfyUiSettings.steps != 20) {
-                compositeEncoder.g(2, comfyUiSettings.steps, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || comfyUiSettings.steps != 20) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 2, comfyUiSettings.steps);
             }
             // The skip test uses Double.compare rather than ==. So a NaN cfgScale is always
             // written, and the rule matches equals, which also uses Double.compare.
-            if (compositeEncoder.x(serialDescriptor) || Double.compare(comfyUiSettings.cfgScale, 7.0d) != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || Double.compare(comfyUiSettings.cfgScale, 7.0d) != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 3, comfyUiSettings.cfgScale);
             }
-            if (compositeEncoder.x(serialDescriptor) || comfyUiSettings.width != 512) {
-                compositeEncoder.g(4, comfyUiSettings.width, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || comfyUiSettings.width != 512) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 4, comfyUiSettings.width);
             }
-            if (compositeEncoder.x(serialDescriptor) || comfyUiSettings.height != 768) {
-                compositeEncoder.g(5, comfyUiSettings.height, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || comfyUiSettings.height != 768) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 5, comfyUiSettings.height);
             }
-            if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(comfyUiSettings.sampler, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(comfyUiSettings.sampler, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 6, comfyUiSettings.sampler);
             }
-            if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(comfyUiSettings.scheduler, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(comfyUiSettings.scheduler, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 7, comfyUiSettings.scheduler);
             }
             // The seed default is -1, so a seed of 0 is written. Only -1 is left out.
-            if (compositeEncoder.x(serialDescriptor) || comfyUiSettings.seed != -1) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || comfyUiSettings.seed != -1) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 8, comfyUiSettings.seed);
             }
-            if (compositeEncoder.x(serialDescriptor) || Double.compare(comfyUiSettings.denoise, 1.0d) != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || Double.compare(comfyUiSettings.denoise, 1.0d) != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 9, comfyUiSettings.denoise);
             }
-            if (compositeEncoder.x(serialDescriptor) || comfyUiSettings.clipSkip != 2) {
-                compositeEncoder.g(10, comfyUiSettings.clipSkip, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || comfyUiSettings.clipSkip != 2) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 10, comfyUiSettings.clipSkip);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

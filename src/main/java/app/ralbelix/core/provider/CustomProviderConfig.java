@@ -1,24 +1,24 @@
 package app.ralbelix.core.provider;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.script.ScriptHelpers;
 
 import h3.O_2;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Configuration for a user-defined provider. id and name have no default and must be present when
@@ -146,13 +146,13 @@ public final class CustomProviderConfig {
             // would fail the presence check when read back.
             compositeEncoder.encodeStringElement(serialDescriptor, 0, customProviderConfig.id);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, customProviderConfig.name);
-            if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(customProviderConfig.baseUrl, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(customProviderConfig.baseUrl, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 2, customProviderConfig.baseUrl);
             }
-            if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(customProviderConfig.apiKey, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(customProviderConfig.apiKey, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 3, customProviderConfig.apiKey);
             }
-            if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(customProviderConfig.model, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(customProviderConfig.model, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 4, customProviderConfig.model);
             }
             // The default used for this comparison is built with the same argument as the
@@ -160,7 +160,7 @@ public final class CustomProviderConfig {
             // unchanged advanced gets written, or a skipped one reads back different. Whether it
             // is skipped depends on equals of OpenAiCompatibilitySettings. A new instance is built
             // on every call.
-            if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(customProviderConfig.advanced, new OpenAiCompatibilitySettings(8191))) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(customProviderConfig.advanced, new OpenAiCompatibilitySettings(8191))) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 5, OpenAiCompatibilitySettings.$serializer.INSTANCE, customProviderConfig.advanced);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -15,6 +15,6 @@ public final class GenerateChunk$Companion {
     public final KSerializer serializer() {
         // Classes and serializers are paired by position, so a new chunk kind goes into both
         // arrays at the same index.
-        return new d3.c_2(w_2.a(GenerateChunk.class), new P2.b_2[]{w_2.a(GenerateChunk$Completed.class), w_2.a(GenerateChunk$Delta.class), w_2.a(GenerateChunk$Failed.class)}, new KSerializer[]{GenerateChunk$Completed.$serializer.INSTANCE, GenerateChunk$Delta.$serializer.INSTANCE, GenerateChunk$Failed.$serializer.INSTANCE}, new Annotation[0]);
+        return new d3.c_2(w_2.a(GenerateChunk.class), new kotlin.reflect.KClass[]{w_2.a(GenerateChunk$Completed.class), w_2.a(GenerateChunk$Delta.class), w_2.a(GenerateChunk$Failed.class)}, new KSerializer[]{GenerateChunk$Completed.$serializer.INSTANCE, GenerateChunk$Delta.$serializer.INSTANCE, GenerateChunk$Failed.$serializer.INSTANCE}, new Annotation[0]);
     }
 }

@@ -25,13 +25,13 @@ public final class GenerateChunk$Completed implements GenerateChunk {
     public static final Companion Companion = new Companion();
     public final String text;
     public final String finishReason;
-    public final kotlinx.serialization.json.c_2 usage;
-    public final kotlinx.serialization.json.a toolCalls;
+    public final kotlinx.serialization.json.JsonObject usage;
+    public final kotlinx.serialization.json.JsonArray toolCalls;
     public final String reasoning;
-    public final kotlinx.serialization.json.c_2 providerDiagnostics;
+    public final kotlinx.serialization.json.JsonObject providerDiagnostics;
 
     // Used by the serializer; bit n of seen marks property n as present.
-    public GenerateChunk$Completed(int seen, String text, String finishReason, kotlinx.serialization.json.c_2 usage, kotlinx.serialization.json.a toolCalls, String reasoning, kotlinx.serialization.json.c_2 providerDiagnostics) {
+    public GenerateChunk$Completed(int seen, String text, String finishReason, kotlinx.serialization.json.JsonObject usage, kotlinx.serialization.json.JsonArray toolCalls, String reasoning, kotlinx.serialization.json.JsonObject providerDiagnostics) {
         // Bit 0 is text, the only required property. If it is clear, construction never completes,
         // since throw null follows if the call returns.
         if (1 != (seen & 1)) {
@@ -80,7 +80,7 @@ public final class GenerateChunk$Completed implements GenerateChunk {
     /**
      * Text and reasoning go through k_2.f. The other four are stored as given and may be null.
      */
-    public GenerateChunk$Completed(String text, String finishReason, kotlinx.serialization.json.c_2 usage, kotlinx.serialization.json.a toolCalls, String reasoning, kotlinx.serialization.json.c_2 providerDiagnostics) {
+    public GenerateChunk$Completed(String text, String finishReason, kotlinx.serialization.json.JsonObject usage, kotlinx.serialization.json.JsonArray toolCalls, String reasoning, kotlinx.serialization.json.JsonObject providerDiagnostics) {
         k_2.f(text, "text");
         k_2.f(reasoning, "reasoning");
         this.text = text;
@@ -92,7 +92,7 @@ public final class GenerateChunk$Completed implements GenerateChunk {
     }
 
     // Properties whose bit is set in defaults take their default values.
-    public GenerateChunk$Completed(String text, String finishReason, kotlinx.serialization.json.c_2 usage, kotlinx.serialization.json.a toolCalls, String reasoning, int defaults) {
+    public GenerateChunk$Completed(String text, String finishReason, kotlinx.serialization.json.JsonObject usage, kotlinx.serialization.json.JsonArray toolCalls, String reasoning, int defaults) {
         this(text, (defaults & 2) != 0 ? null : finishReason, (defaults & 4) != 0 ? null : usage, (defaults & 8) != 0 ? null : toolCalls, (defaults & 16) != 0 ? "" : reasoning, null);
     }
 
@@ -127,12 +127,12 @@ public final class GenerateChunk$Completed implements GenerateChunk {
         // contributing 0. Int overflow simply wraps.
         int result = this.text.hashCode();
         int fieldHash = this.finishReason == null ? 0 : this.finishReason.hashCode();
-        int usageHash = this.usage == null ? 0 : this.usage.d.hashCode();
-        int toolCallsHash = this.toolCalls == null ? 0 : this.toolCalls.d.hashCode();
+        int usageHash = this.usage == null ? 0 : this.usage.hashCode();
+        int toolCallsHash = this.toolCalls == null ? 0 : this.toolCalls.hashCode();
         // The trailing * 31 makes room for providerDiagnostics, which is added next.
         result = ((((result * 31 + fieldHash) * 31 + usageHash) * 31 + toolCallsHash) * 31 + this.reasoning.hashCode()) * 31;
-        kotlinx.serialization.json.c_2 diagnostics = this.providerDiagnostics;
-        fieldHash = diagnostics != null ? diagnostics.d.hashCode() : 0;
+        kotlinx.serialization.json.JsonObject diagnostics = this.providerDiagnostics;
+        fieldHash = diagnostics != null ? diagnostics.hashCode() : 0;
         return result + fieldHash;
     }
 
@@ -165,14 +165,14 @@ public final class GenerateChunk$Completed implements GenerateChunk {
         public final GenerateChunk$Completed deserialize(Decoder decoder) {
             k_2.f(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            g3.a input = decoder.a(descriptor);
+            g3.a input = new g3.a(decoder.beginStructure(descriptor));
             int seen = 0;
             String text = null;
             String finishReason = null;
-            kotlinx.serialization.json.c_2 usage = null;
-            kotlinx.serialization.json.a toolCalls = null;
+            kotlinx.serialization.json.JsonObject usage = null;
+            kotlinx.serialization.json.JsonArray toolCalls = null;
             String reasoning = null;
-            kotlinx.serialization.json.c_2 providerDiagnostics = null;
+            kotlinx.serialization.json.JsonObject providerDiagnostics = null;
             // Properties can arrive in any order until index -1. A repeated text or reasoning key
             // overwrites the earlier value.
             int reading = 1;
@@ -191,11 +191,11 @@ public final class GenerateChunk$Completed implements GenerateChunk {
                         seen |= 2;
                         continue;
                     case 2:
-                        usage = (kotlinx.serialization.json.c_2) input.d(descriptor, 2, x_2.a, usage);
+                        usage = (kotlinx.serialization.json.JsonObject) input.d(descriptor, 2, x_2.a, usage);
                         seen |= 4;
                         continue;
                     case 3:
-                        toolCalls = (kotlinx.serialization.json.a) input.d(descriptor, 3, f_2.a, toolCalls);
+                        toolCalls = (kotlinx.serialization.json.JsonArray) input.d(descriptor, 3, f_2.a, toolCalls);
                         seen |= 8;
                         continue;
                     case 4:
@@ -203,7 +203,7 @@ public final class GenerateChunk$Completed implements GenerateChunk {
                         seen |= 0x10;
                         continue;
                     case 5:
-                        providerDiagnostics = (kotlinx.serialization.json.c_2) input.d(descriptor, 5, x_2.a, providerDiagnostics);
+                        providerDiagnostics = (kotlinx.serialization.json.JsonObject) input.d(descriptor, 5, x_2.a, providerDiagnostics);
                         seen |= 0x20;
                         continue;
                     // Any index outside 0..5 is thrown as d3.e_2 rather than skipped.
@@ -221,7 +221,7 @@ public final class GenerateChunk$Completed implements GenerateChunk {
             k_2.f(encoder, "encoder");
             k_2.f(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            g3.b_2 output = encoder.a(descriptor);
+            g3.b_2 output = new g3.b_2(encoder.beginStructure(descriptor));
             output.B(descriptor, 0, value.text);
             // Optional properties are written only when they differ from their defaults or defaults are forced.
             boolean forceFinishReason = output.x(descriptor);
@@ -230,12 +230,12 @@ public final class GenerateChunk$Completed implements GenerateChunk {
                 output.C(descriptor, 1, b0_2.a, finishReason);
             }
             boolean forceUsage = output.x(descriptor);
-            kotlinx.serialization.json.c_2 usage = value.usage;
+            kotlinx.serialization.json.JsonObject usage = value.usage;
             if (forceUsage || usage != null) {
                 output.C(descriptor, 2, x_2.a, usage);
             }
             boolean forceToolCalls = output.x(descriptor);
-            kotlinx.serialization.json.a toolCalls = value.toolCalls;
+            kotlinx.serialization.json.JsonArray toolCalls = value.toolCalls;
             if (forceToolCalls || toolCalls != null) {
                 output.C(descriptor, 3, f_2.a, toolCalls);
             }
@@ -247,7 +247,7 @@ public final class GenerateChunk$Completed implements GenerateChunk {
                 output.B(descriptor, 4, reasoning);
             }
             boolean forceDiagnostics = output.x(descriptor);
-            kotlinx.serialization.json.c_2 providerDiagnostics = value.providerDiagnostics;
+            kotlinx.serialization.json.JsonObject providerDiagnostics = value.providerDiagnostics;
             if (forceDiagnostics || providerDiagnostics != null) {
                 output.C(descriptor, 5, x_2.a, providerDiagnostics);
             }

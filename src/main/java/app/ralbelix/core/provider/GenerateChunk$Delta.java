@@ -99,7 +99,7 @@ public final class GenerateChunk$Delta implements GenerateChunk {
         public final GenerateChunk$Delta deserialize(Decoder decoder) {
             k_2.f(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            g3.a input = decoder.a(descriptor);
+            g3.a input = new g3.a(decoder.beginStructure(descriptor));
             String text = null;
             int reading = 1;
             int seen = 0;
@@ -132,7 +132,7 @@ public final class GenerateChunk$Delta implements GenerateChunk {
             k_2.f(encoder, "encoder");
             k_2.f(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            g3.b_2 output = encoder.a(descriptor);
+            g3.b_2 output = new g3.b_2(encoder.beginStructure(descriptor));
             output.B(descriptor, 0, value.text);
             // Reasoning is written only when non-empty or when defaults are forced.
             boolean forceReasoning = output.x(descriptor);

@@ -76,7 +76,7 @@ public final class GenerateChunk$Failed implements GenerateChunk {
         public final GenerateChunk$Failed deserialize(Decoder decoder) {
             k_2.f(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            g3.a input = decoder.a(descriptor);
+            g3.a input = new g3.a(decoder.beginStructure(descriptor));
             RalbelixError error = null;
             int reading = 1;
             int seen = 0;
@@ -104,7 +104,7 @@ public final class GenerateChunk$Failed implements GenerateChunk {
             k_2.f(encoder, "encoder");
             k_2.f(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            g3.b_2 output = encoder.a(descriptor);
+            g3.b_2 output = new g3.b_2(encoder.beginStructure(descriptor));
             // Error is always written because it has no default that could be skipped, unlike the
             // optional properties of the other chunks.
             output.s(descriptor, 0, RalbelixError.$serializer.INSTANCE, value.error);

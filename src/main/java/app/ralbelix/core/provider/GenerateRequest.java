@@ -2,7 +2,7 @@ package app.ralbelix.core.provider;
 
 import app.ralbelix.core.model.GenerationPreset;
 import app.ralbelix.core.prompt.PromptBuildResult;
-import compose.ComposeRuntime;
+import runtime.ComposeRuntime;
 import debug.DebugStateUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -130,8 +130,8 @@ public final class GenerateRequest {
         // completion settings add 0.
         int result = this.preset.hashCode();
         result = ComposeRuntime.combineBooleanHash(ComposeRuntime.combineListHash(this.attachments, (result + this.prompt.hashCode() * 31) * 31, 31), 31, this.stream);
-        result = ScriptHelpers.combineMapHash(result, 31, this.metadata.content);
-        return (result + (this.completionSettings == null ? 0 : this.completionSettings.content.hashCode()));
+        result = ScriptHelpers.combineMapHash(result, 31, this.metadata);
+        return (result + (this.completionSettings == null ? 0 : this.completionSettings.hashCode()));
     }
 
     @Override
@@ -243,25 +243,25 @@ public final class GenerateRequest {
             beginStructure.encodeSerializableElement(serialDescriptor, 0, PromptBuildResult.$serializer.INSTANCE, generateRequest.prompt);
             beginStructure.encodeSerializableElement(serialDescriptor, 1, GenerationPreset.$serializer.INSTANCE, generateRequest.preset);
             // Optional elements are written only when forced or when they differ from their defaults.
-            boolean encodeAttachments = beginStructure.x(serialDescriptor);
+            boolean encodeAttachments = beginStructure.shouldEncodeElementDefault(serialDescriptor, 2);
             List attachments = generateRequest.attachments;
             // Any empty list is equal to the default and is left out.
             if (encodeAttachments || !Intrinsics.areEqual(attachments, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) GenerateRequest.lazySerializers[2].getValue(), attachments);
             }
-            boolean encodeStream = beginStructure.x(serialDescriptor);
+            boolean encodeStream = beginStructure.shouldEncodeElementDefault(serialDescriptor, 3);
             boolean stream = generateRequest.stream;
             // Stream is written only when false or forced, since true is the default.
             if (encodeStream || !stream) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 3, stream);
             }
-            boolean encodeMetadata = beginStructure.x(serialDescriptor);
+            boolean encodeMetadata = beginStructure.shouldEncodeElementDefault(serialDescriptor, 4);
             JsonObject metadata = generateRequest.metadata;
             // Metadata equal to an empty map is left out.
             if (encodeMetadata || !ScriptHelpers.matchesMap(new LinkedHashMap<>(), metadata)) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 4, JsonObjectSerializer.INSTANCE, metadata);
             }
-            boolean encodeCompletionSettings = beginStructure.x(serialDescriptor);
+            boolean encodeCompletionSettings = beginStructure.shouldEncodeElementDefault(serialDescriptor, 5);
             JsonObject completionSettings = generateRequest.completionSettings;
             // The nullable encoder is needed because a forced write may carry null.
             if (encodeCompletionSettings || completionSettings != null) {

@@ -2,20 +2,20 @@ package app.ralbelix.core.storage;
 
 import G1.b_2;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ralbelix.core.model.ChatMessage;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import g3.CompositeDecoder;
-import g3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import h3.GeneratedSerializer;
-import h3.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import h3.O_2;
-import h3.PluginGeneratedSerialDescriptor;
-import h3.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import t2.Lazy;
-import t2.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import t2.a;
 import t2.c_2;
 
@@ -265,17 +265,17 @@ public final class GeneratedImage {
             composite.encodeSerializableElement(descriptor, 2, (KSerializer) GeneratedImage.lazyChildSerializers[2].getValue(), value.attachments);
             composite.encodeStringElement(descriptor, 3, value.prompt);
             // Defaulted elements are only written when they differ from the default or defaults are forced.
-            boolean forceNegativePrompt = composite.x(descriptor);
+            boolean forceNegativePrompt = composite.shouldEncodeElementDefault(descriptor, 4);
             String negativePrompt = value.negativePrompt;
             if (forceNegativePrompt || !Intrinsics.areEqual(negativePrompt, "")) {
                 composite.encodeStringElement(descriptor, 4, negativePrompt);
             }
-            boolean forceEngine = composite.x(descriptor);
+            boolean forceEngine = composite.shouldEncodeElementDefault(descriptor, 5);
             String engine = value.engine;
             if (forceEngine || !Intrinsics.areEqual(engine, "")) {
                 composite.encodeStringElement(descriptor, 5, engine);
             }
-            boolean forceLegacyMessage = composite.x(descriptor);
+            boolean forceLegacyMessage = composite.shouldEncodeElementDefault(descriptor, 6);
             ChatMessage message = value.legacyMessage;
             // A null legacyMessage is skipped. When defaults are forced it is written as an
             // explicit null, which decodes as null with bit 0x40 set.

@@ -1,20 +1,20 @@
 package app.ralbelix.core.storage;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import X0.a;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import g3.CompositeDecoder;
-import g3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import h3.BooleanSerializer;
-import h3.GeneratedSerializer;
-import h3.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import h3.O_2;
-import h3.PluginGeneratedSerialDescriptor;
-import h3.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -177,7 +177,7 @@ public final class JournaledFileWriter$Receipt {
             composite.encodeLongElement(descriptor, 1, value.revision);
             composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.sha256);
             // The default (true) is only written when defaults are forced.
-            boolean forcePersisted = composite.x(descriptor);
+            boolean forcePersisted = composite.shouldEncodeElementDefault(descriptor, 3);
             boolean persisted = value.persisted;
             // Omitting true is lossless because the decoding constructor restores true when bit 8
             // is missing. Only false needs writing.

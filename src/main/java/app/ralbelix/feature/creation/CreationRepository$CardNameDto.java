@@ -1,18 +1,18 @@
 package app.ralbelix.feature.creation;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import X0.DataClassSupport;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import g3.CompositeDecoder;
-import g3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import h3.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import h3.O_2;
-import h3.PluginGeneratedSerialDescriptor;
-import h3.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -94,7 +94,7 @@ public final class CreationRepository$CardNameDto {
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             // the default name is only written when the encoder asks for defaults
-            if (output.x(descriptor2) || !Intrinsics.areEqual(existing.name, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(existing.name, "")) {
                 output.encodeStringElement(descriptor2, 0, existing.name);
             }
             output.endStructure(descriptor2);

@@ -1,14 +1,14 @@
 package app.ralbelix.feature.creation;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import g3.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import h3.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import h3.O_2;
-import h3.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;

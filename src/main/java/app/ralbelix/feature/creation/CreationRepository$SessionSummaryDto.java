@@ -1,6 +1,6 @@
 package app.ralbelix.feature.creation;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import A1.StringHash;
 
@@ -10,17 +10,17 @@ import T1.CreationKind;
 
 import X0.DataClassSupport;
 
-import d3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import g3.CompositeDecoder;
-import g3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import h3.GeneratedSerializer;
-import h3.IntSerializer;
-import h3.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import h3.O_2;
-import h3.PluginGeneratedSerialDescriptor;
-import h3.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ import kotlinx.serialization.encoding.Encoder;
 
 import n.IntHash;
 
-import t2.Lazy;
-import t2.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import u2.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Summary of one creation session. Every element is optional and has a default, so input missing
@@ -181,39 +181,39 @@ public final class CreationRepository$SessionSummaryDto {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = CreationRepository$SessionSummaryDto.Companion;
             // each element is skipped while it holds its default, unless the encoder asks for defaults
-            if (output.x(serialDesc) || !Intrinsics.areEqual((Object) existing.id, (Object) "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual((Object) existing.id, (Object) "")) {
                 output.encodeStringElement(serialDesc, 0, existing.id);
             }
             // Character is the default kind and matches the constructor's fallback. If one of them
             // changes without the other, a round trip alters kind.
-            if (output.x(serialDesc) || existing.kind != CreationKind.Character) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || existing.kind != CreationKind.Character) {
                 output.encodeSerializableElement(serialDesc, 1, (KSerializer) CreationRepository$SessionSummaryDto.serializers[1].getValue(), existing.kind);
             }
             // A card whose name is "" equals the default card, so it is omitted. Decoding then
             // builds a fresh default card, which compares equal.
-            if (output.x(serialDesc) || !Intrinsics.areEqual((Object) existing.card, (Object) new CreationRepository$CardNameDto())) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual((Object) existing.card, (Object) new CreationRepository$CardNameDto())) {
                 output.encodeSerializableElement(serialDesc, 2, CreationRepository$CardNameDto.$serializer.INSTANCE, existing.card);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual((Object) existing.worldName, (Object) "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual((Object) existing.worldName, (Object) "")) {
                 output.encodeStringElement(serialDesc, 3, existing.worldName);
             }
             // The list's own equals is used, so any empty list is omitted, not only EmptyList, and
             // it decodes back as EmptyList.
-            if (output.x(serialDesc) || !Intrinsics.areEqual((Object) existing.lore, (Object) EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual((Object) existing.lore, (Object) EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 4, (KSerializer) CreationRepository$SessionSummaryDto.serializers[4].getValue(), existing.lore);
             }
-            if (output.x(serialDesc) || !Intrinsics.areEqual((Object) existing.turns, (Object) EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual((Object) existing.turns, (Object) EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 5, (KSerializer) CreationRepository$SessionSummaryDto.serializers[5].getValue(), existing.turns);
             }
             // Zero is omitted, so after a round trip a zero value and an absent one cannot be told
             // apart.
-            if (output.x(serialDesc) || existing.sourceCursor != 0) {
-                output.g(6, existing.sourceCursor, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || existing.sourceCursor != 0) {
+                output.encodeIntElement(serialDesc, 6, existing.sourceCursor);
             }
-            if (output.x(serialDesc) || existing.sourceLength != 0) {
-                output.g(7, existing.sourceLength, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || existing.sourceLength != 0) {
+                output.encodeIntElement(serialDesc, 7, existing.sourceLength);
             }
-            if (output.x(serialDesc) || existing.updatedAt != 0) {
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || existing.updatedAt != 0) {
                 output.encodeLongElement(serialDesc, 8, existing.updatedAt);
             }
             output.endStructure(serialDesc);

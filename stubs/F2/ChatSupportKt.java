@@ -1,0 +1,18 @@
+// Stand-in for kotlin.io.CloseableKt / kotlin.io.path.PathsKt members under a readable name in a renamed
+// package (only those the code uses here; launchInScope is the project's own and is not written here)
+package F2;
+
+import java.io.Closeable;
+import java.nio.file.Path;
+import kotlin.io.CloseableKt;
+import kotlin.io.path.PathsKt;
+
+public final class ChatSupportKt {
+    private ChatSupportKt() {}
+
+    /** CloseableKt.closeFinally */
+    public static void closeFinally(Closeable closeable, Throwable cause) { CloseableKt.closeFinally(closeable, cause); }
+
+    /** PathsKt.extension: the text after the last dot of the file name, "" when none. */
+    public static String getFileExtension(Path path) { return PathsKt.getExtension(path); }
+}

@@ -1,0 +1,28 @@
+// Stand-in for an R8-merged static holder: kotlin.io.path.PathsKt and kotlin.io.CloseableKt members
+// (minified name). The Compose members of this holder (i, D, a, j, e, c, c0, e0, k0, A0) belong to the
+// Compose stand-in and are added beside these.
+package F2;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.List;
+import kotlin.io.CloseableKt;
+import kotlin.io.path.PathsKt;
+import kotlin.text.Charsets;
+
+public final class h_2 {
+    private h_2() {}
+
+    /** CloseableKt.closeFinally: closes, adding a close failure to {@code cause} as suppressed. */
+    public static void Q(Closeable closeable, Throwable cause) { CloseableKt.closeFinally(closeable, cause); }
+
+    /** PathsKt.name: the file name of the path ("" when it has none). */
+    public static String g0(Path path) { return PathsKt.getName(path); }
+
+    /** PathsKt.listDirectoryEntries(glob) */
+    public static List<Path> s0(Path directory, String glob) throws IOException { return PathsKt.listDirectoryEntries(directory, glob); }
+
+    /** PathsKt.readText (UTF-8) */
+    public static String w0(Path path) throws IOException { return PathsKt.readText(path, Charsets.UTF_8); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.ui.text.TextStyle (minified name)
+package G0;
+
+/** A text style; the stand-in records text, not its look. a(...) = merge/copy returns an equal style. */
+public class J_2 {
+    public static final J_2 d = new J_2();
+
+    public J_2() {
+    }
+
+    /** TextStyle.copy / merge with defaults: styles carry no data here. */
+    public static J_2 a(Object... args) {
+        for (Object o : args) if (o instanceof J_2) return (J_2) o;
+        return d;
+    }
+}

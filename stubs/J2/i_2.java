@@ -1,0 +1,13 @@
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (minified name)
+package J2;
+
+/** A callable reference to a named function; equality and toString come from the real FunctionReferenceImpl. */
+public class i_2 extends kotlin.jvm.internal.FunctionReferenceImpl {
+    public i_2(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    public i_2(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

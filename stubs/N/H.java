@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.runtime.DisposableEffectScope (minified name)
+package N;
+
+/** Receiver of a DisposableEffect block. */
+public final class H {
+    public static final H INSTANCE = new H();
+
+    /** onDispose { block }: the result to return from the effect. */
+    public standin.compose.Effects.DisposableResult onDispose(final Object block) {
+        return () -> standin.compose.Fn.call0(block);
+    }
+}

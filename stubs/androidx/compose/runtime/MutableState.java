@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.MutableState (readable name)
+package androidx.compose.runtime;
+
+/** Same states as N.a0_2 (standin.compose.Cell implements both). */
+public interface MutableState extends N.a0_2, State {
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector (minified name)
+package l0;
+
+/** A vector image: only its name matters to the recorded tree. */
+public class f_2 {
+    public final String name;
+
+    public f_2(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in engine for Compose: a ProvidedValue (local provides value)
+package standin.compose;
+
+/** One local and the value a CompositionLocalProvider gives it. */
+public class Provided {
+    public final Local local;
+    public final Object value;
+
+    public Provided(Local local, Object value) {
+        this.local = local;
+        this.value = value;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in engine for Compose: the one receiver object for scoped content (ColumnScope, RowScope, BoxScope, LazyItemScope ...)
+package standin.compose;
+
+/** Every layout scope name the code casts a content receiver to is an interface this class implements. */
+public final class Scope implements t.x_2, t.l0_2, t.m0_2, androidx.compose.foundation.layout.b_2 {
+    public static final Scope INSTANCE = new Scope();
+
+    private Scope() {
+    }
+
+    /** align / weight on any scope: layout only, the chain passes through. */
+    @Override
+    public Mod a(Object modifier, Object alignment) {
+        return Mod.of(modifier);
+    }
+}

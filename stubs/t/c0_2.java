@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.foundation.layout.PaddingValues (minified name)
+package t;
+
+/** Padding values (layout only). */
+public interface c0_2 {
+}

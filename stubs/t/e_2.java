@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement.Horizontal/Vertical (minified name)
+package t;
+
+/** An arrangement value (standin.compose.Arr). */
+public interface e_2 {
+}
