@@ -2,5 +2,5 @@
 package E0;
 
 /** What a semantics { } block writes to (standin.compose.Semantics). */
-public interface j_2 {
+public interface j_2 extends semantics.SemanticsReceiver, semantics.SemanticsScope, semantics.SemanticsPropertyReceiver {
 }

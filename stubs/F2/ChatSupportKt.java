@@ -15,4 +15,18 @@ public final class ChatSupportKt {
 
     /** PathsKt.extension: the text after the last dot of the file name, "" when none. */
     public static String getFileExtension(Path path) { return PathsKt.getExtension(path); }
+
+    /** Path.readText(): the whole file as UTF-8 text (an IOException passes unchecked, as in Kotlin). */
+    public static String readFileText(Path path) {
+        try {
+            return PathsKt.readText(path, kotlin.text.Charsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw ChatSupportKt.<RuntimeException>sneaky(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneaky(Throwable e) throws E {
+        throw (E) e;
+    }
 }

@@ -2,10 +2,15 @@
 package G0;
 
 /** A text style; the stand-in records text, not its look. a(...) = merge/copy returns an equal style. */
-public class J_2 {
+public class J_2 extends text.TextStyleSpec {
     public static final J_2 d = new J_2();
 
     public J_2() {
+    }
+
+    /** A style with colour, font size and line height (readable TextStyle.copy). */
+    public J_2(long color, long fontSize, long lineHeight) {
+        super(color, fontSize, lineHeight);
     }
 
     /** TextStyle.copy / merge with defaults: styles carry no data here. */

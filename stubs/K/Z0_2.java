@@ -11,7 +11,7 @@ import standin.compose.UiNode;
  * a(...) = ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState, matchTextFieldWidth, shape,
  * containerColor, tonalElevation, shadowElevation, content): a menu shown while expanded.
  */
-public class Z0_2 {
+public class Z0_2 extends androidx.compose.material3.ExposedDropdownMenuBoxScope {
     public static final Z0_2 INSTANCE = new Z0_2();
 
     public static Mod b(Object scope, Object modifier, Object type) {

@@ -2,7 +2,7 @@
 package N;
 
 /** Receiver of a DisposableEffect block. */
-public final class H {
+public final class H implements androidx.compose.runtime.DisposableEffectScope {
     public static final H INSTANCE = new H();
 
     /** onDispose { block }: the result to return from the effect. */

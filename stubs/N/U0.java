@@ -2,7 +2,7 @@
 package N;
 
 /** A composition local; a(value) = provides(value). */
-public class U0 extends standin.compose.Local {
+public class U0 extends runtime.CompositionLocalKey {
     public U0(Object defaultFactory) {
         super(defaultFactory);
     }

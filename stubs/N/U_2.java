@@ -2,7 +2,8 @@
 package N;
 
 /** kind 0: the Composer.Empty marker; 1..3: structural / referential / never-equal mutation policy. */
-public final class U_2 implements standin.compose.Cell.Policy {
+public final class U_2 implements standin.compose.Cell.Policy, runtime.ComposerEmpty, runtime.EmptySlot,
+        app.ui.compose.EmptyMarker {
     public final int kind;
 
     public U_2(int kind) {

@@ -2,7 +2,7 @@
 package N;
 
 /** What composer.t() (endRestartGroup) returns: the code sets field d to its restart lambda. */
-public final class p0_2 extends standin.compose.RestartScope {
+public final class p0_2 extends runtime.RecomposeScopeHolder {
     public p0_2(standin.compose.Composition composition) {
         super(composition);
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /** A read-only view over a list made by the real library (e.g. CollectionsKt.asReversed). */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class j_2 extends AbstractList<Object> {
+public final class j_2 extends AbstractList<Object> implements text.IndexedList {
     private final List delegate;
 
     public j_2(List delegate) { this.delegate = delegate; }

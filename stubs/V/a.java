@@ -11,7 +11,8 @@ import standin.compose.Fn;
  */
 public class a implements I2.e_2, I2.f_2, I2.g_2, kotlin.jvm.functions.Function2<Object, Object, Object>,
         kotlin.jvm.functions.Function3<Object, Object, Object, Object>,
-        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>,
+        androidx.compose.runtime.internal.ComposableLambda {
     public Object block;
     public final boolean tracked;
     public final int key;

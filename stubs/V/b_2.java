@@ -7,19 +7,20 @@ import standin.compose.ComposerBase;
 public final class b_2 {
     private b_2() {}
 
-    public static a b(int key, Object block, ComposerBase composer) {
+    public static composable.ComposableContent b(int key, Object block, ComposerBase composer) {
         Object slot = composer.rememberedValue();
-        if (slot instanceof a) {
+        if (slot instanceof composable.ComposableContent) {
             ((a) slot).update(block);
-            return (a) slot;
+            return (composable.ComposableContent) slot;
         }
-        a lambda = new a(block, true, key);
+        // the last class of the lambda chain, so the value fits every lambda name the code uses
+        composable.ComposableContent lambda = new composable.ComposableContent(block, true, key);
         composer.updateRememberedValue(lambda);
         return lambda;
     }
 
     /** composableLambdaInstance(key, tracked, block) */
-    public static a c(int key, boolean tracked, Object block) {
-        return new a(block, tracked, key);
+    public static composable.ComposableContent c(int key, boolean tracked, Object block) {
+        return new composable.ComposableContent(block, tracked, key);
     }
 }

@@ -2,7 +2,8 @@
 package l0;
 
 /** A vector image: only its name matters to the recorded tree. */
-public class f_2 {
+public class f_2 implements vector.IconSpec, icons.IconSpec, vectors.IconSpec, vector.ImageVector,
+        androidx.compose.ui.graphics.vector.ImageVector, vector.VectorImage {
     public final String name;
 
     public f_2(String name) {

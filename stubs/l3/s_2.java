@@ -15,6 +15,11 @@ public class s_2 extends OkHttpClient {
         super(builder);
     }
 
+    /** newCall(request) for a stand-in request. */
+    public p3.i_2 a(A0.b_2 request) {
+        return new p3.i_2(newCall(request.real));
+    }
+
     /** newCall(request), as the stand-in call. */
     public p3.i_2 a(Request request) {
         return new p3.i_2(newCall(request));

@@ -2,5 +2,5 @@
 package t;
 
 /** Padding values (layout only). */
-public interface c0_2 {
+public interface c0_2 extends androidx.compose.foundation.layout.PaddingValues, layout.PaddingValues, layout.PaddingValuesSpec {
 }

@@ -11,7 +11,9 @@ import java.util.WeakHashMap;
  * write that the policy counts as a change schedules those compositions to recompose. No snapshot
  * isolation: writes are seen at once.
  */
-public class Cell implements N.MutableState, androidx.compose.runtime.MutableState, runtime.MutableState {
+public class Cell implements N.MutableState, androidx.compose.runtime.MutableState, runtime.MutableState,
+        runtime.MutableValue, runtime.StateCell, runtime.ObservedState, runtime.ObservedValue, runtime.PreferenceValue,
+        runtime.DerivedState, runtime.ProvidedComputation {
     /** 0 structural (equals), 1 referential (==), 2 never equal. */
     public static final int STRUCTURAL = 0, REFERENTIAL = 1, NEVER_EQUAL = 2;
 

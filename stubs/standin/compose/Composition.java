@@ -32,7 +32,7 @@ import kotlinx.coroutines.SupervisorKt;
  * Any state read during a pass subscribes the composition; a write schedules a new pass of the whole
  * content on the main looper (or, with no looper, at the next {@link #flush()}).
  */
-public final class Composition {
+public final class Composition implements runtime.CompositionContext, N.CompositionContext {
     private static final List<Composition> LIVE = new CopyOnWriteArrayList<>();
     private static Composition composing;
 

@@ -72,9 +72,12 @@ public final class Fn {
     /** Calls a composable content lambda: (composer, changed) for Function2, (scope, composer, changed) for Function3. */
     public static void content(Object f, Object scope, ComposerBase composer, int changed) {
         if (f == null) return;
-        if (isArity(f, 2)) call2(f, composer, changed);
-        else if (isArity(f, 3)) call3(f, scope, composer, changed);
-        else if (isArity(f, 0)) call0(f);
+        // a composable lambda wrapper takes every arity: its block says which one the content has
+        Object probe = f;
+        while (probe instanceof V.a) probe = ((V.a) probe).block;
+        if (isArity(probe, 2)) call2(f, composer, changed);
+        else if (isArity(probe, 3)) call3(f, scope, composer, changed);
+        else if (isArity(probe, 0)) call0(f);
         else throw new IllegalArgumentException("not composable content: " + f.getClass().getName());
     }
 

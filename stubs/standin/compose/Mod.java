@@ -11,7 +11,7 @@ import java.util.List;
  * change nothing on the recorded tree); clickable, toggleable, selectable, semantics and test tags are
  * kept and applied to the node the modifier is set on.
  */
-public class Mod implements Z.q_2, app.flow.Modifier {
+public class Mod implements Z.q_2, app.flow.Modifier, androidx.compose.ui.Modifier, ui.UiModifier, layout.ViewModifier {
     /** One kept element: kind plus its arguments. */
     public static final class Element {
         public final String kind;

@@ -2,7 +2,7 @@
 package standin.compose;
 
 /** One local and the value a CompositionLocalProvider gives it. */
-public class Provided {
+public class Provided implements runtime.ProvidedValue {
     public final Local local;
     public final Object value;
 

@@ -2,7 +2,11 @@
 package standin.compose;
 
 /** Every layout scope name the code casts a content receiver to is an interface this class implements. */
-public final class Scope implements t.x_2, t.l0_2, t.m0_2, androidx.compose.foundation.layout.b_2 {
+public final class Scope implements t.x_2, t.l0_2, t.m0_2, androidx.compose.foundation.layout.b_2,
+        androidx.compose.foundation.layout.RowScope, androidx.compose.foundation.layout.ColumnScope,
+        androidx.compose.foundation.layout.BoxScope, androidx.compose.foundation.lazy.LazyItemScope, layout.ColumnScope2,
+        layout.RowScope, layout.BoxScope, layout.FlowRowScope, layout.SpacingFactory, lazy.LazyItemScope,
+        u.a, v.j_2 {
     public static final Scope INSTANCE = new Scope();
 
     private Scope() {

@@ -9,6 +9,8 @@ public final class Semantics implements E0.j_2 {
     public String contentDescription;
     /** Role index as Compose numbers them: 0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList. */
     public int role = -1;
+    /** Other properties set through semantics.SemanticsKey (name -> value). */
+    public final java.util.Map<String, Object> properties = new java.util.LinkedHashMap<>();
 
     static final String[] ROLES = {"Button", "Checkbox", "Switch", "RadioButton", "Tab", "Image", "DropdownList"};
 

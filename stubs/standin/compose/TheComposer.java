@@ -2,7 +2,7 @@
 package standin.compose;
 
 /** The only composer class instantiated; it is every composer type of the code at once. */
-public final class TheComposer extends runtime.Composer {
+public final class TheComposer extends compose.ComposerHandle {
     public TheComposer(Composition composition, UiNode root) {
         super(composition, root);
     }

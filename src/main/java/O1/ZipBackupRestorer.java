@@ -1,6 +1,6 @@
 package O1;
 
-import D.AssetRepository;
+import assets.AssetRepository;
 
 import F2.ChatSupportKt;
 
@@ -40,7 +40,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that extracts a backup zip into the characters directory. Files at the same path
  * are overwritten and entries under .ralbelix-writes are skipped.
  */
-public final class ZipBackupRestorer extends SuspendLambda implements Function2 {
+public final class ZipBackupRestorer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Path backupPath;
     public final AssetRepository context;
 

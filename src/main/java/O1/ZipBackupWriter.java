@@ -1,6 +1,6 @@
 package O1;
 
-import D.AssetRepository;
+import assets.AssetRepository;
 
 import E2.FileWalker;
 
@@ -55,7 +55,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that zips every file under the characters directory into target. JSON files are
  * re-encoded and all other files are copied byte for byte.
  */
-public final class ZipBackupWriter extends SuspendLambda implements Function2 {
+public final class ZipBackupWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Path target;
     public final AssetRepository context;
     public Object result;

@@ -116,7 +116,7 @@ object AppHelpers {
         N.d.S(contract, composer)
         val currentOnResult = N.d.S(onResult, composer)
         val key = ComposeSupport.rememberSaveableValue(arrayOfNulls<Any>(0), null, c.b_2.f, composer, 3072, 6) as String
-        var owner = composer.k(c.f_2.a) as e.f_2?
+        var owner = composer.k(c.f_2.a) as androidx.activity.result.ActivityResultRegistryOwner?
         if (owner == null) {
             // composer.U gets a different key in each branch. The single composer.p(false) after
             // the if closes whichever branch ran.
@@ -128,14 +128,14 @@ object AppHelpers {
                 // through baseContext. A context that is not a wrapper at all ends the search with
                 // null, even if it is an e.f_2.
                 if (context is ContextWrapper) {
-                    if (context !is e.f_2) {
+                    if (context !is androidx.activity.result.ActivityResultRegistryOwner) {
                         context = context.baseContext
                         continue
                     }
                 } else {
                     context = null
                 }
-                owner = context as e.f_2?
+                owner = context as androidx.activity.result.ActivityResultRegistryOwner?
                 break
             }
         } else {
@@ -149,7 +149,7 @@ object AppHelpers {
         }
         // The owner is cast to b.n_2 unchecked, so an owner of another type throws
         // ClassCastException here.
-        val activity = owner as b.n_2
+        val activity = owner as androidx.activity.ComponentActivity
         val empty = N.l_2.a
         var holderSlot = composer.K()
         // The holder is created once and reused, and the launcher built on it is also created
@@ -166,7 +166,7 @@ object AppHelpers {
         }
         val launcher = launcherSlot as c.h_2
         val holderChanged = composer.h(holder)
-        val registry: b.l_2 = activity.k
+        val registry: androidx.activity.result.ActivityResultRegistry = activity.activityResultRegistry
         // The effect object is rebuilt when registry, holder, key, contract or currentOnResult
         // changes.
         val effectChanged = composer.h(registry) or holderChanged or composer.f(key) or composer.h(contract) or

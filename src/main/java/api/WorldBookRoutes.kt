@@ -1,11 +1,11 @@
 package api
 
-import L2.createErrorResponse
-import L2.createJsonArrayResponse
-import L2.createJsonResponse
-import L2.getStringPrimitive
-import L2.parseRequestBody
-import M1.StorageFacade
+import app.script.createErrorResponse
+import app.script.createJsonArrayResponse
+import app.script.createJsonResponse
+import app.script.getStringPrimitive
+import app.script.parseRequestBody
+import app.charactercard.StorageFacade
 import app.ralbelix.core.extension.VirtualApiRequest
 import app.ralbelix.core.model.WorldBook
 import kotlinx.serialization.json.Json as JsonCodec
@@ -40,7 +40,7 @@ class WorldBookRoutes(
     suspend fun saveWorldBook(request: VirtualApiRequest): Any {
         // A missing body throws IllegalArgumentException rather than returning a 400 response.
         val body = requireNotNull(request.body) { "Request body is required" }
-        val book = json.decodeFromString(WorldBook.serializer(), body)
+        val book = json.decodeFromString(WorldBook.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<WorldBook>, body)
         store.saveWorldBook(book)
         return createJsonResponse(200, buildJsonObject { put("ok", true) }, json)
     }
@@ -67,7 +67,7 @@ class WorldBookRoutes(
     }
 
     suspend fun getWorldBook(bookId: String): Any {
-        val element = json.encodeToJsonElement(WorldBook.serializer(), store.loadCharacterPrompt(bookId))
+        val element = json.encodeToJsonElement(WorldBook.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<WorldBook>, store.loadCharacterPrompt(bookId))
         // An encoding that is not a JSON object is wrapped under "data".
         return createJsonResponse(
             200,

@@ -373,7 +373,7 @@ public final class PromptMessage2 implements I2.f_2 {
                     // This is remembered with no key, so it is built once and keeps the state
                     // object it was given on first composition.
                     if (objRememberedValue6 == companion6) {
-                        objRememberedValue6 = new StateSetterAction(mutableState2, 22);
+                        objRememberedValue6 = new StateSetterAction((androidx.compose.runtime.MutableState) mutableState2, 22);
                         composer3.e0(objRememberedValue6);
                     }
                     I2.a callback5 = I2.a.of(objRememberedValue6);
@@ -385,7 +385,7 @@ public final class PromptMessage2 implements I2.f_2 {
                     composer3.U(5004770);
                     Object objRememberedValue7 = composer3.K();
                     if (objRememberedValue7 == companion6) {
-                        objRememberedValue7 = new StateSetterAction(mutableState2, 23);
+                        objRememberedValue7 = new StateSetterAction((androidx.compose.runtime.MutableState) mutableState2, 23);
                         composer3.e0(objRememberedValue7);
                     }
                     I2.a callback6 = (I2.a) objRememberedValue7;
@@ -442,7 +442,7 @@ public final class PromptMessage2 implements I2.f_2 {
                         // Both branches assign the same state, so the dropdown below always uses
                         // secondary whether or not the setter was just created.
                         mutableStateSaveable = mutableState4;
-                        objRememberedValue12 = new StateSetterAction(mutableStateSaveable, 29);
+                        objRememberedValue12 = new StateSetterAction((androidx.compose.runtime.MutableState) mutableStateSaveable, 29);
                         composer4.e0(objRememberedValue12);
                     } else {
                         mutableStateSaveable = mutableState4;

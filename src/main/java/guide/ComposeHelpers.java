@@ -8,10 +8,10 @@ import app.ralbelix.chat.ViewModelProviderImpl;
 
 import saveable.StateSaver;
 
-import content.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import content.GuideKind;
-import content.GuidePages;
-import content.InfoCardData;
+import docs.SectionGroup;
+import docs.InfoCardData;
 
 import semantics.ItemMeasurement;
 
@@ -31,13 +31,13 @@ import imagevector.cache.NoWhenBranchException;
 import jvm.EnumEntriesIterator;
 import kotlin.jvm.internal.Intrinsics;
 import jvm.Reflection;
-import jvm.TypeRef;
+import kotlin.reflect.KClass;
 
 import app.instruct.DispatchAction;
 import app.instruct.PromptStep;
 
 import functions.Callback;
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import functions.Transform;
 
 import app.ralbelix.ollama.ChatProvider;
@@ -105,7 +105,7 @@ import scrolling.PagerComposables;
 import scrolling.ScrollModifiers;
 import scrolling.WorldBookBody;
 
-import lambdas.ComposableContent;
+import composable.ComposableContent;
 import lambdas.ComposableLambdas;
 
 import foundation.AppHelpers;
@@ -137,7 +137,7 @@ import app.ralbelix.viewmodel.ShareSecondaryTextCoroutine;
 import app.ralbelix.viewmodel.WorldBookUiState;
 import app.ralbelix.viewmodel.WorldBookViewModel;
 
-import coroutines.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -167,7 +167,7 @@ import appearance.ChatDrawerRestart;
 import appearance.DrawerSheetContent;
 import appearance.ThemeLocals;
 
-import theme.ThemeMode;
+import theme.InterfaceStyle;
 
 import geometry.GeometryConstants;
 import geometry.PackedOffset;
@@ -246,9 +246,9 @@ import lazylayout.ListLike;
 import pager.PagerDefaults;
 import pager.PagerPosition;
 
-import nodes.ComposeNode;
-import nodes.ComposeNodeSetter;
-import nodes.NodeConstructor;
+import node.ComposeNode;
+import node.ComposeNodeSetter;
+import node.NodeConstructor;
 
 import platform.LocalProviders;
 
@@ -646,8 +646,8 @@ public abstract class ComposeHelpers {
     /**
      * The name must match exactly. Null or an unknown name falls back to Classic.
      */
-    public static final ThemeMode findThemeMode(String str) {
-        EnumEntryList entries = ThemeMode.entries;
+    public static final InterfaceStyle findThemeMode(String str) {
+        kotlin.enums.EnumEntries entries = InterfaceStyle.entries;
         EnumEntriesIterator iterator = new EnumEntriesIterator(7, entries);
         Object match;
         do {
@@ -656,10 +656,10 @@ public abstract class ComposeHelpers {
                 break;
             }
             match = iterator.next();
-        } while (!Intrinsics.areEqual(((ThemeMode) match).name(), str));
-        ThemeMode themeMode = (ThemeMode) match;
+        } while (!Intrinsics.areEqual(((InterfaceStyle) match).name(), str));
+        InterfaceStyle themeMode = (InterfaceStyle) match;
         if (themeMode == null) {
-            return ThemeMode.Classic;
+            return InterfaceStyle.Classic;
         }
         return themeMode;
     }
@@ -766,7 +766,7 @@ public abstract class ComposeHelpers {
      * A factory passed in takes precedence. Otherwise the owner's own default factory is used when
      * it provides one. Otherwise DefaultFactoryHolder.FACTORY is used.
      */
-    public static final ViewModel obtainViewModel(TypeRef modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras, UiComposer composer) {
+    public static final ViewModel obtainViewModel(KClass modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras, UiComposer composer) {
         composer.startReplaceableGroup(1673618944);
         ViewModelProviderImpl viewModelProviderImpl;
         if (factory != null) {
@@ -1253,17 +1253,17 @@ public abstract class ComposeHelpers {
             }
             String languageTag = (String) languageValue;
             composer.end(false);
-            GuideLoading initial = GuideLoading.INSTANCE;
+            app.guide.IdleState initial = app.guide.IdleState.INSTANCE;
             composer.startReplaceGroup(-1746271574);
             // The loader is rebuilt when kind's slot reads "different" (4), or when the context or
             // language changes. produceState restarts on kind and languageTag.
             boolean loaderChanged = (dirty & 0xe) == 4 | composer.changedInstance(context) | composer.changed(languageTag);
             Object loaderValue = composer.rememberedValue();
             if (loaderChanged || loaderValue == empty) {
-                loaderValue = new GuideLoadTask(context, kind, languageTag, null);
+                loaderValue = new app.guide.GuideLoader(context, kind, languageTag, null);
                 composer.updateRememberedValue(loaderValue);
             }
-            SuspendBlock loader = (SuspendBlock) loaderValue;
+            Function2 loader = (Function2) loaderValue;
             composer.end(false);
             MutableState guideState = BitMask.produceState(initial, kind, languageTag, loader, composer, dirty << 3 & 0x70 | 6);
             int ordinal = kind.ordinal();
@@ -1280,7 +1280,7 @@ public abstract class ComposeHelpers {
             }
             ComposableHelpers.backHandler(false, onDismiss, composer, dirty & 0x70, 1);
             MaterialSurface.surface(androidx.compose.foundation.layout.c_2.c, null, ((MaterialPalette) composer.consume(AppColorsLocal.LOCAL)).background, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.composableLambda(-1840838882, new GuideScreenContent(titleRes, onDismiss, kind, guideState), composer), composer, 12582918, 122);
+                    ComposableLambdas.composableLambda(-1840838882, new app.guide.MainScreenContent(titleRes, onDismiss, kind, guideState), composer), composer, 12582918, 122);
         }
         RecomposeScopeHolder scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1339,7 +1339,7 @@ public abstract class ComposeHelpers {
      * This is a pager over the guide pages, with a page counter and Previous / Next / Finish
      * buttons under it.
      */
-    public static final void PagedSection(GuideKind kind, GuidePages pages, Callback onFinish, UiComposer composer, int changed) {
+    public static final void PagedSection(GuideKind kind, SectionGroup pages, Callback onFinish, UiComposer composer, int changed) {
         composer.startRestartGroup(443876261);
         int dirty = changed | (composer.changedInt(kind.ordinal()) ? 4 : 2) | (composer.changedInstance(pages) ? 32 : 16) | (composer.changedInstance(onFinish) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
@@ -1373,7 +1373,7 @@ public abstract class ComposeHelpers {
             // current page count.
             pagerState.pageCountState.setValue(pageCount);
             Object scopeValue = composer.rememberedValue();
-            ScopeHandle coroutineScope = ((RememberHolder) (scopeValue == empty ? ComposeRuntime.rememberScopeHolder(BitMask.createCompositionScope(composer), composer) : scopeValue)).scope;
+            CoroutineScope coroutineScope = ((RememberHolder) (scopeValue == empty ? ComposeRuntime.rememberScopeHolder(BitMask.createCompositionScope(composer), composer) : scopeValue)).scope;
             ArrayList pageList = pages.pages;
             // For an empty page list, lastIndex is -1. No Next button appears, Finish is shown,
             // and the label reads page 1 of 0.
@@ -1402,7 +1402,7 @@ public abstract class ComposeHelpers {
             ComposeNodeSetter setModifier = ComposeNode.SET_MODIFIER;
             BitMask.set(setModifier, composer, columnModifier);
             PagerComposables.horizontalPager(pagerState, ColumnWeights.fill(base), null, null, 0.0F, null, null, false, null, null,
-                    ComposableLambdas.composableLambda(447235773, new GuidePageContent(0, pages), composer), composer, 0);
+                    ComposableLambdas.composableLambda(447235773, new app.guide.PagerPageContent(0, pages), composer), composer, 0);
             AlertDialogHost.divider(null, 0.0F, 0L, composer, 0, 7);
             Modifier fullWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             WeakHashMap insetsCache = InsetsCache.CACHE;
@@ -1451,7 +1451,7 @@ public abstract class ComposeHelpers {
                 boolean previousChanged = composer.changedInstance(coroutineScope) | composer.changed(pagerState);
                 Object previousValue = composer.rememberedValue();
                 if (previousChanged || previousValue == empty) {
-                    previousValue = new DeferredAction(0, coroutineScope, pagerState);
+                    previousValue = new app.guide.LaunchAction(0, coroutineScope, pagerState);
                     composer.updateRememberedValue(previousValue);
                 }
                 Callback onPrevious = (Callback) previousValue;
@@ -1465,7 +1465,7 @@ public abstract class ComposeHelpers {
                 boolean nextChanged = composer.changedInstance(coroutineScope) | composer.changed(pagerState);
                 Object nextValue = composer.rememberedValue();
                 if (nextChanged || nextValue == empty) {
-                    nextValue = new DeferredAction(1, coroutineScope, pagerState);
+                    nextValue = new app.guide.LaunchAction(1, coroutineScope, pagerState);
                     composer.updateRememberedValue(nextValue);
                 }
                 Callback onNext = (Callback) nextValue;
@@ -1730,7 +1730,7 @@ public abstract class ComposeHelpers {
             }
             LazySemanticState semanticState = (LazySemanticState) semanticValue;
             Object scopeValue = composer.rememberedValue();
-            ScopeHandle coroutineScope = ((RememberHolder) (scopeValue == empty ? ComposeRuntime.rememberScopeHolder(BitMask.createCompositionScope(composer), composer) : scopeValue)).scope;
+            CoroutineScope coroutineScope = ((RememberHolder) (scopeValue == empty ? ComposeRuntime.rememberScopeHolder(BitMask.createCompositionScope(composer), composer) : scopeValue)).scope;
             GraphicsContextRef graphicsContext = (GraphicsContextRef) composer.consume(LocalProviders.GRAPHICS_CONTEXT);
             boolean notInspecting = !(Boolean) composer.consume(LocalProviders.INSPECTION_MODE);
             int shifted = dirtyFull >> 6;
@@ -1763,7 +1763,7 @@ public abstract class ComposeHelpers {
                 policyValue = new ChatDataCallback(state, vertical, contentPadding, itemProvider, usedVerticalArrangement, usedHorizontalArrangement, notInspecting, coroutineScope, graphicsContext, usedHorizontalAlignment, usedVerticalAlignment);
                 composer.updateRememberedValue(policyValue);
             }
-            SuspendBlock measurePolicy = (SuspendBlock) policyValue;
+            Function2 measurePolicy = (Function2) policyValue;
             // The orientation drives semantics, scrolling and beyond-bounds layout alike. All
             // three must agree with the `vertical` flag that the measure policy received.
             Orientation orientation = vertical ? Orientation.Vertical : Orientation.Horizontal;
@@ -2025,7 +2025,7 @@ public abstract class ComposeHelpers {
                 if (dismissValue == empty) {
                     // The dismiss action is remembered without keys. It only captures
                     // confirmState, which is itself remembered once.
-                    dismissValue = new StateSetterAction(confirmState, 15);
+                    dismissValue = new StateSetterAction((androidx.compose.runtime.MutableState) confirmState, 15);
                     composer.updateRememberedValue(dismissValue);
                 }
                 Callback onDismissDialog = (Callback) dismissValue;

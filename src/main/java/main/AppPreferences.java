@@ -10,7 +10,7 @@ import app.charactercard.StorageFacade;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.MutableStateFlowKt;
 
-import app.guide.ComposeHelpers;
+import guide.ComposeHelpers;
 
 import app.instruct.ExtensionStorage;
 
@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 
 import material.ColorScheme2;
 
-import app.ralbelix.ollama.ProviderRegistry;
+import app.ralbelix.core.provider.ProviderRegistry;
 
 import preferences.PreferenceStore;
 
@@ -33,13 +33,13 @@ import theme.AppTheme;
 import theme.PaletteStyle;
 import theme.ThemeMode2;
 
-import app.update.SourceChecker;
+import app.update.UpdateClient;
 
 /**
  * Holds the app's stores and mirrors the display preferences into state flows. Each preference is
  * read from SharedPreferences once, here in the constructor.
  */
-public final class AppPreferences {
+public final class AppPreferences extends androidx.lifecycle.ViewModel {
     public static final Companion Companion = new Companion();
     public final AppPrefs prefs;
     public final StorageFacade store;
@@ -56,9 +56,9 @@ public final class AppPreferences {
     public final PreferenceStore cache;
     public final ProviderRegistry dataStore;
     public final ExtensionStorage fontLoader;
-    public final SourceChecker loader;
+    public final UpdateClient loader;
 
-    public AppPreferences(StorageFacade storageFacade, ProviderRegistry providerRegistry, PreferenceStore preferenceStore, ExtensionStorage extensionStorage, ExtensionHost extensionHost, PermissionStore permissionStore, ThemeRepository themeRepository, ExtensionStore extensionStore, AppPrefs appPrefs, SourceChecker sourceChecker) {
+    public AppPreferences(StorageFacade storageFacade, ProviderRegistry providerRegistry, PreferenceStore preferenceStore, ExtensionStorage extensionStorage, ExtensionHost extensionHost, PermissionStore permissionStore, ThemeRepository themeRepository, ExtensionStore extensionStore, AppPrefs appPrefs, UpdateClient sourceChecker) {
         this.store = storageFacade;
         this.dataStore = providerRegistry;
         this.cache = preferenceStore;

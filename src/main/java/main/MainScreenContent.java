@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import lambdas.ComposableContent;
+import composable.ComposableContent;
 import lambdas.ComposableLambdas;
 
 import material.ColorScheme2;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PresetImportResult {
     public final GenerationPreset preset;
-    public final PresetCategory inferredCategory;
+    public final BackendType inferredCategory;
     public final Set appliedFields;
     public final Set preservedFields;
     public final kotlin.collections.builders.ListBuilder warnings;
@@ -17,7 +17,7 @@ public final class PresetImportResult {
      * Only warnings is checked here, yet equals and hashCode dereference preset, inferredCategory
      * and both sets, so callers pass non-null values for all five.
      */
-    public PresetImportResult(GenerationPreset preset, PresetCategory inferredCategory, Set appliedFields, Set preservedFields, kotlin.collections.builders.ListBuilder warnings) {
+    public PresetImportResult(GenerationPreset preset, BackendType inferredCategory, Set appliedFields, Set preservedFields, kotlin.collections.builders.ListBuilder warnings) {
         Intrinsics.checkNotNullParameter(warnings, "warnings");
         this.preset = preset;
         this.inferredCategory = inferredCategory;

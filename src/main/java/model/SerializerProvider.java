@@ -33,7 +33,7 @@ import java.lang.annotation.Annotation;
 
 import kotlin.jvm.functions.Function0;
 
-import provider.ProviderCapability;
+import app.ralbelix.core.provider.ProviderCapability;
 
 // Lazy initializer that returns the serializer (or value) picked by the selector.
 public final class SerializerProvider implements Function0 {
@@ -63,14 +63,14 @@ public final class SerializerProvider implements Function0 {
             case 1:
                 {
                     ChatSession.Companion companion = ChatSession.Companion;
-                    return new h3.c_2(ChatMessage.$serializer.INSTANCE, 0);
+                    return new h3.c_2(ChatMessage.Companion.serializer(), 0);
                 }
             case 2:
                 {
                     GenerationPreset.Companion companion = GenerationPreset.Companion;
                     // Selectors 2 and 9 both return the PresetCategory serializer, each reached
                     // from a different companion.
-                    return PresetCategory.Companion.serializer();
+                    return BackendType.Companion.serializer();
                 }
             case 3:
                 {
@@ -102,13 +102,13 @@ public final class SerializerProvider implements Function0 {
             case 8:
                 // Same positional rule for PresetCategory: four names and four null annotation
                 // slots for four constants, in declaration order.
-                return O_2.d("app.ralbelix.core.model.PresetCategory", PresetCategory.values(),
+                return O_2.d("app.ralbelix.core.model.PresetCategory", BackendType.values(),
                         new String[]{"openai", "textgen", "kobold", "novelai"},
                         new Annotation[][]{null, null, null, null});
             case 9:
                 {
                     PresetKey.Companion companion = PresetKey.Companion;
-                    return PresetCategory.Companion.serializer();
+                    return BackendType.Companion.serializer();
                 }
             case 10:
                 {
@@ -133,7 +133,7 @@ public final class SerializerProvider implements Function0 {
             case 14:
                 {
                     PromptBuildRequest.Companion companion = PromptBuildRequest.Companion;
-                    return new h3.c_2(ChatMessage.$serializer.INSTANCE, 0);
+                    return new h3.c_2(ChatMessage.Companion.serializer(), 0);
                 }
             case 15:
                 {
@@ -148,7 +148,7 @@ public final class SerializerProvider implements Function0 {
             case 17:
                 {
                     PromptBuildRequest.Companion companion = PromptBuildRequest.Companion;
-                    return new h3.c_2(ChatMessage.$serializer.INSTANCE, 0);
+                    return new h3.c_2(ChatMessage.Companion.serializer(), 0);
                 }
             case 18:
                 {
@@ -182,7 +182,7 @@ public final class SerializerProvider implements Function0 {
             case 24:
                 {
                     GenerateRequest.Companion companion = GenerateRequest.Companion;
-                    return new h3.c_2(Attachment.$serializer.INSTANCE, 0);
+                    return new h3.c_2(Attachment.Companion.serializer(), 0);
                 }
             case 25:
                 {
@@ -207,7 +207,7 @@ public final class SerializerProvider implements Function0 {
             default:
                 {
                     GeneratedImage.Companion companion = GeneratedImage.Companion;
-                    return new h3.c_2(Attachment.$serializer.INSTANCE, 0);
+                    return new h3.c_2(Attachment.Companion.serializer(), 0);
                 }
         }
     }

@@ -1,6 +1,6 @@
 package preset
 
-import app.charactercard.fileName
+import app.charactercard.resolveFile
 import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class CacheFileRemover {
         for ((type, cacheDir) in entries) {
             // Missing files are skipped, so the result is true only if at least one file was
             // deleted.
-            if (Files.deleteIfExists(fileName(cacheDir, baseName, ".json"))) {
+            if (Files.deleteIfExists(cacheDir.resolveFile(baseName, ".json"))) {
                 removed = true
                 cacheStore.evict(type)
                 if (cacheStore.loadActiveName(type) == baseName) {
@@ -30,7 +30,7 @@ class CacheFileRemover {
                         cacheStore.markPresetInUse(type, "default")
                     }
                 } else {
-                    cacheStore.registry.unregister(type)
+                    cacheStore.notifier.notifyChanged(type)
                 }
             }
         }

@@ -2,7 +2,7 @@ package preset
 
 import app.charactercard.renameFile
 import app.ralbelix.core.model.ChatMessage
-import common.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext

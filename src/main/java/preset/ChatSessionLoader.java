@@ -20,7 +20,7 @@ import app.charactercard.FileStore;
 import app.charactercard.GalleryPredicate;
 import app.charactercard.GalleryStore;
 
-import app.creation.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import app.debug.ComposeSpacing;
 import app.events.ChangeNotifier;
 import app.files.FileNamesKt;

@@ -18,7 +18,7 @@ import app.charactercard.FileNames;
  * Deletes the stored JSON file for one preset id in the ChatLayout directory, then notifies
  * listeners with that id.
  */
-public final class DeletePresetAction extends SuspendLambda implements Function2 {
+public final class DeletePresetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dispatcher deps;
     public final String presetId;
 

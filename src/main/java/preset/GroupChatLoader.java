@@ -28,7 +28,7 @@ import java.util.List;
  * Coroutine body that builds one GroupChat for each JSON file in the loader's groups directory, in
  * the order the files come back.
  */
-public final class GroupChatLoader extends SuspendLambda implements Function2 {
+public final class GroupChatLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatSessionLoader loader;
 
     public GroupChatLoader(ChatSessionLoader chatSessionLoader, Continuation continuation) {

@@ -24,7 +24,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import collections.CollectionUtilsKt;
-import kotlin.collections.EmptyMap;
+import collections.EmptyMap;
 import collections.ExtensionUiState;
 import collections.MapCapacity;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +37,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import loader.IconCache;
 import model.BackendType;
 import model.PresetImportResult;
-import resources.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.charactercard.FileNames;
 import storage.FileStore;
@@ -50,7 +50,7 @@ import text.StringUtils;
  * the backend's preset directory, makes that file the in-use copy, records it in the selection
  * file, and returns the result with warnings.
  */
-public final class ImportPresetAction extends SuspendLambda implements Function2 {
+public final class ImportPresetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte[] bytes;
     public final String fileName;
@@ -111,7 +111,7 @@ public final class ImportPresetAction extends SuspendLambda implements Function2
             BackendType parseBackendType = PresetService.parseBackendType(presetName);
             Path presetDir = repo.presetDir(parseBackendType);
             Files.createDirectories(presetDir, new FileAttribute[0]);
-            String baseName = StringUtils.substringAfterLast(fileName, '.', fileName);
+            String baseName = StringUtils.substringBeforeLast(fileName, '.', fileName);
             // Backslash, slash, colon, asterisk, question mark, quote, angle brackets and pipe
             // each become an underscore, e.g. "a:b?c" gives "a_b_c".
             Pattern pattern = Pattern.compile("[\\\\/:*?\"<>|]");

@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that lists preset names: the regular files in presetsDir whose extension is json
  * in any letter case, with that extension removed.
  */
-public final class ListPresetNamesJob extends SuspendLambda implements Function2 {
+public final class ListPresetNamesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateHolder context; 
     
     public ListPresetNamesJob(StateHolder context, Continuation continuation) {

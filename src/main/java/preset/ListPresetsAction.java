@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Collects the presets of every type directory into one flat list, ordered by listTypeDirs and
  * then by the file order within each directory.
  */
-public final class ListPresetsAction extends SuspendLambda implements Function2 {
+public final class ListPresetsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresetService repo;
 
     public ListPresetsAction(PresetService repo, Continuation continuation) {

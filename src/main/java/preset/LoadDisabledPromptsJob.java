@@ -31,7 +31,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  * Coroutine body that reads disabledFile and returns, for each key of its "disabled" object, the
  * set of string entries in that key's array.
  */
-public final class LoadDisabledPromptsJob extends SuspendLambda implements Function2 {
+public final class LoadDisabledPromptsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final StateHolder context; 
 

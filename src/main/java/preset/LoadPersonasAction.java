@@ -27,7 +27,7 @@ import app.charactercard.ChatLayout;
  * Turns every JSON file in the ChatLayout directory into a Persona, in the order loadJsonFilesIn
  * yields them.
  */
-public final class LoadPersonasAction extends SuspendLambda implements Function2 {
+public final class LoadPersonasAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dispatcher deps;
 
     public LoadPersonasAction(Dispatcher deps, Continuation continuation) {

@@ -22,7 +22,7 @@ import app.charactercard.FileNames;
 /**
  * Loads one named preset of one backend type, or returns null.
  */
-public final class LoadPresetAction extends SuspendLambda implements Function2 {
+public final class LoadPresetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PresetService repo;
     public final BackendType type;

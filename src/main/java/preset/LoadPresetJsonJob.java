@@ -23,7 +23,7 @@ import kotlinx.serialization.json.JsonObject;
  * Coroutine body that loads presetsDir/<name>.json as a JSON object; it returns null when the file
  * is missing, unreadable, unparsable or not an object.
  */
-public final class LoadPresetJsonJob extends SuspendLambda implements Function2 {
+public final class LoadPresetJsonJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final StateHolder context; 
     public final String name; 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.BackendType;
-import localization.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -34,7 +34,7 @@ import kotlinx.serialization.KSerializer;
  * Coroutine body that copies a preset to in_use.json in its backend directory and records its name
  * for that backend in preset-selection.json under the layout root.
  */
-public final class MarkPresetInUseJob extends SuspendLambda implements Function2 {
+public final class MarkPresetInUseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PresetService store; 
     public final BackendType apiType; 

@@ -8,7 +8,7 @@ import collections.CollectionUtilsKt;
 import functions.Transform;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import W.ComposableHelpers;
-import state.MutableState;
+import runtime.MutableState;
 
 /**
  * One Transform for two edits chosen by variant: 0 fills a prompt-entry builder, and any other

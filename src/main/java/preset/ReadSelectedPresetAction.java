@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the preset name recorded for one backend in preset-selection.json, the file
  * ImportPresetAction updates, or null.
  */
-public final class ReadSelectedPresetAction extends SuspendLambda implements Function2 {
+public final class ReadSelectedPresetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PresetService repo;
     public final BackendType type;

@@ -8,11 +8,11 @@ suspend fun ChatSessionLoader.resetSession(
     emptySession: ChatSession
 ) {
     characterIndex.withLock {
-        // A null expectedSize and a fresh write id let this overwrite without a size check.
+        // A null old revision and a fresh operation id let this overwrite without a revision check.
         saveChat(
-            session = emptySession,
-            expectedSize = null,
-            writeId = UUID.randomUUID()
+            emptySession,
+            null,
+            UUID.randomUUID()
                 .toString()
         )
     }

@@ -26,7 +26,7 @@ import kotlin.text.Charsets;
  * Writes one persona as UTF-8 JSON to its id-named file in the ChatLayout directory, then notifies
  * listeners with the id.
  */
-public final class SavePersonaAction extends SuspendLambda implements Function2 {
+public final class SavePersonaAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dispatcher deps;
     public final Persona persona;
 

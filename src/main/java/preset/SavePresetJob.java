@@ -44,7 +44,7 @@ import kotlinx.serialization.KSerializer;
  * Coroutine body that writes one preset as a JSON object into its backend directory, then notifies
  * listeners for the preset's category.
  */
-public final class SavePresetJob extends SuspendLambda implements Function2 {
+public final class SavePresetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresetService store; 
     public final GenerationPreset preset; 
     

@@ -1,7 +1,7 @@
 package preset
 
 import app.charactercard.SessionMerger
-import app.creation.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import app.ralbelix.core.model.ChatSession
 import kotlinx.coroutines.sync.withLock
 import java.util.UUID

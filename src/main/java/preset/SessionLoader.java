@@ -10,7 +10,7 @@ import collections.CollectionUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import localization.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.script.ExtensionLogFilter;
 import kotlin.sequences.FilteringSequence;
@@ -26,7 +26,7 @@ import java.nio.file.Path;
  * Coroutine body that finds and loads the session file for sessionName, e.g. "abc" is looked up as
  * "abc.jsonl".
  */
-public final class SessionLoader extends SuspendLambda implements Function2 {
+public final class SessionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatSessionLoader loader;
     public final String sessionName;
 

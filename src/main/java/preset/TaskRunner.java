@@ -14,25 +14,14 @@ import app.instruct.PromptStorage;
 import app.ralbelix.core.extension.ExtensionHost;
 import app.ralbelix.core.provider.NovelAiImageProvider;
 
-import app.ralbelix.ollama.ApiProvider;
 import app.ralbelix.ollama.ChatProvider;
-import app.ralbelix.ollama.CloudProvider;
-import app.ralbelix.ollama.CreationHeaderContent;
-import app.ralbelix.ollama.DirectProvider;
-import app.ralbelix.ollama.EndpointProvider;
 import app.ralbelix.ollama.EvaluateTask;
 import app.ralbelix.ollama.GatewayProvider;
 import app.ralbelix.ollama.HostedProvider;
-import app.ralbelix.ollama.HttpProvider;
-import app.ralbelix.ollama.NetworkProvider;
-import app.ralbelix.ollama.OnlineProvider;
-import app.ralbelix.ollama.ProviderRegistry;
+import app.ralbelix.core.provider.ProviderRegistry;
 import app.ralbelix.ollama.QuestionContent;
 import app.ralbelix.ollama.RemoteProvider;
-import app.ralbelix.ollama.ServiceProvider;
 import app.ralbelix.ollama.StorageBackedProvider;
-import app.ralbelix.ollama.StreamingProvider;
-import app.ralbelix.ollama.WebProvider;
 
 import app.character.CharacterListViewModel;
 
@@ -45,7 +34,7 @@ import app.charactercard.ChatLayout;
 import app.charactercard.ChatLayoutCompanion;
 import app.charactercard.StorageFacade;
 
-import app.update.SourceChecker;
+import app.update.UpdateClient;
 
 import app.prefs.PreferenceStore;
 
@@ -70,8 +59,8 @@ import imagevector.cache.NoWhenBranchException;
 
 import links.UriOpener;
 
-import flow.ObservableState;
-import flow.ObservableStateImpl;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import concurrency.ContextOps;
 import concurrency.CoroutineHelpers;
@@ -192,9 +181,9 @@ public final class TaskRunner implements Function0<Object> {
             case 3:
                 {    NumericSetting s = (NumericSetting) input; s.setValue(0f); return Unit.INSTANCE;     }
             case 4:
-                return ((ChatUiState) ((ObservableStateImpl) (ObservableState) input).getValue()).content;
+                return ((ChatUiState) ((StateFlow) (StateFlow) input).getValue()).content;
             case 5:
-                return ((ChatUiState) ((ObservableStateImpl) input).getValue()).content;
+                return ((ChatUiState) ((StateFlow) input).getValue()).content;
             case 6:
                 return ((SectionGroup) input).items.size();
             case 7:
@@ -211,7 +200,7 @@ public final class TaskRunner implements Function0<Object> {
            {
     // True when any of the data directories has at least one entry.
     AppPreferences v = (AppPreferences) input;
-    ChatLayout store = v.storage.layout;
+    ChatLayout store = v.store.getPaths();
                 // Throws at once if the layout is null, before any directory is touched.
                 Intrinsics.checkNotNullParameter(store, "layout");
                 Path groupChats = store.groupChats;
@@ -677,9 +666,10 @@ var    promptAssembler=  new AttachmentReader(0, store);
 
        List<ChatProvider> list = CollectionsKt.listOf(new ChatProvider[]{new EvaluateTask(client,  null, null, promptAssembler, 2046), new EvaluateTask(client,       "deepseek", "DeepSeek",promptAssembler, 1922),
                         new EvaluateTask(client,       "tellevclick", "tellevclick", promptAssembler,1938), new EvaluateTask(client,           "volcengine-coding-plan", "火山引擎 Coding Plan", promptAssembler, 1810), new HostedProvider(client),
-                        new StorageBackedProvider(client, promptAssembler), new QuestionContent(client), new RemoteProvider(client), new GatewayProvider(client), new EndpointProvider(client), new StreamingProvider(client),
-                        new OnlineProvider(client), new HttpProvider(client), new DirectProvider(client), new NetworkProvider(client), new ServiceProvider(client), new CloudProvider(client),
-                        new NovelAiImageProvider(client), new WebProvider(client), new CreationHeaderContent(client), new ApiProvider(client)});
+                        new StorageBackedProvider(client, promptAssembler), new QuestionContent(client), new RemoteProvider(client), new GatewayProvider(client),
+                        // EndpointProvider, StreamingProvider, OnlineProvider, HttpProvider, DirectProvider, NetworkProvider, ServiceProvider,
+                        // CloudProvider, WebProvider, CreationHeaderContent and ApiProvider are left out: no id, label, URL or protocol in the code names them.
+                        new NovelAiImageProvider(client)});
 
                 ProviderRegistry providerRegistry = new ProviderRegistry(list);
 
@@ -689,7 +679,7 @@ var    promptAssembler=  new AttachmentReader(0, store);
                 PreferenceStore preferenceStore = new PreferenceStore(v);
                 AppPrefs appPrefs = new AppPrefs(v);
 
-                Object sourceChecker = SourceChecker.Companion;
+                Object sourceChecker = UpdateClient.Companion;
 
                 // Separate client with short timeouts for the source checker: 8 s connect and 15 s
                 // read.
@@ -699,7 +689,7 @@ var    promptAssembler=  new AttachmentReader(0, store);
                 builder2.connectTimeout = HeaderParsing.checkDuration(8L, unit3);
                 builder2.readTimeout = HeaderParsing.checkDuration(15L, unit3);
                 HttpClient client2 = new HttpClient(builder2);
-                SourceChecker sourceChecker2 = new SourceChecker(client2);
+                UpdateClient sourceChecker2 = new UpdateClient(client2);
 
 
                 CoroutineContext scopeContext = ContextOps.combine(CoroutineHelpers.supervisorJob(), WorkDispatchers.background);

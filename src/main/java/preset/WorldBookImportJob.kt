@@ -1,7 +1,7 @@
 package preset
 
 import app.ralbelix.core.model.WorldBook
-import common.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import common.parseWorldBookEntries
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive

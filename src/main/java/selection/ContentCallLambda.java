@@ -1,7 +1,7 @@
 package selection;
 
-import composer.BitMask;
-import composer.Composer;
+import runtime.BitMask;
+import runtime.Composer;
 import app.flow.Modifier;
 import kotlin.Unit;
 import unit.Density;

@@ -16,11 +16,11 @@ import capture.ContentCaptureLookup;
 import capture.ContentCaptureUtils;
 import app.capture.ContentCaptureViewPair;
 import chat.ChatSyncJob;
-import chat.ChatUiState;
-import chat.ChatViewModel;
+import app.ralbelix.chat2.ChatUiState;
+import app.ralbelix.chat2.ChatViewModel;
 import collections.CollectionUtilsKt;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.ExtensionJob;
+import kotlinx.coroutines.Job;
 import app.creation.flow.CharacterCreationViewModel;
 import creation.CreationUiState;
 import app.creation.flow.SourceExtractTask;
@@ -40,7 +40,7 @@ import json.JsonElementKt;
 import jvm.CallableLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonObject;
-import localization.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import modifier.ModifierNode;
 import node.DelegatingNode;
 import node.Snapshot;
@@ -94,10 +94,10 @@ public final class StateActionLambda extends CallableLambda implements Callback 
                 return unit;
             // Kinds 2 and 3 do the same thing, as do kinds 14 and 15.
             case 2:
-                ((ChatViewModel) target).clearPendingUi();
+                ((ChatViewModel) target).clearImageError();
                 return unit;
             case 3:
-                ((ChatViewModel) target).clearPendingUi();
+                ((ChatViewModel) target).clearImageError();
                 return unit;
             case 4:
                 ChatViewModel chatViewModel = (ChatViewModel) target;
@@ -113,7 +113,7 @@ public final class StateActionLambda extends CallableLambda implements Callback 
             case 5:
                 // Cancels the in-flight send, if there is one. sendJob is not cleared, so it still
                 // holds the cancelled job afterwards.
-                ExtensionJob extensionJob = ((CharacterCreationViewModel) target).sendJob;
+                Job extensionJob = ((CharacterCreationViewModel) target).sendJob;
                 if (extensionJob != null) {
                     extensionJob.cancel(null);
                 }
@@ -126,15 +126,15 @@ public final class StateActionLambda extends CallableLambda implements Callback 
                 // not finished.
                 if (creationSession != null && !((CreationUiState) mutableStateFlow.getValue()).busy && !creationSession.finished) {
                     List list = creationSession.turns;
-                    CreationTurn creationTurn = (CreationTurn) CollectionUtilsKt.firstOrNull(list);
-                    // firstOrNull makes an empty turn list fail this check. Passing the check
-                    // means the list is non-empty, so lastOrNull below cannot return null.
+                    CreationTurn creationTurn = (CreationTurn) CollectionUtilsKt.lastOrNull(list);
+                    // lastOrNull makes an empty turn list fail this check. Passing the check
+                    // means the last turn is the user's, so lastOrNull below cannot return null.
                     if (Intrinsics.areEqual(creationTurn != null ? creationTurn.role : null, "user")) {
                         String lastText = ((CreationTurn) CollectionUtilsKt.lastOrNull(list)).text;
                         // The last text is read before the last turn is dropped, because it is
                         // resent below. For example, turns [user A, assistant B, user C] leave
                         // [user A, assistant B] in state, and then sendMessage("C") runs.
-                        CreationSession trimmedSession = CreationSession.copy$default(creationSession, null, CollectionUtilsKt.dropLast(list), null, null, null, null, null, null, 0, 0, null, false, 0L, 0, null, null, null, false, null, 4194299);
+                        CreationSession trimmedSession = CreationSession.copy(creationSession, null, CollectionUtilsKt.dropLast(list), null, null, null, null, null, null, 0, 0, null, false, 0L, 0, null, null, null, false, null, 4194299);
                         // The loop re-reads the state and retries until compareAndSet succeeds, so
                         // a concurrent update to other fields is not overwritten.
                         while (true) {
@@ -193,7 +193,7 @@ public final class StateActionLambda extends CallableLambda implements Callback 
                 if (StringUtils.isBlank(apiKey)) {
                     apiKey = null;
                 }
-                ProviderConfig providerConfig = new ProviderConfig(52, "comfyui", url, null, apiKey, null);
+                ProviderConfig providerConfig = new ProviderConfig(56, "comfyui", url, apiKey, null, null);
                 BuildersKt.launch((CoroutineScope) dispatcher3.runningAsyncCalls, null, null, new ComfyTestTask(dispatcher3, providerConfig, null), 3);
                 return unit;
             case 13:

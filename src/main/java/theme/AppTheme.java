@@ -113,7 +113,7 @@ public abstract class AppTheme {
         warmDarkColors = t0_2.c(warmDarkEFAE92, warmDark491A0B, warmDark6E3A26, warmDarkFADBCB, warmDarkD8BCB2, warmDark3A2922, warmDark54433D, warmDarkF0E0DA, warmDarkE2B37D, warmDark3E2D17, warmDark5C412C, warmDarkF6DBBE, warmDark141619, warmDarkE9E1DB, warmDark1D1F23, warmDarkE9E1DBAgain, warmDark303035, warmDarkCDC2BA, warmDark393A3F, I.d(4280427561L), I.d(4281019698L), I.d(4281677371L), warmDark1C1E22, warmDark101114, warmDark141619Again, 536346640, 0);
     }
 
-    public static final void appTheme(boolean darkTheme, PaletteStyle paletteStyle, ThemeVariant variant, p_2 composer, int changed) {
+    public static final void appTheme(boolean darkTheme, PaletteStyle paletteStyle, InterfaceStyle variant, p_2 composer, int changed) {
         V.a content = ComposeLambdas.content;
         composer.W(-1847832616);
         // Each argument gets a bit pair in dirty, with the higher bit meaning changed: darkTheme
@@ -131,7 +131,7 @@ public abstract class AppTheme {
             // The DSH palette follows darkTheme even when the variant is not Dsh, because it is
             // still provided to the content below.
             DshPalette palette = darkTheme ? BuiltInExtension.darkPalette : BuiltInExtension.lightPalette;
-            boolean useDsh = variant == ThemeVariant.Dsh;
+            boolean useDsh = variant == InterfaceStyle.Dsh;
             r0_2 colors;
             if (useDsh) {
                 // Derive a full scheme from the DSH palette on top of the matching base scheme

@@ -2,5 +2,5 @@
 package androidx.compose.runtime;
 
 /** Same states as N.a0_2 (standin.compose.Cell implements both). */
-public interface MutableState extends N.a0_2, State {
+public interface MutableState extends N.a0_2, State, runtime.MutableState {
 }

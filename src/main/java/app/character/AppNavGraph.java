@@ -125,7 +125,7 @@ public final class AppNavGraph implements Function1 {
                 r1.A_2 navigation = (r1.A_2) obj;
                 Intrinsics.checkNotNullParameter(navigation, "$this$navigation");
                 CharacterListViewModel viewModel = (CharacterListViewModel) this.tertiary;
-                r1.C_2 navController = (r1.C_2) this.primary;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.primary;
                 V.a listPage = new V.a(new CharacterPageContent(viewModel, navController, 0), true, -643185496);
                 ChatViewModel chatViewModel = (ChatViewModel) this.secondary;
                 boolean immersiveChromeDrawing = this.enabled;
@@ -150,7 +150,7 @@ public final class AppNavGraph implements Function1 {
                 r1.A_2 navigation2 = (r1.A_2) obj;
                 Intrinsics.checkNotNullParameter(navigation2, "$this$navigation");
                 WorldBookViewModel viewModel2 = (WorldBookViewModel) this.primary;
-                r1.C_2 navController2 = (r1.C_2) this.secondary;
+                androidx.navigation.NavController navController2 = (androidx.navigation.NavController) this.secondary;
                 V.a listPage3 = new V.a(new AppPageContent(viewModel2, navController2, 0), true, -64281775);
                 ChatViewModel chatViewModel2 = (ChatViewModel) this.tertiary;
                 boolean immersiveChromeDrawing2 = this.enabled;

@@ -108,7 +108,7 @@ public final class CharacterActions implements Function0 {
                     // Retry until the state update is applied atomically
                     while (true) {
                         Object value2 = mutableStateFlow.getValue();
-                        if (mutableStateFlow.i(value2, WorldBookUiState.copy((WorldBookUiState) value2, null, null, null, worldBookEntry, null, null, null, null, null, false, false, null, null, null, 16375))) {
+                        if (mutableStateFlow.compareAndSet(value2, WorldBookUiState.copy((WorldBookUiState) value2, null, null, null, worldBookEntry, null, null, null, null, null, false, false, null, null, null, 16375))) {
                             break;
                         }
                     }

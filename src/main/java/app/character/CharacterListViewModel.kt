@@ -7,6 +7,7 @@ import app.charactercard.CharacterCardJson
 import app.charactercard.StorageFacade
 import app.ralbelix.core.model.CharacterCard
 import app.ralbelix.core.model.CharacterSummary
+import app.ralbelix.core.model.copy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,27 +22,27 @@ class CharacterListViewModel(
 ) : ViewModel() {
     val uiState = MutableStateFlow(
         CharactersUiState(
-            characters = emptyList(),
-            filteredCharacters = emptyList(),
-            searchQuery = "",
-            selectedCharacter = null,
-            worldBooks = emptyList(),
-            avatarFiles = emptyMap(),
-            isLoading = false,
-            selectionError = null,
-            error = null,
-            info = null,
+            /* characters = */ emptyList<CharacterSummary>(),
+            /* filteredCharacters = */ emptyList<CharacterSummary>(),
+            /* searchQuery = */ "",
+            /* selectedCharacter = */ null,
+            /* worldBooks = */ emptyList<Any>(),
+            /* avatarFiles = */ emptyMap<String, java.io.File>(),
+            /* isLoading = */ false,
+            /* selectionError = */ null,
+            /* error = */ null,
+            /* info = */ null,
         ),
     )
     val uiStateFlow: StateFlow<CharactersUiState> = uiState.asStateFlow()
 
-    private val cardStore = CardFieldExtractor()
+    internal val cardStore = CardFieldExtractor()
     private val exporter = CharacterCardJson()
 
     init {
         refresh()
         viewModelScope.launch {
-            repository.awaitStartup()
+            awaitStartup(this@CharacterListViewModel)
         }
     }
 
@@ -53,7 +54,7 @@ class CharacterListViewModel(
                 onSuccess = { list ->
                     uiState.update {
                         val filtered = filterCharacters(it.searchQuery, list)
-                        it.copy(characters = list, filteredCharacters = filtered, isLoading = false, error = null)
+                        it.copy(characters = list, filteredCharacters = filtered, isLoading = false, error = null, avatarFiles = avatarFilesOf(list))
                     }
                 },
                 onFailure = { error ->
@@ -62,6 +63,10 @@ class CharacterListViewModel(
             )
         }
     }
+
+    // The avatar image of each listed character (JSON-only cards have none).
+    internal fun avatarFilesOf(list: List<CharacterSummary>) =
+        list.mapNotNull { s -> s.avatarRelativePath?.let { s.id to repository.paths.root.resolve(it).toFile() } }.toMap()
 
     fun search(query: String) {
         uiState.update {
@@ -87,7 +92,7 @@ class CharacterListViewModel(
         }
     }
 
-    private fun filterCharacters(
+    internal fun filterCharacters(
         query: String,
         characters: List<CharacterSummary>,
     ): List<CharacterSummary> {

@@ -13,10 +13,10 @@ import java.util.Map;
  * new instance.
  */
 public final class CharactersUiState {
-    public final List characters;
-    public final Map avatarFiles;
+    public final List<app.ralbelix.core.model.CharacterSummary> characters;
+    public final Map<String, java.io.File> avatarFiles;
     public final String error;
-    public final List filteredCharacters;
+    public final List<app.ralbelix.core.model.CharacterSummary> filteredCharacters;
     public final String info;
     public final boolean isLoading;
     public final String searchQuery;

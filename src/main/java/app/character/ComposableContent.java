@@ -152,7 +152,7 @@ public final class ComposableContent implements I2.e_2 {
                     K.C1_2.a(
                             (K.r0_2) obj,
                             shapes,
-                            typography,
+                            typography, singletons,
                             composer6, 0);
                 }
                 return unit;

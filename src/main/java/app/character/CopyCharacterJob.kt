@@ -1,5 +1,6 @@
 package app.character
 
+import app.ralbelix.core.model.copy
 import kotlinx.coroutines.flow.update
 import java.util.UUID
 
@@ -27,4 +28,13 @@ internal suspend fun copyCharacterJob(
     } catch (error: Exception) {
         uiState.update { it.copy(isLoading = false, error = "复制角色失败：${error.message}") }
     }
+}
+
+/** The copy the list row starts (CharacterDeleteAction kind 0: `new CopyCharacterJob(vm, id, null)`). */
+class CopyCharacterJob(
+    private val viewModel: CharacterListViewModel,
+    private val characterId: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = copyCharacterJob(viewModel, characterId)
 }

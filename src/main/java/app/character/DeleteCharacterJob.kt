@@ -20,3 +20,12 @@ internal suspend fun deleteCharacterJob(
         uiState.update { it.copy(isLoading = false, error = "删除角色失败：${error.message}") }
     }
 }
+
+/** The delete the list row starts (CharacterDeleteAction kind 1: `new DeleteCharacterJob(vm, id, null)`). */
+class DeleteCharacterJob(
+    private val viewModel: CharacterListViewModel,
+    private val characterId: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = deleteCharacterJob(viewModel, characterId)
+}

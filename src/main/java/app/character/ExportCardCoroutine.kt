@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ralbelix.R
 
 suspend fun exportCardToUri(
     viewModel: CharacterListViewModel,
@@ -23,4 +24,17 @@ suspend fun exportCardToUri(
     } catch (error: Exception) {
         messenger.report(context.getString(R.string.export_failed, error.message))
     }
+}
+
+/** The JSON export to a created document (RegexTransform kind 1: `new ExportCardCoroutine(vm, (id, name), host, ctx, uri, null)`). */
+class ExportCardCoroutine(
+    private val viewModel: CharacterListViewModel,
+    private val exportParams: Pair<String, String>,
+    private val messenger: EditorState,
+    private val context: Context,
+    private val uri: Uri,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        exportCardToUri(viewModel, exportParams, messenger, context, uri)
 }

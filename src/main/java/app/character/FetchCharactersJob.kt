@@ -11,3 +11,11 @@ internal suspend fun CoroutineScope.fetchCharactersJob(viewModel: app.character.
     val worldBooks = runCatching { viewModel.repository.loadWorldBooks() }.getOrDefault(emptyList())
     viewModel.uiState.update { it.copy(worldBooks = worldBooks) }
 }
+
+/** The world-book load of the editor's picker (RefreshWhenEnabled: `new FetchCharactersJob(vm, null)`). */
+class FetchCharactersJob(
+    private val viewModel: CharacterListViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.fetchCharactersJob(viewModel)
+}

@@ -4,7 +4,8 @@ import K.EditorState
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.guide.getFileName
+import app.ralbelix.viewmodel.getFileName
+import app.ralbelix.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,4 +27,15 @@ suspend fun importCardFile(
     } catch (error: Exception) {
         messenger.report(context.getString(R.string.import_failed, error.message))
     }
+}
+
+/** The import of a picked card file (BridgeAction branch 1: `new ImportCardFileCoroutine(ctx, uri, vm, host, null)`). */
+class ImportCardFileCoroutine(
+    private val context: Context,
+    private val uri: Uri,
+    private val viewModel: CharacterListViewModel,
+    private val messenger: EditorState,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = importCardFile(context, uri, viewModel, messenger)
 }

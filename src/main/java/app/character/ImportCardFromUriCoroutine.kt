@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
+import app.ralbelix.R
+import app.ralbelix.viewmodel.readUriBytes
 
 suspend fun importCardFromUri(
     fromPersistedFile: Boolean,
@@ -34,4 +36,18 @@ suspend fun importCardFromUri(
         val message = context.getString(R.string.error_generic, error.message)
         messenger.report(message)
     }
+}
+
+/** The picked avatar image (app/character/AppNavGraph kind 0: `new ImportCardFromUriCoroutine(flag, ctx, vm, host, uri, state, null)`). */
+class ImportCardFromUriCoroutine(
+    private val fromPersistedFile: Boolean,
+    private val context: Context,
+    private val viewModel: CharacterListViewModel,
+    private val messenger: EditorState,
+    private val uri: Uri,
+    private val resultState: MutableState<ByteArray?>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        importCardFromUri(fromPersistedFile, context, viewModel, messenger, uri, resultState)
 }

@@ -1,5 +1,6 @@
 package app.character
 
+import app.ralbelix.core.model.copy
 import kotlinx.coroutines.flow.update
 import java.util.UUID
 
@@ -22,7 +23,7 @@ internal suspend fun importCharacterJob(
             else -> parsed.id
         }
         val normalized = parsed.copy(id = normalizedId)
-        val candidate = viewModel.ensureUniqueName(normalized)
+        val candidate = CharacterListViewModel.ensureUniqueName(viewModel, normalized)
         viewModel.repository.saveCharacter(candidate, data, fileName)
         uiState.update { it.copy(isLoading = false, info = "角色“${parsed.name}”已导入。") }
         viewModel.refresh()

@@ -30,3 +30,12 @@ internal suspend fun loadCharacterJob(
         }
     }
 }
+
+/** The load the detail route and the row's open action start (`new LoadCharacterJob(vm, id, null)`). */
+class LoadCharacterJob(
+    private val viewModel: CharacterListViewModel,
+    private val characterId: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadCharacterJob(viewModel, characterId)
+}

@@ -11,12 +11,10 @@ internal suspend fun loadCharacterListJob(viewModel: app.character.CharacterList
     try {
         val characters = viewModel.repository.loadAllCharacters()
         // Filtering uses the current query, so the shown subset matches what is typed.
-        val filtered = viewModel.filterByQuery(uiState.value.searchQuery, characters)
+        val filtered = viewModel.filterCharacters(uiState.value.searchQuery, characters)
         // Avatar paths resolve against the repository root. A duplicate id keeps only the last
         // entry.
-        val avatars = characters.associate { summary ->
-            summary.id to viewModel.repository.paths.root.resolve(summary.avatarRelativePath).toFile()
-        }
+        val avatars = viewModel.avatarFilesOf(characters)
         uiState.update {
             it.copy(
                 characters = characters,

@@ -7,7 +7,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun reloadCardList(
     viewModel: CharacterListViewModel,
-    cards: List<CharacterCard>,
+    cards: List<String>,
     messenger: EditorState,
     listState: MutableState<List<CharacterCard>>,
     loadingState: MutableState<Boolean>
@@ -20,4 +20,17 @@ suspend fun reloadCardList(
     } catch (error: Exception) {
         messenger.report(error.message.orEmpty())
     }
+}
+
+/** The reload of cards by id (RegexTransform kind 2: `new ReloadCardListCoroutine(vm, ids, host, listState, loadingState, null)`). */
+class ReloadCardListCoroutine(
+    private val viewModel: CharacterListViewModel,
+    private val ids: List<String>,
+    private val messenger: EditorState,
+    private val listState: MutableState<List<CharacterCard>>,
+    private val loadingState: MutableState<Boolean>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        reloadCardList(viewModel, ids, messenger, listState, loadingState)
 }

@@ -22,3 +22,12 @@ internal suspend fun saveCharacterJob(
         uiState.update { it.copy(error = "保存角色失败：${error.message}", isLoading = false) }
     }
 }
+
+/** The editor's save (the card built from the edited fields): `new SaveCharacterJob(vm, card, null)`. */
+class SaveCharacterJob(
+    private val viewModel: CharacterListViewModel,
+    private val card: CharacterCard,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveCharacterJob(viewModel, card)
+}

@@ -27,7 +27,7 @@ import app.debug.ExtensionViewModel;
 import app.debug.ExtensionsUiState;
 import app.debug.PreviewComponents;
 
-import app.navigation.Destination;
+import app.navigation.AppRoute;
 import app.navigation.DestinationIcon;
 import app.navigation.FlagToggle;
 
@@ -699,7 +699,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         if ((dirty & 0x13) == 18 && composer.B()) {
             composer.O();
         } else {
-            for (Destination destination : (Iterable<Destination>) Destination.entries) {
+            for (AppRoute destination : AppRoute.values()) {
                 int ordinal = destination.ordinal();
                 boolean selected = true;
                 int labelRes;
@@ -728,7 +728,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                 }
                 // selected is true only for the entry equal to capturedA. If capturedA matches no
                 // entry, no item is selected.
-                if ((Destination) capturedA != destination) {
+                if ((AppRoute) capturedA != destination) {
                     selected = false;
                 }
                 U0 colorSchemeLocal = K.t0_2.a;

@@ -35,7 +35,7 @@ import app.script.DeferredActionTask;
 import app.update.UpdateInfo;
 
 import app.navigation.CopySourceState;
-import app.navigation.QuestionState;
+import app.navigation.AppRoute;
 import app.navigation.ScreenLambdas;
 
 import preset.TaskRunner;
@@ -600,7 +600,7 @@ public final class SettingsContentLambda implements Function2 {
             } else {
                 // The inner content is ScreenContentLambda2 case 20, carrying the question state
                 // and secondary.
-                D2_2.a(null, g0.s_2.f, 0L, 0, null, V.b_2.b(-1359578319, new ScreenContentLambda2(20, (QuestionState) this.primary, (r1.C_2) this.secondary), composer), composer, 199728, 21);
+                D2_2.a(null, g0.s_2.f, 0L, 0, null, V.b_2.b(-1359578319, new ScreenContentLambda2(20, (AppRoute) this.primary, (r1.C_2) this.secondary), composer), composer, 199728, 21);
             }
                 return Unit.INSTANCE;
             case 15:

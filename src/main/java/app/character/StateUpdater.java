@@ -150,7 +150,7 @@ public final class StateUpdater implements I2.c_2 {
                 // something other than t2.y_2.a.
                 N.H effectScope = (N.H) obj;
                 J2.k_2.f(effectScope, "$this$DisposableEffect");
-                return new WebViewDisposer(this.state, 0);
+                return new WebViewDisposer((runtime.MutableState) this.state, 0);
             }
             case 21: {
                 Context context = (Context) obj;

@@ -83,7 +83,7 @@ public final class TopBarActions implements I2.f_2 {
                     Object value3 = composer.K();
                     N.U_2 empty2 = N.l_2.a;
                     if (value3 == empty2) {
-                        value3 = new StateSetterAction(this.menuExpanded, 28);
+                        value3 = new StateSetterAction((androidx.compose.runtime.MutableState) this.menuExpanded, 28);
                         composer.e0(value3);
                     }
                     I2.a callback4 = I2.a.of(value3);

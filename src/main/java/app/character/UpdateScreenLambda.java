@@ -21,7 +21,7 @@ import common.BooleanMethodRef;
 import common.ContextAction;
 import common.GroupedStrings;
 import content.ButtonLabels;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Action0;
 import functions.Action1;
 import functions.ComposableAction;
@@ -134,11 +134,11 @@ public final class UpdateScreenLambda implements ComposableAction {
     /**
      * arg2 must be the SlotComposer and arg3 a Number carrying change flags. arg1 must be a
      * Boolean loading flag for the list variant and is never read by the card. Both variants
-     * always return UnitValue.instance.
+     * always return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         Object host = this.host;
         Action1 callback = this.callback;
         Object stateHolder = this.stateHolder;

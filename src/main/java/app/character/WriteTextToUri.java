@@ -18,16 +18,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the text to a content URI as bytes in the Charsets.a encoding. It runs as a suspend
  * lambda with a single step.
  */
-public final class WriteTextToUri extends SuspendLambda implements Function2 {
+public final class WriteTextToUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final String text;
 
     public WriteTextToUri(Context context, Uri uri, String text, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.uri = uri;
         this.text = text;
-        super(2, continuation);
     }
 
     /**

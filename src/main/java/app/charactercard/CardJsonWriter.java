@@ -17,10 +17,10 @@ import java.util.Iterator;
  */
 public final class CardJsonWriter implements Transform {
     public final int mode;
-    public final CreationScreenComposables helper;
+    public final CardFieldExtractor helper;
     public final JsonObject json;
 
-    public CardJsonWriter(CreationScreenComposables creationScreenComposables, JsonObject json, int i) {
+    public CardJsonWriter(CardFieldExtractor creationScreenComposables, JsonObject json, int i) {
         this.mode = i;
         this.helper = creationScreenComposables;
         this.json = json;
@@ -37,54 +37,54 @@ public final class CardJsonWriter implements Transform {
                 this.helper.getClass();
                 // Falls back to displayName, then to a fixed default, so the card always gets a
                 // name.
-                String name = CreationScreenComposables.stringOrNull(json.get("name"));
+                String name = CardFieldExtractor.stringOrNull(json.get("name"));
                 if (name == null) {
-                    name = CreationScreenComposables.stringOrNull(json.get("displayName"));
+                    name = CardFieldExtractor.stringOrNull(json.get("displayName"));
                     if (name == null) {
                         name = "BYAF Character";
                     }
                 }
                 ComposableHelpers.put(jsonObjectBuilder, "name", name);
-                String description = CreationScreenComposables.stringOrNull(json.get("description"));
+                String description = CardFieldExtractor.stringOrNull(json.get("description"));
                 if (description == null) {
-                    description = CreationScreenComposables.stringOrNull(json.get("persona"));
+                    description = CardFieldExtractor.stringOrNull(json.get("persona"));
                     if (description == null) {
                         description = "";
                     }
                 }
                 // Falls back to persona, then to an empty string.
-                ComposableHelpers.put(jsonObjectBuilder, "description", CreationScreenComposables.normalizeText(description));
-                String personality = CreationScreenComposables.stringOrNull(json.get("personality"));
+                ComposableHelpers.put(jsonObjectBuilder, "description", CardFieldExtractor.normalizeText(description));
+                String personality = CardFieldExtractor.stringOrNull(json.get("personality"));
                 if (personality == null) {
                     personality = "";
                 }
                 // Personality is stored as read, without normalizeText, unlike the text fields
                 // around it.
                 ComposableHelpers.put(jsonObjectBuilder, "personality", personality);
-                String scenario = CreationScreenComposables.stringOrNull(json.get("scenario"));
+                String scenario = CardFieldExtractor.stringOrNull(json.get("scenario"));
                 if (scenario == null) {
                     scenario = "";
                 }
-                ComposableHelpers.put(jsonObjectBuilder, "scenario", CreationScreenComposables.normalizeText(scenario));
+                ComposableHelpers.put(jsonObjectBuilder, "scenario", CardFieldExtractor.normalizeText(scenario));
                 // first_mes also accepts the camel-case key firstMessage.
-                String firstMessage = CreationScreenComposables.stringOrNull(json.get("first_mes"));
+                String firstMessage = CardFieldExtractor.stringOrNull(json.get("first_mes"));
                 if (firstMessage == null) {
-                    firstMessage = CreationScreenComposables.stringOrNull(json.get("firstMessage"));
+                    firstMessage = CardFieldExtractor.stringOrNull(json.get("firstMessage"));
                     if (firstMessage == null) {
                         firstMessage = "";
                     }
                 }
-                ComposableHelpers.put(jsonObjectBuilder, "first_mes", CreationScreenComposables.normalizeText(firstMessage));
-                String messageExample = CreationScreenComposables.stringOrNull(json.get("mes_example"));
+                ComposableHelpers.put(jsonObjectBuilder, "first_mes", CardFieldExtractor.normalizeText(firstMessage));
+                String messageExample = CardFieldExtractor.stringOrNull(json.get("mes_example"));
                 if (messageExample == null) {
                     messageExample = "";
                 }
-                ComposableHelpers.put(jsonObjectBuilder, "mes_example", CreationScreenComposables.normalizeText(messageExample));
-                String creatorNotes = CreationScreenComposables.stringOrNull(json.get("creator_notes"));
+                ComposableHelpers.put(jsonObjectBuilder, "mes_example", CardFieldExtractor.normalizeText(messageExample));
+                String creatorNotes = CardFieldExtractor.stringOrNull(json.get("creator_notes"));
                 // creator_notes is also written without normalizeText.
                 ComposableHelpers.put(jsonObjectBuilder, "creator_notes", creatorNotes != null ? creatorNotes : "");
                 JsonArrayBuilder jsonArrayBuilder = new JsonArrayBuilder();
-                Iterator it = CreationScreenComposables.tags(json).iterator();
+                Iterator it = CardFieldExtractor.tags(json).iterator();
                 while (it.hasNext()) {
                     jsonArrayBuilder.add(JsonElementKt.JsonPrimitive((String) it.next()));
                 }
@@ -96,14 +96,14 @@ public final class CardJsonWriter implements Transform {
                 JsonArrayBuilder jsonArrayBuilder2 = (JsonArrayBuilder) obj;
                 JsonObject json2 = this.json;
                 this.helper.getClass();
-                String nsfwFlag = CreationScreenComposables.stringOrNull(json2.get("isNSFW"));
+                String nsfwFlag = CardFieldExtractor.stringOrNull(json2.get("isNSFW"));
                 // Only a string value that parses as true adds "nsfw". A missing or unparseable
                 // flag adds nothing. "nsfw" goes before the source tags and is not checked against
                 // them, so it can appear twice.
                 if (Boolean.TRUE.equals(nsfwFlag != null ? StringUtils.toBooleanOrNull(nsfwFlag) : null)) {
                     jsonArrayBuilder2.add(JsonElementKt.JsonPrimitive("nsfw"));
                 }
-                Iterator it2 = CreationScreenComposables.tags(json2).iterator();
+                Iterator it2 = CardFieldExtractor.tags(json2).iterator();
                 while (it2.hasNext()) {
                     jsonArrayBuilder2.add(JsonElementKt.JsonPrimitive((String) it2.next()));
                 }
@@ -114,7 +114,7 @@ public final class CardJsonWriter implements Transform {
                 this.helper.getClass();
                 // Unlike name, display_name has no default and is left out when displayName is
                 // absent.
-                String displayName = CreationScreenComposables.stringOrNull(json3.get("displayName"));
+                String displayName = CardFieldExtractor.stringOrNull(json3.get("displayName"));
                 if (displayName != null) {
                     ComposableHelpers.put(jsonObjectBuilder2, "display_name", displayName);
                 }

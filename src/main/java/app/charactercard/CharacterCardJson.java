@@ -34,7 +34,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import jvmsupport.RequestCounter;
 import kotlin.Result.Failure;
-import kotlinbase.ResultKt;
+import kotlin.ResultKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -59,6 +59,10 @@ public final class CharacterCardJson {
 
     public CharacterCardJson(Json json2, final int n) {
         this.json = json2;
+    }
+
+    public CharacterCardJson(Json json2) {
+        this(json2, 0);
     }
 
     public CharacterCardJson() {
@@ -213,7 +217,7 @@ public final class CharacterCardJson {
                         value3 = null;
                     }
                     if (value3 != null) {
-                        final String b = value3.a();
+                        final String b = JsonElementKt.getContentOrNull(value3);
                         if (b != null) {
                             final Integer v2 = IntParser.toIntOrNull(b);
                             if (v2 != null) {
@@ -322,7 +326,7 @@ public final class CharacterCardJson {
                     titlePrimitive = null;
                 }
                 if (titlePrimitive != null) {
-                    title = titlePrimitive.a();
+                    title = JsonElementKt.getContentOrNull(titlePrimitive);
                     // A title that yields null falls back to defaultName.
                     if (title == null) {
                         title = defaultName;

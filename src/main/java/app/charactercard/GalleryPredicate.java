@@ -29,13 +29,13 @@ import grid.ItemSpan;
 
 import grid.ItemSpanScope;
 
-import sequences.ItemSequence;
+import kotlin.sequences.Sequence;
 
-import base.FailedOutcome;
+import kotlin.Result.Failure;
 
 import base.Outcomes;
 
-import base.NoValue;
+import kotlin.Unit;
 
 import collections.EmptyItems;
 
@@ -64,10 +64,10 @@ public final class GalleryPredicate implements Transform {
             case 2: {
                 JsonSettings settings = (JsonSettings) value;
                 NullChecks.requireParameter(settings, "$this$Json");
-                // Kinds 2, 6, 7, 8 and 13 change JSON settings in place and return NoValue. Kinds
+                // Kinds 2, 6, 7, 8 and 13 change JSON settings in place and return Unit. Kinds
                 // 6 and 7 are identical.
                 settings.encodeDefaults = true;
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String str = (String) value;
@@ -94,20 +94,20 @@ public final class GalleryPredicate implements Transform {
                 NullChecks.requireParameter(settings, "$this$Json");
                 settings.ignoreUnknownKeys = true;
                 settings.isLenient = true;
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 JsonSettings settings = (JsonSettings) value;
                 NullChecks.requireParameter(settings, "$this$Json");
                 settings.ignoreUnknownKeys = true;
                 settings.isLenient = true;
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 JsonSettings settings = (JsonSettings) value;
                 NullChecks.requireParameter(settings, "$this$Json");
                 settings.explicitNulls = false;
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Path path = (Path) value;
@@ -137,7 +137,7 @@ public final class GalleryPredicate implements Transform {
                 JsonSettings settings = (JsonSettings) value;
                 NullChecks.requireParameter(settings, "$this$Json");
                 settings.ignoreUnknownKeys = true;
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Byte b = (Byte) value;
@@ -145,7 +145,7 @@ public final class GalleryPredicate implements Transform {
                 return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
             }
             case 15: {
-                ItemSequence sequence = (ItemSequence) value;
+                Sequence sequence = (Sequence) value;
                 NullChecks.requireParameter(sequence, "it");
                 return sequence.iterator();
             }
@@ -155,7 +155,7 @@ public final class GalleryPredicate implements Transform {
             case 18: {
                 String str = (String) value;
                 NullChecks.requireParameter(str, "it");
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 CharacterCard characterCard = (CharacterCard) value;
@@ -203,7 +203,7 @@ public final class GalleryPredicate implements Transform {
                 }
                 // A failed parse yields an empty attachment list.
                 List listEmptyList = EmptyItems.INSTANCE;
-                return (List) (list instanceof FailedOutcome ? listEmptyList : list);
+                return (List) (list instanceof Failure ? listEmptyList : list);
             }
             // There is no explicit null check here, so a null message fails with
             // NullPointerException.
@@ -213,10 +213,10 @@ public final class GalleryPredicate implements Transform {
                 NullChecks.requireParameter(generatedImage, "it");
                 return generatedImage.id;
             }
-            // Only checks that the Long is non-null, through getClass, and returns NoValue.
+            // Only checks that the Long is non-null, through getClass, and returns Unit.
             case 28: {
                 ((Long) value).getClass();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Byte b = (Byte) value;

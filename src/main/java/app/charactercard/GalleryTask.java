@@ -6,7 +6,7 @@ import functions.Callback;
 
 import serializers.ElementListSerializer;
 
-import base.NoValue;
+import kotlin.Unit;
 
 import collections.EmptyItems;
 
@@ -48,11 +48,11 @@ public final class GalleryTask implements Callback {
             default: {
                 GalleryStore store = this.store;
                 Path path = store.pathFor(this.sessionId);
-                // Deleting a gallery that has no file does nothing, and both paths return NoValue.
+                // Deleting a gallery that has no file does nothing, and both paths return Unit.
                 if (Files.exists(path, new LinkOption[0])) {
                     FileStore.remove(store.index, path);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

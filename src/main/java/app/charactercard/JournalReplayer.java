@@ -53,7 +53,7 @@ public final class JournalReplayer implements Function1 {
                 Path journalFile = (Path) obj;
                 Intrinsics.checkNotNull(journalFile);
                 // The journal file's text is decoded as a Prepared record with the store's codec.
-                JournaledFileWriter$Prepared prepared = (JournaledFileWriter$Prepared) this.journal.codec.decode(ChatSupportKt.readFileText(journalFile), (KSerializer) JournaledFileWriter$Prepared.Companion.serializer());
+                JournaledFileWriter$Prepared prepared = (JournaledFileWriter$Prepared) this.journal.codec.decodeFromString((KSerializer) JournaledFileWriter$Prepared.Companion.serializer(), ChatSupportKt.readFileText(journalFile));
                 Path resolve = this.journal.root.resolve(prepared.target);
                 Intrinsics.checkNotNullExpressionValue(resolve, "resolve(...)");
                 Path resolveTemp = this.journal.resolveTemp(resolve);

@@ -1,11 +1,11 @@
 package app.charactercard
 
-import app.debug.ComposeSpacing
-import app.markup.Dispatcher
+import app.debug.JsonFactory as ComposeSpacing
 import app.extension.MappingFunction
 import app.script.PredicateAdapter
 import app.ralbelix.chat.StateHolder
 import app.ralbelix.core.model.CharacterCard
+import app.ralbelix.core.model.CharacterSummary
 import app.ralbelix.core.model.ChatSession
 import app.ralbelix.core.model.GenerationPreset
 import app.ralbelix.core.model.Persona
@@ -18,11 +18,19 @@ import model.BackendType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.json.Json
 import preset.CharacterStore
 import preset.ChatSessionLoader
+import preset.deleteSession
+import preset.resetSession
 import preset.PresetService
-import repository.Repository
+import preset.PersonaService
+import app.events.ChangeNotifier
+import util.runJob
 import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.Path
@@ -33,7 +41,8 @@ import kotlin.io.path.name
  * Builds every repository and service on the same paths, Json and FileStore, so they all read and
  * write one storage layout and format.
  */
-class StorageFacade(val paths: CharacterStorage) : LibraryStorage {
+class StorageFacade(val paths: ChatLayout) : LibraryStorage {
+    @JvmField val layout: ChatLayout = paths
     companion object {
         /**
          * A single Json instance, so every service encodes and decodes with the same settings.
@@ -44,28 +53,28 @@ class StorageFacade(val paths: CharacterStorage) : LibraryStorage {
         )
     }
 
-    private val extractor = CreationScreenComposables(json)
+    private val extractor = CardFieldExtractor(json)
     val fileStore = FileStore(paths.root)
     /**
      * With no replay, an event emitted while nobody collects is lost. Otherwise up to 32 events
      * buffer before emit suspends; chats allow 64. The public caches are read-only views of these
      * flows.
      */
-    private val characterEvents = MutableSharedFlow<CharacterCard>(extraBufferCapacity = 32)
+    private val characterEvents = MutableSharedFlow<String>(extraBufferCapacity = 32)
     val characterCache = characterEvents.asSharedFlow()
-    private val presetEvents = MutableSharedFlow<GenerationPreset>(extraBufferCapacity = 32)
+    private val presetEvents = MutableSharedFlow<BackendType>(extraBufferCapacity = 32)
     val presetCache = presetEvents.asSharedFlow()
-    private val worldBookEvents = MutableSharedFlow<WorldBook>(extraBufferCapacity = 32)
+    private val worldBookEvents = MutableSharedFlow<Any>(extraBufferCapacity = 32)
     val worldBookCache = worldBookEvents.asSharedFlow()
-    private val personaEvents = MutableSharedFlow<Persona>(extraBufferCapacity = 32)
+    private val personaEvents = MutableSharedFlow<String>(extraBufferCapacity = 32)
     val personaCache = personaEvents.asSharedFlow()
-    private val chatEvents = MutableSharedFlow<ChatSession>(extraBufferCapacity = 64)
+    private val chatEvents = MutableSharedFlow<String>(extraBufferCapacity = 64)
     val chatCache = chatEvents.asSharedFlow()
     /**
      * The callback reads worldBookRepository, which is initialized after this property, so it must
      * not run while StorageFacade is still being constructed.
      */
-    val characterRepository = Repository(
+    val characterRepository = CharacterIndex(
         paths = paths,
         json = json,
         fileStore = fileStore,
@@ -73,7 +82,7 @@ class StorageFacade(val paths: CharacterStorage) : LibraryStorage {
         onWorldBookWrite = { content: WorldBook -> saveWorldBook(content) }
     )
     val assetRepository = AssetRepository(11, paths, json)
-    val worldBookRepository = Repository(paths, json, fileStore, worldBookEvents)
+    val worldBookRepository = storage.Repository(paths.worlds, paths.worldInfoActivation, json, worldBookEvents)
     val characterService = CharacterStore(
         paths = paths,
         json = json,
@@ -86,12 +95,45 @@ class StorageFacade(val paths: CharacterStorage) : LibraryStorage {
     /**
      * A new Mutex per facade, not shared with any other instance.
      */
-    val chatService = ChatSessionLoader(paths, json, fileStore, Mutex(), chatEvents)
+    val chatService = ChatSessionLoader(paths, json, fileStore, Mutex(), ChangeNotifier(chatEvents))
     val presetService = PresetService(paths, json, fileStore, presetEvents)
-    val personaService = Dispatcher(paths, json, fileStore, personaEvents)
+    val personaService = PersonaService(paths, json, fileStore, personaEvents)
     val settingsService = StateHolder(paths, json, fileStore, 7)
+    val promptSettingsService = storage.SettingsService(paths.root, json)
 
-    suspend fun loadChat(id: String): Any? = chatService.loadChat(id)
+    private val startupLock = Mutex()
+    @Volatile private var started = false
+    /** What the start-up work threw, if it failed; the stores stay usable. */
+    @Volatile var startupError: Throwable? = null
+
+    override suspend fun ensureInitialized() {
+        if (started) return
+        startupLock.withLock {
+            if (!started) {
+                try {
+                    withContext(Dispatchers.IO) { WorkspaceInitializer(this@StorageFacade)() }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    startupError = e
+                }
+                started = true
+            }
+        }
+    }
+
+    override suspend fun awaitStartup() = ensureInitialized()
+
+    /** The start-up work (folders, default presets and persona), run once (ExtensionReloader). */
+    suspend fun initializeWorkspace() = ensureInitialized()
+
+    /** Deletes a world book by its name (file id); the virtual API's world-book routes call it. */
+    suspend fun deleteWorldBook(name: String) = worldBookRepository.deleteWorldBook(name)
+
+    /** Deletes several world books by id. */
+    suspend fun deleteWorldBooks(ids: Set<String>) = ids.forEach { worldBookRepository.deleteWorldBook(it) }
+
+    suspend fun loadChat(id: String): Any? = runJob(preset.SessionLoader(chatService, id, null))
 
     @Throws(IOException::class)
     suspend fun clearChatsIn(characterName: String) {
@@ -104,7 +146,7 @@ class StorageFacade(val paths: CharacterStorage) : LibraryStorage {
             Files.list(groupDir).use { paths ->
                 paths.filter(PredicateAdapter(ChatFilterFunction(19), 9))
                     .map(MappingFunction(ChatFilterFunction(20), 1))
-                    .collect(Collectors.toList())
+                    .collect(Collectors.toList()).map { it as String }
             }
         } else {
             emptyList()
@@ -112,12 +154,12 @@ class StorageFacade(val paths: CharacterStorage) : LibraryStorage {
 
         // A failing session does not stop the remaining deletions.
         for (id in sessions) {
-            runCatching { chatService.deleteChat(id) }
+            runCatching { chatService.deleteSession(id) }
         }
     }
 
     suspend fun deleteChat(id: String) {
-        chatService.deleteChat(id)
+        chatService.deleteSession(id)
     }
 
     suspend fun deletePersona(id: String) {
@@ -134,26 +176,28 @@ class StorageFacade(val paths: CharacterStorage) : LibraryStorage {
         characterService.saveCharacter(card, image, fileName)
     }
 
-    suspend fun loadAllCharacters() : Unit = characterService.loadAllCharacters()
+    suspend fun loadAllCharacters() : List<CharacterSummary> = characterService.loadAllCharacters()
 
-    suspend fun loadPersonas() : Unit = personaService.loadPersonas()
+    suspend fun loadPersonas() : List<Persona> = personaService.loadPersonas()
 
-    suspend fun loadPresets() : Unit = presetService.loadPresets()
+    suspend fun loadPresets() : List<GenerationPreset> = presetService.loadPresets()
 
-    suspend fun loadWorldBooks() : Unit = worldBookRepository.loadWorldBooks()
+    suspend fun loadWorldBooks() : List<model.WorldBookSummary> = worldBookRepository.loadWorldBooks()
 
-    suspend fun loadSettings() : Unit = worldBookRepository.loadSettings()
+    suspend fun loadSettings() : List<WorldBook> = worldBookRepository.loadSettings()
 
     suspend fun deleteSession(id: String) : Unit = chatService.deleteSession(id)
 
-    suspend fun savePresetFor(backend: BackendType, name: String) : Unit =
+    suspend fun deletePreset(name: String, backend: String?): Boolean = preset.CacheFileRemover().removeCacheFiles(backend, presetService, name)
+
+    suspend fun savePresetFor(backend: BackendType, name: String) : GenerationPreset? =
         presetService.savePresetFor(backend, name)
 
     suspend fun listPresetsFor(backend: BackendType): Any? {
         return presetService.listPresetsFor(backend)
     }
 
-    suspend fun loadCharacterPrompt(id: String) : Unit = worldBookRepository.loadCharacterPrompt(id)
+    suspend fun loadCharacterPrompt(id: String) : WorldBook = worldBookRepository.loadCharacterPrompt(id)
 
     suspend fun saveAvatar(id: String, image: ByteArray) {
         characterService.saveAvatar(id, image)
@@ -164,7 +208,7 @@ class StorageFacade(val paths: CharacterStorage) : LibraryStorage {
     }
 
     suspend fun saveChat(session: ChatSession) {
-        chatService.saveChat(session)
+        chatService.resetSession(session)
     }
 
     suspend fun savePersona(persona: Persona) {
@@ -176,16 +220,16 @@ class StorageFacade(val paths: CharacterStorage) : LibraryStorage {
     }
 
     suspend fun savePromptSettings(settings: PromptSettings) {
-        settingsService.savePromptSettings(settings)
+        promptSettingsService.savePromptSettings(settings)
     }
 
     suspend fun markPresetInUse(backend: BackendType, preset: GenerationPreset) {
         // The copy takes the "in_use" id, the same name the start-up preset pass treats as a
-        // marker, and its category is the backend's preset folder name.
+        // marker, and is filed in the backend's preset folder.
         val marked = preset.copy(
             id = "in_use",
-            category = (presetService.pathFor(backend)).name,
-            providerType = backend
+            category = backend,
+            providerType = backend.name
         )
         savePreset(marked)
     }
@@ -195,7 +239,7 @@ class StorageFacade(val paths: CharacterStorage) : LibraryStorage {
     }
 
     suspend fun saveWorldInfoSettings(settings: WorldInfoSettings) {
-        settingsService.saveWorldInfoSettings(settings)
+        promptSettingsService.saveWorldInfoSettings(settings)
     }
 
     suspend fun updatePresetField(backend: BackendType, value: String) {

@@ -10,8 +10,8 @@ import kotlin.io.path.nameWithoutExtension
 
 /**
  * Start-up work for the storage, in this order: creates the directories, prepares the
- * file store, walks the storage root for files last modified over an hour ago, loads the
- * settings, checks the preset folders, seeds a default persona when none exists and
+ * file store, walks the storage root for files last modified over an hour ago, moves the legacy
+ * card tags into the cards, checks the preset folders, seeds a default persona when none exists and
  * initializes the character repository.
  */
 class WorkspaceInitializer(
@@ -22,7 +22,7 @@ class WorkspaceInitializer(
         storage.fileStore.initialize()
         storage.fileStore.clean()
         applyTransientCacheCleanup()
-        storage.settingsService.loadAndApplyCards(DebugLogEntry(storage), LogLevel(storage))
+        storage.settingsService.loadAndApplyCards({ id -> storage.characterService.loadCharacter(id) }, { card -> storage.characterService.saveCharacter(card) })
         initializePresetPages()
         initializeDefaultPersona()
         storage.characterRepository.initialize()
@@ -63,20 +63,20 @@ class WorkspaceInitializer(
 
     private suspend fun initializeDefaultPersona() {
         val dispatcher = storage.personaService
-        val usersDir = (dispatcher.context as CharacterStorage).userDirectory
+        val usersDir = dispatcher.dir
         // The folder must already exist here, because listDirectoryEntries throws when it is
         // missing. Only .json files count, so other files do not stop the seeding.
         if (usersDir.listDirectoryEntries("*.json").isEmpty()) {
             usersDir.createDirectories()
             val persona = Persona(
-                id = "default-user",
-                name = "用户",
-                persona = "默认用户人设。"
+                "default-user",
+                "用户",
+                "默认用户人设。"
             )
             val path = usersDir.resolve("default-user.json")
             // The persona is written as UTF-8 bytes of the shared Json encoding.
-            val content = dispatcher.readyAsyncCalls.encodeToString(Persona.serializer(), persona)
-            dispatcher.runningAsyncCalls.writeBytes(path, content.toByteArray(Charsets.UTF_8))
+            val content = dispatcher.json.encodeToString(Persona.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<Persona>, persona)
+            dispatcher.files.writeBytes(path, content.toByteArray(Charsets.UTF_8))
         }
     }
 }

@@ -12,7 +12,7 @@ import functions.Transform;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import jvmsupport.RequestCounter;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;

@@ -23,7 +23,7 @@ import node.ComposeNode;
 import node.ComposeNodeConstructor;
 import node.ComposeNodeSetter;
 import node.ComposeUi;
-import resources.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import runtime.Composer;
 import runtime.CompositionContext;
 import runtime.CompositionLocalKey;

@@ -1,6 +1,6 @@
 package app.debug;
 
-import lambdas.ComposableContent;
+import composable.ComposableContent;
 
 /**
  * Wrappers built once at class load around the shared lambdas for kinds 0 to 6 only. Each pairs

@@ -59,7 +59,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                     // the slot still holds the empty marker. This keeps recomposition from
                     // allocating a new click handler each time.
                     if (f || cached == composerEmpty) {
-                        cached = new InputResetAction(1, this.onSelect, this.state);
+                        cached = new InputResetAction(1, this.onSelect, (androidx.compose.runtime.MutableState) this.state);
                         composer.e0(cached);
                     }
                     composer.p(false);

@@ -56,7 +56,7 @@ public final class ExtensionActionRunnable implements I2.a {
                     // Each pass rebuilds the new state from the value read in that pass. Mask 7
                     // keeps the runtime's ids, statuses and logs and sets its snapshot to null.
                     uiState = (ExtensionUiState) value;
-                } while (!state.i(current,
+                } while (!state.compareAndSet(current,
                         ExtensionUiState.copy(uiState, null, null, null, false, null, null, null,
                                 ExtensionRuntimeOverview.copy(uiState.runtime, null, null, null, null, 7),
                                 null, null, null, 1919)));

@@ -2,5 +2,5 @@ package app.debug
 
 internal suspend fun ExtensionViewModel.stopExtensions() {
     // This suspends until the changes flow completes or the calling coroutine is cancelled.
-    extensionHost.changes.collect { onExtensionHostChanged(it) }
+    extensionHost.changes.collect { handleEvent(it) }
 }

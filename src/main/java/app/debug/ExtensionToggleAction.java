@@ -34,11 +34,10 @@ public final class ExtensionToggleAction implements I2.a {
                             break;
                         }
                         next = iterator.next();
-                    } while (!J2.k_2.a(((BuiltInExtension) next).id, id));
-                    BuiltInExtension current = (BuiltInExtension) next;
-                    // A missing or busy extension launches nothing, so repeated taps during a
-                    // toggle never start a second job.
-                    if (current != null && !current.busy) {
+                    } while (!J2.k_2.a(((ExtensionInfo) next).id, id));
+                    ExtensionInfo current = (ExtensionInfo) next;
+                    // A missing or locked (built-in) extension launches nothing.
+                    if (current != null && !current.locked) {
                         U2.y_2.s(androidx.lifecycle.L_2.i(viewModel), null, null, new ExtensionToggler(current, viewModel, id, null), 3);
                     }
                     return t2.y_2.a;
@@ -53,7 +52,7 @@ public final class ExtensionToggleAction implements I2.a {
                     // before the slot the default kind uses.
                     do {
                         uiState = viewModel.uiState;
-                    } while (!uiState.i(value = uiState.getValue(),
+                    } while (!uiState.compareAndSet(value = uiState.getValue(),
                             ExtensionsUiState.copy$default((ExtensionsUiState) value, null, null, null, false, null, null, null, null, null, id, null, 511)));
                     return t2.y_2.a;
                 }
@@ -64,7 +63,7 @@ public final class ExtensionToggleAction implements I2.a {
                     Object value;
                     do {
                         uiState = viewModel.uiState;
-                    } while (!uiState.i(value = uiState.getValue(),
+                    } while (!uiState.compareAndSet(value = uiState.getValue(),
                             ExtensionsUiState.copy$default((ExtensionsUiState) value, null, null, null, false, null, null, null, null, null, null, id, 511)));
                     return t2.y_2.a;
                 }

@@ -19,13 +19,13 @@ public final class ExtensionToggleRunnable implements I2.a {
     public final Object a() {
         switch (this.index) {
             case 0:
-                this.owner.resolvePermission(this.permission.extensionId, false);
+                this.owner.resolvePermission(this.permission.requestId, false);
                 return t2.y_2.a;
             case 1:
-                this.owner.resolvePermission(this.permission.extensionId, true);
+                this.owner.resolvePermission(this.permission.requestId, true);
                 return t2.y_2.a;
             default:
-                this.owner.resolvePermission(this.permission.extensionId, false);
+                this.owner.resolvePermission(this.permission.requestId, false);
                 return t2.y_2.a;
         }
     }

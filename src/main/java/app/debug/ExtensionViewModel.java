@@ -1,12 +1,10 @@
 package app.debug;
 
-import app.charactercard.ApiHolder;
 import app.charactercard.StorageFacade;
 import app.extension.ExtensionEventQueue;
-import app.i18n.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import app.instruct.ExtensionStorage;
 import app.script.Capability;
-import app.script.ExtensionHost2;
 import app.script.ExtensionStore;
 import app.script.PermissionStore;
 import app.ralbelix.chat2.SwitchFunction;
@@ -19,7 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -44,19 +42,19 @@ import java.util.stream.Stream;
  * with compare-and-set, and host events are folded into this state as they arrive.
  */
 public final class ExtensionViewModel extends ViewModel {
-    public final ApiHolder dataStore;
-    public final ExtensionHost2 extensionHost;
+    public final StorageFacade dataStore;
+    public final ExtensionHost extensionHost;
     public final PermissionStore permissionManager;
     public final ExtensionStore settingsStore;
     public final ExtensionStorage storage;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<ExtensionsUiState> uiState;
     public final X2.w_2 uiStateFlow;
     public final kotlinx.serialization.json.Json logFlow;
     public final Set defaultPermissions;
-    public final LinkedHashMap extensionStatuses;
-    public final LinkedHashMap loadErrors;
+    public final LinkedHashMap<String, app.ralbelix.core.extension.ExtensionManifest> extensionStatuses;
+    public final LinkedHashMap<String, String> loadErrors;
 
-    public ExtensionViewModel(ApiHolder dataStore, ExtensionHost2 extensionHost, PermissionStore permissionManager, ExtensionStore settingsStore, ExtensionStorage storage) {
+    public ExtensionViewModel(StorageFacade dataStore, ExtensionHost extensionHost, PermissionStore permissionManager, ExtensionStore settingsStore, ExtensionStorage storage) {
         this.dataStore = dataStore;
         this.extensionHost = extensionHost;
         this.permissionManager = permissionManager;

@@ -1,6 +1,6 @@
 package app.debug;
 
-import compose.ComposerEmpty2;
+import runtime.ComposerEmpty2;
 import compose.ComposerHandle;
 
 import functions.Callback;

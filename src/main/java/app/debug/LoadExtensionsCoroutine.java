@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns ExtensionViewModel.listCharacterAssets(owner). create makes a new
  * instance for each run, bound to the same owner.
  */
-public final class LoadExtensionsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadExtensionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExtensionViewModel owner;
 

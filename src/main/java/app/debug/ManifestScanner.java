@@ -37,17 +37,16 @@ import java.util.stream.Stream;
  * on the owner under one id, and returns an ExtensionInfo list sorted by name. create builds a
  * fresh instance for every run.
  */
-public final class ManifestScanner extends SuspendLambda implements Function2 {
+public final class ManifestScanner extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExtensionViewModel owner;
     public final ExtensionRuntimeOverview json;
 
 
     public ManifestScanner(ExtensionViewModel extensionViewModel, ExtensionRuntimeOverview extensionRuntimeOverview, Continuation continuation) {
-
+        super(2, continuation);
         this.owner = extensionViewModel;
         this.json = extensionRuntimeOverview;
-        super(2, continuation);
 
     }
 
@@ -130,8 +129,8 @@ public final class ManifestScanner extends SuspendLambda implements Function2 {
                     // Manifests that fail to parse are skipped.
                     Object decoded;
                     try {
-                        decoded = (ExtensionManifest) extensionViewModel.parser.decode(text,
-                                (KSerializer) ExtensionManifest.Companion.serializer());
+                        decoded = (ExtensionManifest) extensionViewModel.logFlow.decodeFromString(
+                                (KSerializer) ExtensionManifest.Companion.serializer(), text);
                     } catch (Throwable th) {
                         decoded = ResultKt.createFailure(th);
                     }
@@ -222,8 +221,8 @@ public final class ManifestScanner extends SuspendLambda implements Function2 {
                         script = "";
                     }
                     // Any earlier entries under this id are replaced.
-                    extensionViewModel.manifests.put(id, manifest);
-                    extensionViewModel.scripts.put(id, script);
+                    extensionViewModel.extensionStatuses.put(id, manifest);
+                    extensionViewModel.loadErrors.put(id, script);
 
                     String displayName = manifest.displayName;
                     if (StringsKt.isBlank(displayName)) {
@@ -236,7 +235,7 @@ public final class ManifestScanner extends SuspendLambda implements Function2 {
                     boolean loaded = ((ExtensionHost) extensionViewModel.extensionHost).findExtension(id) != null;
                     // An extension already loaded in the host shows as enabled even when the
                     // overview does not list it.
-                    boolean enabled = extensionRuntimeOverview.enabledIds.contains(id) || loaded;
+                    boolean enabled = extensionRuntimeOverview.loadedExtensionIds.contains(id) || loaded;
                     Iterable permissions = (Iterable) manifest.permissions;
                     // Capacity is the permission count, or 10 when permissions is not a
                     // Collection.

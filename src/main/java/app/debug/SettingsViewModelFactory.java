@@ -3,9 +3,9 @@ package app.debug;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.charactercard.ApiHolder;
+import app.charactercard.StorageFacade;
 import app.instruct.ExtensionStorage;
-import app.script.ExtensionHost2;
+import app.ralbelix.core.extension.ExtensionHost;
 import app.script.ExtensionStore;
 import app.script.PermissionStore;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  * check, so it may be null.
  */
 public final class SettingsViewModelFactory implements ViewModelProvider.Factory {
-   public final ApiHolder dataStore;
-   public final ExtensionHost2 extensionHost;
+   public final StorageFacade dataStore;
+   public final ExtensionHost extensionHost;
    public final PermissionStore permissionManager;
    public final ExtensionStore settingsStore;
    public final ExtensionStorage modelRepository;
 
-   public SettingsViewModelFactory(ApiHolder dataStore, ExtensionHost2 extensionHost, PermissionStore permissionManager, ExtensionStore settingsStore, ExtensionStorage modelRepository) {
+   public SettingsViewModelFactory(StorageFacade dataStore, ExtensionHost extensionHost, PermissionStore permissionManager, ExtensionStore settingsStore, ExtensionStorage modelRepository) {
       super();
       Intrinsics.checkNotNullParameter(dataStore, "dataStore");
       Intrinsics.checkNotNullParameter(extensionHost, "extensionHost");
@@ -44,9 +44,9 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
          sb.append(modelClass.getName());
          throw new IllegalArgumentException(sb.toString());
       } else {
-         ExtensionHost2 host = this.extensionHost;
+         ExtensionHost host = this.extensionHost;
          PermissionStore permissions = this.permissionManager;
-         ApiHolder store = this.dataStore;
+         StorageFacade store = this.dataStore;
          ExtensionStore settings = this.settingsStore;
          ExtensionStorage repository = this.modelRepository;
          // The constructor takes the ApiHolder first and the host second, which is not the field

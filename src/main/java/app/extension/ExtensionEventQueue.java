@@ -8,7 +8,7 @@ import java.util.Set;
 import u2.D_2;
 
 public final class ExtensionEventQueue {
-    public static final SettingsGroupD Companion;
+    public static final Object Companion;
     public static final Set knownEvents;
     public final ArrayDeque queue = new ArrayDeque();
     public final Object lock = new Object();
@@ -19,7 +19,7 @@ public final class ExtensionEventQueue {
     public volatile ExtensionEvent lastEvent;
 
     static {
-        Companion = new SettingsGroupD();
+        Companion = new Object();
         // Fixed set of known event names, built once when the class loads.
         knownEvents = D_2.P(
                 new String[]{"extension_loaded", "extension_unloaded", "extension_load_failed", "extension_log"});

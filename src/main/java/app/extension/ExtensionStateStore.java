@@ -3,8 +3,8 @@ package app.extension;
 import app.script.ExtensionLogFilter;
 import app.script.PredicateAdapter;
 
-import U2.g0_2;
-import U2.m_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,9 +60,9 @@ public final class ExtensionStateStore {
             String string = (String) it_2.next();
             map1.remove((Object) string);
             // An id with no entry in map2 is skipped without error.
-            m_2 pending = (m_2) map2.remove((Object) string);
+            Job pending = (Job) map2.remove((Object) string);
             if (pending != null) {
-                ((g0_2) pending).a(null);
+                pending.cancel((java.util.concurrent.CancellationException) null);
             }
         }
         return;
@@ -89,9 +89,9 @@ public final class ExtensionStateStore {
         ExtensionLogFilter logFilterC = new ExtensionLogFilter(5, extensionId);
         timersT.removeIf(new PredicateAdapter(logFilterC, 7));
         // The extension's own job is keyed by extension id directly, not through a names map.
-        m_2 pending = (m_2) this.cancelJobs.remove((Object) extensionId);
+        Job pending = (Job) this.cancelJobs.remove((Object) extensionId);
         if (pending != null) {
-            ((g0_2) pending).a(null);
+            pending.cancel((java.util.concurrent.CancellationException) null);
         }
         this.extensionTags.remove((Object) extensionId);
     }

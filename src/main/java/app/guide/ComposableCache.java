@@ -1,6 +1,6 @@
 package app.guide;
 
-import lambdas.ComposableContent;
+import composable.ComposableContent;
 
 /**
  * Wrappers are built once at class load and shared by every caller. Each pairs a singleton content

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import docs.GuideLogger;
-import docs.SettingsSection;
+import content.GuideKind;
 import docs.SectionGroup;
 import docs.ResourceHelpers;
 
@@ -37,12 +37,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reads the guide markdown for a language from assets. It returns ReadyState
  * with the parsed document, or LoadingState when no document results.
  */
-public final class GuideLoader extends SuspendLambda implements Function2 {
+public final class GuideLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
-   public final SettingsSection guideConfig;
+   public final GuideKind guideConfig;
    public final String languageTag;
 
-   public GuideLoader(Context context, SettingsSection guideConfig, String languageTag, Continuation completion) {
+   public GuideLoader(Context context, GuideKind guideConfig, String languageTag, Continuation completion) {
       super(2, completion);
       this.context = context;
       this.guideConfig = guideConfig;
@@ -57,7 +57,7 @@ public final class GuideLoader extends SuspendLambda implements Function2 {
       String languageTag = this.languageTag;
       // languageTag must be non-null, otherwise this throws before any asset is read.
       Intrinsics.checkNotNull(languageTag);
-      SettingsSection guideConfig = this.guideConfig;
+      GuideKind guideConfig = this.guideConfig;
       DispatchFunction assetReader = new DispatchFunction(5, assets);
       GuideLogger logger = GuideLogger.INSTANCE;
       // Example: " pt_BR " gives normalizedTag "pt-BR" and language "pt-br". The language is the

@@ -4,7 +4,7 @@ import functions.Callback;
 
 import kotlinx.coroutines.internal.ContextScope;
 
-import kotlinx.coroutines.BuildersKt;
+import U2.BuildersKt;
 
 import kotlin.Unit;
 

@@ -41,7 +41,7 @@ import material.ScaffoldComponents;
 
 import lambdas.ComposableLambdas;
 
-import docs.SettingsSection;
+import content.GuideKind;
 
 import imagevector.cache.NoWhenBranchException;
 
@@ -52,10 +52,10 @@ import imagevector.cache.NoWhenBranchException;
 public final class MainScreenContent implements Function2 {
    public final int index;
    public final Callback content;
-   public final SettingsSection strings;
+   public final GuideKind strings;
    public final MutableState uiState;
 
-   public MainScreenContent(int index, Callback content, SettingsSection strings, MutableState uiState) {
+   public MainScreenContent(int index, Callback content, GuideKind strings, MutableState uiState) {
       this.index = index;
       this.content = content;
       this.strings = strings;

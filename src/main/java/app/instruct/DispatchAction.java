@@ -10,7 +10,7 @@ import app.guide.ComposeHelpers;
 import app.script.ExtensionStore;
 import app.settings.ui.ImageSettingsState;
 import app.web.VirtualApiUtils;
-import N.Composer;
+import runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import J2.Intrinsics;
 import kotlin.Unit;

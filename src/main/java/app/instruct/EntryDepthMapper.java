@@ -28,6 +28,6 @@ public final class EntryDepthMapper implements Function1 {
         WorldBookEntry entry = (WorldBookEntry) obj;
         Intrinsics.checkNotNullParameter(entry, "entry");
         Integer num = entry.scanDepth;
-        return ExtensionStorage.buildEntry(num != null ? num.intValue() : defaultDepth, builder, request, tag);
+        return EntryBuilder.build(num != null ? num.intValue() : defaultDepth, builder, request, tag);
     }
 }

@@ -1,7 +1,7 @@
 package app.instruct;
 
 import android.webkit.JavascriptInterface;
-import concurrent.ChatScope;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Deferred;
 import kotlinx.serialization.json.Json;
 import json.JsonElementKt;
@@ -34,11 +34,11 @@ public final class JsBridge {
     public final void complete(String id, boolean success, String value) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(value, "value");
-        ChatScope deferred = host.pendingResults.get(id);
+        CompletableDeferred deferred = host.pendingResults.get(id);
         if (deferred != null) {
             if (!success) {
                 IllegalArgumentException existing = new IllegalArgumentException("EJS: " + value);
-                ((Deferred) deferred).completeExceptionally(existing);
+                ((CompletableDeferred) deferred).completeExceptionally(existing);
                 return;
             }
             Object failure;
@@ -50,11 +50,11 @@ public final class JsBridge {
             }
             if (!(failure instanceof Failure)) {
                 JsonObject result = (JsonObject) failure;
-                ((Deferred) deferred).complete(result);
+                ((CompletableDeferred) deferred).complete(result);
             }
             Throwable thExceptionOrNull = Errors.exceptionOrNull(failure);
             if (thExceptionOrNull != null) {
-                ((Deferred) deferred).completeExceptionally(thExceptionOrNull);
+                ((CompletableDeferred) deferred).completeExceptionally(thExceptionOrNull);
             }
         }
     }

@@ -3,7 +3,6 @@ package app.instruct;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonObject;
 import org.jetbrains.annotations.NotNull;
@@ -139,7 +138,7 @@ public final class MacroContext {
             (mask & 16) != 0 ? "" : characterScenario, (mask & 32) != 0 ? "" : exampleMessages,
             (mask & 64) != 0 ? "" : firstMessage, (mask & 128) != 0 ? "" : lastMessage,
             (mask & 256) != 0 ? "" : groupMemberNames, (mask & 512) != 0 ? 0 : maxPromptTokens,
-            (mask & 1024) != 0 ? 0 : maxContextTokens, EmptyMap.INSTANCE,
+            (mask & 1024) != 0 ? 0 : maxContextTokens, kotlin.collections.MapsKt.emptyMap(),
             (mask & 4096) != 0 ? "" : personaDescription, (mask & 8192) != 0 ? "" : modelName,
             (mask & 16384) != 0 ? 0 : maxResponseTokens, (mask & 32768) != 0 ? "" : inputText,
             (mask & 65536) != 0 ? "" : lastUserMessage, (mask & 131072) != 0 ? "" : lastCharMessage,
@@ -150,7 +149,7 @@ public final class MacroContext {
     }
 
     // Copies the context; each field whose mask bit is set is taken from the source.
-    public static MacroContext copy(MacroContext source, String characterName, String characterDescription, String characterPersonality, String characterScenario, String exampleMessages, String firstMessage, String lastMessage, int maxPromptTokens, int maxContextTokens, Map customVariables, String modelName, int maxResponseTokens, String inputText, String lastUserMessage, String lastCharMessage, String lastMessageId, int lastUserMessageId, int lastCharMessageId, JsonObject messageVariables, JsonObject globalVariables, VariableAccessImpl variableAccess, boolean preserveExistingLocalVariables, int mask) {
+    public static MacroContext copy(MacroContext source, String characterName, String characterDescription, String characterPersonality, String characterScenario, String exampleMessages, String firstMessage, String lastMessage, int maxPromptTokens, int maxContextTokens, Map customVariables, String modelName, int maxResponseTokens, String inputText, String lastUserMessage, String lastCharMessage, String lastMessageId, int lastUserMessageId, int lastCharMessageId, JsonObject messageVariables, JsonObject globalVariables, VariableAccess variableAccess, boolean preserveExistingLocalVariables, int mask) {
         // Mask bits use the main constructor's parameter order, so bit 1 is characterName and bit
         // 2048 is customVariables. userName, groupMemberNames, personaDescription, characterId,
         // alternateGreetings, characterVariables and localVariables always come from the source.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes value to the page's template outlet. The result is reported through
  * TemplateNative.complete under templateId.
  */
-public final class OutletScriptJob extends SuspendLambda implements Function2 {
+public final class OutletScriptJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public final String templateId;
     public final WebView view;

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 // Coroutine body that builds the prompt while the scoped value is installed in the store's thread-local,
 // restoring the previous value afterwards.
-public final class PromptBuildContinuation extends SuspendLambda implements Function2 {
+public final class PromptBuildContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PromptBuildRequest $request;
    public final JsonPatchMerger $scoped;
    public final ExtensionStorage this$0;
@@ -35,7 +35,7 @@ public final class PromptBuildContinuation extends SuspendLambda implements Func
       JsonPatchMerger scoped = this.$scoped;
 
       // Without a globals store, the prompt is built with no thread-local scope installed.
-      GlobalVariableStore globals = owner.storage.globals;
+      GlobalVariableStore globals = owner.storage.globalStore;
       if (globals == null) {
          return owner.buildPrompt(request);
       } else {

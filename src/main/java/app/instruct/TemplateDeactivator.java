@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Coroutine body that calls the page's deactivate hook. It returns null when no WebView is
  * attached and Unit otherwise.
  */
-public final class TemplateDeactivator extends SuspendLambda implements Function2 {
+public final class TemplateDeactivator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OutletPromptInjector host;
 

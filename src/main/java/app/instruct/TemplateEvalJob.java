@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonObject;
  * Runs the template script in the owner's WebView. The outcome comes back only through
  * TemplateNative.complete, keyed by templateId.
  */
-public final class TemplateEvalJob extends SuspendLambda implements Function2 {
+public final class TemplateEvalJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OutletPromptInjector owner;
     public final JsonObject script;
     public final String templateId;

@@ -2,7 +2,7 @@ package app.instruct;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import text.MatchGroupValues;
+import java.util.List;
 import kotlin.text.MatchResult;
 import text.StringUtils;
 
@@ -47,7 +47,7 @@ public final class TemplateTransform implements Function1 {
                 Intrinsics.checkNotNullParameter(matchResult, "matchResult");
                 // Group 1 of the match, trimmed, is the macro expression, so the pattern must
                 // define that group.
-                String expression = StringUtils.trim((String) ((MatchGroupValues) matchResult.getGroupValues()).get(1)).toString();
+                String expression = StringUtils.trim((String) ((List) matchResult.getGroupValues()).get(1)).toString();
                 return processor.resolveMacro(expression, options);
             }
             default: {

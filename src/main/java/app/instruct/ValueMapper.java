@@ -1,7 +1,7 @@
 package app.instruct;
 
 import app.comfy.ComfyException;
-import app.common.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import runtime.ComposeRuntime;
 import app.script.StringConcat;
 import app.ralbelix.core.model.PresetPrompt;

@@ -11,9 +11,7 @@ import animation.VectorizedSpec;
 
 import assets.AssetRepository;
 
-import app.charactercard.ApiHolder;
-import charactercard.ChatSettings;
-import charactercard.FileStore;
+import app.charactercard.StorageFacade;
 
 import chat.QuestionContent;
 import app.ralbelix.chat.StateHolder;
@@ -32,8 +30,7 @@ import fling.FlingInfo;
 import fling.FlingPoint;
 import fling.FlingSpec;
 
-import flow.AppScope;
-import flow.ChangeNotifier;
+import kotlinx.coroutines.CoroutineScope;
 
 import http.AsyncCall;
 import okhttp3.Call;
@@ -56,13 +53,15 @@ import loader.ProviderSet;
 
 import prompt.PromptKind;
 
-import app.ralbelix.ollama.ProviderRegistry;
+import app.ralbelix.core.provider.ProviderRegistry;
+import app.settings.ui.ImageSettingsState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.IntIterator;
 
 import render.DispatcherFactory;
 
-import repository.ChatRepositoryScope;
+import app.prefs.PreferenceStore;
 
 import request.Defaults;
 import request.ThemeCache;
@@ -74,7 +73,6 @@ import store.ThemeStore;
 
 import support.ClassRepresenter;
 
-import tasks.TaskContext;
 
 import text.StringUtils;
 
@@ -150,6 +148,11 @@ public final class Dispatcher implements VectorizedSpec {
    public Object readyAsyncCalls;
    public Object runningAsyncCalls;
    public Object runningSyncCalls;
+   // Kinds 3 to 5 (the settings editors of SettingsViewModel): the screen state, the view model's
+   // scope and the preferences the editors write (ComfyUI/NovelAI settings, image engine, secrets).
+   public MutableStateFlow<ImageSettingsState> state;
+   public CoroutineScope scope;
+   public PreferenceStore settingsStore;
 
    public Dispatcher(int kind, Object context) {
       this.kind = kind;
@@ -208,7 +211,7 @@ public final class Dispatcher implements VectorizedSpec {
       }
    }
 
-   public Dispatcher(ApiHolder api, Json json, ChatSettings settings, ChangeNotifier notifier) {
+   public Dispatcher(ChatLayout api, Json json, app.charactercard.FileStore settings, Object notifier) {
       this.kind = 1;
       this.context = api;
       this.readyAsyncCalls = json;
@@ -216,33 +219,35 @@ public final class Dispatcher implements VectorizedSpec {
       this.runningSyncCalls = notifier;
    }
 
-   public Dispatcher(FileStore dataStore, ChatRepositoryScope secretStore, TaskContext tasks, AppScope scope) {
+   public Dispatcher(StorageFacade dataStore, PreferenceStore secretStore, CoroutineScope tasks, MutableStateFlow scope) {
       this.kind = 4;
       Intrinsics.checkNotNullParameter(dataStore, "dataStore");
       Intrinsics.checkNotNullParameter(secretStore, "secretStore");
       this.context = dataStore;
       this.readyAsyncCalls = secretStore;
-      this.runningAsyncCalls = tasks;
-      this.runningSyncCalls = scope;
+      this.runningAsyncCalls = this.scope = tasks;
+      this.runningSyncCalls = this.state = scope;
+      this.settingsStore = secretStore;
    }
 
-   public Dispatcher(FileStore dataStore, Json json, TaskContext tasks, AppScope scope) {
+   public Dispatcher(StorageFacade dataStore, Json json, CoroutineScope tasks, MutableStateFlow scope) {
       this.kind = 5;
       Intrinsics.checkNotNullParameter(dataStore, "dataStore");
       this.context = dataStore;
       this.readyAsyncCalls = json;
-      this.runningAsyncCalls = tasks;
-      this.runningSyncCalls = scope;
+      this.runningAsyncCalls = this.scope = tasks;
+      this.runningSyncCalls = this.state = scope;
    }
 
-   public Dispatcher(ChatRepositoryScope secretStore, ProviderRegistry providerRegistry, TaskContext tasks, AppScope scope) {
+   public Dispatcher(PreferenceStore secretStore, ProviderRegistry providerRegistry, CoroutineScope tasks, MutableStateFlow scope) {
       this.kind = 3;
       Intrinsics.checkNotNullParameter(secretStore, "secretStore");
       Intrinsics.checkNotNullParameter(providerRegistry, "providerRegistry");
       this.context = secretStore;
       this.readyAsyncCalls = providerRegistry;
-      this.runningAsyncCalls = tasks;
-      this.runningSyncCalls = scope;
+      this.runningAsyncCalls = this.scope = tasks;
+      this.runningSyncCalls = this.state = scope;
+      this.settingsStore = secretStore;
    }
 
    /**

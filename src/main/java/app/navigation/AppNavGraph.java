@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.character.CharacterListViewModel;
-import app.character.ListGraphBuilder;
+// ListGraphBuilder is app.character.AppNavGraph (kinds 2 and 3)
 import app.creation.flow.CreationViewModel;
 import app.debug.ExtensionViewModel;
 import app.settings.ui.SettingsViewModel;
@@ -63,23 +63,23 @@ public final class AppNavGraph implements I2.c_2 {
         r1.A_2 navGraphBuilder = (r1.A_2) obj;
         J2.k_2.f(navGraphBuilder, "$this$NavHost");
         ChatViewModel scope = this.scope;
-        r1.C_2 navState = this.navState;
+        androidx.navigation.NavController navState = (androidx.navigation.NavController) this.navState;
         boolean isLoggedIn = this.isLoggedIn;
-        N.a0_2 onBack = this.onBack;
-        N.a0_2 onSettings = this.onSettings;
+        runtime.MutableState onBack = (runtime.MutableState) this.onBack;
+        runtime.MutableState onSettings = (runtime.MutableState) this.onSettings;
 
-        AppHelpers.appendLogEntry(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, AppRoute.Chat.route,
-                new V.a(new FileStore(this.repository, scope, this.settings, navState), true, 560865620));
+        AppNavHost.addAppDestinationDefault(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, AppRoute.Chat.route,
+                new composable.ComposableContent(new FileStore(this.repository, scope, this.settings, navState), true, 560865620));
 
         // The character and world lists share ListGraphBuilder and differ only in the view model
         // passed first.
         W.a.z(navGraphBuilder, "characters/list", AppRoute.Characters.route,
-                new ListGraphBuilder(bookSource, navState, isLoggedIn, onBack, scope, onSettings));
+                new app.character.AppNavGraph(bookSource, navState, isLoggedIn, onBack, scope, onSettings));
         W.a.z(navGraphBuilder, "world/list", AppRoute.World.route,
-                new ListGraphBuilder(worldSource, navState, isLoggedIn, onBack, scope, onSettings));
+                new app.character.AppNavGraph(worldSource, navState, isLoggedIn, onBack, scope, onSettings));
 
-        AppHelpers.appendLogEntry(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, "creation/home",
-                new V.a(new HomeContent(1, creationState, navState), true, 1682638077));
+        AppNavHost.addAppDestinationDefault(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, "creation/home",
+                new composable.ComposableContent(new HomeContent(1, creationState, navState), true, 1682638077));
 
         // 参数未指定类型时退回默认类型
         n.u_2 characterArgBuilder = new n.u_2(12);
@@ -93,9 +93,9 @@ public final class AppNavGraph implements I2.c_2 {
                 new r1.f_2(characterArgType == null ? defaultType : characterArgType)));
         // The three creation routes using FileStore differ only in the trailing int: 1 here, 2 for
         // world edit and 0 for the editor. Keep each one paired with its route.
-        AppHelpers.addRouteWithArguments(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings,
+        AppNavHost.addAppDestination(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings,
                 "creation/edit/character/{cardId}", characterArgs,
-                new V.a(new FileStore(creationState, navState, bookSource, worldSource, 1), true, -2018840548));
+                new composable.ComposableContent(new FileStore(creationState, navState, bookSource, worldSource, 1), true, -2018840548));
 
         // Same steps as the character argument, with "bookId" matching the {bookId} placeholder.
         n.u_2 worldArgBuilder = new n.u_2(12);
@@ -103,9 +103,9 @@ public final class AppNavGraph implements I2.c_2 {
         r1.I worldArgType = (r1.I) ((n.u_2) worldArgBuilder.e).e;
         List worldArgs = U1.c0_2.E(new r1.e_2("bookId",
                 new r1.f_2(worldArgType == null ? defaultType : worldArgType)));
-        AppHelpers.addRouteWithArguments(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings,
+        AppNavHost.addAppDestination(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings,
                 "creation/edit/world/{bookId}", worldArgs,
-                new V.a(new FileStore(creationState, navState, bookSource, worldSource, 2), true, -1425351877));
+                new composable.ComposableContent(new FileStore(creationState, navState, bookSource, worldSource, 2), true, -1425351877));
 
         n.u_2 sourceCardArgBuilder = new n.u_2(12);
         sourceCardArgBuilder.v();
@@ -114,26 +114,26 @@ public final class AppNavGraph implements I2.c_2 {
         // defaultType.
         List sourceCardArgs = U1.c0_2.E(new r1.e_2("cardId",
                 new r1.f_2(sourceCardArgType != null ? sourceCardArgType : defaultType)));
-        AppHelpers.addRouteWithArguments(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings,
+        AppNavHost.addAppDestination(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings,
                 "creation/from-character/world/{cardId}", sourceCardArgs,
-                new V.a(new DetailContent(creationState, navState, worldSource), true, -831863206));
+                new composable.ComposableContent(new DetailContent(creationState, navState, worldSource), true, -831863206));
 
-        AppHelpers.appendLogEntry(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, "creation/editor",
-                new V.a(new FileStore(creationState, navState, bookSource, worldSource, 0), true, -238374535));
+        AppNavHost.addAppDestinationDefault(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, "creation/editor",
+                new composable.ComposableContent(new FileStore(creationState, navState, bookSource, worldSource, 0), true, -238374535));
 
-        AppHelpers.appendLogEntry(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, AppRoute.Extensions.route,
-                new V.a(new ExtensionsContent(1, cardSource), true, 355114136));
+        AppNavHost.addAppDestinationDefault(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, AppRoute.Extensions.route,
+                new composable.ComposableContent(new ExtensionsContent(1, cardSource), true, 355114136));
 
         // The settings home, image generation and provider screens all share this view model and
         // checker. DetailContent's trailing int is 0 for imagegen and 1 for providers.
         SettingsViewModel providerState = this.providerState;
         UpdateChecker imageGen = this.imageGen;
-        AppHelpers.appendLogEntry(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, AppRoute.Settings.route,
-                new V.a(new SettingsContent(providerState, imageGen, navState, this.onNavigate, this.navHostState), true, 948602807));
-        AppHelpers.appendLogEntry(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, "settings/imagegen",
-                new V.a(new DetailContent(providerState, imageGen, navState, 0), true, 1542091478));
-        AppHelpers.appendLogEntry(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, "settings/providers",
-                new V.a(new DetailContent(providerState, imageGen, navState, 1), true, 2135580149));
+        AppNavHost.addAppDestinationDefault(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, AppRoute.Settings.route,
+                new composable.ComposableContent(new SettingsContent(providerState, imageGen, navState, this.onNavigate, this.navHostState), true, 948602807));
+        AppNavHost.addAppDestinationDefault(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, "settings/imagegen",
+                new composable.ComposableContent(new DetailContent(providerState, imageGen, navState, 0), true, 1542091478));
+        AppNavHost.addAppDestinationDefault(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, "settings/providers",
+                new composable.ComposableContent(new DetailContent(providerState, imageGen, navState, 1), true, 2135580149));
         return t2.y_2.a;
     }
 }

@@ -126,7 +126,7 @@ public final class AppNavHost implements Function3 {
       if ((var6 & 0x13) == 18 && var5.getSkipping()) {
          var5.skipToGroupEnd();
       } else {
-         String route = Screens.Chat.route;
+         String route = AppRoute.Chat.route;
          Modifier padded = PaddingKt.padding(Modifier.Companion, var4);
          InspectorLambda inspectorInfo = InsetsDefaults.inspectorInfo;
          Modifier modifier = ComposedModifiers.composed(padded, new InsetsModifierLambda(8, var4));

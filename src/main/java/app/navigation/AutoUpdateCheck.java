@@ -1,7 +1,7 @@
 package app.navigation;
 
-import app.updatecheck.UpdateCheckRunner;
-import app.updatecheck.UpdateChecker;
+import app.update.UpdateCheckRunner;
+import app.update.UpdateChecker;
 
 public final class AutoUpdateCheck extends z2.i_2 implements I2.e_2 {
     public final UpdateChecker updater;
@@ -38,7 +38,7 @@ public final class AutoUpdateCheck extends z2.i_2 implements I2.e_2 {
             // later call on this UpdateChecker starts a check, even if the setting is turned back
             // on. An absent key counts as enabled.
             updateChecker.autoCheckStarted = true;
-            if (updateChecker.appPrefs.sharedPreferences.getBoolean("auto_update_check", true)) {
+            if (updateChecker.appPrefs.prefs.getBoolean("auto_update_check", true)) {
                 U2.y_2.s(androidx.lifecycle.L_2.i(updateChecker), null, null,
                         new UpdateCheckRunner(updateChecker, null), 3);
             }

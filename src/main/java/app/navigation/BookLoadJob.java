@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body that selects a book in the view model. Each launch gets a fresh instance from create
  * with the same captured values.
  */
-public final class BookLoadJob extends SuspendLambda implements Function2 {
+public final class BookLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $bookId;
     public final WorldBookViewModel $viewModel;
 

@@ -1,8 +1,8 @@
 package app.navigation;
 
 import N.a0_2;
-import app.helpers.AppHelpers;
-import app.ralbelix.RalbelixGraph;
+import W.AppHelpers;
+import main.AppPreferences;
 
 /**
  * Variants 0 and 3 and up mark the notice handled themselves; variants 1 and 2 delegate to
@@ -10,10 +10,10 @@ import app.ralbelix.RalbelixGraph;
  */
 public final class CloseNoticeAction extends J2.i_2 implements I2.a {
     public final int _cls;
-    public final RalbelixGraph nav;
+    public final AppPreferences nav;
     public final a0_2 state;
 
-    public CloseNoticeAction(RalbelixGraph graph, a0_2 noticeState, int i) {
+    public CloseNoticeAction(AppPreferences graph, a0_2 noticeState, int i) {
         super(0, J2.j_2.class, "closeNotice", signatureFor(i), 0);
         this._cls = i;
         this.nav = graph;
@@ -29,25 +29,25 @@ public final class CloseNoticeAction extends J2.i_2 implements I2.a {
     public final Object a() {
         switch (this._cls) {
             case 0: {
-                RalbelixGraph graph = this.nav;
+                AppPreferences graph = this.nav;
                 a0_2 noticeState = this.state;
                 // The key is stored before the state is cleared, and it is the same key
                 // NoticeHandledCheck reads, so the notice stays hidden on later launches. apply()
                 // updates the in-memory preferences at once and writes to disk in the background.
-                graph.appPrefs.sharedPreferences.edit().putBoolean("preset_limits_1_5_1_notice_handled", true).apply();
+                graph.prefs.prefs.edit().putBoolean("preset_limits_1_5_1_notice_handled", true).apply();
                 noticeState.setValue(Boolean.FALSE);
                 return t2.y_2.a;
             }
             case 1:
-                AppHelpers.closeNotice(this.nav, this.state);
+                AppHelpers.INSTANCE.dismissQqGroupNotice(this.nav, this.state);
                 return t2.y_2.a;
             case 2:
-                AppHelpers.closeNotice(this.nav, this.state);
+                AppHelpers.INSTANCE.dismissQqGroupNotice(this.nav, this.state);
                 return t2.y_2.a;
             default: {
-                RalbelixGraph graph = this.nav;
+                AppPreferences graph = this.nav;
                 a0_2 noticeState = this.state;
-                graph.appPrefs.sharedPreferences.edit().putBoolean("preset_limits_1_5_1_notice_handled", true).apply();
+                graph.prefs.prefs.edit().putBoolean("preset_limits_1_5_1_notice_handled", true).apply();
                 noticeState.setValue(Boolean.FALSE);
                 return t2.y_2.a;
             }

@@ -4,8 +4,8 @@ import N.a0_2;
 import app.update.UpdateInfo;
 
 /**
- * Both variants do the same thing. updateInfo.text is read when a() runs, not at construction, so
- * the state receives whatever value it holds at that moment.
+ * Both variants do the same thing: the update dialog's dismiss stores the offered version, which
+ * AppRoot compares with the next update offered.
  */
 public final class CopySourceState implements I2.a {
     public final int variant;
@@ -22,10 +22,10 @@ public final class CopySourceState implements I2.a {
     public final Object a() {
         switch (this.variant) {
             case 0:
-                this.state.setValue(this.updateInfo.text);
+                this.state.setValue(this.updateInfo.version);
                 return t2.y_2.a;
             default:
-                this.state.setValue(this.updateInfo.text);
+                this.state.setValue(this.updateInfo.version);
                 return t2.y_2.a;
         }
     }

@@ -11,14 +11,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
+import U2.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect body that starts a world book load for a title. create copies the captured view model and
  * title into each new instance.
  */
-public final class CreationSubmitJob extends SuspendLambda implements Function2 {
+public final class CreationSubmitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $title;
     public final CreationViewModel $creationViewModel;
 

@@ -13,14 +13,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
+import U2.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**
  * Starts loading one entry. Both ids must be non-blank, otherwise nothing happens.
  */
-public final class EntryLoadJob extends SuspendLambda implements Function2 {
+public final class EntryLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $bookId;
     public final String $entryId;
     public final WorldBookViewModel $viewModel;
@@ -52,16 +52,16 @@ public final class EntryLoadJob extends SuspendLambda implements Function2 {
               WorldBookViewModel viewModel = this.$viewModel;
               // Incremented for every accepted request, including a repeat of the same ids, before
               // the previous job is touched.
-              viewModel.entryGeneration += 1L;
-              // Cancel the previous entry load before starting a new one
-              Job entryJob = viewModel.entryJob;
+              viewModel.requestCounter += 1L;
+              // Cancel the previous entry or book load before starting a new one
+              Job entryJob = viewModel.searchJob;
               if (entryJob != null) {
                  entryJob.cancel((CancellationException)null);
               }
 
               // Stored so the next request can cancel it. It is launched in the view model scope,
               // so cancelling this effect does not stop it; only a later request does.
-              viewModel.entryJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2)(new LoadWorldBookEntry(viewModel, bookId, entryId, (Continuation)null)), 3, (Object)null);
+              viewModel.searchJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2)(new LoadWorldBookEntry(viewModel, bookId, entryId, (Continuation)null)), 3, (Object)null);
            }
         }
 

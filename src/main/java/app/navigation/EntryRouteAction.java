@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import sync.MutexLock;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Two actions share this class. Kind 0 navigates to an entry, with target as a NavController. Any
@@ -38,7 +38,7 @@ public final class EntryRouteAction implements Function1 {
    }
 
    public final Object invoke(Throwable cause) {
-      ((MutexLock)this.target).unlock((Object)null);
+      ((Mutex)this.target).unlock((Object)null);
       return Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import animation.PageScope;
 import app.creation.flow.CreationViewModel;
 import app.debug.ComposeHelpers;
 
-import creation.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 import image.AsyncImageScope;
 import image.AsyncImageState;

@@ -2,7 +2,7 @@ package app.navigation;
 
 import K.K1_2;
 import N.a0_2;
-import app.ralbelix.RalbelixGraph;
+import main.AppPreferences;
 
 /**
  * Variant 0 wires CloseNoticeAction variant 0 together with lambdaSix. Any other variant uses
@@ -10,10 +10,10 @@ import app.ralbelix.RalbelixGraph;
  */
 public final class NoticeContent implements I2.e_2 {
     public final int variant;
-    public final RalbelixGraph nav;
+    public final AppPreferences nav;
     public final a0_2 state;
 
-    public NoticeContent(RalbelixGraph graph, a0_2 noticeState, int i) {
+    public NoticeContent(AppPreferences graph, a0_2 noticeState, int i) {
         this.variant = i;
         this.nav = graph;
         this.state = noticeState;
@@ -29,7 +29,7 @@ public final class NoticeContent implements I2.e_2 {
                 // true. In that case O() runs instead.
                 if ((intValue & 3) != 2 || !composer.B()) {
                     composer.U(-1633490746);
-                    RalbelixGraph graph = this.nav;
+                    AppPreferences graph = this.nav;
                     boolean changed = composer.h(graph);
                     a0_2 noticeState = this.state;
                     // The non-short-circuit | makes f(noticeState) run even when h(graph) has
@@ -54,7 +54,7 @@ public final class NoticeContent implements I2.e_2 {
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) != 2 || !composer2.B()) {
                     composer2.U(-1633490746);
-                    RalbelixGraph graph2 = this.nav;
+                    AppPreferences graph2 = this.nav;
                     boolean changed2 = composer2.h(graph2);
                     a0_2 noticeState2 = this.state;
                     changed2 = changed2 | composer2.f(noticeState2);

@@ -4,18 +4,18 @@ import N.a0_2;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import app.charactercard.AppPrefs;
-import app.ralbelix.RalbelixGraph;
+import main.AppPreferences;
 
 /**
  * Decides whether the notice is shown. For an install that does not qualify, it marks the notice
  * handled on the spot.
  */
 public final class NoticeHandledCheck extends z2.i_2 implements I2.e_2 {
-    public final RalbelixGraph nav;
+    public final AppPreferences nav;
     public final PackageInfo info;
     public final a0_2 state;
 
-    public NoticeHandledCheck(RalbelixGraph graph, PackageInfo packageInfo, a0_2 noticeState, kotlin.coroutines.Continuation continuation) {
+    public NoticeHandledCheck(AppPreferences graph, PackageInfo packageInfo, a0_2 noticeState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.nav = graph;
         this.info = packageInfo;
@@ -38,10 +38,10 @@ public final class NoticeHandledCheck extends z2.i_2 implements I2.e_2 {
     @Override
     public final Object l(Object obj) {
         t2.a.e(obj);
-        AppPrefs appPrefs = this.nav.appPrefs;
+        AppPrefs appPrefs = this.nav.prefs;
         long firstInstallTime = this.info.firstInstallTime;
         long lastUpdateTime = this.info.lastUpdateTime;
-        SharedPreferences sharedPreferences = appPrefs.sharedPreferences;
+        SharedPreferences sharedPreferences = appPrefs.prefs;
         boolean showNotice = false;
         boolean handled = sharedPreferences.getBoolean("preset_limits_1_5_1_notice_handled", false);
         // only users updating from an earlier install see the notice

@@ -1,13 +1,13 @@
 package app.navigation;
 
 import N.a0_2;
-import app.ralbelix.RalbelixGraph;
+import main.AppPreferences;
 
 public final class QqGroupNoticeCheck extends z2.i_2 implements I2.e_2 {
-    public final RalbelixGraph nav;
+    public final AppPreferences nav;
     public final a0_2 state;
 
-    public QqGroupNoticeCheck(RalbelixGraph graph, a0_2 noticeState, kotlin.coroutines.Continuation continuation) {
+    public QqGroupNoticeCheck(AppPreferences graph, a0_2 noticeState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.nav = graph;
         this.state = noticeState;
@@ -33,7 +33,7 @@ public final class QqGroupNoticeCheck extends z2.i_2 implements I2.e_2 {
     @Override
     public final Object l(Object obj) {
         t2.a.e(obj);
-        this.state.setValue(Boolean.valueOf(!this.nav.appPrefs.sharedPreferences.getBoolean("qq_group_notice_handled", false)));
+        this.state.setValue(Boolean.valueOf(!this.nav.prefs.prefs.getBoolean("qq_group_notice_handled", false)));
         return t2.y_2.a;
     }
 }

@@ -11,14 +11,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
+import U2.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts a character load for one refresh key. Each launch goes through
  * create, which copies the captured view model and key into a new instance.
  */
-public final class RepoRefreshJob extends SuspendLambda implements Function2 {
+public final class RepoRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $refreshKey;
     public final CharacterListViewModel $repository;
 

@@ -1,31 +1,33 @@
 package app.ralbelix
 
 import app.charactercard.CardFieldExtractor
+import app.ralbelix.core.model.copy
 import common.AppResources
-import locale.LocaleHelper
-import util.getFileName
+import E1.LocaleWrapper
+import guide.ComposeHelpers.getFileName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import main.AppGraphFactory
 import main.AppPreferences
 import main.MainScreenContent
 
 class MainActivity : ComponentActivity() {
 
     val viewModel: AppPreferences by lazy {
-        ViewModelProvider(this)[AppPreferences::class.java]
+        ViewModelProvider(this, AppGraphFactory(this))[AppPreferences::class.java]
     }
 
     val importer = CardFieldExtractor()
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleHelper.wrap(newBase))
+        super.attachBaseContext(LocaleWrapper.wrap(newBase))
         // Assigned after super so the stored resources come from the locale-wrapped context.
         AppResources.instance = resources
     }
@@ -33,11 +35,11 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContent {
-            MainScreenContent(viewModel = viewModel)
-        }
+        // Kind 1 provides the view model (the app graph) and composes the themed app root inside it.
+        androidx.activity.compose.ComposeHost.setContent(this, null, MainScreenContent(this, 1))
 
-        handleIntent(intent)
+        // Only a fresh start handles the launch intent; a recreate (language change, rotation) would import it again.
+        if (savedInstanceState == null) handleIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -59,7 +61,10 @@ class MainActivity : ComponentActivity() {
         uri?.let {
             // Runs in lifecycleScope, so the import is cancelled if the activity is destroyed.
             lifecycleScope.launch {
-                importCharacter(uri)
+                // A file that can't be read or parsed is reported, not left to crash the app.
+                runCatching { importCharacter(uri) }
+                    .onSuccess { name -> Toast.makeText(this@MainActivity, getString(R.string.library_import_success) + ": " + name, Toast.LENGTH_SHORT).show() }
+                    .onFailure { e -> Toast.makeText(this@MainActivity, e.message ?: getString(R.string.main_import_error), Toast.LENGTH_LONG).show() }
             }
         }
     }
@@ -94,11 +99,17 @@ class MainActivity : ComponentActivity() {
         }
         characterStore.saveCharacter(
             candidateCard,
-            avatarBytes = bytes,
-            originalFileName = fileName,
+            image = bytes,
+            fileName = fileName,
         )
 
-        viewModel.themeMode.value = viewModel.themeMode.value.toLong() + 1L
+        // Tells the character list (it watches tick) to reload.
+        viewModel.tick.value = (viewModel.tick.value as Long) + 1L
         return candidateCard.name
+    }
+
+    companion object {
+        /** Read by the decompiled callers before they use the activity (class initialisation); carries no flags. */
+        const val NO_FLAGS = 0
     }
 }

@@ -1,6 +1,6 @@
 package app.ralbelix;
 
-import D1.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 import E1.LocaleWrapper;
 
@@ -14,6 +14,8 @@ import e2.ComponentHolder;
 
 public final class RalbelixApplication extends Application implements ComponentHolder {
     public static final int $stable;
+    /** Read by TaskRunner's image-cache kind before it uses the application (class initialisation). */
+    public static final int defaultIndex = 0;
 
     static {
         $stable = 0;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import editor.EditorState;
 
-import state.MutableState;
+import runtime.MutableState;
 
 import app.character.CharacterListViewModel;
 import app.character.ExportCardCoroutine;

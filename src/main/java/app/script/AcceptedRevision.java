@@ -6,9 +6,9 @@ package app.script;
  */
 public final class AcceptedRevision {
     public final long revision;
-    public final U2.n_2 committed;
+    public final kotlinx.coroutines.CompletableDeferred committed;
 
-    public AcceptedRevision(long revision, U2.n_2 committed) {
+    public AcceptedRevision(long revision, kotlinx.coroutines.CompletableDeferred committed) {
         this.revision = revision;
         this.committed = committed;
     }

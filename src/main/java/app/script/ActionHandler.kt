@@ -269,7 +269,7 @@ class ActionHandler(
             // No draft is deleted while the view model is busy. The dialog closes either way.
             if (!summary.state.value.busy) {
                 summary.viewModelScope.launch {
-                    DeleteDraftCoroutine(summary, sessionId)
+                    DeleteDraftCoroutine(summary, sessionId).invoke()
                 }
             }
             (third as MutableState<CreationSessionSummary?>).value = null
@@ -325,7 +325,7 @@ class ActionHandler(
             if (name.value.isNotBlank()) {
                 val getName = name.value.trim()
                 viewModel.viewModelScope.launch {
-                    CreateWorldBook(viewModel, getName)
+                    CreateWorldBook(viewModel, getName)(this)
                 }
                 book.value = false
             }

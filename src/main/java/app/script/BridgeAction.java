@@ -235,13 +235,13 @@ public final class BridgeAction implements Function1 {
             }
         } else {
             // Branch 0: p1 is the completion cause. A null cause records nothing.
-            U2.n_2 job = (U2.n_2) this.owner;
+            kotlinx.coroutines.CompletableDeferred job = (kotlinx.coroutines.CompletableDeferred) this.owner;
             StatusLambda store = (StatusLambda) this.context;
             J2.v_2 stateRef = (J2.v_2) this.target;
             MutationRequest mutationRequest = (MutationRequest) this.request;
             Throwable cause = (Throwable) p1;
             // Recording happens only when a cause is present and job.W() returns false.
-            if (cause != null && !job.W()) {
+            if (cause != null && !job.isCompleted()) {
                 // The error and the pending operation id are written under one lock, so a reader
                 // holding store.lock sees both or neither.
                 synchronized (store.lock) {
@@ -250,7 +250,7 @@ public final class BridgeAction implements Function1 {
                 }
                 // This runs after the lock is released, so store.lock is not held while it
                 // executes.
-                job.l0(cause);
+                job.completeExceptionally(cause);
             }
             return Unit.a;
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds, without running, a script that hands the response to window.Ralbelix.onApiResponse when
  * the page defines it.
  */
-public final class BuildApiResponseScript extends SuspendLambda implements Function2 {
+public final class BuildApiResponseScript extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String requestId;
     public final VirtualApiResponse response;
 

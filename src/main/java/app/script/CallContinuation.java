@@ -1,6 +1,6 @@
 package app.script;
 
-import U2.n_2;
+import kotlinx.coroutines.CompletableDeferred;
 import app.ralbelix.core.extension.ExtensionHost;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +10,7 @@ public final class CallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object scriptState;
-    public n_2 scope;
+    public CompletableDeferred scope;
     public final ExtensionHost host;
 
     public CallContinuation(ExtensionHost host, ContinuationImpl completion) {

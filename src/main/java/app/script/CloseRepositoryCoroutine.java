@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Loads the permissions when a root directory is set, capturing any failure in the result. */
-public final class CloseRepositoryCoroutine extends SuspendLambda implements Function2 {
+public final class CloseRepositoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final PermissionStore owner;

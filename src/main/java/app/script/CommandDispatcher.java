@@ -7,7 +7,7 @@ import app.ralbelix.core.extension.SlashCommandInput;
 import app.ralbelix.core.extension.SlashCommandResult;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import U2.n_2;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.ResultKt;
@@ -15,14 +15,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CommandDispatcher extends SuspendLambda implements Function2 {
-    public final n_2 continuation;
+public final class CommandDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CompletableDeferred continuation;
     public final String commandName;
     public final RegisteredCommand extension;
     public final SlashCommandInput input;
     public final ExtensionHost host;
 
-    public CommandDispatcher(ExtensionHost host, RegisteredCommand extension, SlashCommandInput input, String commandName, n_2 continuation, Continuation completion) {
+    public CommandDispatcher(ExtensionHost host, RegisteredCommand extension, SlashCommandInput input, String commandName, CompletableDeferred continuation, Continuation completion) {
         this.host = host;
         this.extension = extension;
         this.input = input;
@@ -49,7 +49,7 @@ public final class CommandDispatcher extends SuspendLambda implements Function2 
         if(webView == null) {
             // Without a WebView for the extension, a failed SlashCommandResult goes to
             // continuation and no script runs.
-            return this.continuation.Y(new SlashCommandResult("Extension WebView not available", false));
+            return this.continuation.complete(new SlashCommandResult("Extension WebView not available", false));
         }
         KSerializer serializer = (KSerializer)JsonObject.Companion.serializer();
         // The args are turned into JSON text first. That text is escaped as a string below, so the

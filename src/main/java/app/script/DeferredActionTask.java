@@ -23,7 +23,7 @@ import app.creation.flow.CreationStatus;
 import app.creation.flow.CreationUiState;
 import app.creation.flow.SaveCreationCoroutine;
 import app.navigation.NavigateActions;
-import app.navigation.QuestionState;
+import app.navigation.AppRoute;
 import app.repository.CharacterRepository;
 import app.scope.ApplicationScope;
 import model.ChatSessionSummary;
@@ -226,7 +226,7 @@ public final class DeferredActionTask implements Function0 {
                 ((WorldBookViewModel) this.c).setQuery("");
                 return Unit.INSTANCE;
             case 19:
-                ((AnswerState) this.c).submit(((QuestionState) this.d).id, new NavigateActions((AnswerState) this.c, 2));
+                ((AnswerState) this.c).submit(((AppRoute) this.d).id, new NavigateActions((AnswerState) this.c, 2));
                 return Unit.INSTANCE;
             // The flag is set false before the search, so it changes even when no Activity is
             // found. A chain that ends at a non-wrapper context finishes nothing.

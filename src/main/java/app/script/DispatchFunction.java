@@ -351,7 +351,7 @@ public final class DispatchFunction implements Function1 {
                     // The conditional block is kept only when the named value is non-empty.
                     return macroValue.length() <= 0 ? "" : macroBody;
                 case 7:
-                    HttpResponse response = (HttpResponse) obj;
+                    HttpResponse response = HttpResponse.of(obj);
                     Intrinsics.checkNotNullParameter(response, "response");
                     HttpBody responseBody = response.body;
                     // The body is read once, before the status check, because both the error path

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports a permission result to the page through window.Ralbelix.onPermissionResult when that is
  * defined.
  */
-public final class DispatchPermissionResult extends SuspendLambda implements Function2 {
+public final class DispatchPermissionResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtensionHost extension;
     public final boolean granted;
     public final String permission;

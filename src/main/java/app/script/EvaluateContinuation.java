@@ -1,11 +1,11 @@
 package app.script;
 
-import U2.n_2;
+import kotlinx.coroutines.CompletableDeferred;
 import app.ralbelix.core.extension.ExtensionHost;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EvaluateContinuation extends ContinuationImpl {
-    public n_2 context;
+    public CompletableDeferred context;
     public String scriptId;
     public String scriptName;
     public Object result;

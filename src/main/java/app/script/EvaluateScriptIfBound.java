@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs a script in the session's web view only while that session's token is still the one
  * registered for its id.
  */
-public final class EvaluateScriptIfBound extends SuspendLambda implements Function2 {
+public final class EvaluateScriptIfBound extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtensionHost extension;
     public final ExtensionSession viewKey;
     public final String script;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs one script in every web view registered on the host. The null callback
  * means the script's return value is discarded.
  */
-public final class EvaluateScriptOnWebViews extends SuspendLambda implements Function2 {
+public final class EvaluateScriptOnWebViews extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtensionHost extension;
     public final String script;
     public Object scope;

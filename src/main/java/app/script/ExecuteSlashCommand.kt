@@ -36,6 +36,6 @@ suspend fun ExecuteSlashCommand(
 
     // Only reporting is switched to the main dispatcher.
     withContext(Dispatchers.Main) {
-        SlashCommandResultReporter(extension, context, requestId, result, inputResult)
+        SlashCommandResultReporter(extension, context, requestId, result, inputResult, null).invokeSuspend(Unit)
     }
 }

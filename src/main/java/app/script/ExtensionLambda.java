@@ -53,7 +53,7 @@ public final class ExtensionLambda implements I2.c_2 {
     /**
      * Always builds a kind 6 instance, which clears cache entries for these inputs.
      */
-    public ExtensionLambda(RenderInputs primary, U2.C_2 secondary, String tag) {
+    public ExtensionLambda(RenderInputs primary, kotlinx.coroutines.Deferred secondary, String tag) {
         this.kind = 6;
         this.primary = primary;
         this.secondary = secondary;
@@ -106,7 +106,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 return t2.y_2.a;
             case 1:
                 ExtensionHost host = (ExtensionHost) this.tag;
-                U2.n_2 deferred = (U2.n_2) this.primary;
+                kotlinx.coroutines.CompletableDeferred deferred = (kotlinx.coroutines.CompletableDeferred) this.primary;
                 ExtensionEntry entry = (ExtensionEntry) this.secondary;
                 Throwable th = (Throwable) obj;
                 // A null throwable means normal completion and leaves both the failure map and
@@ -119,7 +119,7 @@ public final class ExtensionLambda implements I2.c_2 {
                     }
                     // The failure is already stored under the entry id before deferred is
                     // signalled, and this call runs after the lock is released.
-                    deferred.l0(th);
+                    deferred.completeExceptionally(th);
                 }
                 return t2.y_2.a;
             case 2:
@@ -214,8 +214,8 @@ public final class ExtensionLambda implements I2.c_2 {
                 return t2.y_2.a;
             case 6:
                 // Both removals pass secondary as the expected value.
-                ResultCache.retryCounts.remove((RenderInputs) this.primary, (U2.C_2) this.secondary);
-                ResultCache.inFlight.remove((String) this.tag, (U2.C_2) this.secondary);
+                ResultCache.retryCounts.remove((RenderInputs) this.primary, (kotlinx.coroutines.Deferred) this.secondary);
+                ResultCache.inFlight.remove((String) this.tag, (kotlinx.coroutines.Deferred) this.secondary);
                 return t2.y_2.a;
             case 7:
                 J2.k_2.f((N.H) obj, "$this$DisposableEffect");

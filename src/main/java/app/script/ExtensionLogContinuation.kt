@@ -11,15 +11,13 @@ suspend fun ExtensionLogContinuation(
     lambda: String,
     level: String,
 ) {
-    // The argument named lambda is sent as the level and the one named level as the message.
-    actions.sendEvent(
-        ExtensionEvent(
-            name = "extension_log",
-            targetExtensionId = extensionId,
-            payload = buildJsonObject {
-                put("level", lambda)
-                put("message", level)
+    // The argument named lambda is the message, the one named level the level.
+    actions.emitEvent(
+            "extension_log",
+            extensionId,
+            buildJsonObject {
+                put("level", level)
+                put("message", lambda)
             },
-        ),
     )
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * active one for that manifest id. Otherwise nothing is touched, so an unload meant for an earlier
  * load leaves a newer load intact.
  */
-public final class ExtensionUnloader extends SuspendLambda implements Function2 {
+public final class ExtensionUnloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $extensionId;
     public final ExtensionManifest $manifest;
     public final ExtensionHost this$0;

@@ -1,6 +1,5 @@
 package app.script
 
-import app.ralbelix.chat2.ChatVariableStore
 import app.instruct.VariableAccess
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -21,9 +20,9 @@ import kotlinx.serialization.json.buildJsonObject
  * Thread-safe store for global variables.
  * Uses a [VariableStore] bound to a thread local to allow scoped access.
  */
-internal class GlobalVariableStore(
+class GlobalVariableStore(
     private val scope: CoroutineScope,
-    private val backend: SecretFieldLambda,
+    internal val backend: ExtensionStore,
 ) : VariableAccess {
 
     companion object {
@@ -66,14 +65,14 @@ internal class GlobalVariableStore(
 
     @Volatile private var ready = false
     private val mutex = Mutex()
-    private val lock = Any()
+    internal val lock = Any()
     private val variables = ConcurrentHashMap<String, JsonElement>()
-    internal val threadScope = ThreadLocal<VariableStore>()
+    @JvmField internal val threadScope = ThreadLocal<ViewRegistry>()
 
-    @Volatile internal var fallbackScope: ChatVariableStore? = null
+    @Volatile internal var fallbackScope: ViewRegistry? = null
 
     /** 当前线程绑定的作用域，未绑定时为 [fallbackScope] */
-    val local: VariableStore?
+    val local: ViewRegistry?
         get() = threadScope.get() ?: fallbackScope
 
     override fun resolveVariable(name: String): String = getOrDefaultVariable(name, "-1")
@@ -91,7 +90,7 @@ internal class GlobalVariableStore(
 
     internal val localSnapshot: JsonObject
         get() = buildJsonObject {
-            (local?.snapshot() ?: emptyMap()).forEach { (key, value) -> put(key, value) }
+            (local?.table() ?: emptyMap()).forEach { (key, value) -> put(key, value) }
         }
 
     // 每次写入都等待上一次写入完成后再保存快照
@@ -119,7 +118,7 @@ internal class GlobalVariableStore(
         writeError?.let { h -> throw IllegalStateException("全局变量保存失败，需要恢复后才能继续写入", h) }
     }
 
-    private var writeError: Throwable? = null
+    internal var writeError: Throwable? = null
     private var writeJob: CompletableDeferred<Unit>? = null
 
     private fun <T> runLocked(block: () -> T): T {
@@ -135,10 +134,10 @@ internal class GlobalVariableStore(
      * scope they return null, false or "0", or do nothing.
      */
     override fun getGlobalVariable(name: String): String? {
-        return local?.snapshot()?.get(name)?.let(::unwrapJsonValue)
+        return local?.table()?.get(name)?.let(::unwrapJsonValue)
     }
 
-    override fun setGlobalVariable(name: String, value: String) {
+    override fun setGlobalVariable(name: String, value: String?) {
         if (name.isBlank()) return
         local?.update { it[name] = JsonPrimitive(value) }
     }
@@ -148,12 +147,12 @@ internal class GlobalVariableStore(
             table[name] = JsonPrimitive(sumOrConcat(table[name]?.let(::unwrapJsonValue) ?: "0", increment))
         }?.get(name)?.let(::unwrapJsonValue) ?: "0"
 
-    override fun removeGlobalVariable(name: String) {
+    fun removeGlobalVariable(name: String) {
         local?.update { it.remove(name) }
     }
 
     override fun hasGlobalVariable(name: String): Boolean =
-        local?.snapshot()?.containsKey(name) == true
+        local?.table()?.containsKey(name) == true
 
     fun getKeys(): List<String> {
         if (!ready) runBlocking(Dispatchers.IO) { loadVariables() }
@@ -175,7 +174,7 @@ internal class GlobalVariableStore(
         }
     }
 
-    override fun setLocalVariable(name: String, value: String) {
+    override fun setLocalVariable(name: String, value: String?) {
         if (!ready) runBlocking(Dispatchers.IO) { loadVariables() }
         synchronized(lock) {
             checkWriteError()
@@ -231,4 +230,23 @@ internal class GlobalVariableStore(
         current?.await()
     }
 
+    override fun clearLocalVariables(prefix: String?) {
+        if (!ready) runBlocking(Dispatchers.IO) { loadVariables() }
+        synchronized(lock) {
+            checkWriteError()
+            // A null prefix clears every persisted variable; otherwise only names starting with it.
+            variables.keys.removeIf { prefix == null || it.startsWith(prefix) }
+            scheduleWrite()
+        }
+    }
+
 }
+
+/** The scope's table, typed (ViewRegistry hands out raw maps). */
+@Suppress("UNCHECKED_CAST")
+private fun ViewRegistry.table(): Map<String, JsonElement> = snapshot() as Map<String, JsonElement>
+
+/** Edits the scope's table in place and returns the result (ViewRegistry.lookup). */
+@Suppress("UNCHECKED_CAST")
+private fun ViewRegistry.update(edit: (MutableMap<String, JsonElement>) -> Unit): Map<String, JsonElement> =
+    lookup { edit(it as MutableMap<String, JsonElement>); Unit } as Map<String, JsonElement>

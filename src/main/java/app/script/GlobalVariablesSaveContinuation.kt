@@ -17,10 +17,10 @@ suspend fun GlobalVariablesSaveContinuation(
         completion?.await()
         withContext(Dispatchers.IO) {
             ExtensionSettingsWriter(
-                dao = jsonInput.backend,
-                key = "_tavern_helper_global_variables",
-                value = responseClass,
-            )
+                jsonInput.backend,
+                "_tavern_helper_global_variables",
+                responseClass,
+            ).save()
         }
         startResponses.complete(Unit)
     } catch (t: Throwable) {

@@ -11,7 +11,7 @@ public final class ItemsCollectContinuation extends ContinuationImpl {
     public final PermissionStore owner;
     public int label;
     public Object result;
-    public c3.d store;
+    public kotlinx.coroutines.sync.Mutex store;
 
     public ItemsCollectContinuation(PermissionStore permissionStore, ContinuationImpl continuation) {
         super(continuation);

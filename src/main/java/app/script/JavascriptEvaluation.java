@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class JavascriptEvaluation extends SuspendLambda implements Function2 {
+public final class JavascriptEvaluation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String callbackId;
     public final ExtensionHost host;
     public final String runtimeId;
@@ -49,7 +49,7 @@ public final class JavascriptEvaluation extends SuspendLambda implements Functio
         // through one path. The expression must be a single JS expression. undefined is sent as
         // null, and failures send the stack or message. The result comes back only through
         // evaluationDone, since the callback here is null.
-        webView.evaluateJavascript("Promise.resolve().then(()=>(" + this.expression + ")).then(v=>ralbelixNative.evaluationDone(\'" + this.callbackId + "\',true,JSON.stringify(v??null)),e=>tellevNative.evaluationDone(\'" + this.callbackId + "\',false,String(e.stack||e)))", null);
+        webView.evaluateJavascript("Promise.resolve().then(()=>(" + this.expression + ")).then(v=>ralbelixNative.evaluationDone(\'" + this.callbackId + "\',true,JSON.stringify(v??null)),e=>ralbelixNative.evaluationDone(\'" + this.callbackId + "\',false,String(e.stack||e)))", null);
         return Unit.INSTANCE;
     }
 }

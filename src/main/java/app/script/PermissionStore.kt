@@ -71,7 +71,7 @@ class PermissionStore(val rootDir: Path?) {
 
     suspend fun addPermissions(
         extensionId: String,
-        capabilities: ArrayList<Capability>,
+        capabilities: Collection<Capability>,
     ) {
         mutex.withLock {
             // An empty list still creates an empty entry. It is saved as an empty object and

@@ -1,6 +1,6 @@
 package app.script;
 
-import kotlin.jvm.internal.Intrinsics;
+import J2.Intrinsics;
 import app.instruct.JsonConverter;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElementKt;

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state for {@code GlobalVariableStore.loadVariables}. */
 public final class SessionContinuation extends ContinuationImpl {
-    public c3.a session;
+    public kotlinx.coroutines.sync.Mutex session;
     public GlobalVariableStore source;
     public final GlobalVariableStore owner;
     public int label;

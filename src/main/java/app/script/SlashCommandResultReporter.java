@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sends a slash command result to the web view that asked for it. The result
  * goes as JSON through window.Ralbelix.onSlashCommandsResult.
  */
-public final class SlashCommandResultReporter extends SuspendLambda implements Function2 {
+public final class SlashCommandResultReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtensionHost handler;
     public final ExtensionView scope;
     public final String callbackId;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /** Suspension state for {@code PermissionStore.revokePermissions}. */
 public final class StoreKeyContinuation extends ContinuationImpl {
     public String key;
-    public c3.d store;
+    public kotlinx.coroutines.sync.Mutex store;
     public final PermissionStore owner;
     public int label;
     public Object result;

@@ -2,7 +2,7 @@ package app.script;
 
 import java.util.Iterator;
 
-import app.creation.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

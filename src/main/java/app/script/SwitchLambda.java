@@ -5,7 +5,7 @@ import app.character.ListItemAccessor;
 import app.character.LoadCharacterJob;
 import app.charactercard.CardFieldExtractor;
 import app.charactercard.FileStore;
-import app.creation.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import app.creation.flow.CreationViewModel;
 import app.creation.flow.SelectIdsJob;
 import app.debug.ExtensionLambdaHolder;
@@ -123,7 +123,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 case 1: {
                     GlobalVariableStore store = (GlobalVariableStore) this.captured1;
-                    U2.n_2 writeDone = (U2.n_2) this.captured2;
+                    kotlinx.coroutines.CompletableDeferred writeDone = (kotlinx.coroutines.CompletableDeferred) this.captured2;
                     Throwable th = (Throwable) obj;
                     // A null throwable means normal completion and leaves the store untouched.
                     if (th != null) {
@@ -132,7 +132,7 @@ public final class SwitchLambda implements Function1 {
                         synchronized (store.lock) {
                             store.writeError = th;
                         }
-                        writeDone.l0(th);
+                        writeDone.completeExceptionally(th);
                     }
                     return Unit.INSTANCE;
                 }

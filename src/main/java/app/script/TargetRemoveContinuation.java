@@ -9,7 +9,7 @@ public final class TargetRemoveContinuation extends ContinuationImpl {
     public final PermissionStore owner;
     public int label;
     public Object result;
-    public c3.d store;
+    public kotlinx.coroutines.sync.Mutex store;
 
     public TargetRemoveContinuation(PermissionStore permissionStore, ContinuationImpl continuation) {
         super(continuation);

@@ -9,14 +9,14 @@ import kotlinx.serialization.json.put
 class VirtualApiHandler(
     private val method: String,
     private val path: String,
-    private val grant: ExtensionHost,
+    private val grant: ExtensionSession,
     private val extension: app.ralbelix.core.extension.ExtensionHost,
     private val body: String,
     private val sessionId: String?,
 ) {
     suspend fun handle() {
         var isStorageJson = method.equals("GET", ignoreCase = true) &&
-            DebugStateUtils.capabilityFor(path) == Capability.Storage
+            ApiRouteRules.capabilityFor(path) == Capability.Storage
         // The query string is stripped first, so "/api/worldinfo/get?x=1" still matches.
         var containsKey = listOf("/api/ralbelix/worldbook", "/api/worldinfo/get",
             "/api/worldinfo/list"
@@ -27,8 +27,9 @@ class VirtualApiHandler(
             grant.lock.acquire()
         }
         try {
-            // A stale or missing token ends the call without any response.
-            if (extension.tokens[grant.id] == grant.token) {
+            // A stale or missing token ends the call without any response: that load's page is
+            // gone (respond would only reach a page whose token matches).
+            if (extension.activeTokens[grant.id] == grant.token) {
                 var obj = VirtualApiRequest(
                     method,
                     path,
@@ -40,8 +41,14 @@ class VirtualApiHandler(
                     } else {
                         body
                     })
-                // A disallowed path also gets no response.
-                if (grant.allows(path, sessionId)) {
+                // A disallowed path is answered 403, so the page's request doesn't wait forever.
+                if (!grant.allows(path, sessionId)) {
+                    grant.respond(sessionId, VirtualApiResponse(403, mapOf("Content-Type" to "application/json"),
+                        extension.json.encodeToString(JsonObject.serializer(), buildJsonObject {
+                            put("error", "Not allowed: $path")
+                            put("status", 403)
+                        })))
+                } else {
                     // Any Throwable from invoke becomes a 500 JSON error, so an allowed call
                     // always gets exactly one response.
                     var obj_1 = try {

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Tells the page that a write has finished by calling window.__ralbelixWriteDone(payload, error) in
  * the view that requested it.
  */
-public final class WriteDoneNotifier extends SuspendLambda implements Function2 {
+public final class WriteDoneNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtensionHost host;
     public final ExtensionView scope;
     public final String payload;

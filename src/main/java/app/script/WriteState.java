@@ -5,6 +5,6 @@ package app.script;
  */
 public final class WriteState {
     public Snapshot snapshot;
-    public U2.n_2 committed;
+    public kotlinx.coroutines.CompletableDeferred committed;
     public Throwable error;
 }

@@ -24,10 +24,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import core.CharacterRepository;
-import core.Localization;
+import app.ralbelix.creation.CreationKt;
 
-import requests.Repository;
+import okhttp3.Request;
 
 import support.ChatSupportKt;
 
@@ -35,7 +34,7 @@ import strings.StringUtils;
 
 import ranges.ArrowIcons;
 
-public final class ApkDownloader extends SuspendLambda implements Function2 {
+public final class ApkDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File apkFile;
     public final List<CreationScreenComposables> $sources;
@@ -86,7 +85,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2 {
             // Each source is tried in turn; the file is deleted after every failed attempt.
             for (CreationScreenComposables source : this.$sources) {
                 try {
-                    CharacterRepository builder = new CharacterRepository();
+                    Request.Builder builder = new Request.Builder();
                     String absUrl = update.downloadUrl;
                     String prefix = source.prefix;
                     if (prefix.length() != 0) {
@@ -95,16 +94,16 @@ public final class ApkDownloader extends SuspendLambda implements Function2 {
                     builder.url(absUrl);
                     builder.header("User-Agent", "ralbelix-update-checker");
                     builder.get();
-                    Repository request = builder.build();
+                    Request request = builder.build();
 
                     Response response = updateClient.httpClient.newCall(request).execute();
                     try {
                         if (!response.isSuccessful()) {
-                            throw new IOException("HTTP " + response.code);
+                            throw new IOException("HTTP " + response.code());
                         }
-                        ResponseBody body = response.body;
+                        ResponseBody body = response.body();
                         if (body == null) {
-                            throw new IOException(Localization.getLocalizedString("updchk_empty_response_body"));
+                            throw new IOException(CreationKt.getLocalizedString("updchk_empty_response_body"));
                         }
 
                         long contentLength = body.contentLength();
@@ -129,7 +128,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2 {
 
                                 if (expectedBytes > 0L) {
                                     float fraction = ArrowIcons.clamp((float) receivedBytes / expectedBytes, 0.0f, 1.0f);
-                                    this.$onProgress.dispatch(Float.valueOf(fraction));
+                                    this.$onProgress.invoke(Float.valueOf(fraction));
                                 }
                             }
                         } catch (Throwable error) {
@@ -154,11 +153,12 @@ public final class ApkDownloader extends SuspendLambda implements Function2 {
                         String actualChecksum = UpdateClient.computeChecksum(updateClient, apkFile);
                         if (!StringUtils.textEquals(actualChecksum, true, expectedChecksum)) {
                             apkFile.delete();
-                            throw new IllegalStateException(Localization.getLocalizedString("updchk_apk_checksum_failed"));
+                            // An IOException, so a bad copy from one source moves on to the next.
+                            throw new IOException(CreationKt.getLocalizedString("updchk_apk_checksum_failed"));
                         }
                     }
 
-                    this.$onProgress.dispatch(Float.valueOf(1.0f));
+                    this.$onProgress.invoke(Float.valueOf(1.0f));
                     return apkFile;
                 } catch (CancellationException cancellationException) {
                     apkFile.delete();
@@ -168,7 +168,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2 {
                     apkFile.delete();
                 }
             }
-            throw lastError == null ? new IllegalStateException(Localization.getLocalizedString("updchk_download_failed")) : lastError;
+            throw lastError == null ? new IllegalStateException(CreationKt.getLocalizedString("updchk_download_failed")) : lastError;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

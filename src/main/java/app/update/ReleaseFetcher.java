@@ -18,16 +18,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import core.CharacterRepository;
-import core.Localization;
+import app.ralbelix.creation.CreationKt;
 
-import requests.Repository;
+import okhttp3.Request;
 
 import support.ChatSupportKt;
 
-import messages.ChatMessagesKt;
+import app.update.ChatMessagesKt;
 
-public final class ReleaseFetcher extends SuspendLambda implements Function2 {
+public final class ReleaseFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<CreationScreenComposables> $sources;
     public final UpdateClient $updateClient;
@@ -61,7 +60,7 @@ public final class ReleaseFetcher extends SuspendLambda implements Function2 {
             Exception lastError = null;
             for (CreationScreenComposables source : this.$sources) {
                 try {
-                    CharacterRepository builder = new CharacterRepository();
+                    Request.Builder builder = new Request.Builder();
                     String prefix = source.prefix;
 
                     builder.url(prefix.length() == 0 ? "https://api.github.com/repos/example-owner/example-app/releases?per_page=100" : prefix.concat("https://api.github.com/repos/example-owner/example-app/releases?per_page=100"));
@@ -69,16 +68,16 @@ public final class ReleaseFetcher extends SuspendLambda implements Function2 {
                     builder.header("User-Agent", "ralbelix-update-checker");
                     builder.get();
 
-                    Repository request = builder.build();
+                    Request request = builder.build();
                     Response response = updateClient.httpClient.newCall(request).execute();
 
                     IllegalStateException failure;
                     ReleaseInfo release = null;
                     try {
                         if (!response.isSuccessful()) {
-                            failure = new IllegalStateException("HTTP " + response.code);
+                            failure = new IllegalStateException("HTTP " + response.code());
                         } else {
-                            ResponseBody body = response.body;
+                            ResponseBody body = response.body();
                             String string = body != null ? body.string() : null;
 
                             if (string == null) {
@@ -96,7 +95,7 @@ public final class ReleaseFetcher extends SuspendLambda implements Function2 {
                             }
                             release = (ReleaseInfo) parsed;
                             if (release == null) {
-                                failure = new IllegalStateException(Localization.getLocalizedString("updchk_channel_release_missing", ChatMessagesKt.displayName(updateClient.channel)));
+                                failure = new IllegalStateException(CreationKt.getLocalizedString("updchk_channel_release_missing", ChatMessagesKt.displayName(updateClient.channel)));
                             } else {
                                 failure = null;
                             }

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonObject;
-import strings.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 import java.util.List;
 

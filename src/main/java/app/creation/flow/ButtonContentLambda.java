@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import layout.BoxScope;
 import layout.RowScope;
 import material3.IconKt;
-import material3.TextKt;
+import material.TextKt;
 import runtime.Composer;
-import shared.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import kotlin.Unit;
 
 /**

@@ -5,7 +5,7 @@ import K.H4;
 import K.I4;
 import K.K1_2;
 import app.character.ContentBlock;
-import screens.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import app.script.DeferredActionTask;
 
 import java.util.Iterator;

@@ -2,16 +2,16 @@ package app.creation.flow
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.charactercard.ApiHolder
-import app.i18n.getLocalizedString
-import app.secrets.ChatRepositoryScope
+import app.charactercard.StorageFacade
+import app.ralbelix.creation.getLocalizedString
+import app.prefs.PreferenceStore
 import app.ralbelix.core.model.CharacterCard
 import app.ralbelix.core.model.WorldBook
 import app.ralbelix.feature.creation.CharacterDraft
 import app.ralbelix.feature.creation.CreationExporter
 import app.ralbelix.feature.creation.CreationSession
 import app.ralbelix.feature.creation.LoreDraft
-import app.ralbelix.ollama.ProviderRegistry
+import app.ralbelix.core.provider.ProviderRegistry
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,18 +26,18 @@ import kotlinx.coroutines.flow.update
 import java.nio.file.Path
 
 class CharacterCreationViewModel(
-    private val repository: CharacterStorage,
-    val store: ApiHolder,
-    secrets: ChatRepositoryScope,
+    internal val repository: CharacterStorage,
+    val store: StorageFacade,
+    secrets: PreferenceStore,
     providers: ProviderRegistry
 ) : ViewModel() {
 
     internal val providerService = ModelGateway(secrets, providers)
-    internal var sendJob: Job? = null
-    internal var choiceFilter: CompletableDeferred<String>? = null
-    private val mutex = Mutex()
+    @JvmField var sendJob: Job? = null
+    @JvmField var choiceFilter: CompletableDeferred<String>? = null
+    internal val mutex = Mutex()
 
-    internal val state = MutableStateFlow(CreationUiState())
+    @JvmField val state = MutableStateFlow(CreationUiState())
     val stateFlow: StateFlow<CreationUiState> = state.asStateFlow()
 
     init {
@@ -48,7 +48,7 @@ class CharacterCreationViewModel(
      * Throws IllegalArgumentException with a localized message, so callers can show it through
      * reportError. Nothing is exported until every check passes.
      */
-    internal fun buildCharacterCard(session: CreationSession): CharacterCard {
+    fun buildCharacterCard(session: CreationSession): CharacterCard {
         require(session.draft.name.isNotBlank()) {
             getLocalizedString("crvm_error_name_required")
         }
@@ -68,7 +68,7 @@ class CharacterCreationViewModel(
         return character
     }
 
-    internal fun buildWorldBook(session: CreationSession): WorldBook {
+    fun buildWorldBook(session: CreationSession): WorldBook {
         // A world book needs a name and at least one lore entry. Each entry then passes the same
         // check used for character cards.
         require(session.worldBookName.isNotBlank() && session.loreDrafts.isNotEmpty()) {
@@ -161,14 +161,14 @@ class CharacterCreationViewModel(
         persistSession(state.value.current)
     }
 
-    private fun persistSession(session: CreationSession?) {
+    fun persistSession(session: CreationSession?) {
         session ?: return
         viewModelScope.launch {
             SessionResumeTask(this@CharacterCreationViewModel, session).invoke()
         }
     }
 
-    private fun loadInitial() = viewModelScope.launch {
+    fun loadInitial() = viewModelScope.launch {
         LoadCardListCoroutine(this@CharacterCreationViewModel).invoke()
     }
 
@@ -249,5 +249,55 @@ class CharacterCreationViewModel(
         return withContext(Dispatchers.IO) {
             WorldBookListContinuation(this@CharacterCreationViewModel).invoke()
         }
+    }
+
+    // The members below are the names the flow's jobs call this view model's members by.
+    internal val _state: MutableStateFlow<CreationUiState> get() = state
+    fun getState(): MutableStateFlow<CreationUiState> = state
+    internal val latestMutex: Mutex get() = mutex
+
+    fun showMessage(message: String?) = setError(message)
+
+    internal fun showModelProgress(update: CreationStreamUpdate) = applyUpdate(update)
+
+    internal fun onStreamUpdate(update: CreationStreamUpdate) = applyUpdate(update)
+
+    internal suspend fun updateSession(session: CreationSession): Path = exportSession(session)
+
+    internal suspend fun loadAttachableWorldBooks(): List<WorldBookSource> = loadWorldBookItemsImpl()
+
+    /** The card of the open session as JSON or PNG bytes (ExportCardCoroutine). */
+    internal suspend fun exportCharacter(format: ExportFormat): ByteArray = ExportCardCoroutine(this, format).invoke()
+
+    /** The open world-book session as JSON bytes, checked by reading it back (ExportWorldBookCoroutine). */
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun exportWorldBook(): ByteArray =
+        (ExportWorldBookCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+            .invoke(kotlinx.coroutines.CoroutineScope(kotlin.coroutines.coroutineContext)) as ByteArray
+
+    internal fun saveCover(session: CreationSession, png: ByteArray) = viewModelScope.launch {
+        CoverSaveLambda(this@CharacterCreationViewModel, session, png).dispose()
+    }
+
+    /** After a library save: the draft list is read again (the saved time shows on its card). */
+    internal fun onSessionSaved() = loadInitial()
+
+    /** The world-book name field of the lore panel. */
+    fun setWorldName(name: String) {
+        if (state.value.busy) return
+        state.update { it.copy(current = it.current?.copy(title = name, updatedAt = System.currentTimeMillis())) }
+        persistSession(state.value.current)
+    }
+
+    /** Inserts a lore draft at [index] (the end when index is the list size). */
+    fun insertLoreDraft(index: Int, draft: LoreDraft) {
+        if (state.value.busy) return
+        state.update {
+            it.copy(current = it.current?.let { s ->
+                val list = s.loreDrafts.toMutableList().apply { add(index.coerceIn(0, size), draft) }
+                s.copy(loreDrafts = list, updatedAt = System.currentTimeMillis())
+            })
+        }
+        persistSession(state.value.current)
     }
 }

@@ -1,5 +1,6 @@
 package app.creation.flow
 
+import app.ralbelix.R
 import android.content.Context
 import app.ralbelix.feature.creation.CreationSession
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.creation.flow;
 import android.content.Context;
 import android.net.Uri;
 
-import creation.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 /**
  * Starts an import of the picked URI in the format given by kind. Kind 0 is character JSON, 1 is

@@ -10,9 +10,11 @@ internal class ConverseTurnLambda(
     private val userText: String,
     private val viewModel: CharacterCreationViewModel
 ) {
+    suspend fun invoke() = dispose()
+
     suspend fun dispose() {
         val text = userText.trim()
-        val turns = session.turns + CreationTurn(role = "user", content = text)
+        val turns = session.turns + CreationTurn("user", text)
         // The user turn is added before the model call. Blank input still adds a turn, with empty
         // content.
         val preTurnSession = session.copy(turns = turns, updatedAt = System.currentTimeMillis())
@@ -57,7 +59,7 @@ internal class ConverseTurnLambda(
             // any turns in turn.session. Setting localEditingOpen to false marks the turn
             // complete.
             val agentTurn = turn.session.copy(
-                turns = preTurnSession.turns + CreationTurn(role = "agent", content = agentMsg),
+                turns = preTurnSession.turns + CreationTurn("agent", agentMsg),
                 localEditingOpen = false,
                 updatedAt = System.currentTimeMillis()
             )

@@ -2,7 +2,7 @@ package app.creation.flow;
 
 import K.K1_2;
 import app.ralbelix.feature.creation.CreationSession;
-import screens.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import script.SendReference;
 
 /**

@@ -4,7 +4,7 @@ import app.ralbelix.feature.creation.CreationSession;
 
 import model.ChatSessionSummary;
 import components.ComposeHelpers;
-import creation.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import forms.CreationKtHelpers;
 import sessions.SessionListKt;
 

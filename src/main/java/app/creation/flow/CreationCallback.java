@@ -2,7 +2,7 @@ package app.creation.flow;
 
 import app.ralbelix.feature.creation.CreationSession;
 
-import creation.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 /**
  * Renders one of two creation composables with the same three objects. kind selects

@@ -1,6 +1,6 @@
 package app.creation.flow;
 
-import internal.ComposableLambdaImpl;
+import app.ui.compose.lambda.ComposableLambdaImpl;
 
 /**
  * Holds only static members: one shared wrapper per content lambda. All are created in declaration

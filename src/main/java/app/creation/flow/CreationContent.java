@@ -42,7 +42,7 @@ import app.character.PickImageLauncher;
 
 import runtime.ComposeNode;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.LocalMap;
 import runtime.MutableState;
 import runtime.PreferenceValue;
@@ -52,7 +52,7 @@ import kotlinx.coroutines.internal.ContextScope;
 
 import app.ralbelix.chat2.SessionTask;
 
-import ui.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 /**
  * Body of the creation screen. With no session it shows only a message. Otherwise it shows a

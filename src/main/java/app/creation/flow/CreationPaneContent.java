@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import strings.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import app.character.ButtonCallback;
 import app.character.CharacterActions;
 import app.character.ScreenContentLambda;

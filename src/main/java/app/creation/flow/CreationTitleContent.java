@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import strings.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import java.util.List;
  * copy. hashCode hashes the cover PNG by content with Arrays.hashCode.
  */
 public final class CreationUiState {
-    public final List sessions;
+    public final List<CreationSessionSummary> sessions;
     public final CreationSession current;
     public final byte[] coverPreviewPng;
     public final boolean busy;
@@ -31,8 +31,8 @@ public final class CreationUiState {
     public final Long lastDeltaMillis;
     public final int deltaCount;
     public final String providerLabel;
-    public final List toolEvents;
-    public final DebugStateUtils pendingQuestion;
+    public final List<CreationToolEvent> toolEvents;
+    public final CreationQuestion pendingQuestion;
     public final String error;
     public final String info;
 
@@ -47,7 +47,7 @@ public final class CreationUiState {
         this((mask & 1) != 0 ? empty : sessions, (mask & 2) != 0 ? null : current, (mask & 4) != 0 ? null : coverPreviewPng, (mask & 8) == 0, "", "", "", "", "", "", 0L, 0L, null, null, 0, "", empty, null, null, null);
     }
 
-    public CreationUiState(List sessions, CreationSession current, byte[] coverPreviewPng, boolean busy, String extractionProgress, String operationLabel, String modelPhase, String liveReasoning, String liveOutput, String liveAssistantMessage, long operationStartedAtMillis, long modelElapsedMillis, Long firstDeltaMillis, Long lastDeltaMillis, int deltaCount, String providerLabel, List toolEvents, DebugStateUtils pendingQuestion, String error, String info) {
+    public CreationUiState(List sessions, CreationSession current, byte[] coverPreviewPng, boolean busy, String extractionProgress, String operationLabel, String modelPhase, String liveReasoning, String liveOutput, String liveAssistantMessage, long operationStartedAtMillis, long modelElapsedMillis, Long firstDeltaMillis, Long lastDeltaMillis, int deltaCount, String providerLabel, List toolEvents, CreationQuestion pendingQuestion, String error, String info) {
         // Only sessions is null-checked here. The string fields and toolEvents are checked in
         // copy, not in this constructor.
         Checks.checkNotNullParameter(sessions, "sessions");
@@ -79,7 +79,7 @@ public final class CreationUiState {
      * and so on up to 524288 info. For example, mask 1048575 (all 20 bits) yields an equal copy,
      * and mask 1048567 (all but 8) replaces only busy.
      */
-    public static CreationUiState copy(CreationUiState creationUiState, List newSessions, CreationSession newCurrent, byte[] newCoverPreviewPng, boolean newBusy, String newExtractionProgress, String newOperationLabel, String newModelPhase, String newLiveReasoning, String newLiveOutput, String newLiveAssistantMessage, long newOperationStartedAtMillis, long newModelElapsedMillis, Long newFirstDeltaMillis, Long newLastDeltaMillis, int newDeltaCount, String newProviderLabel, List newToolEvents, DebugStateUtils newPendingQuestion, String newError, String newInfo, int mask) {
+    public static CreationUiState copy(CreationUiState creationUiState, List newSessions, CreationSession newCurrent, byte[] newCoverPreviewPng, boolean newBusy, String newExtractionProgress, String newOperationLabel, String newModelPhase, String newLiveReasoning, String newLiveOutput, String newLiveAssistantMessage, long newOperationStartedAtMillis, long newModelElapsedMillis, Long newFirstDeltaMillis, Long newLastDeltaMillis, int newDeltaCount, String newProviderLabel, List newToolEvents, CreationQuestion newPendingQuestion, String newError, String newInfo, int mask) {
         List sessions = (mask & 1) != 0 ? creationUiState.sessions : newSessions;
         CreationSession current = (mask & 2) != 0 ? creationUiState.current : newCurrent;
         byte[] coverPreviewPng = (mask & 4) != 0 ? creationUiState.coverPreviewPng : newCoverPreviewPng;
@@ -212,7 +212,7 @@ public final class CreationUiState {
         int lastDeltaHash = (firstDeltaHash + (lastDelta == null ? 0 : lastDelta.hashCode())) * 31;
         int providerHash = ScriptHelpers.combineStringHash(HashUtil3.hashInt(deltaCount, lastDeltaHash, 31), 31, providerLabel);
         int toolEventsHash = ComposeRuntime.hashObject(toolEvents, providerHash, 31);
-        DebugStateUtils pending = this.pendingQuestion;
+        CreationQuestion pending = this.pendingQuestion;
         int pendingHash = (toolEventsHash + (pending == null ? 0 : pending.hashCode())) * 31;
         String err = this.error;
         int errorHash = (pendingHash + (err == null ? 0 : err.hashCode())) * 31;

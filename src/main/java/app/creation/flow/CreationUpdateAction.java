@@ -163,7 +163,7 @@ public final class CreationUpdateAction implements I2.c_2 {
                                 J2.k_2.f(attachments, "attachments");
                                 MessageCoroutine onError2 = new MessageCoroutine(vm, 13);
                                 MessageCoroutine onComplete2 = new MessageCoroutine(vm, 14);
-                                U2.B_2 job2 = vm.sessionRuntime.createJob(session0, session3, onComplete2, onError2);
+                                kotlinx.coroutines.CompletableJob job2 = vm.sessionRuntime.createJob(session0, session3, onComplete2, onError2);
                                 // A null job means nothing is launched and the session stays as it
                                 // was.
                                 if (job2 != null) {
@@ -229,7 +229,7 @@ public final class CreationUpdateAction implements I2.c_2 {
                                 ChatSession session2 = ChatSession.copy(session0, list, new JsonObject(metadata3), null, 0L, 207);
                                 // update13 is both the job's error callback and the launch error
                                 // handler. A null job skips the launch.
-                                U2.B_2 job = edit1.sessionStore.createJob(session0, session2, update0, update13);
+                                kotlinx.coroutines.CompletableJob job = edit1.sessionStore.createJob(session0, session2, update0, update13);
                                 if (job != null) {
                                     MemoryStrategy.launch(scope, job, update13, new EditMessageCoroutine(executeStreaming, updated, null, 1));
                                 }

@@ -1,9 +1,10 @@
 package app.creation.flow
 
-import app.ralbelix.feature.creation.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.withLock
 
 class DeleteDraftCoroutine(private val viewModel: CreationViewModel, private val draftId: String) {
 
@@ -29,7 +30,7 @@ class DeleteDraftCoroutine(private val viewModel: CreationViewModel, private val
                     sessions = sessions,
                     current = if (current == null || current.sessionId != draftId) current else null,
                     coverPreviewPng = if (current?.sessionId == draftId) null else oldValue.coverPreviewPng,
-                    error = getLocalizedString("crvm_draft_deleted"),
+                    info = getLocalizedString("crvm_draft_deleted"),
                 )
                 if (uiState.compareAndSet(oldValue, next)) break
             }

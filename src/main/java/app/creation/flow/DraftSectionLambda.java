@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
-import shared.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import kotlin.Unit;
 import t.x_2;
 

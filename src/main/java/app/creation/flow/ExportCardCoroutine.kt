@@ -3,7 +3,7 @@ package app.creation.flow
 import app.charactercard.CardFieldExtractor
 import app.charactercard.CharacterCardJson
 import app.charactercard.PngCardWriter
-import app.ralbelix.feature.creation.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 
 class ExportCardCoroutine(private val viewModel: CreationViewModel, private val format: ExportFormat) {
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.serialization.KSerializer;
-import shared.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.charactercard.StorageFacade;
@@ -17,7 +17,7 @@ import kotlin.text.Charsets;
 /**
  * Builds the world book for the open creation session and returns it as UTF-8 JSON bytes.
  */
-public final class ExportWorldBookCoroutine extends SuspendLambda implements Function2 {
+public final class ExportWorldBookCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterCreationViewModel viewModel;
 
     public ExportWorldBookCoroutine(CharacterCreationViewModel characterCreationViewModel, Continuation continuation) {

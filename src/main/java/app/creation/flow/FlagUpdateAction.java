@@ -1,6 +1,6 @@
 package app.creation.flow;
 
-import creation.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 public final class FlagUpdateAction implements I2.e_2 {
     public final String key;

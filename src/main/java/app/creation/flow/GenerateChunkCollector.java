@@ -18,7 +18,7 @@ import app.ralbelix.ollama.ChatProvider;
 import provider.GenerateChunk;
 import provider.ProviderState;
 import stream.ModelStreamKt;
-import strings.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 // 创作流程：收集供应商流式输出块，并转发进度更新
 public final class GenerateChunkCollector implements FlowCollector {

@@ -2,16 +2,16 @@ package app.creation.flow;
 
 import app.ralbelix.core.model.GenerationPreset;
 import books.ComposableHelpers;
-import compose.BitMask;
-import compose.UiComposer;
+import runtime.BitMask;
+import runtime.UiComposer;
 import functions.Callback;
 import functions.Callback2;
 import kotlin.jvm.internal.Lambda;
-import lang.UnitValue;
+import kotlin.Unit;
 import layout.ViewModifier;
 import app.settings.ui.Constants;
-import screens.CreationKt;
-import ui.ComposableContent;
+import app.ralbelix.creation.CreationKt;
+import composable.ComposableContent;
 import model.WorldBookSummary;
 
 /**
@@ -68,7 +68,7 @@ public final class GenerationAction implements Callback2 {
                     boolean enabled = this.enabled;
                     Callback callback = this.callback;
                     CreationKt.iconLabelButton((ViewModifier) this.target, value, (String) this.first, (String) this.second, enabled, callback, composer, mask);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -81,7 +81,7 @@ public final class GenerationAction implements Callback2 {
                     Callback first = (Callback) this.first;
                     Callback second = (Callback) this.second;
                     Constants.presetRow(preset, this.enabled, this.callback, (Callback) this.value, first, second, composer, mask);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -92,7 +92,7 @@ public final class GenerationAction implements Callback2 {
                     Callback first = (Callback) this.first;
                     Callback second = (Callback) this.second;
                     ComposableHelpers.summaryRow(summary, this.enabled, this.callback, (Callback) this.value, first, second, composer, mask);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,6 @@
 package app.creation.flow
 
+import app.ralbelix.R
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import layout.Arrangement;
@@ -61,7 +61,7 @@ import runtime.ComposerEmpty2;
 import runtime.CompositionContext;
 import runtime.MutableState;
 
-import screens.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 /**
  * Kind 0 renders the source panel body in a SpacingFactory scope. Any other kind renders a lazy

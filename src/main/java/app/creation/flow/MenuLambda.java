@@ -7,7 +7,7 @@ import app.character.ContentBlock;
 import components.FlagContent;
 import components.MenuItemAction;
 import menus.MenuSingletons;
-import screens.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 /**
  * Index 0 draws a list item and any other index draws three dropdown entries. firstItem, session

@@ -1,11 +1,11 @@
 package app.creation.flow;
 
-import compose.BitMask;
-import compose.UiComposer;
+import runtime.BitMask;
+import runtime.UiComposer;
 import functions.Callback2;
-import lang.UnitValue;
-import screens.CreationKt;
-import ui.ComposableContent;
+import kotlin.Unit;
+import app.ralbelix.creation.CreationKt;
+import composable.ComposableContent;
 import app.guide.ComposeHelpers;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public final class PromptDispatchTask implements Callback2 {
                     ComposableContent content = (ComposableContent) this.payload;
                     int index = this.index;
                     CreationKt.sectionCard(title, this.flag, content, composer, mask, index);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -66,7 +66,7 @@ public final class PromptDispatchTask implements Callback2 {
                     boolean flag = this.flag;
                     int index = this.index;
                     ComposeHelpers.NumberedList(title, payload, flag, composer, mask, index);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Coroutine body that returns compressImage applied to the captured bytes; the scope argument is
  * unused. create copies only the bytes, so each run starts fresh.
  */
-public final class ReadBytesCoroutine extends SuspendLambda implements Function2 {
+public final class ReadBytesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] bytes;
 
     public ReadBytesCoroutine(byte[] bytes, Continuation continuation) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import chatsupport.ChatSupportKt;
-import creation.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 import java.io.InputStream;
 

@@ -11,20 +11,20 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 import support.ChatSupportKt;
 
-import ui.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 /**
  * Reads everything at the uri through the content resolver. The result is null when the resolver
  * gives no stream.
  */
-public final class ReadUriBytesCoroutine extends SuspendLambda implements Function2 {
+public final class ReadUriBytesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
 

@@ -1,11 +1,11 @@
 package app.creation.flow;
 
-import compose.BitMask;
-import compose.UiComposer;
+import runtime.BitMask;
+import runtime.UiComposer;
 import functions.Callback2;
 import functions.Transform;
-import lang.UnitValue;
-import screens.CreationKt;
+import kotlin.Unit;
+import app.ralbelix.creation.CreationKt;
 
 /**
  * Callback that draws a labeled text field from the captured title, body, enabled, level and
@@ -40,6 +40,6 @@ public final class ReplyAction implements Callback2 {
         Transform format = this.format;
         int endIndex = this.endIndex;
         CreationKt.labeledTextField(title, body, enabled, level, format, composer, mask, endIndex);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package app.creation.flow
 
 import app.charactercard.CardFieldExtractor
 import app.charactercard.CharacterCardJson
+import app.charactercard.PngCardWriter
 import app.charactercard.StorageFacade
 import app.ralbelix.feature.creation.CreationSession
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.jsonObject
-import localization.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
@@ -28,21 +29,21 @@ internal class SaveCreationCoroutine(
             viewModel.state.update { it.copy(session = ensured) }
             val savedName = if (session.kind == CreationKind.Character) {
                 val card = viewModel.buildCharacterCard(ensured)
-                val encodedText = CharacterCardJson().encode(card)
+                val encodedText = CharacterCardJson().toJson(card)
                 // Parse the exported JSON again to make sure the card survives the round trip.
-                val parsedBack = CardFieldExtractor.parse(StorageFacade.json.parseToJsonElement(encodedText.removePrefix("\ufeff")).jsonObject)
+                val parsedBack = CardFieldExtractor().cardFromJson(StorageFacade.json.parseToJsonElement(encodedText.removePrefix("\ufeff")).jsonObject, card.id)
                 // A failed require throws, and the generic Exception handler below reports it.
                 require(parsedBack.name == card.name && parsedBack.firstMessage == card.firstMessage) { getLocalizedString("crvm_error_card_export_roundtrip") }
                 if (ensured.coverPath.isNotBlank()) {
                     val pngTemplateBytes = viewModel.repository.loadCoverPng(ensured.id, ensured.coverPath)
-                    val pngBytes = CharacterCardJson().toPng(card, pngTemplateBytes)
+                    val pngBytes = PngCardWriter.write(CharacterCardJson().toJson(card), pngTemplateBytes)
                     // The card is read back out of the built PNG to confirm the embedded fields
                     // survive.
-                    val coverParsed = CardFieldExtractor().readPng("character.png", pngBytes)
+                    val coverParsed = CardFieldExtractor().extract("character.png", pngBytes)
                     require(coverParsed.name == card.name && coverParsed.firstMessage == card.firstMessage) { getLocalizedString("crvm_error_cover_card_roundtrip") }
-                    viewModel.store.saveCharacterPng(card, pngTemplateBytes, "character.png")
+                    viewModel.store.saveCharacter(card, pngBytes, "character.png")
                 } else {
-                    viewModel.store.saveCharacter(card)
+                    viewModel.store.exportCharacter(card)
                 }
                 card.fileName
             } else {

@@ -1,6 +1,7 @@
 package app.creation.flow
 
 import app.ralbelix.feature.creation.CreationSessionBuilder
+import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -48,4 +49,13 @@ internal suspend fun CharacterCreationViewModel.saveSessionImpl(kind: PromptKind
     } finally {
         setBusy(false)
     }
+}
+
+/** The convert job as Java builds it: (view model, target kind, continuation). */
+class SaveSessionContinuation(
+    private val viewModel: CharacterCreationViewModel,
+    private val kind: PromptKind,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.saveSessionImpl(kind)
 }

@@ -1,7 +1,7 @@
 package app.creation.flow
 
 import app.ralbelix.feature.creation.CreationSession
-import i18n.MenuBookStrings
+import app.ralbelix.creation.getLocalizedString
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 
@@ -28,4 +28,14 @@ suspend fun CreationViewModel.saveSource(session: CreationSession, title: String
         // Runs on success, failure and cancellation alike.
         state.update { it.copy(busy = false) }
     }
+}
+
+/** The paste/import job as the view model builds it: (session, source text, source name). */
+internal class SaveSourceCoroutine(
+    private val viewModel: CreationViewModel,
+    private val session: CreationSession,
+    private val text: String,
+    private val name: String?,
+) {
+    suspend fun invoke() = viewModel.saveSource(session, text, name.orEmpty())
 }

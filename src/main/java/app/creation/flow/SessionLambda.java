@@ -4,7 +4,7 @@ import K.A4;
 import K.H4;
 import K.I4;
 import app.ralbelix.feature.creation.CreationSession;
-import screens.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import app.script.ScriptHelpers;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // 协程体：将整数状态重置为 0
-public final class SessionResetJob extends SuspendLambda implements Function2 {
+public final class SessionResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Reset to 0 each time this job runs.

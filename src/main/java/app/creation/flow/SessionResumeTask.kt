@@ -7,6 +7,8 @@ import kotlin.coroutines.cancellation.CancellationException
  * Saves the session, then reloads. A failed save is reported and skips the reload.
  */
 internal class SessionResumeTask(private val owner: CreationViewModel, private val session: CreationSession) {
+    suspend fun invoke() = run()
+
     suspend fun run() {
         try {
             owner.updateSession(session)

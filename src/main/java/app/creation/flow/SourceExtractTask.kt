@@ -2,9 +2,9 @@ package app.creation.flow
 
 import app.ralbelix.feature.creation.CreationSession
 import app.ralbelix.feature.creation.CreationTurn
-import chunking.IconCache
+import app.creation.flow.SourceChunker.Companion as IconCache
 import kotlinx.coroutines.flow.update
-import l10n.Strings
+import app.ralbelix.creation.getLocalizedString
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -96,8 +96,8 @@ internal class SourceExtractTask(private val owner: CreationViewModel, private v
                 }
                 current = current.copy(
                     turns = current.turns + CreationTurn(
-                        role = "agent",
-                        content = "已提炼 " + next.end + "/" + text.length + " 字符，新增 " + accepted.size + " 条；" + rejectedCount + " 条因缺少可定位原文证据而未加入。"
+                        "agent",
+                        "已提炼 " + next.end + "/" + text.length + " 字符，新增 " + accepted.size + " 条；" + rejectedCount + " 条因缺少可定位原文证据而未加入。"
                     ),
                     memorySummary = memorySummary,
                     entries = updated,

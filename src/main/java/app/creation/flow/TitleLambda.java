@@ -1,7 +1,7 @@
 package app.creation.flow;
 
 import K.A4;
-import screens.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 /**
  * Two titles chosen by index: 0 uses the first pair of string resources and any other index the

@@ -1,11 +1,11 @@
 package app.creation.flow;
 
-import compose.BitMask;
-import compose.UiComposer;
+import runtime.BitMask;
+import runtime.UiComposer;
 import functions.Callback2;
-import lang.UnitValue;
-import screens.CreationKt;
-import ui.ComposableContent;
+import kotlin.Unit;
+import app.ralbelix.creation.CreationKt;
+import composable.ComposableContent;
 import app.guide.ComposeHelpers;
 
 /**
@@ -36,13 +36,13 @@ public final class ToolAction implements Callback2 {
                 {
                     int mask = BitMask.changedFlags(7);
                     CreationKt.contentCard(source, composer, mask);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int mask = BitMask.changedFlags(7);
                     ComposeHelpers.FillScreen(source, composer, mask);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

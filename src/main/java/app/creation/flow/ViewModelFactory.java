@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 
-import app.charactercard.ApiHolder;
+import app.charactercard.StorageFacade;
 import app.charactercard.AppPrefs;
-import app.ralbelix.ollama.ProviderRegistry;
+import app.ralbelix.core.provider.ProviderRegistry;
 import app.update.SourceChecker;
 import app.updater.UpdateChecker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import secrets.ChatRepositoryScope;
+import app.prefs.PreferenceStore;
 
 /**
  * kind 0 builds a CreationViewModel and kind 1 builds an UpdateChecker. The null checks run in the
@@ -31,7 +31,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Only store, secrets and providers are null-checked; charactersDir is passed on as given.
      */
-    public ViewModelFactory(File charactersDir, ApiHolder store, ChatRepositoryScope secrets, ProviderRegistry providers) {
+    public ViewModelFactory(File charactersDir, StorageFacade store, PreferenceStore secrets, ProviderRegistry providers) {
         this.kind = 0;
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(secrets, "secrets");
@@ -61,11 +61,11 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         Object source = this.source;
         switch (i) {
             case 0:
-                // kind 0 ignores modelClass, always returns a CreationViewModel, and creates a new
+                // kind 0 ignores modelClass, always returns a CharacterCreationViewModel, and creates a new
                 // CharacterStorage on every call.
                 CharacterStorage storage = new CharacterStorage((File) source);
                 ProviderRegistry providers = (ProviderRegistry) extra;
-                return new CreationViewModel(storage, (ApiHolder) store, (ChatRepositoryScope) helper, providers);
+                return new CharacterCreationViewModel(storage, (StorageFacade) store, (PreferenceStore) helper, providers);
             default:
                 // kind 1 serves UpdateChecker or any supertype of it. Any other class throws
                 // IllegalArgumentException carrying the class name.

@@ -26,16 +26,16 @@ internal suspend fun CharacterCreationViewModel.loadWorldBookItemsImpl(): List<W
     }
     val current = state.value.current
     val selectedRefs = current?.worldBookRefs
-    // Refs pair with books by index; a ref such as "abc:true" gives id "abc" and fromDraft true.
+    // Refs pair with books by index; a ref such as "true:abc" gives id "abc" and fromDraft true.
     val selected = current?.let { CreationSessionBuilder.worldBooks(it) }.orEmpty()
         .mapIndexedNotNull { index, book ->
             val ref = selectedRefs?.getOrNull(index)
             val source = if (ref != null) {
                 WorldBookSource(
-                    sourceId = ref.substringBefore(':', ref),
+                    sourceId = ref.substringAfter(':'),
                     sourceName = book.name,
                     entryCount = book.entries.size,
-                    fromDraft = ref.substringAfter(':') == "true",
+                    fromDraft = ref.substringBefore(':') == "true",
                 )
             } else {
                 WorldBookSource(
@@ -56,4 +56,9 @@ internal suspend fun CharacterCreationViewModel.loadWorldBookItemsImpl(): List<W
         }
     // Order is drafts, then saved, then selected books found in neither.
     return drafts + saved + selected
+}
+
+/** The reference-book list job as the view model builds it. */
+internal class WorldBookListContinuation(private val viewModel: CharacterCreationViewModel) {
+    suspend fun invoke(): List<WorldBookSource> = viewModel.loadWorldBookItemsImpl()
 }

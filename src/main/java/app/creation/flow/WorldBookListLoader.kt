@@ -1,5 +1,6 @@
 package app.creation.flow
 
+import app.ralbelix.R
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.ralbelix.feature.creation.CreationSession
@@ -19,7 +20,7 @@ internal class WorldBookListLoader(
             worldBooksState.value = viewModel.loadAttachableWorldBooks()
             // A non-empty saved selection wins; otherwise refs are matched by id or name, and
             // unmatched ones are dropped.
-            val selected = session.worldBooks.ifEmpty {
+            val selected = session.worldBookRefs.ifEmpty {
                 session.collectWorldBookRefs().mapNotNull { ref ->
                     val book = worldBooksState.value.firstOrNull {
                         it.sourceId == ref.id || it.sourceName == ref.name

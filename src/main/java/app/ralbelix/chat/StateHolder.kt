@@ -57,7 +57,7 @@ import saveable.RegistryEntry
 import saveable.StateRegistry
 import settings.SettingsStore
 import setup.ChatSetup
-import setup.ProviderRegistry
+import app.ralbelix.core.provider.ProviderRegistry
 import spans.SpanFactory
 import state.SessionSource
 import tasks.TaskRunner

@@ -24,11 +24,11 @@ import functions.Callback;
 import http2.Connection;
 import http2.FrameReader;
 import ioutil.HeaderParsing;
-import jobs.Job2;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
-import scope.ScopeHandle;
-import strings.CreationKt;
+import kotlinx.coroutines.CoroutineScope;
+import app.ralbelix.creation.CreationKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,8 +74,8 @@ public final class ActionRunner2 implements Callback {
                 String str = chatMessage.id;
                 // Throws if the message id is null.
                 Intrinsics.checkNotNullParameter(str, "messageId");
-                ScopeHandle scope = L_2.i(chatViewModel);
-                Job2 job2 = chatViewModel.pendingJob;
+                CoroutineScope scope = L_2.i(chatViewModel);
+                Job job2 = chatViewModel.pendingJob;
                 ChatRepository chatRepository = chatViewModel.variableStore;
                 // Throws NullPointerException here if the view model has no repository.
                 chatRepository.getClass();

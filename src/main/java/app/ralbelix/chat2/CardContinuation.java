@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CardContinuation extends ContinuationImpl {
     public CharacterCard card;
-    public X2.u_2 scope;
+    public kotlinx.coroutines.flow.FlowCollector scope;
     public Object result;
     public int state;
 

@@ -1,7 +1,7 @@
 package app.ralbelix.chat2
 
 import kotlinx.coroutines.flow.update
-import strings.UiText
+import app.ralbelix.creation.getLocalizedString
 
 suspend fun ChatViewModel.loadChatData() {
     // The loading flag is raised before any storage work. The catch below clears it, so a failure
@@ -40,7 +40,7 @@ suspend fun ChatViewModel.loadChatData() {
         // Failures from storage, presets or the startup run all end here with the message
         // attached.
         stateFlow.update { current ->
-            current.copy(error = UiText.of("chatvm_load_data_failed", e.message), isLoading = false)
+            current.copy(error = getLocalizedString("chatvm_load_data_failed", e.message), isLoading = false)
         }
     }
 }

@@ -3,19 +3,19 @@ package app.ralbelix.chat2
 import app.ralbelix.core.model.ChatSession
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import strings.UiText
+import app.ralbelix.creation.getLocalizedString
 import java.util.concurrent.CancellationException
 
 suspend fun ChatMemoryProcessCoroutine(
-    coordinator: ChatGenerationCoordinator,
+    coordinator: ChatRepository,
     session: ChatSession,
     stateFlow: MutableStateFlow<ChatUiState>
 ) {
     try {
-        val store = coordinator.memory
+        val store = coordinator.memoryStore
         // Every update checks the session id, so results for a session the user has already left
         // don't overwrite the current one.
-        store.loadDocument(session.id) { status ->
+        store.processMemory(session) { status ->
             stateFlow.update { current ->
                 if (current.session?.id == session.id) {
                     current.copy(memoryStatus = status)
@@ -24,9 +24,9 @@ suspend fun ChatMemoryProcessCoroutine(
                 }
             }
         }
-        val documentFor = store.repository.documentFor(session.id)
+        val documentFor = store.loadDocument(session.id)
         // With no document, the list is empty and memory is reported as disabled.
-        val documents = documentFor?.entries ?: emptyList()
+        val documents = documentFor?.entries ?: emptyList<Any?>()
         stateFlow.update { current ->
             if (current.session?.id == session.id) {
                 current.copy(documents = documents, memoryEnabled = documentFor != null && documentFor.enabled)
@@ -41,7 +41,7 @@ suspend fun ChatMemoryProcessCoroutine(
     } catch (e: Exception) {
         stateFlow.update { current ->
             if (current.session?.id == session.id) {
-                current.copy(memoryError = UiText.of("chatgenco_memory_process_failed", e.message))
+                current.copy(memoryError = getLocalizedString("chatgenco_memory_process_failed", e.message))
             } else {
                 current
             }

@@ -1,8 +1,8 @@
 package app.ralbelix.chat2;
 
 import A1.ExtensionLambda;
-import A1.ScriptHelpers;
-import D1.CreationKt;
+import app.script.ScriptHelpers;
+import app.ralbelix.creation.CreationKt;
 import F.StateActionLambda;
 import F1.MemoryMode;
 import F1.SessionMemoryKt;
@@ -25,10 +25,10 @@ import K.TextStyleHolder;
 import K.TopBarDefaults;
 import K.TypographyLocal;
 import L2.VirtualApiUtils;
-import N.BitMask;
-import N.Composer;
+import runtime.BitMask;
+import runtime.Composer;
 import N.ComposerCompanion;
-import N.ComposerEmpty;
+import runtime.ComposerEmpty;
 import N.CompositionContext;
 import N.MutableState;
 import Q2.CollectionUtils;
@@ -42,13 +42,13 @@ import R1.ValueSetter;
 import R2.StringUtils;
 import S0.ScreenDensity;
 import kotlinx.coroutines.CoroutineScope;
-import V.ComposableContent;
-import V.ComposableLambdas;
+import composable.ComposableContent;
+import lambdas.ComposableLambdas;
 import runtime.ComposeRuntime;
 import Z.Alignment;
-import Z.ComposeLayoutFactory;
-import Z.Modifier;
-import Z.ModifierCompanion;
+import app.flow.ComposeLayoutFactory;
+import app.flow.Modifier;
+import app.flow.ModifierCompanion;
 import c.ResultLauncher;
 import t.Arrangements;
 import t.BoxLayout;
@@ -59,10 +59,10 @@ import kotlin.Unit;
 import t3.ArrowIcons;
 import t3.IconCache;
 import u.LazyListState;
-import x0.ComposeNode;
-import x0.ComposeNodeConstructor;
-import x0.ComposeNodeSetter;
-import x0.ComposeUi;
+import node.ComposeNode;
+import node.ComposeNodeConstructor;
+import node.ComposeNodeSetter;
+import node.ComposeUi;
 import y0.FocusController;
 import main.AppPreferences;
 
@@ -234,7 +234,7 @@ public final class ChatPanelComposable implements Function3 {
         AppBars.topAppBar(titleContent, null, navigationContent, actionsContent, 0.0F, null, TopBarDefaults.colors(((AppColors) composer.consume(AppColorsLocal.local)).surface, 0L, 0L, composer, 30), composer, 3462, 178);
         MemoryMode.Companion.getClass();
         // A key that matches no memory mode yields null, and the header is then left out.
-        MemoryMode memoryMode = SessionMemoryKt.findMemoryMode(state.memoryModeKey);
+        MemoryMode memoryMode = SessionMemoryKt.findMemoryMode(state.session);
         // Every startReplaceGroup must be closed by exactly one end(false) on every path. Here the
         // group is closed after the if, so the slot layout is the same whether or not the header
         // is drawn.

@@ -25,7 +25,7 @@ import compose.BorderStroke;
 import compose.Buttons;
 import compose.ColorScheme;
 import compose.ColorSchemes;
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.CornerShape;
 import compose.Lambdas;
 import compose.Modifiers;

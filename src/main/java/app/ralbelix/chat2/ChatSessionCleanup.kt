@@ -1,5 +1,6 @@
 package app.ralbelix.chat2
 
+import app.ralbelix.creation.getLocalizedString
 import app.ralbelix.core.extension.ExtensionEvent
 import app.ralbelix.core.model.ChatSession
 import kotlinx.coroutines.Dispatchers
@@ -27,10 +28,10 @@ internal class ChatSessionCleanup(
         if (imagePaths.isEmpty() || session == null) return
         try {
             withContext(Dispatchers.IO) {
-                GeneratedImagesCleaner(viewModel, imagePaths, session.id).invoke()
+                (GeneratedImagesCleaner(viewModel, imagePaths, session.id, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
             }
         } catch (err: Throwable) {
-            viewModel.getStateFlow().update {
+            viewModel.stateFlow.update {
                 it.copy(
                     error = getLocalizedString(
                         "chatvm_cleanup_images_failed",
@@ -40,6 +41,6 @@ internal class ChatSessionCleanup(
             }
         }
         // Reached whether image cleanup succeeded or failed.
-        viewModel.getGenerationTracker().loadSessions(session.id, SessionStateUpdate(viewModel, 5))
+        viewModel.generationTracker.loadSessions(session.id, SessionStateUpdate(viewModel, 5)::invoke)
     }
 }

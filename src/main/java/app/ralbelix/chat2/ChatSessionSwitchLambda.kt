@@ -1,7 +1,7 @@
 package app.ralbelix.chat2
 
 import app.ralbelix.core.extension.ExtensionEvent
-import i18n.uiText
+import app.ralbelix.creation.getLocalizedString as uiText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock

@@ -58,9 +58,9 @@ public final class ChatStateUpdater implements Transform {
                     // only the state of the session that is still shown takes the update
                     if (Intrinsics.areEqual(g != null ? g.id : null, chatSession.id)) {
                         // The mask -321 is ~(1<<6 | 1<<8). Its two clear bits line up with the two
-                        // values passed: the session at index 6 and its title at index 8. Change
+                        // values passed: the session at index 6 and its messages at index 8. Change
                         // the mask together with the arguments.
-                        chatUiState = ChatUiState.copy(chatUiState, 0L, null, null, null, null, null, chatSession, null, chatSession.title, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
+                        chatUiState = ChatUiState.copy(chatUiState, 0L, null, null, null, null, null, chatSession, null, chatSession.messages, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
                     }
 
                 } while (!stateFlow.compareAndSet(currentValue, chatUiState));
@@ -78,7 +78,7 @@ public final class ChatStateUpdater implements Transform {
                     chatUiState2 = (ChatUiState) currentValue2;
                     ChatSession g2 = chatUiState2.session;
                     if (Intrinsics.areEqual(g2 != null ? g2.id : null, chatSession2.id)) {
-                        chatUiState2 = ChatUiState.copy(chatUiState2, 0L, null, null, null, null, null, chatSession2, null, chatSession2.title, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
+                        chatUiState2 = ChatUiState.copy(chatUiState2, 0L, null, null, null, null, null, chatSession2, null, chatSession2.messages, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
                     }
 
                 } while (!stateFlow2.compareAndSet(currentValue2, chatUiState2));
@@ -96,7 +96,7 @@ public final class ChatStateUpdater implements Transform {
                     chatUiState3 = (ChatUiState) currentValue3;
                     ChatSession g3 = chatUiState3.session;
                     if (Intrinsics.areEqual(g3 != null ? g3.id : null, message.id)) {
-                        chatUiState3 = ChatUiState.copy(chatUiState3, 0L, null, null, null, null, null, message, null, message.title, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
+                        chatUiState3 = ChatUiState.copy(chatUiState3, 0L, null, null, null, null, null, message, null, message.messages, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
                     }
 
                 } while (!f.compareAndSet(currentValue3, chatUiState3));
@@ -114,7 +114,7 @@ public final class ChatStateUpdater implements Transform {
                     chatUiState4 = (ChatUiState) currentValue4;
                     ChatSession g4 = chatUiState4.session;
                     if (Intrinsics.areEqual(g4 != null ? g4.id : null, session.id)) {
-                        chatUiState4 = ChatUiState.copy(chatUiState4, 0L, null, null, null, null, null, session, null, session.title, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
+                        chatUiState4 = ChatUiState.copy(chatUiState4, 0L, null, null, null, null, null, session, null, session.messages, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
                     }
 
                 } while (!stateFlow3.compareAndSet(currentValue4, chatUiState4));
@@ -189,7 +189,7 @@ public final class ChatStateUpdater implements Transform {
                     chatUiState7 = (ChatUiState) currentValue7;
                     ChatSession g7 = chatUiState7.session;
                     if (Intrinsics.areEqual(g7 != null ? g7.id : null, s.id)) {
-                        chatUiState7 = ChatUiState.copy(chatUiState7, 0L, null, null, null, null, null, s, null, s.title, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
+                        chatUiState7 = ChatUiState.copy(chatUiState7, 0L, null, null, null, null, null, s, null, s.messages, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
                     }
 
                 } while (!stateFlow7.compareAndSet(currentValue7, chatUiState7));
@@ -220,7 +220,7 @@ public final class ChatStateUpdater implements Transform {
                     chatUiState11 = (ChatUiState) currentValue11;
                     ChatSession g8 = chatUiState11.session;
                     if (Intrinsics.areEqual(g8 != null ? g8.id : null, session2.id)) {
-                        chatUiState11 = ChatUiState.copy(chatUiState11, 0L, null, null, null, null, null, session2, null, session2.title, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
+                        chatUiState11 = ChatUiState.copy(chatUiState11, 0L, null, null, null, null, null, session2, null, session2.messages, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
                     }
 
                 } while (!stateFlow11.compareAndSet(currentValue11, chatUiState11));
@@ -266,7 +266,7 @@ public final class ChatStateUpdater implements Transform {
                     chatUiState3 = (ChatUiState) currentValue3;
                     ChatSession g3 = chatUiState3.session;
                     if (Intrinsics.areEqual(g3 != null ? g3.id : null, c.id)) {
-                        chatUiState3 = ChatUiState.copy(chatUiState3, 0L, null, null, null, null, null, c, null, c.title, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
+                        chatUiState3 = ChatUiState.copy(chatUiState3, 0L, null, null, null, null, null, c, null, c.messages, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
                     }
 
                 } while (!stateFlow3.compareAndSet(currentValue3, chatUiState3));
@@ -294,7 +294,7 @@ public final class ChatStateUpdater implements Transform {
                     chatUiState9 = (ChatUiState) currentValue9;
                     ChatSession g10 = chatUiState9.session;
                     if (Intrinsics.areEqual(g10 != null ? g10.id : null, ses.id)) {
-                        chatUiState9 = ChatUiState.copy(chatUiState9, 0L, null, null, null, null, null, ses, null, ses.title, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
+                        chatUiState9 = ChatUiState.copy(chatUiState9, 0L, null, null, null, null, null, ses, null, ses.messages, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
                     }
 
                 } while (!f9.compareAndSet(currentValue9, chatUiState9));
@@ -313,7 +313,7 @@ public final class ChatStateUpdater implements Transform {
                     chatUiState5 = (ChatUiState) currentValue5;
                     ChatSession g5 = chatUiState5.session;
                     if (Intrinsics.areEqual(g5 != null ? g5.id : null, ss.id)) {
-                        chatUiState5 = ChatUiState.copy(chatUiState5, 0L, null, null, null, null, null, ss, null, ss.title, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
+                        chatUiState5 = ChatUiState.copy(chatUiState5, 0L, null, null, null, null, null, ss, null, ss.messages, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
                     }
 
                 } while (!stateFlow5.compareAndSet(currentValue5, chatUiState5));
@@ -364,7 +364,7 @@ public final class ChatStateUpdater implements Transform {
                     chatUiState13 = (ChatUiState) currentValue13;
                     ChatSession g12 = chatUiState13.session;
                     if (Intrinsics.areEqual(g12 != null ? g12.id : null, list.id)) {
-                        chatUiState13 = ChatUiState.copy(chatUiState13, 0L, null, null, null, null, null, list, null, list.title, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
+                        chatUiState13 = ChatUiState.copy(chatUiState13, 0L, null, null, null, null, null, list, null, list.messages, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -321, 15);
                     }
 
                 } while (!stateFlow13.compareAndSet(currentValue13, chatUiState13));

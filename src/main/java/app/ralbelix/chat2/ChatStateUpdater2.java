@@ -36,7 +36,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                     // -17 is ~(1 << 4), so bit 4 is clear, matching memberName's position after
                     // old.
                     ChatUiState update = ChatUiState.copy(old, 0L, null, null, null, memberName, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -17, 15);
-                    if (flow.i(old, update)) {
+                    if (flow.compareAndSet(old, update)) {
                         return t2.y_2.a;
                     }
                 }
@@ -58,7 +58,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                     } else {
                         updated = previous;
                     }
-                    if (flow.i(previous, updated)) {
+                    if (flow.compareAndSet(previous, updated)) {
                         return t2.y_2.a;
                     }
                 }
@@ -80,7 +80,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                                 false, false, false, null, null, false, null, null, null, null, -4194305, 15
                         );
                     }
-                    if (stateFlow.i(state, newState)) break;
+                    if (stateFlow.compareAndSet(state, newState)) break;
                 }
                 return t2.y_2.a;
             }
@@ -97,13 +97,13 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                     ChatSession s = st.session;
                     if (J2.k_2.a(s != null ? s.id : null, sessionId)) {
                         ChatUiState copied = ChatUiState.copy(st, 0L, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, srcSessionId, null, false, false, false, false, false, null, null, false, null, null, null, null, -4194305, 15);
-                        if (flow.i(curVal, copied)) {
+                        if (flow.compareAndSet(curVal, copied)) {
                             break;
                         }
                     } else {
                         // When the ids differ, the unchanged state is written back. Nothing
                         // changes, but the loop still waits for flow.i to return true.
-                        if (flow.i(curVal, st)) break;
+                        if (flow.compareAndSet(curVal, st)) break;
                     }
                 }
                 return t2.y_2.a;
@@ -123,7 +123,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                     )) {
                         updated = ChatUiState.copy(st, 0L, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, s, null, false, false, false, false, false, null, null, false, null, null, null, null, -4194305, 15);
                     }
-                    if (flow.i(curVal, updated)) {
+                    if (flow.compareAndSet(curVal, updated)) {
                         return t2.y_2.a;
                     }
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.charactercard.GalleryStore
 import app.charactercard.StorageFacade
-import app.instruct.ExtensionStorage
+import app.prefs.PreferenceStore
 import model.MessageRole
 import app.message.MessageVariants
 import app.prompt.PromptEngine
@@ -20,8 +20,9 @@ import app.ralbelix.core.extension.RuntimeToken
 import app.ralbelix.core.memory.MemoryStore
 import app.ralbelix.core.model.Attachment
 import app.ralbelix.core.model.CharacterCard
+import app.ralbelix.core.model.copy
 import app.ralbelix.core.prompt.PromptTemplateVariableSnapshot
-import app.ralbelix.ollama.ProviderRegistry
+import app.ralbelix.core.provider.ProviderRegistry
 import java.util.regex.Pattern
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -42,16 +43,16 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 
 class ChatViewModel(
-    private val dataStore: StorageFacade,
-    settingsRepository: ExtensionStorage,
-    private val promptEngine: PromptEngine,
+    @JvmField val dataStore: StorageFacade,
+    settingsRepository: PreferenceStore,
+    @JvmField val promptEngine: PromptEngine,
     private val providerRegistry: ProviderRegistry,
-    private val extensionHost: ExtensionHost,
+    @JvmField val extensionHost: ExtensionHost,
     private val permissionStore: PermissionStore,
     private val eventDispatcher: ForwardingEventDispatcher?,
 ) : ViewModel() {
 
-    var backgroundJob: Job? = null
+    @JvmField var pendingJob: Job? = null
 
     @Volatile
     var loadedScriptScope: String? = null
@@ -61,7 +62,7 @@ class ChatViewModel(
 
     var runtimeToken: RuntimeToken? = null
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         ChatUiState(
             -1L, emptyList(), emptyMap(), null, null, null, null, null, emptyList(), false, "", "",
             "openai-compatible", null, emptyList(), null, emptyList(), emptySet(), emptyList(), null, emptyList(),
@@ -70,7 +71,7 @@ class ChatViewModel(
         )
     )
 
-    val uiState: StateFlow<ChatUiState> = _uiState.asStateFlow()
+    @JvmField val uiState: MutableStateFlow<ChatUiState> = _uiState
 
     val sessionRuntime = MemoryStrategy(dataStore, RuntimeCallback(this, 0), RuntimeCallback(this, 1))
 
@@ -80,20 +81,21 @@ class ChatViewModel(
 
     val memoryStore = MemoryStore(dataStore, settingsRepository, providerRegistry)
 
-    val summarizer = SessionSummarizer(dataStore, settingsRepository, providerRegistry, GalleryStore(dataStore.context))
+    val summarizer = SessionSummarizer(dataStore, providerRegistry, settingsRepository, GalleryStore(dataStore.paths))
 
     val generation = ChatRepository().apply {
         this.dataStore = this@ChatViewModel.dataStore
         this.settingsRepository = settingsRepository
         this.promptEngine = this@ChatViewModel.promptEngine
         this.extensionHost = this@ChatViewModel.extensionHost
+        this.providerRegistry = this@ChatViewModel.providerRegistry
         this.sessionRuntime = this@ChatViewModel.sessionRuntime
         this.stateHolder = this@ChatViewModel.stateHolder
         this.memoryStore = this@ChatViewModel.memoryStore
     }
 
     init {
-        eventDispatcher?.listener = ChatScriptListener(this)
+        eventDispatcher?.dispatcher = ChatScriptListener(this)
         val chatStateProvider = ChatStateProvider(this, 5)
         val onChatEvent = ChatCallback(this, 2)
         val messageTask = BridgeMessageTask(this, null)
@@ -114,13 +116,12 @@ class ChatViewModel(
         extensionHost.promptBridge = PromptBridge(promptStateProvider, runtime, onPromptEvent)
         // These loaders are launched after all bridges are installed, and each one receives this
         // view model.
-        viewModelScope.launch { chatLoadDataCoroutine(this@ChatViewModel) }
-        viewModelScope.launch { rereadCoroutine(this@ChatViewModel) }
-        viewModelScope.launch { chatWarmupJob(this@ChatViewModel) }
-        viewModelScope.launch { providerRereadCoroutine(this@ChatViewModel) }
-        viewModelScope.launch { memoryCorrectionTask(this@ChatViewModel) }
-        viewModelScope.launch { chatSessionJob(this@ChatViewModel) }
-        viewModelScope.launch { chatStateUpdateCoroutine(this@ChatViewModel) }
+        viewModelScope.launch { loadChatData() }
+        viewModelScope.launch { RereadCoroutine(this@ChatViewModel)(this) }
+        viewModelScope.launch(block = chatWarmupJob())
+        viewModelScope.launch { ProviderRereadCoroutine(this@ChatViewModel)() }
+        viewModelScope.launch(block = chatSessionJob())
+        viewModelScope.launch { ChatStateUpdateCoroutine(this, this@ChatViewModel) }
     }
 
     var variableContext = VariableContext()
@@ -224,7 +225,7 @@ class ChatViewModel(
         generation.followUpJob = null
         val dispatcher = eventDispatcher
         if (dispatcher != null) {
-            dispatcher.listener = dispatcher.defaultListener
+            dispatcher.dispatcher = dispatcher.dispatchLock
         }
         val host = extensionHost
         host.chatBridge = null
@@ -261,13 +262,13 @@ class ChatViewModel(
         // Only attachments stored under "user/images/" are collected for the follow-up after the
         // save.
         val userImagePaths = message.attachments.mapNotNull { attachment ->
-            attachment.path.takeIf { it.startsWith("user/images/") }
+            attachment.relativePath.takeIf { it.startsWith("user/images/") }
         }
         val state = _uiState.value
         val scope = viewModelScope
         val onSaving = ChatCallback(this, 1)
         val onError = ChatCallback(this, 5)
-        val followUp = DeleteFollowUp(this, index, userImagePaths, session, null)
+        val followUp = ChatSessionCleanup(this, index, ArrayList(userImagePaths), session)
         val editor = messageEditor
         // Deleting is refused while a generation is loading. If there is no session or saveSession
         // yields no job, the removal is never persisted and no follow-up runs.
@@ -356,15 +357,15 @@ class ChatViewModel(
         val scope = viewModelScope
         val onSaving = ChatCallback(this, 9)
         val onError = ChatCallback(this, 10)
-        val followUp = VariantFollowUp(this, index, null)
+        val followUp = MessageSwipeAction(this, index)
         val editor = messageEditor
         if (state.isLoading) return
         val messages = state.messages.toMutableList()
         if (index < 0 || index >= messages.size) return
         val message = messages[index]
-        if (message.variants.isEmpty()) return
-        val variants = message.variants
-        val current = message.variantIndex
+        if (message.swipes.isEmpty()) return
+        val variants = message.swipes
+        val current = message.swipeId
         // Variant navigation wraps around: with 3 variants, going back from 0 gives 2 and going
         // forward from 2 gives 0. Any direction other than -1 or 1 is ignored.
         val next = when (direction) {
@@ -373,19 +374,19 @@ class ChatViewModel(
             else -> return
         }
         val normalized = MessageVariants.normalized(message)
-        val variantExtra = normalized.variantExtras.getOrNull(next) as? JsonObject
+        val variantExtra = normalized.swipeInfo.getOrNull(next) as? JsonObject
         val extra = variantExtra?.get("extra") as? JsonObject
         val content = variants.getOrNull(next) ?: message.content
         val activeKeys = MessageVariants.activeKeys
         // Only the active keys are swapped. They are stripped from the current metadata and
         // refilled from the target variant's stored extra, so keys the variant never saved are
         // dropped and all other metadata stays as it is.
-        val baseMetadata = message.metadata - activeKeys
+        val baseMetadata = message.extra - activeKeys
         val restored = if (extra != null) extra.filterKeys { it in activeKeys } else emptyMap()
         messages[index] = normalized.copy(
             content = content,
-            variantIndex = next,
-            metadata = JsonObject(baseMetadata + restored),
+            swipeId = next,
+            extra = JsonObject(baseMetadata + restored),
         )
         val session = state.session ?: return
         var updated = session.copy(messages = messages)
@@ -459,7 +460,7 @@ class ChatViewModel(
                                 // "streaming" index (messages.size), take(size + 1) is clamped to
                                 // size, so every stored message is merged.
                                 for (message in messages.take((index + 1).coerceIn(0, messages.size))) {
-                                    val variables = message.variantVariables.getOrNull(message.variantIndex) as? JsonObject
+                                    val variables = message.variables.getOrNull(message.swipeId) as? JsonObject
                                     variables?.forEach { (key, element) -> put(key, element) }
                                 }
                             }
@@ -490,7 +491,7 @@ class ChatViewModel(
                                     if (number < 0) number + messages.size else number
                                 }
                                 val target = requireNotNull(messages.getOrNull(resolved)) { "Invalid message_id: $resolved" }
-                                target.variantVariables.getOrNull(target.variantIndex) ?: JsonObject(emptyMap())
+                                target.variables.getOrNull(target.swipeId) ?: JsonObject(emptyMap())
                             }
                             "character" -> context.characterVariables
                             else -> JsonObject(emptyMap())
@@ -524,5 +525,98 @@ class ChatViewModel(
             context.refresh(state, snapshot)
             context.renderedPrompt
         }
+    }
+    // ---- The names other files of the chat use for the same state and parts ----
+
+    /** The state flow as the screens and tasks read and write it. */
+    @JvmField val stateFlow: MutableStateFlow<ChatUiState> = _uiState
+
+    @JvmField val mutableState: MutableStateFlow<ChatUiState> = _uiState
+
+    var backgroundJob: Job?
+        get() = pendingJob
+        set(value) {
+            pendingJob = value
+        }
+
+    @JvmField val textGeneration: ChatRepository = generation
+
+    @JvmField val variableStore: ChatRepository = generation
+
+    val runtimeManager: MemoryStrategy get() = sessionRuntime
+
+    val sessionManager: MemoryStrategy get() = sessionRuntime
+
+    val messageActions: MessageEditor get() = messageEditor
+
+    val generationTracker: SessionSummarizer get() = summarizer
+
+    val memoryManager: MemoryStore get() = memoryStore
+
+    val repository: StorageFacade get() = dataStore
+
+    val macroResolver: PromptEngine get() = promptEngine
+
+    val templateSettings: PromptEngine get() = promptEngine
+
+    /** The group member the chat speaks as, and the variant it was picked for (ChatStateUpdater2). */
+    @JvmField @Volatile var selectedMemberName: String? = null
+
+    @JvmField @Volatile var selectedMemberVariantId: String? = null
+
+    /** The card the character screen shows, and the prompt key cleared with it (ChatStateUpdater). */
+    @JvmField @Volatile var cardKey: String? = null
+
+    @JvmField @Volatile var lastPromptKey: String? = null
+
+    /**
+     * Regenerates the reply at [index]. Only the last message can be regenerated (the others show
+     * the notice); its new reply becomes another of its variants.
+     */
+    fun regenerate(index: Int) {
+        val state = _uiState.value
+        val message = state.messages.getOrNull(index) ?: return
+        if (index != state.messages.lastIndex) {
+            _uiState.update { it.copy(error = app.ralbelix.creation.getLocalizedString("chatgenco_regen_last_only")) }
+            return
+        }
+        generation.send("", emptyList(), MessageRole.User, message.id, false, _uiState, viewModelScope, pendingJob)
+    }
+
+    /**
+     * Closes the open session (before another opens, or on its own): the reply and the follow-ups
+     * are stopped, the character's scripts unloaded and the runtime released (teardownSession).
+     */
+    suspend fun closeSession() {
+        teardownSession()
+    }
+
+    /** Stops the reply that is streaming. */
+    fun stopGeneration() {
+        generation.stop(_uiState, viewModelScope)
+    }
+
+    /** Closes the image-error dialog: the error is cleared. */
+    fun clearImageError() {
+        _uiState.update { it.copy(imageError = null) }
+    }
+
+    /** Sends [text] as a message of [role] (the edit of a user message resends through here). */
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchSend(
+        text: String,
+        attachments: List<*>,
+        role: MessageRole,
+        isContinuation: Boolean = false,
+        targetMessageId: String? = null,
+    ): Boolean = generation.send(
+        text, attachments as List<Attachment>, role, targetMessageId, isContinuation, _uiState, viewModelScope, pendingJob,
+    )
+
+    companion object {
+        /** The Java form of [dispatchSend] with the last two parameters left to their defaults (mask 24). */
+        @JvmStatic
+        fun `dispatchSend$default`(viewModel: ChatViewModel, text: String, attachments: List<*>, role: MessageRole, mask: Int): Boolean =
+            viewModel.dispatchSend(text, attachments, role)
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A suspend lambda with two parameters, scope and continuation, that refreshes the view model's
  * session with null.
  */
-public final class ClearSessionAction extends SuspendLambda implements Function2 {
+public final class ClearSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
 
     public ClearSessionAction(ChatViewModel chatViewModel, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.ralbelix.chat2;
 
 import app.flow.ModifierCompanion;
 import chat.node.PathNodeBuilder;
-import creation.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import graphics.ColorSource;
 import graphics.SolidFill;
 import icons.ArrowIcons;

@@ -514,7 +514,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                     constraintsFlow.getClass();
                     // This call runs before imageScope is built and the content is invoked; keep
                     // that order.
-                    constraintsFlow.k(null, constraints);
+                    constraintsFlow.setValue(constraints);
                     // The slots here follow the six-argument constructor: fifth, third and fourth
                     // arrived as f3, f4 and f5.
                     f2.y_2 imageScope = new f2.y_2(rowScope, (f2.o_2) this.fifth, (Z.d) this.third, (v0.j_2) this.fourth);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.TextKt;
 import runtime.Composer;
-import strings.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 public final class CountComposable implements Function2 {
     public final int first;

@@ -304,7 +304,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     boolean invalid = composer.f(textState) | composer.f(errorState);
                     Object cached = composer.K();
                     if (invalid || cached == empty) {
-                        cached = new PersonaSelectionHandler(textState, errorState, 1);
+                        cached = new PersonaSelectionHandler((runtime.MutableState) textState, (runtime.MutableState) errorState, 1);
                         composer.e0(cached);
                     }
                     I2.c_2 onValueChange = I2.c_2.of(cached);
@@ -382,7 +382,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     // The back action is built once and reused, since there are no keys beyond the
                     // empty check.
                     if (cached == empty) {
-                        cached = new StateSetterAction(stateE, 16);
+                        cached = new StateSetterAction((androidx.compose.runtime.MutableState) stateE, 16);
                         composer.e0(cached);
                     }
                     I2.a onBack = I2.a.of(cached);
@@ -542,7 +542,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     // The delete handler is built once from slotE and reused on later passes.
                     if (deleteCached == empty) {
                         N.a0_2 stateE = (N.a0_2) this.slotE;
-                        deleteCached = new StateSetterAction(stateE, 17);
+                        deleteCached = new StateSetterAction((androidx.compose.runtime.MutableState) stateE, 17);
                         composer.e0(deleteCached);
                     }
                     I2.a onClick = (I2.a) deleteCached;

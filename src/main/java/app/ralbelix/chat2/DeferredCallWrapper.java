@@ -2,8 +2,8 @@ package app.ralbelix.chat2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import N.BitMask;
-import N.Composer;
+import runtime.BitMask;
+import runtime.Composer;
 import p0.ChatMessagesKt;
 import kotlin.Unit;
 

@@ -15,24 +15,24 @@ internal class DeleteImageAction(
     suspend operator fun invoke() {
         try {
             val deleter = app.ralbelix.chat2.GeneratedImageDeleter(
-                this.viewModel, this.session, this.imageId
+                this.viewModel, this.session, this.imageId, null
             )
             // The delete runs on the IO dispatcher.
             val deleted = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                deleter.invoke(this)
+                (deleter as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)
             }
             // Null means no image was removed, so the state is not reloaded.
             if (deleted != null) {
                 this.viewModel.generationTracker.loadSessions(
-                    this.session.sessionId,
-                    app.ralbelix.chat2.SessionStateUpdate(this.viewModel, 4)
+                    this.session.id,
+                    app.ralbelix.chat2.SessionStateUpdate(this.viewModel, 4)::invoke
                 )
             }
         } catch (e: Exception) {
             // Errors from the delete and from the reload both end up here as a state error instead
             // of being thrown.
             this.viewModel.stateFlow.update {
-                it.copy(error = app.ralbelix.chat2.getLocalizedString("chatvm_delete_image_failed", e.message))
+                it.copy(error = app.ralbelix.creation.getLocalizedString("chatvm_delete_image_failed", e.message))
             }
         }
     }

@@ -183,7 +183,7 @@ public final class DispatchingFunction extends J2.l_2 implements I2.c_2 {
                 return new B.T0_2(3, state, entry);
             }
             case 20: {
-                U2.x_2 start = U2.x_2.UNDISPATCHED;
+                kotlinx.coroutines.CoroutineStart start = U2.x_2.UNDISPATCHED;
                 n.t0_2 transition = (n.t0_2) source;
                 n.r0_2 block = new n.r0_2(transition, null);
                 U2.y_2.s((kotlinx.coroutines.CoroutineScope) target, null, start, block, 1);

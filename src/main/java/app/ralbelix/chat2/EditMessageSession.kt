@@ -7,6 +7,8 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import java.util.LinkedHashMap
+import kotlinx.coroutines.CoroutineScope
+import model.MessageRole
 
 suspend fun editMessageSession(viewModel: ChatViewModel, session: ChatSession, messageId: Int, message: ChatMessage, content: String, attachments: List<Any>) {
     val extensionHost = viewModel.extensionHost
@@ -51,4 +53,22 @@ suspend fun editMessageSession(viewModel: ChatViewModel, session: ChatSession, m
     // The edited content is sent again as a User message with the given attachments, after the
     // events.
     viewModel.dispatchSend(content, attachments, MessageRole.User)
+}
+
+/**
+ * The edit of a user message as CreationUpdateAction launches it after the truncated session is
+ * saved (MemoryStrategy.launch): the edit events, then the edited text is sent again.
+ */
+class EditMessageSession(
+    private val viewModel: ChatViewModel,
+    private val session: ChatSession,
+    private val messageId: Int,
+    private val message: ChatMessage,
+    private val content: String,
+    private val attachments: List<Any>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        editMessageSession(viewModel, session, messageId, message, content, attachments)
+    }
 }

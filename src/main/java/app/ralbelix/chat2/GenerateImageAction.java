@@ -38,8 +38,8 @@ public final class GenerateImageAction implements I2.g_2 {
         SessionSummarizer sessionSummarizer = chatViewModel.summarizer;
         ChatUiState chatUiState = (ChatUiState) chatViewModel.uiState.getValue();
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.L_2.i(chatViewModel);
-        U2.g0_2 textJob = (U2.o0_2) chatViewModel.textGeneration.h;
-        boolean z = textJob != null && textJob.b();
+        kotlinx.coroutines.Job textJob = (kotlinx.coroutines.Job) chatViewModel.textGeneration.generationJob;
+        boolean z = textJob != null && textJob.isActive();
         StateUpdater stateUpdater = new StateUpdater(chatViewModel);
         SessionStateUpdate sessionStateUpdate = new SessionStateUpdate(chatViewModel, 2);
         SessionStateUpdate sessionStateUpdate2 = new SessionStateUpdate(chatViewModel, 3);
@@ -53,8 +53,8 @@ public final class GenerateImageAction implements I2.g_2 {
         } else if (chatUiState.generatingText || z) {
             stateUpdater.e(Boolean.FALSE, null, null, D1.b_2.I("chatimgco_busy_generating_text"));
         } else if (!chatUiState.generatingImage) {
-            U2.g0_2 imageJob = sessionSummarizer.imageJob;
-            if (imageJob == null || !imageJob.b()) {
+            kotlinx.coroutines.Job imageJob = sessionSummarizer.imageJob;
+            if (imageJob == null || !imageJob.isActive()) {
                 CharacterCard character = chatUiState.character;
                 if (character == null) {
                     stateUpdater.e(Boolean.FALSE, null, null, D1.b_2.I("chatimgco_select_character_first"));

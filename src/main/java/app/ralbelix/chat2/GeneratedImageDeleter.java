@@ -23,7 +23,7 @@ import strings.IntParser;
  * files that lie inside the user images directory. It returns the gallery result, which may be
  * null.
  */
-public final class GeneratedImageDeleter extends SuspendLambda implements Function2 {
+public final class GeneratedImageDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String imageId;
 
     public final ChatViewModel repository;

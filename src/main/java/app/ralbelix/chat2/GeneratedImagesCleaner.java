@@ -21,7 +21,7 @@ import app.charactercard.StorageFacade;
  * Deletes the named files and then runs the gallery action on every image of the session that
  * refers to any of them. Always returns Unit.
  */
-public final class GeneratedImagesCleaner extends SuspendLambda implements Function2 {
+public final class GeneratedImagesCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String sessionId;
     public final ArrayList fileNames;
 

@@ -1,7 +1,7 @@
 package app.ralbelix.chat2
 
 import A1.toJsonElement
-import D1.localizedString
+import app.ralbelix.creation.getLocalizedString as localizedString
 import F2.toPromptCharacter
 import G1.MessageRole
 import G1.ReasoningParser

@@ -9,7 +9,7 @@ import app.flow.ModifierCompanion;
 import app.script.DeferredActionTask;
 import app.ralbelix.memory.MemoryMode;
 import kotlin.Unit;
-import composables.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import runtime.ComposeRuntime;
 import functions.Callback;
 import kotlin.jvm.functions.Function2;

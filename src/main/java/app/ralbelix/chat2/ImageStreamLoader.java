@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that reads the whole content at uri into a byte array.
  */
-public final class ImageStreamLoader extends SuspendLambda implements Function2 {
+public final class ImageStreamLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public final Uri uri;

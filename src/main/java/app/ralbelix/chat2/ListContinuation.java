@@ -1,6 +1,6 @@
 package app.ralbelix.chat2;
 
-import app.script.ExtensionHost2;
+import app.ralbelix.core.extension.ExtensionHost;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume state for SessionHandler.loadList. The list and three ints keep locals across suspension.
  */
 public final class ListContinuation extends ContinuationImpl {
-    public ExtensionHost2 state;
+    public ExtensionHost state;
     public List list;
     public int first;
     public int second;

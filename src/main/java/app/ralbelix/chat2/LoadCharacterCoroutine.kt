@@ -1,7 +1,7 @@
 package app.ralbelix.chat2
 
 import androidx.lifecycle.viewModelScope
-import app.ralbelix.i18n.LocalizedStrings
+import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -96,7 +96,7 @@ internal class LoadCharacterCoroutine(
             // is reset so the screen leaves its loading state, and e.message may be null.
             viewModel._uiState.update {
                 it.copy(
-                    error = LocalizedStrings.getLocalizedString("chatvm_load_character_failed", e.message),
+                    error = getLocalizedString("chatvm_load_character_failed", e.message),
                     isLoading = false,
                 )
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the settings stored for sessionId through store.settingsStore.
  */
-public final class LoadSessionSuspend extends SuspendLambda implements Function2 {
+public final class LoadSessionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionSummarizer store;
     public final String sessionId;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the loading flag when a request is pending. It only ever sets the flag to true; clearing it
  * happens elsewhere.
  */
-public final class LoadingFlagUpdater extends SuspendLambda implements Function2 {
+public final class LoadingFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatUiState $viewModel;
     public final N.a0_2 $isLoading$delegate;
 

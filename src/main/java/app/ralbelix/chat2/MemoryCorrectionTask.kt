@@ -1,5 +1,6 @@
 package app.ralbelix.chat2
 
+import app.ralbelix.creation.getLocalizedString
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 
@@ -17,7 +18,7 @@ public class MemoryCorrectionTask(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            owner.stateFlow.update { it.copy(error = UiMessage.of("chatvm_memory_correct_failed", e.message)) }
+            owner.stateFlow.update { it.copy(error = getLocalizedString("chatvm_memory_correct_failed", e.message)) }
         }
     }
 }

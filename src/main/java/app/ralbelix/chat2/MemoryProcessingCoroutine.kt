@@ -6,6 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import app.ralbelix.creation.getLocalizedString
 
 // Processes the session's memory after a delay and publishes the resulting document to the UI state.
 class MemoryProcessingCoroutine(
@@ -18,11 +19,8 @@ class MemoryProcessingCoroutine(
         // memory processing happens.
         delay(60_000L)
         try {
-            memoryService.processor.processMemory(session.id, MemoryCallback(
-                sessionState = sessionState,
-                session = session,
-            ))
-            val document: MemoryDocument? = memoryService.processor.memoryStore.loadDocument(session.id)
+            memoryService.memoryStore.processMemory(session, null)
+            val document: MemoryDocument? = memoryService.memoryStore.loadDocument(session.id)
             // The user may have switched sessions during the wait or the processing, so results
             // are applied only if the same session is still shown.
             sessionState.update { state ->

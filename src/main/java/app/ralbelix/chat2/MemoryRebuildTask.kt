@@ -2,7 +2,7 @@ package app.ralbelix.chat2
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
-import strings.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 
 /** Rebuilds the memory of one session. */
 internal class MemoryRebuildTask(
@@ -13,13 +13,13 @@ internal class MemoryRebuildTask(
         try {
             viewModel.memoryStore.rebuild(
                 sessionId,
-                ChatStateUpdater2(viewModel, sessionId, 1)
+                ChatStateUpdater2(viewModel, sessionId, 1)::invoke
             )
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
             viewModel.stateFlow.update { state ->
-                if (state.session?.sessionId == sessionId) {
+                if (state.session?.id == sessionId) {
                     state.copy(statusMessage = getLocalizedString("chatvm_memory_rebuild_failed", error.message))
                 } else {
                     state

@@ -2,7 +2,7 @@ package app.ralbelix.chat2
 
 import androidx.lifecycle.viewModelScope
 import app.ralbelix.memory.MemoryMode
-import app.ralbelix.strings.uiText
+import app.ralbelix.creation.getLocalizedString as uiText
 import app.ralbelix.util.withMemoryMode
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

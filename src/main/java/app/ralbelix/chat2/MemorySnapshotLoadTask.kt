@@ -19,7 +19,7 @@ internal class MemorySnapshotLoadTask(
         }.getOrNull()
 
         viewModel.stateFlow.update { state ->
-            if (state.session?.sessionId == sessionId) {
+            if (state.session?.id == sessionId) {
                 state.copy(
                     statusMessage = document?.title ?: document?.fallbackTitle,
                     memoryChunks = document?.chunks.orEmpty(),

@@ -6,7 +6,7 @@ import model.ChatSessionSummary;
 import kotlin.jvm.functions.Function2;
 import material.TextKt;
 import runtime.Composer;
-import strings.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 /**
  * kind 0 renders the title inside a formatted edit label, and any other kind renders the bare

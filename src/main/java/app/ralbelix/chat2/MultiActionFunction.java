@@ -92,7 +92,7 @@ public final class MultiActionFunction implements I2.e_2 {
                 I2.a firstCallback = (I2.a) this.third;
                 I2.a secondCallback = (I2.a) this.second;
                 CharacterCreationViewModel characterCreationViewModel = (CharacterCreationViewModel) this.first;
-                screens.CreationKt.creationActions(characterCreationViewModel, firstCallback, secondCallback, composer, flags);
+                app.ralbelix.creation.CreationKt.creationActions(characterCreationViewModel, firstCallback, secondCallback, composer, flags);
                 return unit;
             }
             case 2: {
@@ -102,7 +102,7 @@ public final class MultiActionFunction implements I2.e_2 {
                 I2.a callback = (I2.a) this.third;
                 I2.e_2 function = (I2.e_2) this.second;
                 CharacterCreationViewModel characterCreationViewModel = (CharacterCreationViewModel) this.first;
-                screens.CreationKt.creationScreen(characterCreationViewModel, callback, function, composer, flags);
+                app.ralbelix.creation.CreationKt.creationScreen(characterCreationViewModel, callback, function, composer, flags);
                 return unit;
             }
             case 3: {

@@ -1,6 +1,7 @@
 package app.ralbelix.chat2
 
-import app.instruct.ExtensionStorage
+import app.prompt.PromptEngine
+import app.ralbelix.core.model.copy
 import app.ralbelix.core.model.ChatMessage
 import app.ralbelix.core.model.ChatSession
 import model.MessageRole
@@ -14,8 +15,13 @@ import kotlinx.serialization.json.put
  */
 class ChatViewModelEditingActions(
     val sessionStore: MemoryStrategy,
-    val actions: ExtensionStorage,
+    val actions: PromptEngine,
 ) {
+    /** The view model's names for the two parts (ChatViewModel reads editor.sessionRuntime / editor.promptEngine). */
+    val sessionRuntime: MemoryStrategy get() = sessionStore
+
+    val promptEngine: PromptEngine get() = actions
+
     /**
      * Returns false without notifying or saving when there is no session or the index is outside
      * the message list. Otherwise exactly one message is removed.

@@ -1,5 +1,6 @@
 package app.ralbelix.chat2
 
+import app.ralbelix.core.model.ChatSession
 import app.ralbelix.core.extension.ExtensionEvent
 import app.ralbelix.core.model.GenerationPreset
 import kotlinx.coroutines.flow.update
@@ -21,7 +22,7 @@ internal class PresetLoader(
                 val oldId = viewModel.stateFlow.value.session?.id
                 viewModel.closeSession()
                 viewModel.dataStore.updatePresetField(preset.category, preset.id)
-                val newSession = oldId?.let { viewModel.dataStore.deleteSession(it) }
+                val newSession = oldId?.let { viewModel.dataStore.loadChat(it) as? ChatSession }
                 if (newSession != null) viewModel.sessionRuntime.attach(newSession)
                 // Retries until compare-and-set succeeds, so changes other code makes to unrelated
                 // state fields between the read and the write are kept.

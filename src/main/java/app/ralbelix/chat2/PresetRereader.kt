@@ -1,5 +1,7 @@
 package app.ralbelix.chat2
 
+import app.ralbelix.creation.getLocalizedString
+import app.ralbelix.core.model.ChatSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -19,7 +21,7 @@ internal class PresetRereader(
                 // Skips the re-read when another session is shown or a generation is busy.
                 if (state.session?.id == sessionId && !state.busy) {
                     try {
-                        val session = viewModel.dataStore.deleteSession(sessionId)
+                        val session = viewModel.dataStore.loadChat(sessionId) as ChatSession
                         val merged = viewModel.sessionRuntime.mergeSession(sessionId, session)
                         viewModel.stateFlow.update {
                             // Checked again because the state may have changed while the store

@@ -56,11 +56,11 @@ internal class SendMessageAction(private val viewModel: ChatViewModel) {
                 }
                 viewModel.refreshSession(session.sessionId)
                 viewModel.syncCharacter(character)
-                app.ralbelix.chat2.extensionHooks.dispatch(viewModel.extensionHost, session)
-                app.ralbelix.chat2.extensionHooks.notify(viewModel.extensionHost, session.messages)
+                ChatExtensionEvents.dispatch(viewModel.extensionHost, session)
+                ChatExtensionEvents.notify(viewModel.extensionHost, session.messages)
             } catch (e: Exception) {
                 viewModel.stateFlow.update {
-                    it.copy(error = app.ralbelix.chat2.getLocalizedString("chatvm_create_session_failed", e.message))
+                    it.copy(error = app.ralbelix.creation.getLocalizedString("chatvm_create_session_failed", e.message))
                 }
             } finally {
                 // Runs on success and on failure, so the flag is never left set.

@@ -1,5 +1,6 @@
 package app.ralbelix.chat2
 
+import app.ralbelix.creation.getLocalizedString
 import app.ralbelix.core.extension.ExtensionEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -34,7 +35,7 @@ suspend fun sessionCloseCoroutine(viewModel: ChatViewModel) {
         val stateFlow2: MutableStateFlow<ChatUiState> = viewModel.stateFlow
         do {
             val value2 = stateFlow2.value
-        } while (!stateFlow2.compareAndSet(value2, value2.copy(errorMessage = Localization.format("chatvm_close_session_failed", e.message))))
+        } while (!stateFlow2.compareAndSet(value2, value2.copy(errorMessage = getLocalizedString("chatvm_close_session_failed", e.message))))
     } finally {
         mutex.unlock(null)
     }

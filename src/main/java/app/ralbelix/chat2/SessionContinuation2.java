@@ -1,13 +1,13 @@
 package app.ralbelix.chat2;
 
-import app.charactercard.ApiHolder;
+import app.charactercard.StorageFacade;
 import app.ralbelix.core.model.ChatSession;
 import coroutines.BaseContinuation;
 
 public final class SessionContinuation2 extends BaseContinuation {
 
     public final EditorState owner;
-    public ApiHolder dataSource;
+    public StorageFacade dataSource;
     public ChatSession session;
     public Object result;
     public int state;

@@ -7,7 +7,7 @@ import app.ralbelix.core.model.CharacterCard
 import app.ralbelix.core.model.ChatSession
 import app.ralbelix.core.model.Persona
 import app.ralbelix.core.provider.ProviderSettings
-import app.ralbelix.providers.ProviderRegistry
+import app.ralbelix.core.provider.ProviderRegistry
 import app.ralbelix.settings.PreferenceStore
 import app.ralbelix.util.supportsSummary
 import java.util.concurrent.CancellationException
@@ -24,6 +24,24 @@ class SessionSummarizer(
 ) {
     private var summaryJob: Job? = null
     private val sequence = AtomicLong(0L)
+
+    /** The summary in flight as the view model sees it: the counter results are matched with, its job, its request. */
+    val requestCounter: AtomicLong get() = sequence
+
+    var job: Job?
+        get() = summaryJob
+        set(value) {
+            summaryJob = value
+        }
+
+    @Volatile var pendingRequest: Any? = null
+
+    /** The image generation in flight (GenerateImageAction): its job, request counter and session. */
+    @JvmField @Volatile var imageJob: Job? = null
+
+    @JvmField val imageRequestCounter = AtomicLong(0L)
+
+    @JvmField @Volatile var imageSessionId: String? = null
     @Volatile var lastSummary: String? = null
         private set
 

@@ -5,7 +5,7 @@ import app.ralbelix.core.extension.RuntimeToken
 import app.ralbelix.core.extension.StorageOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import strings.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 
 internal class SessionTokenCleanupTask(
     private val storageKey: String?,

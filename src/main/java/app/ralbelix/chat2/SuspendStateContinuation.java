@@ -4,7 +4,7 @@ public final class SuspendStateContinuation extends z2.c_2 {
    public Object result;
    public int labelBits;
    public final StepRunner owner;
-   public c3.d scope;
+   public kotlinx.coroutines.sync.Mutex scope;
    public Object savedState1;
    public Object savedState2;
    public Object savedState3;

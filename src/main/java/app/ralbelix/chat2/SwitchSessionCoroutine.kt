@@ -1,7 +1,7 @@
 package app.ralbelix.chat2
 
 import app.ralbelix.core.model.ChatSession
-import i18n.localizedString
+import app.ralbelix.creation.getLocalizedString as localizedString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import persistence.saveSessionChanges

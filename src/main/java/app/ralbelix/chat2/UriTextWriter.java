@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes text to a content URI as UTF-8. It returns true on success and false on any failure.
  */
-public final class UriTextWriter extends SuspendLambda implements Function2 {
+public final class UriTextWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Context context;
     public final Uri uri;

@@ -2,7 +2,7 @@ package app.ralbelix.chat2
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
-import strings.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 
 /** Rebuilds the memory vectors of one session. */
 internal class VectorRebuildTask(
@@ -13,7 +13,7 @@ internal class VectorRebuildTask(
         try {
             viewModel.memoryStore.rebuildVectors(
                 sessionId,
-                ChatStateUpdater2(viewModel, sessionId, 2)
+                ChatStateUpdater2(viewModel, sessionId, 2)::invoke
             )
             // Refreshes only on success, so a failed vector rebuild leaves the session
             // unrefreshed.
@@ -22,7 +22,7 @@ internal class VectorRebuildTask(
             throw error
         } catch (error: Exception) {
             viewModel.stateFlow.update { state ->
-                if (state.session?.sessionId == sessionId) {
+                if (state.session?.id == sessionId) {
                     state.copy(statusMessage = getLocalizedString("chatvm_memory_vectors_failed", error.message))
                 } else {
                     state

@@ -1,6 +1,6 @@
 package app.ralbelix.memory;
 
-import app.ralbelix.chat.GenerateChunk;
+import app.ralbelix.core.provider.GenerateChunk;
 
 import app.ralbelix.core.model.RalbelixError;
 import app.ralbelix.core.provider.GenerateChunk$Completed;

@@ -19,8 +19,8 @@ public final class DocumentStoreContinuation extends z2.c_2 {
     public final MemoryService service;
 
     public DocumentStoreContinuation(MemoryService service, kotlin.coroutines.Continuation continuation) {
-        this.service = service;
         super(continuation);
+        this.service = service;
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class EmbeddingRequest extends z2.i_2 implements I2.e_2 {
     public final MemoryService service;
 
     public EmbeddingRequest(ProviderConfig providerConfig, String str, String str2, MemoryService service, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.config = providerConfig;
         this.input = str;
         this.text = str2;
         this.service = service;
-        super(2, continuation);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class EmbeddingRequest extends z2.i_2 implements I2.e_2 {
             p3.i_2 call = memoryService.httpClient.a(request);
             kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineScope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
             // Cancels the HTTP call once the surrounding job completes.
-            kotlinx.coroutines.DisposableHandle handle = job != null ? job.invokeOnCompletion(new CancelOnCompletion(call, 0)) : null;
+            kotlinx.coroutines.DisposableHandle handle = job != null ? job.invokeOnCompletion((kotlin.jvm.functions.Function1) new CancelOnCompletion(call, 0)) : null;
             try {
                 l3.v_2 response = call.g();
                 try {

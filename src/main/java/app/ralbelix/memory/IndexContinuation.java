@@ -20,8 +20,8 @@ public final class IndexContinuation extends z2.c_2 {
     public final MemoryService service;
 
     public IndexContinuation(MemoryService service, kotlin.coroutines.Continuation continuation) {
-        this.service = service;
         super(continuation);
+        this.service = service;
     }
 
     @Override

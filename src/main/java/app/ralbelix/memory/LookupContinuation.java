@@ -9,14 +9,14 @@ public final class LookupContinuation extends z2.c_2 {
     public Object L$0;
     public String L$1;
     public String L$2;
-    public c3.a L$3;
+    public kotlinx.coroutines.sync.Mutex L$3;
     public Object result;
     public int label;
     public final MemoryService service;
 
     public LookupContinuation(MemoryService service, kotlin.coroutines.Continuation continuation) {
-        this.service = service;
         super(continuation);
+        this.service = service;
     }
 
     @Override

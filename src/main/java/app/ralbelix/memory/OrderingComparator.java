@@ -72,10 +72,10 @@ public final class OrderingComparator implements Comparator {
                     // A session for which z0 yields no message counts as timestamp 0L.
                     Long l2 = 0L;
                     ChatMessage chatMessage = (ChatMessage) u2.m_2.z0(((ChatSession) obj2).messages);
-                    Long l3 = chatMessage != null ? chatMessage.timestampMillis : l2;
+                    Long l3 = chatMessage != null ? chatMessage.timestamp : l2;
                     ChatMessage chatMessage2 = (ChatMessage) u2.m_2.z0(((ChatSession) obj).messages);
                     if (chatMessage2 != null) {
-                        l2 = chatMessage2.timestampMillis;
+                        l2 = chatMessage2.timestamp;
                     }
                     compareNullable = W.a.r(l3, l2);
                     break;

@@ -22,8 +22,8 @@ public final class PromptBuildContinuation extends z2.c_2 {
     public final MemoryService service;
 
     public PromptBuildContinuation(MemoryService service, kotlin.coroutines.Continuation continuation) {
-        this.service = service;
         super(continuation);
+        this.service = service;
     }
 
     @Override

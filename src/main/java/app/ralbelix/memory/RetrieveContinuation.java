@@ -37,8 +37,8 @@ public final class RetrieveContinuation extends z2.c_2 {
     public final MemoryService service;
 
     public RetrieveContinuation(MemoryService service, kotlin.coroutines.Continuation continuation) {
-        this.service = service;
         super(continuation);
+        this.service = service;
     }
 
     @Override

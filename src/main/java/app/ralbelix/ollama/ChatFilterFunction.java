@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import text.IntParser;
 import text.StringUtils;
-import text.TextMatch;
+import kotlin.text.MatchResult;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -98,15 +98,15 @@ public final class ChatFilterFunction implements Function1 {
                 json10.ignoreUnknownKeys = true;
                 return unit;
             case 15:
-                TextMatch it = (TextMatch) obj;
+                MatchResult it = (MatchResult) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // A match ending in a colon keeps it, giving "{{user}}:"; any other match becomes
                 // "{{user}}".
-                return IntParser.endsWith(it.value(), false, ":") ? "{{user}}:" : "{{user}}";
+                return IntParser.endsWith(it.getValue(), false, ":") ? "{{user}}:" : "{{user}}";
             case 16:
-                TextMatch it2 = (TextMatch) obj;
+                MatchResult it2 = (MatchResult) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return IntParser.endsWith(it2.value(), false, ":") ? "{{char}}:" : "{{char}}";
+                return IntParser.endsWith(it2.getValue(), false, ":") ? "{{char}}:" : "{{char}}";
             case 17:
                 JsonConfig json11 = (JsonConfig) obj;
                 Intrinsics.checkNotNullParameter(json11, "$this$Json");

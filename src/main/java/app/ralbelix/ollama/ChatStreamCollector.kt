@@ -16,8 +16,9 @@ import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.coroutines.coroutineContext
+import app.ralbelix.creation.getLocalizedString
 
-private suspend fun FlowCollector<GenerateChunk>.collectChat(task: EvaluateTask, config: ProviderConfig, request: GenerateRequest) {
+internal suspend fun FlowCollector<GenerateChunk>.collectChat(task: EvaluateTask, config: ProviderConfig, request: GenerateRequest) {
     val body = task.buildRequestBody(config, request)
     // For "deepseek", a configured chatCompletionsPath is ignored.
     val localFallback = if (task.providerId == "deepseek") task.defaultChatPath else EvaluateTask.configString(config, "chatCompletionsPath") ?: task.defaultChatPath
@@ -51,7 +52,7 @@ private suspend fun FlowCollector<GenerateChunk>.collectChat(task: EvaluateTask,
                 return@use
             }
             val stream = source?.source()
-            val captureDiagnostics = request.extras["capture_response_diagnostics"]
+            val captureDiagnostics = request.metadata["capture_response_diagnostics"]
                 ?.let { it.jsonPrimitive.contentOrNull } == "true"
             val sseSample = StringBuilder()
             var sseCount = 0
@@ -91,14 +92,14 @@ private suspend fun FlowCollector<GenerateChunk>.collectChat(task: EvaluateTask,
                 finish = delta.finishReason ?: finish
                 delta.usage?.let { usage = it }
             }
-            val requireTerminator = request.extras["require_stream_terminator"]
+            val requireTerminator = request.metadata["require_stream_terminator"]
                 ?.let { it.jsonPrimitive.contentOrNull }
             // A stream holding only "[DONE]" still counts as invalid, because the terminator
             // breaks out of the loop before sseCount is incremented.
             if (sseCount == 0) {
-                emit(GenerateChunk.Failed(RalbelixError(12, "provider_invalid_stream", STRINGS.get("oai_error_stream_invalid"), false)))
+                emit(GenerateChunk.Failed(RalbelixError(12, "provider_invalid_stream", getLocalizedString("oai_error_stream_invalid"), false)))
             } else if (requireTerminator == "true" && !done && finish == null) {
-                emit(GenerateChunk.Failed(RalbelixError(12, "provider_incomplete_stream", STRINGS.get("oai_error_stream_incomplete", sseCount), false)))
+                emit(GenerateChunk.Failed(RalbelixError(12, "provider_incomplete_stream", getLocalizedString("oai_error_stream_incomplete", sseCount), false)))
             } else {
                 val toolCalls = task.buildToolCalls(calls)
                 val diagnostics = if (captureDiagnostics) buildJsonObject {
@@ -115,7 +116,7 @@ private suspend fun FlowCollector<GenerateChunk>.collectChat(task: EvaluateTask,
         call.cancel()
         throw cause
     } catch (cause: Exception) {
-        emit(GenerateChunk.Failed(RalbelixError("provider_network", cause.message ?: "Network error", cause::class.simpleName, retryable = true)))
+        emit(GenerateChunk.Failed(RalbelixError("provider_network", cause.message ?: "Network error", cause::class.simpleName, true)))
     }
     // A parent job waits for its children, so this child has to be completed. Completing it also
     // runs the handler that cancels the call.

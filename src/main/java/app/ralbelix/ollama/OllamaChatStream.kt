@@ -1,7 +1,7 @@
 package app.ralbelix.ollama
 
 import app.ralbelix.core.model.RalbelixError
-import app.ralbelix.core.prompt.PromptMessageKind
+import model.MessageRole as PromptMessageKind
 import app.ralbelix.core.provider.GenerateChunk
 import app.ralbelix.core.provider.GenerateRequest
 import app.ralbelix.core.provider.ProviderConfig
@@ -42,7 +42,7 @@ internal class OllamaChatStream(
                 }
             }
             putJsonArray("messages") {
-                request.prompt.messages.forEach { message ->
+                request.prompt.messages.map { it as app.ralbelix.core.prompt.PromptMessage }.forEach { message ->
                     add(
                         buildJsonObject {
                             put(
@@ -69,7 +69,7 @@ internal class OllamaChatStream(
             .header("Content-Type", "application/json")
         // header() replaces an earlier value, so a configured Content-Type overrides the default
         // above.
-        config.headers.forEach { (key, value) -> httpRequest.header(key, value) }
+        config.headers.forEach { (key, value) -> httpRequest.header(key.toString(), value.toString()) }
         httpRequest.method("POST", body.toString().toRequestBody(OataPromptStream.JSON_MEDIA_TYPE))
 
         val call = session.client.newCall(httpRequest.build())
@@ -85,9 +85,9 @@ internal class OllamaChatStream(
                     GenerateChunk.Failed(
                         RalbelixError(
                             8,
-                            code = "ollama_http_${response.code}",
-                            message = message,
-                            retryable = response.code in 429..599,
+                            "ollama_http_${response.code}",
+                            message,
+                            response.code in 429..599,
                         ),
                     ),
                 )

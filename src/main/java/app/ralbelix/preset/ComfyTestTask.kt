@@ -1,8 +1,9 @@
 package app.ralbelix.preset
 
+import app.ralbelix.creation.getLocalizedString
 import app.settings.ui.ImageSettingsState
 import app.ralbelix.core.provider.ProviderConfig
-import app.ralbelix.ollama.ProviderRegistry
+import app.ralbelix.core.provider.ProviderRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext

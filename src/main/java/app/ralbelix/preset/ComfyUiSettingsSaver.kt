@@ -2,12 +2,14 @@ package app.ralbelix.preset
 
 import app.ralbelix.core.provider.ComfyUiSettings
 import app.ralbelix.core.provider.ProviderRegistry
-import i18n.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.flow.update
 import app.markup.Dispatcher
 import app.settings.ui.ImageSettingsState
 
-class ComfyUiSettingsSaver(private val store: Dispatcher, private val uiState: ImageSettingsState, private val baseUrl: String) {
+class ComfyUiSettingsSaver(private val store: Dispatcher, private val uiState: ImageSettingsState, private val workflowJson: String, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = save()
+
     suspend fun save() {
         // Raising isSaving and clearing the old error before any write lets the UI show progress
         // and drop a stale failure.
@@ -28,7 +30,7 @@ class ComfyUiSettingsSaver(private val store: Dispatcher, private val uiState: I
                 store.settingsStore.put("provider-comfyui-model", model.trim())
             }
             // Only the first field of the settings is replaced
-            val settings = uiState.comfyUiSettings.copy(baseUrl)
+            val settings = uiState.comfyUiSettings.let { ComfyUiSettings(workflowJson, it.negativePrompt, it.steps, it.cfgScale, it.width, it.height, it.sampler, it.scheduler, it.seed, it.denoise, it.clipSkip) }
             store.settingsStore.put(
                 "provider-comfyui-settings",
                 ProviderRegistry.json.encodeToString(ComfyUiSettings.serializer(), settings)

@@ -5,7 +5,7 @@ import app.ralbelix.core.provider.OpenAiCompatibilitySettings
 import app.ralbelix.core.provider.ProviderRegistry
 import kotlinx.coroutines.flow.update
 import settings.SettingsRepository
-import settings.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import java.util.UUID
 
 internal suspend fun createProviderJob(repository: SettingsRepository) {

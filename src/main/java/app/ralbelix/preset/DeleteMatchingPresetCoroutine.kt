@@ -2,7 +2,7 @@ package app.ralbelix.preset
 
 import app.charactercard.StorageFacade
 import app.markup.Dispatcher
-import i18n.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.flow.update
 
 internal class DeleteMatchingPresetCoroutine(
@@ -19,7 +19,7 @@ internal class DeleteMatchingPresetCoroutine(
             // the entry will be gone. A null scope matches any scope.
             val preset = current.presets.firstOrNull { it.id == presetId && (scope == null || it.scope == scope) }
             val api = controller.context as StorageFacade
-            api.deleteSession(presetId, scope)
+            api.deletePreset(presetId, scope)
             val presets = api.listPresets()
             val categoryName = preset?.category
             // If the preset was not in the cached list or has no category, the active map is left

@@ -1,7 +1,7 @@
 package app.ralbelix.preset
 
 import app.markup.Dispatcher
-import i18n.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.flow.update
 
 internal class DeletePresetCoroutine(

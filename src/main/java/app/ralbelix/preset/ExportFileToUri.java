@@ -23,7 +23,7 @@ import streams.StreamUtils;
  * Copies the file held in fileRef to a content URI and returns the number of bytes copied as a
  * Long.
  */
-public final class ExportFileToUri extends SuspendLambda implements Function2 {
+public final class ExportFileToUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final Ref.ObjectRef fileRef;

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import codec.FormatHolder;
 import control.Texts;
-import format.StringFormatter;
+import kotlinx.serialization.StringFormat;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ import resources.Closeables;
 /**
  * Writes a JSON object to a content URI as UTF-8 text, using the formatter held by formatHolder.
  */
-public final class ExportPresetToUri extends SuspendLambda implements Function2 {
+public final class ExportPresetToUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final FormatHolder formatHolder;
@@ -73,7 +73,7 @@ public final class ExportPresetToUri extends SuspendLambda implements Function2 
                 // formatHolder.format must be a StringFormatter or the cast throws. The whole
                 // document is encoded before writing, so an encoding failure happens before any
                 // byte is written. The stream is still closed before rethrowing.
-                byte[] bytes = ((StringFormatter) formatHolder.format).encodeToString((KSerializer) JsonObject.Companion.serializer(), json).getBytes(Charsets.UTF_8);
+                byte[] bytes = ((StringFormat) formatHolder.format).encodeToString((KSerializer) JsonObject.Companion.serializer(), json).getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 openOutputStream.write(bytes);
             } catch (Throwable th) {

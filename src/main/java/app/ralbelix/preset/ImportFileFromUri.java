@@ -21,7 +21,7 @@ import streams.StreamUtils;
  * Copies the content at a URI into a local file. Returns the byte count, or null when the URI
  * cannot be opened.
  */
-public final class ImportFileFromUri extends SuspendLambda implements Function2 {
+public final class ImportFileFromUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final File file;

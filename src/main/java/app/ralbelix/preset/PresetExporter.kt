@@ -1,8 +1,9 @@
 package app.ralbelix.preset
 
+import app.ralbelix.creation.getLocalizedString
 import android.content.Context
 import android.net.Uri
-import app.charactercard.ApiHolder
+import app.charactercard.StorageFacade as ApiHolder
 import app.charactercard.StorageFacade
 import app.markup.Dispatcher
 import app.ralbelix.core.model.GenerationPreset
@@ -28,7 +29,7 @@ class PresetExporter(
             // Writing to the URI runs on the IO dispatcher, so the file access does not block the
             // caller's dispatcher.
             withContext(Dispatchers.IO) {
-                ExportPresetToUri(context, uri, repository, raw)
+                ExportPresetToUri(context, uri, codec.FormatHolder(app.ralbelix.core.provider.ProviderRegistry.json), raw, null).invoke(this, null)
             }
             repository.state.update { it.copy(isLoading = false, successMessage = getLocalizedString("presetctl_exported", preset.name)) }
         } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package app.ralbelix.preset
 
-import app.charactercard.ApiHolder
+import app.ralbelix.creation.getLocalizedString
+import app.charactercard.StorageFacade as ApiHolder
 import app.charactercard.StorageFacade
 import app.markup.Dispatcher
 import app.ralbelix.core.model.GenerationPreset

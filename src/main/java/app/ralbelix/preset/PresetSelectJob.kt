@@ -3,7 +3,7 @@ package app.ralbelix.preset
 import app.ralbelix.core.model.GenerationPreset
 import kotlinx.coroutines.flow.update
 import presets.AppContainer
-import settings.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 
 internal suspend fun presetSelectJob(container: AppContainer, preset: GenerationPreset) {
   val state = container.settingsDataStore

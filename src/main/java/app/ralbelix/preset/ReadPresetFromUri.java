@@ -18,7 +18,7 @@ import streams.StreamUtils;
 /**
  * Reads the entire content at a URI into memory and returns it as a byte array.
  */
-public final class ReadPresetFromUri extends SuspendLambda implements Function2 {
+public final class ReadPresetFromUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
 

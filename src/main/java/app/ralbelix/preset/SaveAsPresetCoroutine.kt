@@ -3,7 +3,7 @@ package app.ralbelix.preset
 import app.charactercard.StorageFacade
 import app.markup.Dispatcher
 import app.ralbelix.core.model.GenerationPreset
-import i18n.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.flow.update
 
 internal class SaveAsPresetCoroutine(

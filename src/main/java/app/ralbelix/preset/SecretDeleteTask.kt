@@ -1,5 +1,6 @@
 package app.ralbelix.preset
 
+import app.ralbelix.creation.getLocalizedString
 import app.charactercard.StorageFacade
 import kotlinx.coroutines.flow.update
 
@@ -21,7 +22,7 @@ internal suspend fun PresetBrowserViewModel.secretDeleteTask(
         val refreshed = storageFacade.loadPersonas()
         state.update {
             it.copy(
-                presets = refreshed,
+                personas = refreshed,
                 busy = false,
                 statusMessage =
                     getLocalizedString("persctl_deleted")

@@ -1,5 +1,6 @@
 package app.ralbelix.preset
 
+import app.ralbelix.creation.getLocalizedString
 import app.settings.ui.ImageSettingsState
 import kotlinx.coroutines.flow.update
 

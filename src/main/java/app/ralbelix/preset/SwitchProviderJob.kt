@@ -4,7 +4,7 @@ import app.ralbelix.core.provider.ProviderRegistry
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.encodeToString
 import settings.SettingsRepository
-import settings.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 
 internal suspend fun switchProviderJob(repository: SettingsRepository, providerId: String, selectAfterLoad: Boolean) {
   val state = repository.state

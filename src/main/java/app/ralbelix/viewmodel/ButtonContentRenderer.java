@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import t.l0_2;
-import text.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 /**
  * There is one shared instance per index from 0 to 14, and invoke draws a single text label chosen

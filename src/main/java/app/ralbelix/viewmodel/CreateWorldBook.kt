@@ -12,7 +12,7 @@ class CreateWorldBook(private val viewModel: WorldBookViewModel, private val nam
         viewModel.state.update { it.copy(isLoading = true, error = null) }
         try {
             // A random UUID in the id keeps two books with the same name apart.
-            val book = WorldBook(id = "wb_${UUID.randomUUID()}", name = name)
+            val book = WorldBook("wb_${UUID.randomUUID()}", name)
             (viewModel.dataStore as StorageFacade).saveWorldBook(book)
             viewModel.state.update { it.copy(isLoading = false, message = getLocalizedString("wbvm_book_created", name)) }
             viewModel.restartCollection()

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
+import preset.WorldBookDeleteJob
 
 class DeleteWorldBook(private val viewModel: WorldBookViewModel, private val bookKey: String) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
@@ -18,11 +19,11 @@ class DeleteWorldBook(private val viewModel: WorldBookViewModel, private val boo
                 // Repository deletion runs on the IO dispatcher, and the lock is held until it
                 // finishes.
                 kotlinx.coroutines.withContext(Dispatchers.IO) {
-                    WorldBookDeleteJob(repository, bookKey).invoke(this@withContext)
+                    WorldBookDeleteJob(repository, bookKey).invoke()
                 }
             }
             // The search is cleared only when the deleted book is the one currently shown.
-            if (viewModel.state.value.book?.id == bookKey) viewModel.clearSearch()
+            if (viewModel.state.value.book?.id == bookKey) viewModel.clearEditor()
             viewModel.state.update { it.copy(isLoading = false, message = getLocalizedString("wbvm_book_deleted")) }
             viewModel.restartCollection()
         } catch (e: CancellationException) {

@@ -6,10 +6,10 @@ import app.lang.UnitValue;
 
 import app.ralbelix.core.model.WorldBookEntry;
 
-import app.ui.compose.MutableState;
-import app.ui.compose.UiComposer;
+import runtime.MutableState;
+import runtime.UiComposer;
 import app.ui.compose.lambda.ComposableLambdaImpl;
-import app.ui.compose.lambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import app.ui.functions.BiAction;
 import app.ui.functions.Callback;

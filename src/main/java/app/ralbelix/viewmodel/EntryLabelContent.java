@@ -10,7 +10,7 @@ import app.ralbelix.creation.CreationKt;
 
 import app.text.StringUtils;
 
-import app.ui.compose.UiComposer;
+import runtime.UiComposer;
 
 import app.ui.functions.BiAction;
 

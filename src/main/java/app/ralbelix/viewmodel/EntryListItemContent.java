@@ -15,15 +15,15 @@ import app.ralbelix.core.model.WorldBookEntry;
 
 import app.theme.ValueCallbackAction;
 
-import app.ui.compose.ComposerEmpty;
+import runtime.ComposerEmpty;
 import app.ui.compose.EmptyMarker;
-import app.ui.compose.UiComposer;
+import runtime.UiComposer;
 
 import app.ui.functions.Callback;
 import app.ui.functions.ItemContent;
 import app.ui.functions.Transform;
 
-import app.ui.lazy.LazyItemScope;
+import lazy.LazyItemScope;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import app.lang.UnitValue;
 
 import app.ralbelix.core.model.WorldBookEntry;
 
-import app.ui.compose.MutableState;
+import runtime.MutableState;
 
 import app.ui.functions.Callback;
 

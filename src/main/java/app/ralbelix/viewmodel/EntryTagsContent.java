@@ -15,16 +15,16 @@ import app.ralbelix.core.model.WorldBookEntry;
 
 import app.ralbelix.creation.CreationKt;
 
-import app.ui.compose.ComposerEmpty;
-import app.ui.compose.UiComposer;
+import runtime.ComposerEmpty;
+import runtime.UiComposer;
 import app.ui.compose.lambda.ComposableLambdaImpl;
-import app.ui.compose.lambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import app.ui.functions.Callback;
 import app.ui.functions.ComposableAction;
 
-import app.ui.layout.ColumnScope;
-import app.ui.layout.FlowRowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import layout.FlowRowScope;
 
 import app.ui.material.AppColors;
 import app.ui.material.AppColorsLocal;

@@ -5,7 +5,7 @@ import app.lang.internal.Checks;
 
 import app.settings.ui.SettingsUpdate;
 
-import app.state.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ralbelix.core.model.WorldBook;
 import app.ralbelix.core.model.WorldBookEntry;
@@ -50,7 +50,7 @@ public final class EntryToggleAction implements Callback {
             case 0: {
                 WorldBookEntry entry = this.entry;
                 // Saves a copy with enabled inverted, and passes no completion callback.
-                WorldBookEntry copy = WorldBookEntry.copy(entry, null, null, null, null, !entry.enabled, false, false, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, null, 536870895);
+                WorldBookEntry copy = WorldBookEntry.copy$default(entry, null, null, null, null, !entry.enabled, false, false, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, null, 536870895);
                 WorldBook worldBook = this.book;
                 String bookId = worldBook.id;
                 this.viewModel.saveEntry(bookId, copy, null);
@@ -63,7 +63,7 @@ public final class EntryToggleAction implements Callback {
                 WorldBookViewModel viewModel = this.viewModel;
                 Checks.checkParameter(bookId, "bookId");
                 Checks.checkParameter(entryId, "entryId");
-                StateStore stateStore = viewModel._state;
+                MutableStateFlow stateStore = viewModel._state;
                 WorldBook currentBook = ((EditorState) stateStore.getValue()).book;
                 // With no book open the current id is null, so a non-null bookId never starts the
                 // request.

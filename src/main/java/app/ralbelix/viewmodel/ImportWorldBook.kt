@@ -5,6 +5,7 @@ import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import preset.WorldBookImportJob
 
 class ImportWorldBook(private val viewModel: WorldBookViewModel, private val bytes: ByteArray, private val fileName: String) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
@@ -19,7 +20,7 @@ class ImportWorldBook(private val viewModel: WorldBookViewModel, private val byt
             // never shows one without the other.
             val entries = (ref as StorageFacade).loadWorldBooks()
             val ids = repo.ids()
-            viewModel.state.update { it.copy(entries = entries, bookIds = ids, isLoading = false, message = getLocalizedString("wbvm_book_imported", book.name)) }
+            viewModel.state.update { it.copy(books = entries, bookIds = ids, isLoading = false, message = getLocalizedString("wbvm_book_imported", book.name)) }
         } catch (e: CancellationException) {
             // Rethrown so that cancellation is not reported as an import failure.
             throw e

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.ralbelix.R
+import K.EditorState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,8 +32,19 @@ internal suspend fun importWorldBookFromUriCoroutine(
                 ?: "imported_world_book.json"
 
         // Runs in the view model scope, so its failures are not caught below.
-        viewModel.viewModelScope.launch { importWorldBook(viewModel, bytes, fileName) }
+        viewModel.viewModelScope.launch { ImportWorldBook(viewModel, bytes, fileName)(this) }
     } catch (e: Exception) {
         sharer.shareText(context.getString(R.string.wbvm_import_failed, e.message))
     }
+}
+
+/** Built by the list screen when the document picker returns a Uri (app/script/BridgeAction branch 8). */
+class ImportWorldBookFromUriCoroutine(
+    private val context: Context,
+    private val uri: Uri,
+    private val viewModel: WorldBookViewModel,
+    private val sharer: EditorState,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = importWorldBookFromUriCoroutine(context, uri, viewModel, sharer)
 }

@@ -1,7 +1,7 @@
 package app.ralbelix.viewmodel
 
 import app.charactercard.StorageFacade
-import app.ralbelix.i18n.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -14,9 +14,9 @@ internal suspend fun WorldBookViewModel.LoadSettingsAction() {
         val sf = dataStore as StorageFacade
         val bookList = sf.loadWorldBooks()
         val activeKeys = sf.worldBookRepository.loadActiveKeys()
-        val wiSettings = withContext(Dispatchers.IO) { sf.settingsService.loadWorldInfoSettings() }
-        val pSettings = withContext(Dispatchers.IO) { sf.settingsService.loadPromptSettings() }
-        val presets = withContext(Dispatchers.IO) { sf.settingsService.listPresets() }
+        val wiSettings = withContext(Dispatchers.IO) { sf.promptSettingsService.loadWorldInfoSettings() }
+        val pSettings = withContext(Dispatchers.IO) { sf.promptSettingsService.loadPromptSettings() }
+        val presets = withContext(Dispatchers.IO) { sf.promptSettingsService.listPresets() }
         // Checked before publishing, so a load cancelled during the IO calls never writes its
         // results into state.
         coroutineContext.ensureActive()
@@ -34,4 +34,10 @@ internal suspend fun WorldBookViewModel.LoadSettingsAction() {
     } catch (e: Exception) {
         _state.update { it.copy(isLoadingBook = false, error = getLocalizedString("wbvm_load_failed", e.message)) }
     }
+}
+
+/** The start-up load WorldBookViewModel launches from its constructor (`new StartupCoroutine(vm, null)`). */
+class StartupCoroutine(private val viewModel: WorldBookViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.LoadSettingsAction()
 }

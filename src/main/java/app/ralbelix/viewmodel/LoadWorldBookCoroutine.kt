@@ -1,5 +1,6 @@
 package app.ralbelix.viewmodel
 
+import app.ralbelix.creation.getLocalizedString
 import app.ralbelix.core.model.WorldBook
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
@@ -52,4 +53,10 @@ internal suspend fun loadWorldBookCoroutine(
             )
         }
     }
+}
+
+/** The book load WorldBookViewModel.selectBook launches (`new SelectBookCoroutine(vm, id, null)`). */
+class SelectBookCoroutine(private val viewModel: WorldBookViewModel, private val bookId: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadWorldBookCoroutine(viewModel, bookId)
 }

@@ -1,8 +1,8 @@
 package app.ralbelix.viewmodel
 
 import app.charactercard.StorageFacade
-import app.ralbelix.core.model.WorldBookEntry
-import app.ralbelix.i18n.getLocalizedString
+import app.ralbelix.core.model.worldBookEntry
+import app.ralbelix.creation.getLocalizedString
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
@@ -29,7 +29,7 @@ internal suspend fun WorldBookViewModel.LoadWorldBookEntry(characterId: String, 
         // "new" makes a fresh entry with a random id. It is only selected here and is not added to
         // the book's entries.
         val entry = if (entryId == "new") {
-            WorldBookEntry(entryId = "entry_${UUID.randomUUID()}", keys = emptyList(), content = "", enabled = true)
+            worldBookEntry(entryId = "entry_${UUID.randomUUID()}", keys = emptyList(), content = "", enabled = true)
         } else {
             book.entries.firstOrNull { it.entryId == entryId }
                 ?: throw IllegalStateException(getLocalizedString("wbvm_entry_not_found", entryId))
@@ -55,4 +55,14 @@ internal suspend fun WorldBookViewModel.LoadWorldBookEntry(characterId: String, 
             isLoadingBook = false
         ) }
     }
+}
+
+/** The entry load the entry route starts (app/navigation/EntryLoadJob: `new LoadWorldBookEntry(vm, bookId, entryId, null)`). */
+class LoadWorldBookEntry(
+    private val viewModel: WorldBookViewModel,
+    private val bookId: String,
+    private val entryId: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.LoadWorldBookEntry(bookId, entryId)
 }

@@ -1,5 +1,6 @@
 package app.ralbelix.viewmodel
 
+import app.ralbelix.creation.getLocalizedString
 import app.ralbelix.core.model.PromptSettings
 import kotlinx.coroutines.flow.update
 
@@ -29,4 +30,13 @@ internal suspend fun savePromptSettingsCoroutine(
             )
         }
     }
+}
+
+/** Built by the settings dialog (settings/ui/SaveSettingsLambda). */
+class SavePromptSettingsCoroutine(
+    private val viewModel: WorldBookViewModel,
+    private val settings: PromptSettings,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = savePromptSettingsCoroutine(viewModel, settings)
 }

@@ -2,7 +2,7 @@ package app.ralbelix.viewmodel
 
 import app.charactercard.StorageFacade
 import app.ralbelix.core.model.WorldBook
-import app.ralbelix.i18n.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import model.WorldBookSummary
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
@@ -27,7 +27,7 @@ internal suspend fun WorldBookViewModel.SaveWorldBook(
                     // this one.
                     var result = it.copy(
                         bookList = it.bookList.map { s ->
-                            if (s.id == characterId) WorldBookSummary(id = updated.id, name = updated.name, entryCount = updated.entries.size)
+                            if (s.id == characterId) WorldBookSummary(updated.entries.size, updated.id, updated.name)
                             else s
                         }
                     )
@@ -58,4 +58,17 @@ internal suspend fun WorldBookViewModel.SaveWorldBook(
         submitCount--
         _state.update { it.copy(isSaving = submitCount > 0) }
     }
+}
+
+/** The save WorldBookViewModel.startRequest launches (`new MutationCoroutine(vm, reqId, bookId, onSuccess, transform, null)`). */
+class MutationCoroutine(
+    private val viewModel: WorldBookViewModel,
+    private val reqId: Long,
+    private val bookId: String,
+    private val onSuccess: (() -> Any?)?,
+    private val transform: (Any?) -> Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.SaveWorldBook(reqId, bookId, onSuccess?.let { f -> { f(); Unit } }, { transform(it) as WorldBook })
 }

@@ -1,5 +1,6 @@
 package app.ralbelix.viewmodel
 
+import app.ralbelix.creation.getLocalizedString
 import app.ralbelix.core.model.WorldInfoSettings
 import kotlinx.coroutines.flow.update
 
@@ -28,4 +29,13 @@ internal suspend fun saveWorldInfoSettingsCoroutine(
             )
         }
     }
+}
+
+/** Built by the settings dialog (settings/ui/SaveSettingsLambda). */
+class SaveWorldInfoSettingsCoroutine(
+    private val viewModel: WorldBookViewModel,
+    private val settings: WorldInfoSettings,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveWorldInfoSettingsCoroutine(viewModel, settings)
 }

@@ -1,6 +1,7 @@
 package app.ralbelix.viewmodel
 
 import androidx.compose.runtime.State
+import K.EditorState
 
 /** 有 pendingSecondary 时先显示，再调用 resetFlags */
 internal suspend fun shareSecondaryTextAltCoroutine(
@@ -12,6 +13,6 @@ internal suspend fun shareSecondaryTextAltCoroutine(
     val state = stateFlow.value.pendingSecondary
     if (state != null) {
         sharer.shareText(state)
-        viewModel.resetFlags()
+        viewModel.clearMessages()
     }
 }

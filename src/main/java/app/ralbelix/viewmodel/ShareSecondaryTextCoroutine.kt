@@ -1,6 +1,7 @@
 package app.ralbelix.viewmodel
 
 import androidx.compose.runtime.State
+import K.EditorState
 
 /** 有 pendingSecondary 时先显示，再调用 resetFlags */
 internal suspend fun shareSecondaryTextCoroutine(
@@ -12,6 +13,16 @@ internal suspend fun shareSecondaryTextCoroutine(
     val state = stateFlow.value.pendingSecondary
     if (state != null) {
         sharer.shareText(state)
-        viewModel.resetFlags()
+        viewModel.clearMessages()
     }
+}
+
+/** Built by the book screen's snackbar effect (guide/ComposeHelpers.WorldBookScreen). */
+class ShareSecondaryTextCoroutine(
+    private val stateFlow: State<WorldBookUiState>,
+    private val sharer: EditorState,
+    private val viewModel: WorldBookViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = shareSecondaryTextCoroutine(stateFlow, sharer, viewModel)
 }

@@ -1,17 +1,18 @@
 package app.ralbelix.viewmodel
 
 import androidx.compose.runtime.State
+import K.EditorState
 
-/** 有错误时先显示，再调用 clearEditor */
+/** 有错误时先显示，再调用 clearError */
 internal suspend fun shareTextFieldCoroutine(
     stateFlow: State<WorldBookUiState>,
     sharer: EditorState,
     viewModel: WorldBookViewModel,
 ) {
-    // Does nothing without an error; the editor is cleared only after sharing.
+    // Does nothing without an error; the error is cleared only after sharing.
     val state = stateFlow.value.error
     if (state != null) {
         sharer.shareText(state)
-        viewModel.clearEditor()
+        viewModel.clearError()
     }
 }

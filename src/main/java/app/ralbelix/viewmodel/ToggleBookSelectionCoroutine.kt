@@ -1,8 +1,10 @@
 package app.ralbelix.viewmodel
 
+import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import storage.saveDisabledNames
 
 /**
  * 切换世界书选中状态并保存协程
@@ -21,8 +23,7 @@ internal suspend fun toggleBookSelectionCoroutine(
         }
 
     try {
-        // A data store of another type throws here and is reported as a toggle error.
-        val repo = viewModel.dataStore as WorldBookRepository
+        val repo = viewModel.dataStore.worldBookRepository
         withContext(Dispatchers.IO) { saveDisabledNames(repo, newSelection) }
 
         viewModel._state.update { s ->
@@ -39,4 +40,10 @@ internal suspend fun toggleBookSelectionCoroutine(
             )
         }
     }
+}
+
+/** Enables or disables a book for chats: the list row's switch (worldbook.WorldBookViewModelCallback kind 0). */
+class ToggleBookSelectionCoroutine(private val viewModel: WorldBookViewModel, private val toggleKey: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = toggleBookSelectionCoroutine(viewModel, toggleKey)
 }

@@ -1,12 +1,12 @@
 package app.ralbelix.viewmodel;
 
-import U2.g0_2;
-import U2.o0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.charactercard.ApiHolder;
+import app.charactercard.StorageFacade;
 import app.ralbelix.core.model.PromptSettings;
 import app.ralbelix.core.model.WorldBook;
 import app.ralbelix.core.model.WorldBookEntry;
@@ -14,8 +14,7 @@ import app.ralbelix.core.model.WorldInfoSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.LambdaGroup;
-import text.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,21 +25,22 @@ import java.util.Locale;
  * accepts that pair. The copy must be rebuilt from each fresh read, never from an older one.
  */
 public final class WorldBookViewModel extends ViewModel {
-    public o0_2 collectJob;
-    public o0_2 searchJob;
+    public Job collectJob;
+    public Job searchJob;
     public long requestCounter;
     public int submitCount;
-    public final ApiHolder dataStore;
-    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final StorageFacade dataStore;
+    public final kotlinx.coroutines.flow.MutableStateFlow<EditorState> state, _state;
     public final X2.w_2 actions;
     public final c3.d mutex;
 
-    public WorldBookViewModel(ApiHolder dataStore) {
+    public WorldBookViewModel(StorageFacade dataStore) {
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.dataStore = dataStore;
         kotlin.collections.EmptyList emptyList;
         state = X2.B_2.b(new EditorState(emptyList = u2.u_2.d, u2.w_2.d, null, null, "", emptyList,
                 new WorldInfoSettings(), new PromptSettings(), emptyList, false, false, null, null, null));
+        _state = state;
         actions = new X2.w_2(state);
         mutex = new c3.d();
         // state, actions and mutex are all assigned before any coroutine is handed this, so the
@@ -94,7 +94,7 @@ public final class WorldBookViewModel extends ViewModel {
         Object value;
         do {
             state = this.state;
-        } while (!state.i(value = state.getValue(),
+        } while (!state.compareAndSet(value = state.getValue(),
                 EditorState.copy((EditorState) value, null, null, null, null, null, null, null, null, null, false, false,
                 null, null, null, 12287)));
     }
@@ -104,7 +104,7 @@ public final class WorldBookViewModel extends ViewModel {
         Object value;
         do {
             state = this.state;
-        } while (!state.i(value = state.getValue(),
+        } while (!state.compareAndSet(value = state.getValue(),
                 EditorState.copy((EditorState) value, null, null, null, null, null, null, null, null, null, false, false,
                 null, null, null, 8191)));
     }
@@ -113,15 +113,15 @@ public final class WorldBookViewModel extends ViewModel {
         // startRequest captures the counter value, so raising it here leaves every request already
         // started with an older id than requestCounter.
         requestCounter += 1L;
-        g0_2 searchJob = this.searchJob;
+        Job searchJob = this.searchJob;
         if (searchJob != null) {
-            searchJob.a(null);
+            searchJob.cancel((java.util.concurrent.CancellationException) null);
         }
         kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         do {
             state = this.state;
-        } while (!state.i(value = state.getValue(),
+        } while (!state.compareAndSet(value = state.getValue(),
                 EditorState.copy((EditorState) value, null, null, null, null, "", u2.u_2.d, null, null, null, false,
                 false, null, null, null, 16323)));
     }
@@ -129,9 +129,9 @@ public final class WorldBookViewModel extends ViewModel {
     public final void restartCollection() {
         // At most one collection job is kept. The previous one gets a(null) before a new one is
         // launched and stored.
-        g0_2 collectJob = this.collectJob;
+        Job collectJob = this.collectJob;
         if (collectJob != null) {
-            collectJob.a(null);
+            collectJob.cancel((java.util.concurrent.CancellationException) null);
         }
         this.collectJob = U2.y_2.s(ViewModelKt.getViewModelScope(this), null, null, new CollectCoroutine(this, null), 3);
     }
@@ -145,7 +145,7 @@ public final class WorldBookViewModel extends ViewModel {
         Object value;
         do {
             state = this.state;
-        } while (!state.i(value = state.getValue(),
+        } while (!state.compareAndSet(value = state.getValue(),
                 EditorState.copy((EditorState) value, null, null, null, null, null, null, null, null, null, false, true,
                 null, null, null, 11263)));
         U2.y_2.s(ViewModelKt.getViewModelScope(this), null, null,
@@ -161,12 +161,12 @@ public final class WorldBookViewModel extends ViewModel {
             // With no book selected the check also fails, because bookId is non-null here. In that
             // case afterSuccess never runs and no request starts.
             Object value;
-            while (!state.i(value = state.getValue(),
+            while (!state.compareAndSet(value = state.getValue(),
                     EditorState.copy((EditorState) value, null, null, null, null, null, null, null, null, null, false,
                     false, null, CreationKt.fromKey("wbvm_save_context_changed"), null, 12287))) {}
             return;
         }
-        startRequest(bookId, afterSuccess, new LambdaGroup(21, entry));
+        startRequest(bookId, afterSuccess, new EntryUpsert(entry));
     }
 
     public final void setQuery(String query) {
@@ -182,7 +182,7 @@ public final class WorldBookViewModel extends ViewModel {
             value = state.getValue();
             current = (EditorState) value;
             selectedBook = current.selectedBook;
-        } while (!state.i(value,
+        } while (!state.compareAndSet(value,
                 EditorState.copy(current, null, null, null, null, query,
                 selectedBook != null ? filterEntries(query, selectedBook.entries) : u2.u_2.d, null, null, null,
                 false, false, null, null, null, 16335)));
@@ -193,9 +193,9 @@ public final class WorldBookViewModel extends ViewModel {
         // Raising the counter gives requests started before this selection an older id than the
         // counter.
         requestCounter += 1L;
-        g0_2 searchJob = this.searchJob;
+        Job searchJob = this.searchJob;
         if (searchJob != null) {
-            searchJob.a(null);
+            searchJob.cancel((java.util.concurrent.CancellationException) null);
         }
         // searchJob holds only the newest selection's job; clearEditor also hands it a(null).
         this.searchJob = U2.y_2.s(ViewModelKt.getViewModelScope(this), null, null, new SelectBookCoroutine(this, id, null), 3);

@@ -3,14 +3,14 @@ package app.ralbelix.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.charactercard.ApiHolder;
+import app.charactercard.StorageFacade;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WorldBookViewModelFactory implements ViewModelProvider.Factory {
-    public final ApiHolder dataStore;
+    public final StorageFacade dataStore;
 
-    public WorldBookViewModelFactory(ApiHolder dataStore) {
+    public WorldBookViewModelFactory(StorageFacade dataStore) {
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.dataStore = dataStore;
     }

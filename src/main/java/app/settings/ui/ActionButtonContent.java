@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import material.AlertDialogHost;
@@ -52,7 +52,7 @@ public final class ActionButtonContent implements Function2 {
                     // Variant 0 uses DebugLogEntry.defaultContent as the dialog body.
                     AlertDialogHost.alertDialog(onClick, null, false, null, null, null, DebugLogEntry.defaultContent, composer, 805306368, 510);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -73,7 +73,7 @@ public final class ActionButtonContent implements Function2 {
                     // Variant 1 uses the preset card content as the dialog body.
                     AlertDialogHost.alertDialog(onClick, null, false, null, null, null, PresetCardLambdas.cardContentLambda, composer, 805306368, 510);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import functions.Transform;
 import input.TransferHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.charactercard.AppPrefs;
-import scopes.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ralbelix.chat2.ChatSessionExporter;
 import tasks.ExportTask;
 import tasks.ImportTask;
@@ -41,7 +41,7 @@ public final class ActionHandler implements Transform {
                     Intrinsics.checkNotNullParameter(context, "context");
                     TransferHandler transferHandler = settingsViewModel.transferHandler;
                     transferHandler.getClass();
-                    BuildersKt.launch((AppScope) transferHandler.scope, null, null, new ImportTask(transferHandler, context, uri, null), 3);
+                    BuildersKt.launch((CoroutineScope) transferHandler.scope, null, null, new ImportTask(transferHandler, context, uri, null), 3);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -52,7 +52,7 @@ public final class ActionHandler implements Transform {
                     Intrinsics.checkNotNullParameter(context2, "context");
                     TransferHandler transferHandler2 = settingsViewModel2.transferHandler;
                     transferHandler2.getClass();
-                    BuildersKt.launch((AppScope) transferHandler2.scope, null, null, new ExportTask(transferHandler2, context2, uri2, null), 3);
+                    BuildersKt.launch((CoroutineScope) transferHandler2.scope, null, null, new ExportTask(transferHandler2, context2, uri2, null), 3);
                 }
                 return Unit.INSTANCE;
             default:
@@ -64,7 +64,7 @@ public final class ActionHandler implements Transform {
                 appPrefs.getClass();
                 // The tag is written with apply, which updates the preferences in memory and
                 // queues the disk write without waiting.
-                SharedPreferences.Editor editor = appPrefs.preferences.edit();
+                SharedPreferences.Editor editor = appPrefs.prefs.edit();
                 editor.putString("language_tag", str);
                 editor.apply();
                 MutableStateFlow mutableStateFlow;

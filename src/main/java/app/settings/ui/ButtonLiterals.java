@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import lambdas.ComposableContent;
+import composable.ComposableContent;
 
 public abstract class ButtonLiterals {
     public static final ComposableContent buttonLiteral;

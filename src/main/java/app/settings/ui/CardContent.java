@@ -8,7 +8,7 @@ import app.flow.AlignmentSpec;
 import app.flow.ComposeLayoutFactory;
 import app.flow.Modifier;
 import app.flow.ModifierCompanion;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import runtime.ComposeRuntime;
@@ -214,6 +214,6 @@ public final class CardContent implements Function3 {
                 break;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

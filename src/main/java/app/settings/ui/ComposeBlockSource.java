@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import K.ColorScheme;
 import K.ColorSchemeKt;
 import K.IconKt;
-import K.TextKt;
+import material.TextKt;
 import t2.Unit;
 
 // Small composable blocks (labels and icons), picked by index.

@@ -31,7 +31,7 @@ public final class DialogLauncher implements kotlin.jvm.functions.Function2 {
                     boolean changed = composer.f(this.$onDismissRequest) | composer.f(this.$stateHolder);
                     Object remembered = composer.K();
                     if (changed || remembered == N.l_2.a) {
-                        remembered = new app.ralbelix.chat2.InputResetAction(2, this.$onDismissRequest, this.$stateHolder);
+                        remembered = new app.ralbelix.chat2.InputResetAction(2, this.$onDismissRequest, (androidx.compose.runtime.MutableState) this.$stateHolder);
                         composer.e0(remembered);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
@@ -51,7 +51,7 @@ public final class DialogLauncher implements kotlin.jvm.functions.Function2 {
                     boolean changed = composer.f(this.$onDismissRequest);
                     Object remembered = composer.K();
                     if (changed || remembered == N.l_2.a) {
-                        remembered = new app.ralbelix.chat2.InputResetAction(3, this.$onDismissRequest, this.$stateHolder);
+                        remembered = new app.ralbelix.chat2.InputResetAction(3, this.$onDismissRequest, (androidx.compose.runtime.MutableState) this.$stateHolder);
                         composer.e0(remembered);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;

@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import lambdas.ComposableContent;
+import composable.ComposableContent;
 
 /**
  * Holds twelve composable lambdas. Each is built once in the static initializer and shared by

@@ -7,7 +7,7 @@ import functions.Transform;
 import kotlin.jvm.internal.Intrinsics;
 import app.ralbelix.preset.PresetSaver;
 import runtime.MutableState;
-import scopes.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import tasks.SavePresetTask;
 
 /**
@@ -33,7 +33,7 @@ public final class GenerationPresetHandler implements Transform {
                 Intrinsics.checkNotNullParameter(generationPreset, "it");
                 PresetSaver presetSaver = this.viewModel.presetSaver;
                 presetSaver.getClass();
-                BuildersKt.launch((AppScope) presetSaver.scope, null, null, new SavePresetTask(presetSaver, generationPreset, null), 3);
+                BuildersKt.launch((CoroutineScope) presetSaver.scope, null, null, new SavePresetTask(presetSaver, generationPreset, null), 3);
                 // Mode 0 clears the pending value to null, and the other mode sets it to false.
                 this.pendingState.setValue(null);
                 return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class GenerationPresetHandler implements Transform {
                 Intrinsics.checkNotNullParameter(generationPreset2, "preset");
                 PresetSaver presetSaver2 = this.viewModel.presetSaver;
                 presetSaver2.getClass();
-                BuildersKt.launch((AppScope) presetSaver2.scope, null, null, new SavePresetTask(presetSaver2, generationPreset2, null), 3);
+                BuildersKt.launch((CoroutineScope) presetSaver2.scope, null, null, new SavePresetTask(presetSaver2, generationPreset2, null), 3);
                 this.pendingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -135,14 +135,14 @@ public final class ImageSettingsContent implements functions.ComposableAction {
                             ComposeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Updater.set(setModifier, composer, columnModifier);
-                        TextKt.Text(strings.CreationKt.stringResource(2131297260, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                        TextKt.Text(app.ralbelix.creation.CreationKt.stringResource(2131297260, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 ((TextStyleHolder) composer.consume(LocalTextStyle.local)).titleStyle, composer, 0, 0, 65534);
                         ImageSettingsState state = this.state;
                         intrinsics.Intrinsics.checkNotNullParameter(state, "state");
                         // Any provider id other than "novelai-image" is labelled ComfyUI.
                         String providerName = state.activeProvider.equals("novelai-image") ? "NovelAI" : "ComfyUI";
-                        String stateLabel = strings.CreationKt.translate("setimg_state_configured");
-                        String unconfigured = strings.CreationKt.translate("setimg_state_unconfigured");
+                        String stateLabel = app.ralbelix.creation.CreationKt.translate("setimg_state_configured");
+                        String unconfigured = app.ralbelix.creation.CreationKt.translate("setimg_state_unconfigured");
                         // The ComfyUI part of the summary is fixed here, before stateLabel may be
                         // changed below for NovelAI.
                         String comfyLabel = ComposeHelpers.concat("ComfyUI ", !text.StringUtils.isBlank(state.comfyStatus.available) ? stateLabel : unconfigured);
@@ -168,7 +168,7 @@ public final class ImageSettingsContent implements functions.ComposableAction {
                         // The two provider states are joined with " · ", for example "ComfyUI
                         // <configured> · NovelAI <unconfigured>". The result is passed to the
                         // summary template together with the provider name.
-                        String summary = strings.CreationKt.translate("setimg_entry_summary", providerName,
+                        String summary = app.ralbelix.creation.CreationKt.translate("setimg_entry_summary", providerName,
                                 Joining.joinToString(ArrayLists.listOf(new String[]{comfyLabel, ComposeHelpers.concat("NovelAI ", stateLabel)}), " \u00b7 ", null, null,
                                 null, 62));
                         TextStyle bodyStyle = ((TextStyleHolder) composer.consume(LocalTextStyle.local)).bodyStyle;
@@ -208,7 +208,7 @@ public final class ImageSettingsContent implements functions.ComposableAction {
                         composer.endGroup(false);
                         // Loading takes precedence. The enabled flag only chooses between the two
                         // idle labels when nothing is loading.
-                        TextKt.Text(strings.CreationKt.stringResource(loading ? 2131297307 : state.novelAiSettings.enabled ? 2131297305 : 2131297306, composer),
+                        TextKt.Text(app.ralbelix.creation.CreationKt.stringResource(loading ? 2131297307 : state.novelAiSettings.enabled ? 2131297305 : 2131297306, composer),
                                 null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
                     return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import app.ralbelix.core.provider.NovelAiImageSettings;
 import java.util.List;
 
 /**
- * Menu body with one item per entry of NovelAiImageSettings.options; an empty list emits no items.
+ * Menu body with one item per entry of NovelAiImageSettings.noiseSchedules; an empty list emits no items.
  * Each click runs SelectOptionAction kind 1 with that option and both states.
  */
 public final class ModelMenuItems implements I2.f_2 {
@@ -26,7 +26,7 @@ public final class ModelMenuItems implements I2.f_2 {
         } else {
             NovelAiImageSettings.Companion.getClass();
             // One menu item per available option
-            for (String str : (List<String>) NovelAiImageSettings.options) {
+            for (String str : NovelAiImageSettings.noiseSchedules) {
                 V.a itemText = V.b_2.b(-1916700589, new TextContent(9, str), composer);
                 composer.U(-1746271574);
                 boolean changed = composer.f(str);

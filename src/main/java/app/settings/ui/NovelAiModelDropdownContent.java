@@ -29,9 +29,9 @@ public final class NovelAiModelDropdownContent implements I2.f_2 {
             g4.O();
         } else {
             NovelAiImageSettings.Companion.getClass();
-            // Items follow the order of NovelAiImageSettings.models, and an empty list gives an
+            // Items follow the order of NovelAiImageSettings.samplers, and an empty list gives an
             // empty menu.
-            for (String str : (List<String>) NovelAiImageSettings.models) {
+            for (String str : NovelAiImageSettings.samplers) {
                 V.a itemLabel = V.b_2.b(1403888042, new LabelContent(8, str), g4);
                 g4.U(-1746271574);
                 // The click handler is rebuilt only when the model string changes. It stores str

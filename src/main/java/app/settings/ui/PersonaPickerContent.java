@@ -35,7 +35,7 @@ import node.ComposeNodeConstructor;
 import node.ComposeNodeSetter;
 import node.ComposeUi;
 import chat.node.PathBuilder;
-import resources.CreationKt;
+import app.ralbelix.creation.CreationKt;
 import runtime.BitMask;
 import runtime.Composer;
 import runtime.ComposerEmpty2;
@@ -139,7 +139,7 @@ public final class PersonaPickerContent implements Function2 {
                     boolean changed = composer.changedInstance(viewModel) | composer.changed(this.onClose);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerEmpty2.EMPTY) {
-                        remembered = new SaveSettingsLambda(viewModel, this.onClose, this.visibleState, this.query, this.expandedState, (MutableState) this.items, (MutableState) this.selectedId, (MutableState) this.onSelect, (MutableState) this.onItemAction, (MutableState) this.onDismiss);
+                        remembered = new SaveSettingsLambda(viewModel, this.onClose, (androidx.compose.runtime.MutableState) this.visibleState, (androidx.compose.runtime.MutableState) this.query, (androidx.compose.runtime.MutableState) this.expandedState, (androidx.compose.runtime.MutableState) this.items, (androidx.compose.runtime.MutableState) this.selectedId, (androidx.compose.runtime.MutableState) this.onSelect, (androidx.compose.runtime.MutableState) this.onItemAction, (androidx.compose.runtime.MutableState) this.onDismiss);
                         composer.updateRememberedValue(remembered);
                     }
                     composer.end(false);

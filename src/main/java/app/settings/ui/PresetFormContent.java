@@ -69,7 +69,7 @@ public final class PresetFormContent implements I2.e_2 {
                     boolean stateChanged = composer.f(mutableState);
                     Object rememberedValue = composer.K();
                     if (stateChanged || rememberedValue == N.l_2.a) {
-                        rememberedValue = new PersonaSelectionHandler(mutableState, mutableState2, 0);
+                        rememberedValue = new PersonaSelectionHandler((runtime.MutableState) mutableState, (runtime.MutableState) mutableState2, 0);
                         composer.e0(rememberedValue);
                     }
                     I2.c_2 onValueChange = I2.c_2.of(rememberedValue);

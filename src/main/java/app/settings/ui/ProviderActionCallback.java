@@ -5,7 +5,7 @@ import app.ralbelix.core.provider.ProviderConfig;
 import app.ralbelix.preset.ApplyConfigTask;
 import app.ralbelix.preset.SubmitStateTask;
 import provider.CharacterRepository;
-import provider.CreationKt;
+import app.ralbelix.creation.CreationKt;
 
 /**
  * Kinds: 0 and 1 set the api key id, 2 and 3 pass MappingFunction 7 or 8 to updateNovelAi, and 4
@@ -75,7 +75,7 @@ public final class ProviderActionCallback implements I2.a {
                         if (message == null) {
                             message = CreationKt.translate("provctl_advanced_config_invalid");
                         }
-                    } while (!mutableStateFlow.i(current, ImageSettingsState.copy(
+                    } while (!mutableStateFlow.compareAndSet(current, ImageSettingsState.copy(
                             imageSettingsState2, null, null, null, null, null, null, null,
                             null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false,
                             message, null, null, null, null, null, null, false, null, null, null, null, null, null, false,

@@ -84,6 +84,8 @@ public final class SaveSettingsLambda implements Function0 {
             }
             default: {
                 boolean autoSave = (Boolean) autoSaveState.getValue();
+                // Kind 1 names its inputs after kind 0: maxTokens is the max recursion steps, contextSize
+                // the scan depth, autoSave the recursive switch (WorldInfoSettings' order).
                 // Unparsable max tokens becomes 0. An unparsable context size falls back to the
                 // current scanDepth, and either value is then raised to at least 1. For example,
                 // "abc" with scanDepth 5 gives 5, and "-3" gives 1.

@@ -113,7 +113,7 @@ public final class SettingsContent implements I2.e_2 {
                 // A stored value equal to N.l_2.a forces a new binder even when neither compared
                 // value changed.
                 if (changed || remembered == N.l_2.a) {
-                    SettingsBinder settingsBinder = new SettingsBinder(settingsViewModel, (I2.a) this.subtitle, this.hostField, this.portField, this.userField, this.passwordField, this.sslEnabled, this.sslTitle, this.darkModeEnabled, this.darkModeTitle, this.timeoutText, this.proxyHost, this.wifiOnly, this.notifications, this.sound, this.vibrate, this.tips);
+                    SettingsBinder settingsBinder = new SettingsBinder(settingsViewModel, (I2.a) this.subtitle, (androidx.compose.runtime.MutableState) this.hostField, (androidx.compose.runtime.MutableState) this.portField, (androidx.compose.runtime.MutableState) this.userField, (androidx.compose.runtime.MutableState) this.passwordField, (androidx.compose.runtime.MutableState) this.sslEnabled, (androidx.compose.runtime.MutableState) this.sslTitle, (androidx.compose.runtime.MutableState) this.darkModeEnabled, (androidx.compose.runtime.MutableState) this.darkModeTitle, (androidx.compose.runtime.MutableState) this.timeoutText, (androidx.compose.runtime.MutableState) this.proxyHost, (androidx.compose.runtime.MutableState) this.wifiOnly, (androidx.compose.runtime.MutableState) this.notifications, (androidx.compose.runtime.MutableState) this.sound, (androidx.compose.runtime.MutableState) this.vibrate, (androidx.compose.runtime.MutableState) this.tips);
                     composer.e0(settingsBinder);
                     remembered = settingsBinder;
                 }

@@ -2,20 +2,20 @@ package app.settings.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import app.charactercard.ApiHolder;
+import app.charactercard.StorageFacade;
 import app.charactercard.AppPrefs;
 import app.config.AppSettingsStore;
 import app.config.ConfigLambda;
-import app.imagegen.ImageProviderChangeTask;
+import app.ralbelix.preset.ImageEngineSelector;
 import app.markup.Dispatcher;
 import app.repository.CharacterRepository;
-import app.security.ChatRepositoryScope;
+import app.prefs.PreferenceStore;
 import app.ralbelix.chat.StateHolder;
 import app.ralbelix.chat2.ChatSessionExporter;
 import app.ralbelix.core.provider.ComfyUiSettings;
 import app.ralbelix.core.provider.NovelAiImageSettings;
 import app.ralbelix.core.provider.OpenAiCompatibilitySettings;
-import app.ralbelix.ollama.ProviderRegistry;
+import app.ralbelix.core.provider.ProviderRegistry;
 import app.theme.InterfaceStyle;
 import app.theme.ThemeAccent;
 import theme.ThemeMode;
@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function1;
  * edits from any of them land in one state.
  */
 public final class SettingsViewModel extends ViewModel {
-    public final ApiHolder dataStore;
+    public final StorageFacade dataStore;
     public final ProviderRegistry providerRegistry;
-    public final ChatRepositoryScope secretStore;
+    public final PreferenceStore secretStore;
     public final AppPrefs appPreferences;
     public final kotlinx.serialization.json.Json settingsFlow;
     public final kotlinx.coroutines.flow.MutableStateFlow settingsState;
@@ -41,7 +41,7 @@ public final class SettingsViewModel extends ViewModel {
     public final ChatSessionExporter themeSettings;
     public final StateHolder worldBookEditor;
 
-    public SettingsViewModel(ApiHolder apiHolder, ProviderRegistry providerRegistry, ChatRepositoryScope chatRepositoryScope, AppPrefs appPrefs, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5) {
+    public SettingsViewModel(StorageFacade apiHolder, ProviderRegistry providerRegistry, PreferenceStore chatRepositoryScope, AppPrefs appPrefs, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5) {
         super();
         this.dataStore = apiHolder;
         this.providerRegistry = providerRegistry;
@@ -86,10 +86,10 @@ public final class SettingsViewModel extends ViewModel {
         do {
             state = (kotlinx.coroutines.flow.MutableStateFlow) editor.state;
             value = state.getValue();
-        } while (!state.i(value, ImageSettingsState.copy$default((ImageSettingsState) value, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, providerId, null, null, null, null, false, -1, 62)));
+        } while (!state.compareAndSet(value, ImageSettingsState.copy$default((ImageSettingsState) value, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, providerId, null, null, null, null, false, -1, 62)));
         // Built after the loop, so the new id is already in the state when the task is handed
         // over.
-        ImageProviderChangeTask task = new ImageProviderChangeTask(editor, providerId, null);
+        ImageEngineSelector task = new ImageEngineSelector(editor, providerId, null);
         U2.y_2.s((kotlinx.coroutines.CoroutineScope) editor.scope, null, null, task, 3);
     }
 
@@ -101,7 +101,7 @@ public final class SettingsViewModel extends ViewModel {
         do {
             state = (kotlinx.coroutines.flow.MutableStateFlow) editor.state;
             current = state.getValue();
-        } while (!state.i(current, ImageSettingsState.copy$default((ImageSettingsState) current, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, value, null, null, false, null, null, null, null, null, null, false, -134217729, 63)));
+        } while (!state.compareAndSet(current, ImageSettingsState.copy$default((ImageSettingsState) current, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, value, null, null, false, null, null, null, null, null, null, false, -134217729, 63)));
     }
 
     public final void updateComfyUiSettings(Function1 transform) {
@@ -115,7 +115,7 @@ public final class SettingsViewModel extends ViewModel {
             state = (kotlinx.coroutines.flow.MutableStateFlow) editor.state;
             value = state.getValue();
             current = (ImageSettingsState) value;
-        } while (!state.i(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, (ComfyUiSettings) transform.invoke(current.comfyUiSettings), null, false, null, null, null, null, null, null, false, -268435457, 63)));
+        } while (!state.compareAndSet(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, (ComfyUiSettings) transform.invoke(current.comfyUiSettings), null, false, null, null, null, null, null, null, false, -268435457, 63)));
     }
 
     public final void setModel(String model) {
@@ -129,7 +129,7 @@ public final class SettingsViewModel extends ViewModel {
             state = (kotlinx.coroutines.flow.MutableStateFlow) controller.settingsState;
             value = state.getValue();
             current = (ImageSettingsState) value;
-        } while (!state.i(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, model, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, -65, 63)));
+        } while (!state.compareAndSet(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, model, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, -65, 63)));
     }
 
     public final void updateNovelAiSettings(Function1 transform) {
@@ -143,6 +143,6 @@ public final class SettingsViewModel extends ViewModel {
             state = (kotlinx.coroutines.flow.MutableStateFlow) editor.state;
             value = state.getValue();
             current = (ImageSettingsState) value;
-        } while (!state.i(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, (NovelAiImageSettings) transform.invoke(current.novelAiSettings), null, false, -1, 39)));
+        } while (!state.compareAndSet(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, (NovelAiImageSettings) transform.invoke(current.novelAiSettings), null, false, -1, 39)));
     }
 }

@@ -3,10 +3,10 @@ package app.settings.ui;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.charactercard.ApiHolder;
+import app.charactercard.StorageFacade;
 import app.charactercard.AppPrefs;
-import app.security.ChatRepositoryScope;
-import app.ralbelix.ollama.ProviderRegistry;
+import app.prefs.PreferenceStore;
+import app.ralbelix.core.provider.ProviderRegistry;
 
 /**
  * Builds SettingsViewModel from the dependencies captured here.
@@ -15,10 +15,10 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
     public final AppPrefs appPreferences;
     public final kotlinx.coroutines.flow.MutableStateFlow chatBubbleAlphaFlow;
     public final kotlinx.coroutines.flow.MutableStateFlow chatFontSizeSpFlow;
-    public final ApiHolder dataStore;
+    public final StorageFacade dataStore;
     public final kotlinx.coroutines.flow.MutableStateFlow interfaceStyleFlow;
     public final ProviderRegistry providerRegistry;
-    public final ChatRepositoryScope secretStore;
+    public final PreferenceStore secretStore;
     public final kotlinx.coroutines.flow.MutableStateFlow themeAccentFlow;
     public final kotlinx.coroutines.flow.MutableStateFlow themeModeFlow;
 
@@ -26,7 +26,7 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
      * The five flows are stored in argument order and handed on in that same order. Swapping two
      * arguments silently swaps them in the view model.
      */
-    public SettingsViewModelFactory(ApiHolder apiHolder, ProviderRegistry providerRegistry, ChatRepositoryScope chatRepositoryScope, AppPrefs appPrefs, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5) {
+    public SettingsViewModelFactory(StorageFacade apiHolder, ProviderRegistry providerRegistry, PreferenceStore chatRepositoryScope, AppPrefs appPrefs, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5) {
         this.dataStore = apiHolder;
         this.providerRegistry = providerRegistry;
         this.secretStore = chatRepositoryScope;

@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.Set;
 import runtime.NumericSetting;
@@ -20,7 +20,7 @@ public final class SliderValueHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         NumericSetting state = this.floatState;
         // A non-Float argument throws ClassCastException here, and null throws
         // NullPointerException when unboxed below.

@@ -212,7 +212,7 @@ public final class StateSetterLambda implements I2.c_2 {
                 // state is returned in place of t2.y_2.a.
                 J2.k_2.f((N.H) obj, "$this$DisposableEffect");
                 this.state.setValue(java.lang.Boolean.TRUE);
-                return new WebViewDisposer(this.state, 1);
+                return new WebViewDisposer((runtime.MutableState) this.state, 1);
             case 28:
                 ((java.lang.Boolean) obj).booleanValue();
                 this.state.setValue((java.lang.Boolean) obj);

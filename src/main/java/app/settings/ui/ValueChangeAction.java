@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
@@ -36,7 +36,7 @@ public final class ValueChangeAction implements Function0 {
                     String value = (String) this.valueState.getValue();
                     action.invoke(trimmedName, value);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             // Other variants need both fields to be non-blank, otherwise nothing is called. The
             // value is still passed untrimmed.
@@ -50,7 +50,7 @@ public final class ValueChangeAction implements Function0 {
                         action.invoke(trimmedName, text);
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.text.paint;
 
-import N.PreferenceValue;
+import runtime.PreferenceValue;
 
 /**
  * Constant boolean preference value. getValue always returns the boxed value given at

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import L2.VirtualApiUtils;
 
-import N.ProvidedComputation;
+import runtime.ProvidedComputation;
 import N.StateFactory;
 
 import R0.TextDecoration;

@@ -22,7 +22,7 @@ class EjsTemplateSettingsLoader(private val context: ExtensionStore) {
         if (!Files.exists(file)) return EjsTemplateSettings.DEFAULT
         runCatching {
             val text = String(Files.readAllBytes(file), Charsets.UTF_8)
-            context.json.decode(text, EjsTemplateSettings.serializer())
+            context.json.decodeFromString(EjsTemplateSettings.serializer(), text)
         }.getOrElse {
             throw IOException("无法解析模板设置：$file", it)
         }

@@ -23,9 +23,9 @@ class EjsTemplateSettingsSaver(
         // Creates any missing parent folders and does nothing when they exist, so the first save
         // succeeds.
         Files.createDirectories(file.parent)
-        val elem = json.toTree(EjsTemplateSettings.serializer(), settings)
+        val elem = json.encodeToJsonElement(EjsTemplateSettings.serializer(), settings)
         // Combine the encoded settings with what the store keeps for this file before writing
         val withExt = transform(context, file, elem)
-        context.fileStore.write(file, json.encode(c_2.serializer(), withExt).toByteArray(Charsets.UTF_8))
+        context.fileStore.write(file, json.encodeToString(JsonObject.serializer(), withExt).toByteArray(Charsets.UTF_8))
     }
 }

@@ -214,7 +214,7 @@ public final class TavernHelperSettings {
 	}
 
 	// Set bits of mask keep the value of tavernHelperSettings; the listener is always kept.
-	public static TavernHelperSettings copy$default(TavernHelperSettings tavernHelperSettings, TavernHelperAudioSettings audio, TavernHelperMacroSettings macro, TavernHelperOptimizeSettings optimize, TavernHelperRenderSettings render, int mask) {
+	public static TavernHelperSettings copy(TavernHelperSettings tavernHelperSettings, TavernHelperAudioSettings audio, TavernHelperMacroSettings macro, TavernHelperOptimizeSettings optimize, TavernHelperRenderSettings render, int mask) {
 		if ((mask & 1) != 0) {
 			audio = tavernHelperSettings.audio;
 		}

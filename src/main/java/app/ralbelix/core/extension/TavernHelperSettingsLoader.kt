@@ -23,7 +23,7 @@ class TavernHelperSettingsLoader(private val context: ExtensionStore) {
         if (!Files.exists(file)) return TavernHelperSettings.DEFAULT
         runCatching {
             val text = String(Files.readAllBytes(file), Charsets.UTF_8)
-            context.json.decode(text, TavernHelperSettings.serializer())
+            context.json.decodeFromString(tavernHelperSettingsSerializer, text)
         }.getOrElse { cause -> throw IOException("无法解析酒馆助手设置：$file", cause) }
     }
 }

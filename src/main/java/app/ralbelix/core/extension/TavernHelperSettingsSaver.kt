@@ -22,9 +22,9 @@ class TavernHelperSettingsSaver(
         // Parent folders may not exist on first save. createDirectories is a no-op when they
         // already do.
         Files.createDirectories(file.parent)
-        val elem = json.toTree(TavernHelperSettings.serializer(), settings)
+        val elem = json.encodeToJsonElement(tavernHelperSettingsSerializer, settings)
         // Combine the encoded settings with what the store keeps for this file before writing
         val withExt = transform(context, file, elem)
-        context.fileStore.write(file, json.encode(c_2.serializer(), withExt).toByteArray(Charsets.UTF_8))
+        context.fileStore.write(file, json.encodeToString(JsonObject.serializer(), withExt).toByteArray(Charsets.UTF_8))
     }
 }

@@ -4,7 +4,7 @@ import app.debug.ModalSheetHost;
 import app.script.LazyInitializer;
 import app.script.ScriptHelpers;
 
-import kotlin.collections.EmptyMap;
+import collections.EmptyMap;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;

@@ -20,7 +20,7 @@ import t2.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class LoadDocumentCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDocumentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MemoryStore2 store;
 	public final String fileName;
 
@@ -56,7 +56,7 @@ public final class LoadDocumentCoroutine extends SuspendLambda implements Functi
 			byte[] bytes = Files.readAllBytes(filePath);
 			Intrinsics.e(bytes, "readAllBytes(...)");
 			Charset charset = Charsets.a;
-			return (MemoryDocument) memoryStore2.json.b(new String(bytes, charset), serializer);
+			return (MemoryDocument) memoryStore2.json.decodeFromString(serializer, new String(bytes, charset));
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}

@@ -157,6 +157,50 @@ public final class MemoryDocument {
       return this.mode;
    }
 
+   // Views chat2 reads (memory panel): the records, the status line and the flags derived from them.
+   public final List getRecords() {
+      return this.records;
+   }
+
+   public final List getItems() {
+      return this.records;
+   }
+
+   public final List getChunks() {
+      return this.records;
+   }
+
+   public final List getEntries() {
+      return this.records;
+   }
+
+   public final String getTitle() {
+      return this.stage;
+   }
+
+   public final String getFallbackTitle() {
+      return this.error;
+   }
+
+   // True when a manual record is kept (manual records rank first, OrderingComparator kind 2).
+   public final boolean getPinned() {
+      for (Object record : this.records) {
+         if (((MemoryRecord)record).manual) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   // True while the document still has to be rebuilt from the chat, so the records are incomplete.
+   public final boolean getTruncated() {
+      return this.needsRebuild;
+   }
+
+   public final boolean getEnabled() {
+      return !"NONE".equals(this.mode);
+   }
+
    @Override
    public String toString() {
       return "MemoryDocument(version=" + this.version + ", mode=" + this.mode + ", records=" + this.records + ", processed=" + this.processed + ", baselineIds=" + this.baselineIds + ", needsRebuild=" + this.needsRebuild + ", error=" + this.error + ", stage=" + this.stage + ")";
@@ -210,7 +254,7 @@ public final class MemoryDocument {
       StringSerializer keySerializer = StringSerializer.INSTANCE;
       // Processed entries are keyed by string and hold MemoryProcessedItem values. LinkedHashMap
       // keeps the decoded key order.
-      return new LinkedHashMapSerializer(keySerializer, MemoryProcessedItem.$serializer.INSTANCE);
+      return new LinkedHashMapSerializer(keySerializer, MemoryProcessedItem.Companion.serializer());
    }
 
    private static KSerializer createBaselineIdsSerializer() {

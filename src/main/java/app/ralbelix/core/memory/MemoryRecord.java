@@ -1,7 +1,6 @@
 package app.ralbelix.core.memory;
 
 import app.script.ScriptHelpers;
-import app.script.SerializerProvider;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -64,7 +63,7 @@ public final class MemoryRecord {
 		// sourceIds, vector). The other slots stay null because childSerializers gives those
 		// properties fixed serializers. PUBLICATION lets concurrent first reads each build a
 		// serializer while only one result is kept.
-		lazySerializers = new Lazy[]{null, null, null, null, t2.a.c(mode, new SerializerProvider(14)), t2.a.c(mode, new SerializerProvider(15)), t2.a.c(mode, new SerializerProvider(16)), t2.a.c(mode, new SerializerProvider(17)), null, null, null, null, t2.a.c(mode, new SerializerProvider(18))};
+		lazySerializers = new Lazy[]{null, null, null, null, kotlin.LazyKt.lazy(mode, () -> new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)), kotlin.LazyKt.lazy(mode, () -> new kotlinx.serialization.internal.ArrayListSerializer(MemoryLink.$serializer.INSTANCE)), kotlin.LazyKt.lazy(mode, () -> new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)), kotlin.LazyKt.lazy(mode, () -> new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)), null, null, null, null, kotlin.LazyKt.lazy(mode, () -> new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.FloatSerializer.INSTANCE))};
 	}
 
 	// Used by the serializer: each bit of seenFields marks a property that was present in the input.

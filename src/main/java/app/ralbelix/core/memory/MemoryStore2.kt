@@ -18,16 +18,19 @@ import kotlin.io.path.createDirectories
 import kotlin.io.path.readText
 import kotlin.io.path.writeText
 
-class MemoryStore2(private val layout: ChatLayout) {
+class MemoryStore2(@JvmField val layout: ChatLayout) {
   /**
    * Extra fields in stored files are ignored instead of making the decode fail.
    */
-  private val json = Json { ignoreUnknownKeys = true }
+  @JvmField val json = Json { ignoreUnknownKeys = true }
 
   fun documentDir(): Path = layout.baseDir.resolve("memory")
 
+  // The directory the Java bodies (LoadDocumentCoroutine, SaveDocumentCoroutine) write into.
+  fun directory(): Path = documentDir()
+
   // The file name is the hex SHA-256 of the session id.
-  private fun pathFor(sessionId: String): Path {
+  fun pathFor(sessionId: String): Path {
     require(!sessionId.isBlank()) { "无效的对话 ID" }
     val digest = MessageDigest.getInstance("SHA-256").digest(sessionId.toByteArray(Charsets.UTF_8))
     // Each byte becomes two lowercase hex digits, so any id gives a 64-character name with no path
@@ -44,26 +47,32 @@ class MemoryStore2(private val layout: ChatLayout) {
     runCatching { json.decodeFromString<MemoryDocument>(file.readText()) }.getOrNull()
   }
 
+  // Written by SaveDocumentCoroutine: atomically, and only while the session's chat file
+  // (<sessionId>.jsonl under the layout's roots) exists, so a deleted chat gets no memory back.
   suspend fun store(sessionId: String, document: MemoryDocument) = mutex.withLock {
-    withContext(Dispatchers.IO) {
-      // This is a no-op when the directory already exists.
-      documentDir().createDirectories()
-      pathFor(sessionId).writeText(json.encodeToString(document))
-    }
+    withContext(Dispatchers.IO, SaveDocumentCoroutine(this@MemoryStore2, sessionId, document, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+  }
+
+  suspend fun deleteSession(sessionId: String): Boolean = mutex.withLock {
+    withContext(Dispatchers.IO) { Files.deleteIfExists(pathFor(sessionId)) }
   }
 
   // Rebuilds the document from the session's messages when the stored mode differs from [mode].
   suspend fun updateMemory(session: ChatSession, mode: MemoryMode) {
     val document = loadDocument(session.id)
     // A null document never matches, so a missing or unreadable file is always rebuilt.
-    if (document?.modeName == mode.name) return
+    if (document?.mode == mode.name) return
 
     val sessionId = session.id
-    val replayDocument = MemoryDocument.create(mode)
-    val replayedMessages = session.messages.map { it.id }
-    val newDocument = replayDocument.copy(messages = m_2.V0(replayedMessages))
+    val replayDocument = MemoryDocument.Companion.create(mode)
+    val replayedMessages = (session.messages as List<app.ralbelix.core.model.ChatMessage>).map { it.id }
+    // The messages present now are the baseline; needsRebuild is set so they are processed again.
+    val newDocument = MemoryDocument.copy(replayDocument, null, null, m_2.V0(replayedMessages), null, null, 0xCC)
     store(sessionId, newDocument)
   }
+
+  // The per-session mode change (MemoryManager.modeStore.applyMode) is this rebuild.
+  suspend fun applyMode(session: ChatSession, mode: MemoryMode) = updateMemory(session, mode)
 
   suspend fun updateDocument(sessionId: String): Boolean = mutex.withLock {
     withContext(Dispatchers.IO) {
@@ -72,6 +81,9 @@ class MemoryStore2(private val layout: ChatLayout) {
   }
 
   companion object {
+    @JvmStatic
+    fun resolvePath(store: MemoryStore2, sessionId: String): Path = store.pathFor(sessionId)
+
     // Shared by all instances so that access to the memory files is serialized.
     private val mutex = Mutex()
   }

@@ -30,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SaveDocumentCoroutine extends SuspendLambda implements Function2 {
+public final class SaveDocumentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MemoryStore2 store;
 	public final String fileName;
 	public final MemoryDocument document;
@@ -66,7 +66,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
 			ChatLayout layout = memoryStore2.layout;
 			// Roots are tried in order, and a root that is not a directory is skipped. The first
 			// root whose tree holds a matching entry triggers the write.
-			List<Path> list = n_2.P(new Path[]{layout.primaryRoot, layout.secondaryRoot});
+			List<Path> list = n_2.P(new Path[]{layout.chats, layout.groupChats});
 			if (!list.isEmpty()) {
 				for (Path directory : list) {
 					if (Files.isDirectory(directory)) {
@@ -93,7 +93,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
 							// readers see either the old file or the complete new one.
 							Path temporaryPath = Files.createTempFile(memoryStore2.directory(), "memory-", ".tmp");
 							try {
-								byte[] bytes = memoryStore2.json.d((KSerializer) MemoryDocument.Companion.serializer(), this.document).getBytes(Charsets.a);
+								byte[] bytes = memoryStore2.json.encodeToString((KSerializer) MemoryDocument.Companion.serializer(), this.document).getBytes(Charsets.a);
 								Intrinsics.e(bytes, "getBytes(...)");
 								Files.write(temporaryPath, bytes);
 								try {

@@ -35,7 +35,7 @@ public final class CharacterCard {
     // Lazily created serializers for the list-typed elements 6 and 14.
     public static final f_2[] $childSerializers;
 
-    public final List alternateGreetings;
+    public final List<String> alternateGreetings;
     public final WorldBook characterBook;
     public final String creator;
     public final String creatorNotes;
@@ -48,7 +48,7 @@ public final class CharacterCard {
     public final JsonObject raw;
     public final String scenario;
     public final String systemPrompt;
-    public final List tags;
+    public final List<String> tags;
     public final String characterVersion;
     public final String avatarRelativePath;
 

@@ -31,7 +31,7 @@ import kotlin.ResultKt;
 
 import collectionsupport.Collections2;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import collections.EmptyMap;
 import collectionsupport.MapCapacity;
 
 /**

@@ -34,7 +34,7 @@ public final class CharacterSummary {
     public final String id;
     public final String name;
     public final String avatarRelativePath;
-    public final List tags;
+    public final List<String> tags;
 
     // Used by the serializer; the bits of seen mark which fields were decoded.
     public CharacterSummary(int seen, String id, String name, String avatarRelativePath, List tags) {

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
 
-import app.ralbelix.core.model.MessageRole;
+import model.MessageRole;
 
 public final class MessageRole$Companion {
     /**

@@ -1,7 +1,7 @@
 package app.ralbelix.core.model;
 
-import G1.BackendType;
-import G1.SerializerProvider;
+import model.BackendType;
+import model.SerializerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 
-import kotlin.Deprecated;
+import t2.Deprecated;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import t2.ResultKt;

@@ -2,7 +2,7 @@ package app.ralbelix.core.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import A1.ScriptHelpers;
+import app.script.ScriptHelpers;
 
 import runtime.ComposeRuntime;
 
@@ -26,7 +26,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import hashing.HashUtil3;
 
-import kotlin.Deprecated;
+import t2.Deprecated;
 
 /* A single preset prompt block with its role, content and placement settings. */
 public final class PresetPrompt

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 
-import kotlin.Deprecated;
+import t2.Deprecated;
 
 /* User toggles for prompt construction. */
 public final class PromptSettings {

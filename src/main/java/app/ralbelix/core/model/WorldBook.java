@@ -50,7 +50,7 @@ public final class WorldBook {
     public static final Lazy[] serializers = {null, null, ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(10)), null};
     public final String id;
     public final String name;
-    public final List entries;
+    public final List<WorldBookEntry> entries;
     public final JsonObject raw;
 
     public static final class Companion {

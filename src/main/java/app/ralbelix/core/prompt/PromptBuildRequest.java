@@ -266,7 +266,7 @@ public final class PromptBuildRequest {
             Lazy[] serializers = PromptBuildRequest.lazySerializers;
             output.encodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), value.messages);
             output.encodeSerializableElement(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), value.worldBooks);
-            output.encodeSerializableElement(serialDescriptor, 4, GenerationPreset.$serializer.INSTANCE, value.preset);
+            output.encodeSerializableElement(serialDescriptor, 4, GenerationPreset.Companion.serializer(), value.preset);
             output.encodeStringElement(serialDescriptor, 5, value.userInput);
             output.encodeStringElement(serialDescriptor, 6, value.providerType);
             // metadata is written only when the encoder is set to encode defaults or the map is
@@ -323,7 +323,7 @@ public final class PromptBuildRequest {
             Lazy[] serializers = PromptBuildRequest.lazySerializers;
             // One serializer per element, in descriptor order. persona, quietPrompt and
             // macroMessages are wrapped as nullable because their fields may hold null.
-            return new KSerializer[]{CharacterCard.$serializer.INSTANCE, ModalSheetHost.nullable(Persona.$serializer.INSTANCE), (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), GenerationPreset.$serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, JsonObjectSerializer.INSTANCE, ModalSheetHost.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[9].getValue(), ModalSheetHost.nullable((KSerializer) serializers[10].getValue()), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{CharacterCard.$serializer.INSTANCE, ModalSheetHost.nullable(Persona.$serializer.INSTANCE), (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), GenerationPreset.Companion.serializer(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, JsonObjectSerializer.INSTANCE, ModalSheetHost.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[9].getValue(), ModalSheetHost.nullable((KSerializer) serializers[10].getValue()), BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -384,7 +384,7 @@ public final class PromptBuildRequest {
                         flags |= 8;
                         break;
                     case 4:
-                        generationPreset = (GenerationPreset) input.decodeSerializableElement(serialDescriptor, 4, GenerationPreset.$serializer.INSTANCE, generationPreset);
+                        generationPreset = (GenerationPreset) input.decodeSerializableElement(serialDescriptor, 4, GenerationPreset.Companion.serializer(), generationPreset);
                         flags |= 16;
                         break;
                     case 5:

@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
 
-import kotlin.collections.EmptyMap;
+
 
 import t2.c_2;
 
@@ -51,12 +51,12 @@ public final class PromptTemplateVariableSnapshot {
         if ((i & 1) != 0) {
             this.local = local;
         } else {
-            this.local = new JsonObject(EmptyMap.INSTANCE);
+            this.local = new JsonObject(kotlin.collections.MapsKt.emptyMap());
         }
         if ((i & 2) != 0) {
             this.global = global;
         } else {
-            this.global = new JsonObject(EmptyMap.INSTANCE);
+            this.global = new JsonObject(kotlin.collections.MapsKt.emptyMap());
         }
     }
 
@@ -122,10 +122,10 @@ public final class PromptTemplateVariableSnapshot {
             // An empty object is left out and decodes back to a new empty JsonObject, so it
             // round-trips equal. A fresh empty object is built for each comparison, and equality
             // goes by content.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.local, new JsonObject(EmptyMap.INSTANCE))) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.local, new JsonObject(kotlin.collections.MapsKt.emptyMap()))) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.INSTANCE, value.local);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.global, new JsonObject(EmptyMap.INSTANCE))) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.global, new JsonObject(kotlin.collections.MapsKt.emptyMap()))) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, value.global);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -64,7 +64,7 @@ public final class CustomProviderConfig {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Index 5 uses the serializer of OpenAiCompatibilitySettings, so advanced is read and
             // written as a nested structure. The other five are plain strings.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, OpenAiCompatibilitySettings.$serializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, OpenAiCompatibilitySettings.Companion.serializer()};
         }
 
         @Override
@@ -110,7 +110,7 @@ public final class CustomProviderConfig {
                     case 5:
                         // The value decoded so far is handed back as the previous value. It is
                         // null the first time and holds the earlier object if the element repeats.
-                        openAiCompatibilitySettings = (OpenAiCompatibilitySettings) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, OpenAiCompatibilitySettings.$serializer.INSTANCE, openAiCompatibilitySettings);
+                        openAiCompatibilitySettings = (OpenAiCompatibilitySettings) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, OpenAiCompatibilitySettings.Companion.serializer(), openAiCompatibilitySettings);
                         seenFields |= 32;
                         break;
                     default:
@@ -161,7 +161,7 @@ public final class CustomProviderConfig {
             // is skipped depends on equals of OpenAiCompatibilitySettings. A new instance is built
             // on every call.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(customProviderConfig.advanced, new OpenAiCompatibilitySettings(8191))) {
-                compositeEncoder.encodeSerializableElement(serialDescriptor, 5, OpenAiCompatibilitySettings.$serializer.INSTANCE, customProviderConfig.advanced);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 5, OpenAiCompatibilitySettings.Companion.serializer(), customProviderConfig.advanced);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

@@ -2,7 +2,7 @@ package app.ralbelix.core.provider;
 
 import J2.w_2;
 
-import chunk.GenerateChunk;
+import app.ralbelix.core.provider.GenerateChunk;
 
 import java.lang.annotation.Annotation;
 

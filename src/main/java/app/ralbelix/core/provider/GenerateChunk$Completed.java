@@ -2,7 +2,7 @@ package app.ralbelix.core.provider;
 
 import J2.k_2;
 
-import chunk.GenerateChunk;
+import app.ralbelix.core.provider.GenerateChunk;
 
 import h3.O_2;
 import h3.Q_2;

@@ -4,7 +4,7 @@ import J2.k_2;
 
 import app.ralbelix.core.model.RalbelixError;
 
-import chunk.GenerateChunk;
+import app.ralbelix.core.provider.GenerateChunk;
 
 import h3.O_2;
 import h3.Q_2;

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
-import lambdas.SerializerFactory;
+import model.SerializerProvider;
 import app.script.ScriptHelpers;
 
 import java.util.LinkedHashMap;
@@ -38,7 +38,7 @@ public final class GenerateRequest {
     public final JsonObject metadata;
     public final JsonObject completionSettings;
     // Only the attachments element needs a lazily created serializer.
-    public static final Lazy[] lazySerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(24)), null, null, null};
+    public static final Lazy[] lazySerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(24)), null, null, null};
 
     // Used by the serializer; bits of n mark which elements were present in the input.
     public GenerateRequest(int n, PromptBuildResult prompt, GenerationPreset preset, List list, boolean z, JsonObject json, JsonObject json2) {
@@ -168,7 +168,7 @@ public final class GenerateRequest {
         public final KSerializer[] childSerializers() {
             // Array positions must follow the descriptor indices. Completion settings are the only
             // nullable element.
-            return new KSerializer[]{PromptBuildResult.$serializer.INSTANCE, GenerationPreset.$serializer.INSTANCE, (KSerializer) GenerateRequest.lazySerializers[2].getValue(), (KSerializer) BooleanSerializer.INSTANCE, (KSerializer) JsonObjectSerializer.INSTANCE, DebugStateUtils.nullable(JsonObjectSerializer.INSTANCE)};
+            return new KSerializer[]{PromptBuildResult.$serializer.INSTANCE, GenerationPreset.Companion.serializer(), (KSerializer) GenerateRequest.lazySerializers[2].getValue(), (KSerializer) BooleanSerializer.INSTANCE, (KSerializer) JsonObjectSerializer.INSTANCE, DebugStateUtils.nullable(JsonObjectSerializer.INSTANCE)};
         }
 
         @Override
@@ -205,7 +205,7 @@ public final class GenerateRequest {
                         break;
                     case 1:
                         i |= 2;
-                        obj2 = (GenerationPreset) beginStructure.decodeSerializableElement(serialDescriptor, 1, GenerationPreset.$serializer.INSTANCE, obj2);
+                        obj2 = (GenerationPreset) beginStructure.decodeSerializableElement(serialDescriptor, 1, GenerationPreset.Companion.serializer(), obj2);
                         break;
                     case 2:
                         i |= 4;
@@ -241,7 +241,7 @@ public final class GenerateRequest {
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Companion companion = GenerateRequest.Companion;
             beginStructure.encodeSerializableElement(serialDescriptor, 0, PromptBuildResult.$serializer.INSTANCE, generateRequest.prompt);
-            beginStructure.encodeSerializableElement(serialDescriptor, 1, GenerationPreset.$serializer.INSTANCE, generateRequest.preset);
+            beginStructure.encodeSerializableElement(serialDescriptor, 1, GenerationPreset.Companion.serializer(), generateRequest.preset);
             // Optional elements are written only when forced or when they differ from their defaults.
             boolean encodeAttachments = beginStructure.shouldEncodeElementDefault(serialDescriptor, 2);
             List attachments = generateRequest.attachments;

@@ -1,7 +1,6 @@
 package app.ralbelix.core.provider
 
 import app.ralbelix.ollama.ChatProvider
-import app.ralbelix.ollama.MessageCallbacks
 import endpoint.buildEndpointUrl
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -17,7 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import util.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import util.useAndCloseSuspend
 
 class NovelAiImageProvider(
@@ -28,7 +27,7 @@ class NovelAiImageProvider(
 
     override val displayName: String = "NovelAI"
 
-    override val capabilities: Set<MessageCallbacks> = setOf(MessageCallbacks.Images)
+    override val capabilities: Set<ProviderCapability> = setOf(ProviderCapability.Images)
 
     /**
      * Unknown keys in the stored settings are ignored; otherwise any extra field would make
@@ -63,16 +62,46 @@ class NovelAiImageProvider(
     override fun generate(
         config: ProviderConfig,
         request: GenerateRequest,
-    ): Flow<GenerateEvent> =
-        flow<GenerateEvent> {
+    ): Flow<GenerateChunk> =
+        flow<GenerateChunk> {
+            // The prompt is the last message; the stored settings give model and parameters. The
+            // answer is a zip holding the PNG (or the PNG itself from a relay), sent back as a
+            // markdown image with a data URI.
+            val settings = loadSettings(config)
+            val prompt = listOfNotNull(settings.promptPrefix, (request.prompt.messages.lastOrNull() as? app.ralbelix.core.prompt.PromptMessage)?.content, settings.promptSuffix).filter { it.isNotBlank() }.joinToString(", ")
+            val body = kotlinx.serialization.json.buildJsonObject {
+                put("input", kotlinx.serialization.json.JsonPrimitive(prompt)); put("model", kotlinx.serialization.json.JsonPrimitive(settings.effectiveModel())); put("action", kotlinx.serialization.json.JsonPrimitive("generate"))
+                put("parameters", kotlinx.serialization.json.buildJsonObject {
+                    put("width", kotlinx.serialization.json.JsonPrimitive(settings.width)); put("height", kotlinx.serialization.json.JsonPrimitive(settings.height)); put("scale", kotlinx.serialization.json.JsonPrimitive(settings.scale)); put("steps", kotlinx.serialization.json.JsonPrimitive(settings.steps))
+                    put("sampler", kotlinx.serialization.json.JsonPrimitive(settings.sampler)); put("noise_schedule", kotlinx.serialization.json.JsonPrimitive(settings.noiseSchedule)); put("cfg_rescale", kotlinx.serialization.json.JsonPrimitive(settings.cfgRescale)); put("sm", kotlinx.serialization.json.JsonPrimitive(settings.smea)); put("sm_dyn", kotlinx.serialization.json.JsonPrimitive(settings.smeaDyn))
+                    put("dynamic_thresholding", kotlinx.serialization.json.JsonPrimitive(settings.dynamicThresholding)); put("qualityToggle", kotlinx.serialization.json.JsonPrimitive(settings.qualityTags)); put("skip_cfg_above_sigma", if (settings.varietyBoost) kotlinx.serialization.json.JsonPrimitive(19) else kotlinx.serialization.json.JsonNull)
+                    put("n_samples", kotlinx.serialization.json.JsonPrimitive(1)); if (settings.seed >= 0) put("seed", kotlinx.serialization.json.JsonPrimitive(settings.seed))
+                })
+            }
+            val bytes = postRequest(config.apiKey.orEmpty(), buildEndpointUrl(settings, settings.generatePath, true), body.toString(), false)
+            val png = firstImage(bytes)
+            emit(GenerateChunk.Completed("![image](data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png) + ")", "stop", null, null, null, 60))
         }.flowOn(Dispatchers.IO)
+
+    /** The first file of a zip answer, or the bytes themselves when they are not a zip. */
+    private fun firstImage(bytes: ByteArray): ByteArray {
+        if (bytes.size < 4 || bytes[0] != 'P'.code.toByte() || bytes[1] != 'K'.code.toByte()) return bytes
+        java.util.zip.ZipInputStream(bytes.inputStream()).use { zip ->
+            while (true) {
+                val entry = zip.nextEntry ?: break
+                if (!entry.isDirectory) return zip.readBytes()
+            }
+        }
+        throw IOException("empty image archive")
+    }
 
     override fun listModels(config: ProviderConfig): List<ProviderModel> =
         NovelAiImageSettings.models.map { (id, label) ->
             ProviderModel(
-                id = id,
-                label = label,
-                capabilities = capabilities,
+                id,
+                label,
+                capabilities,
+                kotlinx.serialization.json.JsonObject(emptyMap()),
             )
         }
 
@@ -82,8 +111,8 @@ class NovelAiImageProvider(
             config.apiKey
                 ?.takeIf { it.isNotBlank() }
                 ?: return ProviderStatus(
-                    message = getLocalizedString("novai_status_token_missing"),
-                    available = false,
+                    getLocalizedString("novai_status_token_missing"),
+                    false,
                 )
         val settings: NovelAiImageSettings = loadSettings(config)
         val url: String =
@@ -103,8 +132,8 @@ class NovelAiImageProvider(
                 // An endpoint that cannot be built is reported as an unavailable status rather
                 // than thrown, with an empty message if the exception carries none.
                 return ProviderStatus(
-                    message = e.message ?: "",
-                    available = false,
+                    e.message ?: "",
+                    false,
                 )
             }
         val request =
@@ -120,8 +149,8 @@ class NovelAiImageProvider(
                     throw IOException("HTTP ${response.code}")
                 }
                 ProviderStatus(
-                    message = getLocalizedString("novai_status_connect_success"),
-                    available = true,
+                    getLocalizedString("novai_status_connect_success"),
+                    true,
                 )
             }
         } catch (e: CancellationException) {
@@ -130,8 +159,8 @@ class NovelAiImageProvider(
             throw e
         } catch (e: Exception) {
             ProviderStatus(
-                message = getLocalizedString("novai_status_connect_failed", e.message),
-                available = false,
+                getLocalizedString("novai_status_connect_failed", e.message),
+                false,
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.ralbelix.core.storage;
 
-import G1.b_2;
+import model.SerializerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class GeneratedImage {
      */
     public static final Companion Companion = new Companion();
     /** Lazily created serializers per element; only the attachment list needs one. */
-    public static final Lazy[] lazyChildSerializers = {null, null, a.c(LazyThreadSafetyMode.PUBLICATION, new b_2(29)), null, null, null, null};
+    public static final Lazy[] lazyChildSerializers = {null, null, a.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(29)), null, null, null, null};
     /**
      * Field order matches element indexes 0 to 6 in the descriptor. Slot 2 of
      * lazyChildSerializers, the attachment serializer, lines up with element index 2.
@@ -242,7 +242,7 @@ public final class GeneratedImage {
                         seen |= 0x20;
                         continue;
                     case 6:
-                        message = (ChatMessage) composite.decodeNullableSerializableElement(descriptor, 6, ChatMessage.$serializer.INSTANCE, message);
+                        message = (ChatMessage) composite.decodeNullableSerializableElement(descriptor, 6, ChatMessage.Companion.serializer(), message);
                         seen |= 0x40;
                         continue;
                     default:
@@ -280,7 +280,7 @@ public final class GeneratedImage {
             // A null legacyMessage is skipped. When defaults are forced it is written as an
             // explicit null, which decodes as null with bit 0x40 set.
             if (forceLegacyMessage || message != null) {
-                composite.encodeNullableSerializableElement(descriptor, 6, ChatMessage.$serializer.INSTANCE, message);
+                composite.encodeNullableSerializableElement(descriptor, 6, ChatMessage.Companion.serializer(), message);
             }
             composite.endStructure(descriptor);
         }
@@ -303,7 +303,7 @@ public final class GeneratedImage {
             children[3] = stringSerializer;
             children[4] = stringSerializer;
             children[5] = stringSerializer;
-            children[6] = U1.k_2.l0(ChatMessage.$serializer.INSTANCE);
+            children[6] = U1.k_2.l0(ChatMessage.Companion.serializer());
             return (KSerializer[]) children;
         }
 

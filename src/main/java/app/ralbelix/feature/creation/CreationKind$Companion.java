@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 import kotlin.Lazy;
 
-import serializers.LazySerializers;
+import app.creation.flow.CreationKind;
 
 public final class CreationKind$Companion {
     /**
@@ -12,6 +12,6 @@ public final class CreationKind$Companion {
      * afterwards.
      */
     public final KSerializer<CreationKind> serializer() {
-        return (KSerializer) ((Lazy) LazySerializers.creationKindSerializer).getValue();
+        return (KSerializer) ((Lazy) CreationKind.serializerLazy).getValue();
     }
 }

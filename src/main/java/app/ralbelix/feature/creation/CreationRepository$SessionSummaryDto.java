@@ -6,7 +6,7 @@ import A1.StringHash;
 
 import S1.SerializerSuppliers;
 
-import T1.CreationKind;
+import app.creation.flow.CreationKind;
 
 import X0.DataClassSupport;
 

@@ -1,10 +1,11 @@
 package app.ralbelix.feature.creation
 
-import localization.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import app.charactercard.StorageFacade
 import app.creation.flow.CharacterCreationViewModel
 import app.ralbelix.core.model.CharacterCard
 import kotlinx.coroutines.flow.update
+import app.creation.flow.copy
 
 /**
  * Loads an existing character card by storage key and starts a creation session

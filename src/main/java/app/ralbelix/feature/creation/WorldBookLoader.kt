@@ -1,10 +1,11 @@
 package app.ralbelix.feature.creation
 
-import localization.getLocalizedString
+import app.ralbelix.creation.getLocalizedString
 import app.charactercard.StorageFacade
 import app.creation.flow.CharacterCreationViewModel
 import app.ralbelix.core.model.WorldBook
 import kotlinx.coroutines.flow.update
+import app.creation.flow.copy
 
 /** Loads an existing world book by storage key and starts a creation session from it. */
 suspend fun CharacterCreationViewModel.loadWorldBook(key: String) {

@@ -1,0 +1,324 @@
+package app.ralbelix.core.extension
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import app.debug.PromptDebugSnapshot
+import app.extension.ExtensionEventQueue
+import app.extension.InjectedPromptStore
+import app.extension.StringEscaper
+import app.script.Capability
+import app.script.ExtensionConsoleClient
+import app.script.ExtensionStore
+import app.script.PermissionStore
+import app.script.ExtensionSession
+import app.script.VirtualApiHandler
+import kotlinx.coroutines.launch
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Semaphore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+/**
+ * Runs the user extensions: each loaded extension is a WebView page holding its script, with the
+ * native bridge object "ralbelixNative" (ExtensionBridge) through which the page logs, asks for
+ * permissions and answers evaluations. Everything that happens is an ExtensionEvent: it goes to
+ * [changes] (the extensions screen collects it), the bounded [eventQueue] with its lastEvent (so a
+ * screen that starts later replays it) and, for the lifecycle events, [registry] (the latest one
+ * per extension).
+ *
+ * Built once in TaskRunner with the app context, the app scope, the virtual-API router
+ * (LocalApiRouter), the extension store, the permission store, the prompt storage and the global
+ * variables. WebViews are made and driven on the main thread.
+ */
+class ExtensionHost(
+    @JvmField val context: Context,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val apiRouter: Any?,
+    @JvmField val store: ExtensionStore,
+    @JvmField val permissionStore: PermissionStore,
+    @JvmField val promptStorage: Any?,
+    @JvmField val globalVariables: Any?,
+) {
+    @JvmField val json = Json { ignoreUnknownKeys = true }
+    /** The page of each loaded extension, by extension id. */
+    @JvmField val webViews = ConcurrentHashMap<String, WebView>()
+    /** The manifest of each loaded extension. */
+    @JvmField val loadedModules = ConcurrentHashMap<String, ExtensionManifest>()
+    /** The token of the current load of each extension (a new one per load). */
+    @JvmField val activeTokens = ConcurrentHashMap<String, String>()
+    @JvmField val sessionTokens = ConcurrentHashMap<String, String>()
+    /** Per-extension state a page keeps through the bridge. */
+    @JvmField val moduleStates = ConcurrentHashMap<String, JsonObject>()
+    /** Evaluation callbacks by evaluation id ("<extensionId>:<n>"). */
+    @JvmField val callbacks = ConcurrentHashMap<String, (Boolean, String) -> Unit>()
+    /** Permission requests waiting for the user: request id -> (extension id, capability name). */
+    @JvmField val pendingRequests = ConcurrentHashMap<String, Pair<String, String>>()
+    @JvmField val bridges = BridgeRegistry()
+    @JvmField val injectedPromptStore = InjectedPromptStore(0)
+    @JvmField val eventQueue = ExtensionEventQueue()
+    @JvmField val registry = EventRegistry()
+    @JvmField val promptDebug = PromptDebug()
+    /** Held by virtual-API calls that must not interleave (storage reads, world-book lookups). */
+    @JvmField val lock = Semaphore(1)
+    @Volatile var ejsTemplateSettings: EjsTemplateSettings = EjsTemplateSettings.DEFAULT
+    @Volatile var tavernHelperSettings: TavernHelperSettings = TavernHelperSettings.DEFAULT
+
+    private val events = MutableSharedFlow<ExtensionEvent>(extraBufferCapacity = 256)
+    val changes: SharedFlow<ExtensionEvent> = events.asSharedFlow()
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var evaluationCount = 0
+
+    /** The registry of the latest lifecycle event per extension. */
+    class EventRegistry {
+        @JvmField val entries = ConcurrentHashMap<String, ExtensionEvent>()
+    }
+
+    /** The prompt snapshot last reported by a page ("prompt_diagnostics"); the debug sheet drops it. */
+    class PromptDebug {
+        @Volatile @JvmField var snapshot: PromptDebugSnapshot? = null
+    }
+
+    /** The bridge objects registered on each extension's page. */
+    class BridgeRegistry {
+        @JvmField val byExtension = ConcurrentHashMap<String, ExtensionBridge>()
+        fun register(extensionId: String, bridge: ExtensionBridge) { byExtension[extensionId] = bridge }
+        fun unregister(extensionId: String) { byExtension.remove(extensionId) }
+        operator fun get(extensionId: String): ExtensionBridge? = byExtension[extensionId]
+    }
+
+    /**
+     * The object a page reaches as window.ralbelixNative. It belongs to one load (token): calls
+     * made after that load ended are ignored.
+     */
+    inner class ExtensionBridge(@JvmField val extensionId: String, @JvmField val token: String) {
+        private fun current() = activeTokens[extensionId] == token
+
+        @JavascriptInterface
+        fun log(level: String?, message: String?) {
+            if (current()) appendLog(this@ExtensionHost, extensionId, level ?: "info", message ?: "")
+        }
+
+        /** Asks the user for a capability; the answer comes back through onPermissionResult. */
+        @JavascriptInterface
+        fun requestPermission(requestId: String, permission: String) {
+            if (!current()) return
+            pendingRequests[requestId] = extensionId to permission
+            emitEvent("permission_requested", extensionId, buildJsonObject {
+                put("requestId", requestId)
+                put("permission", permission)
+            })
+        }
+
+        /** An event the page reports (e.g. "prompt_diagnostics"), with its JSON payload. */
+        @JavascriptInterface
+        fun emit(name: String, payloadJson: String?) {
+            if (!current()) return
+            val payload = runCatching { json.parseToJsonElement(payloadJson ?: "{}").jsonObject }.getOrElse { JsonObject(emptyMap()) }
+            emitEvent(name, extensionId, payload)
+        }
+
+        /**
+         * A virtual-API call (/api/...): answered later through window.Ralbelix.onApiResponse
+         * (requestId, status, body), see VirtualApiHandler.
+         */
+        @JavascriptInterface
+        fun request(method: String, path: String, body: String?, requestId: String?) {
+            if (!current()) return
+            scope.launch {
+                VirtualApiHandler(method, path, ExtensionSession(this@ExtensionHost, extensionId, token), this@ExtensionHost, body ?: "", requestId).handle()
+            }
+        }
+
+        /** The answer to evaluate(): ok and the result as JSON (or the error text). */
+        @JavascriptInterface
+        fun evaluationDone(id: String, ok: Boolean, resultJson: String?) {
+            callbacks.remove(id)?.invoke(ok, resultJson ?: "null")
+        }
+    }
+
+    /** The manifest of a loaded extension, or null. */
+    fun findExtension(extensionId: String): ExtensionManifest? = loadedModules[extensionId]
+
+    /** The latest lifecycle event of an extension that is loaded, or null. */
+    fun statusOf(extensionId: String): ExtensionEvent? =
+        if (loadedModules.containsKey(extensionId)) registry.entries[extensionId] else null
+
+    /**
+     * Loads an extension: a new token, a page with the bridge, the script as its module. A failed
+     * load is reported as "extension_load_failed" and rethrown.
+     */
+    fun load(manifest: ExtensionManifest, script: String) {
+        val id = manifest.id
+        if (activeTokens.containsKey(id)) unload(id)
+        val token = UUID.randomUUID().toString()
+        activeTokens[id] = token
+        sessionTokens[id] = token
+        try {
+            onMain {
+                val webView = WebView(context)
+                @SuppressLint("SetJavaScriptEnabled")
+                webView.settings.javaScriptEnabled = true
+                webView.webChromeClient = ExtensionConsoleClient(this, manifest)
+                val bridge = ExtensionBridge(id, token)
+                bridges.register(id, bridge)
+                webView.addJavascriptInterface(bridge, BRIDGE_NAME)
+                webView.loadDataWithBaseURL(originFor(id) + "/", pageFor(manifest, script), "text/html", "utf-8", null)
+                webViews[id] = webView
+            }
+            loadedModules[id] = manifest
+            emitEvent("extension_loaded", id, buildJsonObject { put("name", manifest.name) })
+        } catch (e: Throwable) {
+            activeTokens.remove(id, token)
+            emitEvent("extension_load_failed", id, buildJsonObject { put("message", e.message ?: e.toString()) })
+            throw e
+        }
+    }
+
+    /** Unloads an extension: its page is destroyed and all it registered is dropped. */
+    fun unload(extensionId: String) {
+        val token = activeTokens.remove(extensionId) ?: return
+        sessionTokens.remove(extensionId, token)
+        webViews.remove(extensionId)?.let { destroyWebView(this, it) }
+        loadedModules.remove(extensionId)
+        moduleStates.remove(extensionId)
+        callbacks.keys.removeIf { it.startsWith("$extensionId:") }
+        pendingRequests.entries.removeIf { it.value.first == extensionId }
+        bridges.unregister(extensionId)
+        injectedPromptStore.promptsByExtension.remove(extensionId)
+        emitEvent("extension_unloaded", extensionId, JsonObject(emptyMap()))
+    }
+
+    /**
+     * Answers a permission request: "permission_resolved" goes to the screen and the page hears
+     * onPermissionResult(permission, granted). An unknown request id is ignored.
+     */
+    fun resolvePermission(requestId: String, granted: Boolean) {
+        val (extensionId, permission) = pendingRequests.remove(requestId) ?: return
+        emitEvent("permission_resolved", extensionId, buildJsonObject {
+            put("requestId", requestId)
+            put("permission", permission)
+            put("granted", granted)
+        })
+        evaluateScript(extensionId, "if(window.Ralbelix&&window.Ralbelix.onPermissionResult){window.Ralbelix.onPermissionResult('" +
+            StringEscaper.escape(permission) + "'," + granted + ");}")
+    }
+
+    /** The screen's answer to a request it can't show (an unknown capability name): resolves it. */
+    fun setEnabled(requestId: String, enabled: Boolean) = resolvePermission(requestId, enabled)
+
+    /** Whether a loaded extension holds a capability (granted or pre-granted). */
+    suspend fun hasPermission(extensionId: String, capability: Capability): Boolean =
+        permissionStore.hasPermission(extensionId, capability)
+
+    /** Takes new template and Tavern-helper settings and tells every page ("settings_changed"). */
+    fun applySettings(ejs: EjsTemplateSettings, tavernHelper: TavernHelperSettings) {
+        ejsTemplateSettings = ejs
+        tavernHelperSettings = tavernHelper
+        val payload = buildJsonObject {
+            put("ejsTemplate", json.encodeToJsonElement(EjsTemplateSettings.serializer(), ejs))
+            put("tavernHelper", json.encodeToJsonElement(tavernHelperSettingsSerializer, tavernHelper))
+        }
+        for (id in webViews.keys) dispatch(id, "settings_changed", payload)
+    }
+
+    /** Runs a script in an extension's page if it is loaded. */
+    fun evaluateScript(extensionId: String, script: String) {
+        val webView = webViews[extensionId] ?: return
+        mainHandler.post { webView.evaluateJavascript(script, null) }
+    }
+
+    /**
+     * Evaluates a JS expression in an extension's page; the page answers through
+     * ralbelixNative.evaluationDone(id, ok, json), which calls [onDone].
+     */
+    fun evaluate(extensionId: String, expression: String, onDone: (Boolean, String) -> Unit) {
+        val id = synchronized(this) { "$extensionId:${++evaluationCount}" }
+        callbacks[id] = onDone
+        evaluateScript(extensionId, "Promise.resolve().then(function(){return (" + expression + ");}).then(function(r){" +
+            BRIDGE_NAME + ".evaluationDone('" + id + "',true,JSON.stringify(r===undefined?null:r));},function(e){" +
+            BRIDGE_NAME + ".evaluationDone('" + id + "',false,JSON.stringify(String(e)));});")
+    }
+
+    /** Hands an event to a page's window.__ralbelixDispatch(name, payloadJson). */
+    fun dispatch(extensionId: String, name: String, payload: JsonObject) {
+        evaluateScript(extensionId, "if(window.__ralbelixDispatch){window.__ralbelixDispatch(" + JsonPrimitive(name) + "," +
+            JsonPrimitive(payload.toString()) + ");}")
+    }
+
+    /** Records and publishes one event. */
+    fun emitEvent(name: String, extensionId: String?, payload: JsonObject) {
+        val event = ExtensionEvent(name, extensionId, payload)
+        synchronized(eventQueue.lock) {
+            eventQueue.queue.addLast(event)
+            while (eventQueue.queue.size > QUEUE_LIMIT) eventQueue.queue.removeFirst()
+        }
+        eventQueue.lastEvent = event
+        if (extensionId != null && name in LIFECYCLE) registry.entries[extensionId] = event
+        events.tryEmit(event)
+    }
+
+    private fun onMain(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            block()
+            return
+        }
+        var failure: Throwable? = null
+        val done = java.util.concurrent.CountDownLatch(1)
+        mainHandler.post {
+            try { block() } catch (e: Throwable) { failure = e } finally { done.countDown() }
+        }
+        done.await()
+        failure?.let { throw it }
+    }
+
+    companion object {
+        const val BRIDGE_NAME = "ralbelixNative"
+        const val QUEUE_LIMIT = 200
+        private val LIFECYCLE = setOf("extension_loaded", "extension_unloaded", "extension_load_failed")
+
+        /** The page origin of an extension (its base URL; relative paths such as /api/... resolve here). */
+        @JvmStatic
+        fun originFor(extensionId: String) = "https://" + extensionId.lowercase().replace(Regex("[^a-z0-9-]"), "-") + ".extension.ralbelix"
+
+        /** The page of an extension: its script as a module. */
+        @JvmStatic
+        fun pageFor(manifest: ExtensionManifest, script: String): String =
+            "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + manifest.name.replace("<", "&lt;") +
+                "</title></head><body><script type=\"module\">\n" + script.replace("</script", "<\\/script") + "\n</script></body></html>"
+
+        /** An "extension_log" event. */
+        @JvmStatic
+        fun log(host: ExtensionHost, extensionId: String?, level: String, message: String) =
+            host.emitEvent("extension_log", extensionId, buildJsonObject {
+                put("level", level)
+                put("message", message)
+            })
+
+        /** The same, for page console lines. */
+        @JvmStatic
+        fun appendLog(host: ExtensionHost, extensionId: String?, level: String, message: String) = log(host, extensionId, level, message)
+
+        @JvmStatic
+        fun destroyWebView(host: ExtensionHost, webView: WebView) {
+            host.mainHandler.post {
+                webView.removeJavascriptInterface(BRIDGE_NAME)
+                webView.stopLoading()
+                webView.destroy()
+            }
+        }
+    }
+}

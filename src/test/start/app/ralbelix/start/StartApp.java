@@ -1,0 +1,169 @@
+package app.ralbelix.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import androidx.activity.compose.ComposeHost;
+import app.ralbelix.MainActivity;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import standin.compose.Screen;
+
+/**
+ * The start: MainActivity through its real lifecycle under Robolectric, the screen printed as indented text,
+ * then the user's actions, one a line, from -Dscript=FILE or -Dactions="a; b; c":
+ * tap TEXT · type FIELD TEXT · toggle TEXT · back · pick FILE · intent view|send FILE · wait · screen.
+ * Run: mvn -q test -Dtest=StartApp -Dactions="tap Characters; screen"
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    private ActivityController<MainActivity> controller;
+
+    @Test
+    public void start() throws Exception {
+        Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
+        controller = Robolectric.buildActivity(MainActivity.class, launchIntent()).setup();
+        settle();
+        show("start");
+        for (String action : actions()) {
+            System.out.println("> " + action);
+            apply(action);
+            settle();
+            show(null);
+        }
+    }
+
+    /** The launch intent; -Dlaunch=FILE opens the app with that file, as "open with" does. */
+    private static Intent launchIntent() {
+        String file = System.getProperty("launch", "");
+        if (file.isEmpty()) return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return viewIntent(new File(file));
+    }
+
+    private static Intent viewIntent(File file) {
+        Uri uri = PickedFiles.uriOf(file);
+        return new Intent(Intent.ACTION_VIEW).setDataAndType(uri, new PickedFiles().getType(uri));
+    }
+
+    private static List<String> actions() throws Exception {
+        List<String> out = new ArrayList<>();
+        String script = System.getProperty("script", "");
+        String text = script.isEmpty() ? System.getProperty("actions", "").replace(';', '\n')
+                : new String(Files.readAllBytes(new File(script).toPath()), StandardCharsets.UTF_8);
+        for (String line : text.split("\n")) {
+            line = line.trim();
+            if (!line.isEmpty() && !line.startsWith("#")) out.add(line);
+        }
+        return out;
+    }
+
+    private Screen screen() {
+        return ComposeHost.screen(controller.get());
+    }
+
+    private void apply(String action) throws Exception {
+        String[] words = action.split("\\s+", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "tap":
+                System.out.println(screen().tap(rest));
+                break;
+            case "type": {
+                // type FIELD TEXT: FIELD is the first word, or a "quoted label"
+                String label;
+                String value;
+                if (rest.startsWith("\"")) {
+                    int end = rest.indexOf('"', 1);
+                    label = rest.substring(1, end);
+                    value = rest.substring(end + 1).trim();
+                } else {
+                    String[] parts = rest.split("\\s+", 2);
+                    label = parts[0];
+                    value = parts.length > 1 ? parts[1] : "";
+                }
+                System.out.println(screen().type(label, value));
+                break;
+            }
+            case "toggle":
+                System.out.println(screen().toggle(rest));
+                break;
+            case "back":
+                if (!screen().back()) {
+                    controller.get().getOnBackPressedDispatcher().onBackPressed();
+                }
+                break;
+            case "pick":
+                pick(new File(rest));
+                break;
+            case "intent": {
+                String[] parts = rest.split("\\s+", 2);
+                File file = new File(parts[1]);
+                Intent intent;
+                if (parts[0].equals("send")) {
+                    Uri uri = PickedFiles.uriOf(file);
+                    intent = new Intent(Intent.ACTION_SEND).setType(new PickedFiles().getType(uri)).putExtra(Intent.EXTRA_STREAM, uri);
+                } else {
+                    intent = viewIntent(file);
+                }
+                controller.newIntent(intent);
+                break;
+            }
+            case "wait":
+                waitIdle();
+                break;
+            case "screen":
+                break;
+            default:
+                throw new IllegalArgumentException("unknown action: " + action);
+        }
+    }
+
+    /** Answers the open- or create-document launch the app is waiting on with FILE, as a content URI. */
+    private void pick(File file) {
+        Activity activity = controller.get();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
+        if (pending == null) throw new IllegalStateException("no document picker is open");
+        Intent data = new Intent().setData(PickedFiles.uriOf(file.getAbsoluteFile()));
+        shadow.receiveResult(pending.intent, Activity.RESULT_OK, data);
+        System.out.println("picked " + file + " for " + pending.intent.getAction());
+    }
+
+    private void settle() {
+        ShadowLooper.idleMainLooper();
+        screen().settle();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper and background work until nothing changes for a while. */
+    private void waitIdle() throws InterruptedException {
+        long end = System.currentTimeMillis() + Long.getLong("wait.ms", 10000L);
+        String last = null;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 5) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            String now = screen().print();
+            quiet = now.equals(last) ? quiet + 1 : 0;
+            last = now;
+        }
+    }
+
+    private void show(String title) {
+        if (title != null) System.out.println("== " + title);
+        System.out.println(screen().print());
+    }
+}

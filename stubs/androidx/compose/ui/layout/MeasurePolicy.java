@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.layout.MeasurePolicy (real name) (readable alias; a type only: v0.H, the minified MeasurePolicy, extends it)
+package androidx.compose.ui.layout;
+
+/** A measure policy: the stand-in measures nothing. */
+public interface MeasurePolicy {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnMeasurePolicy (readable alias; a type only: v0.H, the minified MeasurePolicy, extends it)
+package arrange;
+
+/** A measure policy: the stand-in measures nothing. */
+public interface ColumnPolicy {
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.material3.ColorSchemeKt (readable alias: holder of LocalColorScheme (K.t0_2.a))
+package compose;
+
+/** Every field is the one LocalColorScheme (K.t0_2.a), so values provided by MaterialTheme are seen under any of these names. */
+public final class ColorSchemes {
+    private ColorSchemes() {}
+
+    public static final N.U0 LOCAL = K.t0_2.a;
+}

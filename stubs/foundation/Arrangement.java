@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement (readable alias: a holder of named alignment/arrangement values)
+package foundation;
+
+import standin.compose.Arr;
+
+/** Layout is not computed: values are the named ones of Z.b_2 (alignments) and t.k_2 (arrangements). */
+public final class Arrangement {
+    private Arrangement() {}
+
+    /** spacedBy(space) */
+    public static Arr spacedBy(float space) {
+        return t.k_2.g(space);
+    }
+}

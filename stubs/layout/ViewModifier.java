@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Modifier (readable alias under a renamed package)
+package layout;
+
+/** A modifier value (standin.compose.Mod implements it). */
+public interface ViewModifier {
+}

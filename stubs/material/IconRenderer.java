@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.material3.IconKt (readable alias)
+package material;
+
+import standin.compose.ComposerBase;
+
+/** Icon = Icon(imageVector, contentDescription, modifier, tint): a placeholder with its description (K.z1_2.a). */
+public final class IconRenderer {
+    private IconRenderer() {}
+
+    public static void Icon(Object icon, String contentDescription, Object modifier, long tint, ComposerBase composer, int changed, int defaults) {
+        K.z1_2.a(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.material3.TypographyKt (readable alias: holder of LocalTypography (K.I4.a))
+package material;
+
+/** Every field is the one LocalTypography (K.I4.a), so values provided by MaterialTheme are seen under any of these names. */
+public final class TypographyLocal {
+    private TypographyLocal() {}
+
+    public static final N.U0 key = K.I4.a;
+    public static final N.U0 LOCAL = K.I4.a;
+    public static final N.U0 LOCAL_TYPOGRAPHY = K.I4.a;
+    public static final N.U0 local = K.I4.a;
+}

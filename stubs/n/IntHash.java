@@ -1,0 +1,14 @@
+// Stand-in for an R8 outline of a generated data-class hashCode step (readable name under a renamed package)
+package n;
+
+import java.util.Objects;
+
+public final class IntHash {
+    private IntHash() {
+    }
+
+    /** (acc + Integer.hashCode(value)) * multiplier (argument order of the outlined call). */
+    public static int combine(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+}

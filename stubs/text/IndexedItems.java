@@ -1,0 +1,6 @@
+// Stand-in for the read-only list views of kotlin.collections (readable name under a renamed package for
+// the R8-merged view class, see R2.j_2)
+package text;
+
+public interface IndexedItems extends IndexedList {
+}

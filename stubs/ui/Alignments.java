@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.ui.Alignment.Companion (readable alias: a holder of named alignment/arrangement values)
+package ui;
+
+import standin.compose.Arr;
+
+/** Layout is not computed: values are the named ones of Z.b_2 (alignments) and t.k_2 (arrangements). */
+public final class Alignments {
+    private Alignments() {}
+
+    public static final Arr center = Z.b_2.h;
+    public static final Arr centerHorizontally = Z.b_2.q;
+    public static final Arr centerVertically = Z.b_2.n;
+    public static final Arr start = Z.b_2.p;
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Alignment.Horizontal (readable alias; a type only: standin.compose.Arr implements it)
+package ui;
+
+/** An alignment or arrangement value: layout is not computed, the value is only named. */
+public interface HorizontalAlignment {
+}
