@@ -16,3 +16,15 @@ fun translate(key: String, vararg args: Any?): String = getLocalizedString(key, 
 fun stringByKey(key: String): String = getLocalizedString(key)
 
 fun fromKey(key: String): String = getLocalizedString(key)
+
+/** The string resource [id], read while composing; [composer] is the caller's composer. */
+fun stringResource(id: Int, composer: Any?): String = resources.getString(id)
+
+fun stringRes(id: Int, composer: Any?): String = resources.getString(id)
+
+/** The string resource [id] formatted with [args], read while composing. */
+fun stringResourceFormat(id: Int, args: Array<out Any?>, composer: Any?): String = resources.getString(id, *args)
+
+fun formattedStringRes(id: Int, args: Array<out Any?>, composer: Any?): String = resources.getString(id, *args)
+
+fun formatStringResource(id: Int, args: Array<out Any?>, composer: Any?): String = resources.getString(id, *args)

@@ -49,6 +49,22 @@ public class CharacterCardSerializerTest {
     }
 
     @Test
+    public void readsACharaCardV2AndWritesItBack() {
+        String v2 = "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Alice\","
+                + "\"description\":\"A traveller\",\"first_mes\":\"Hello, {{user}}.\",\"alternate_greetings\":[\"Hi\"],"
+                + "\"tags\":[\"fantasy\"]}}";
+        CharacterCard card = new app.charactercard.CardFieldExtractor()
+                .parse("alice.json", v2.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals("Alice", card.name);
+        assertEquals("A traveller", card.description);
+        assertEquals("Hello, {{user}}.", card.firstMessage);
+        assertEquals(List.of("Hi"), card.alternateGreetings);
+        assertEquals("", card.scenario);
+        String written = Json.Default.encodeToString(CharacterCard.$serializer.INSTANCE, card);
+        assertEquals(card, decode(written));
+    }
+
+    @Test
     public void emptyRawIsLeftOutAndEachCardGetsItsOwn() {
         CharacterCard first = decode("{\"id\":\"a\",\"name\":\"A\"}");
         CharacterCard second = decode("{\"id\":\"b\",\"name\":\"B\"}");
