@@ -21,13 +21,13 @@ import material.ColorScheme2;
 
 import app.ralbelix.core.provider.ProviderRegistry;
 
-import preferences.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import ranges.ArrowIcons;
 
 import app.script.ExtensionStore;
 import app.script.PermissionStore;
-import script.ThemeRepository;
+import app.script.LocalApiRouter;
 
 import theme.AppTheme;
 import theme.PaletteStyle;
@@ -52,13 +52,13 @@ public final class AppPreferences extends androidx.lifecycle.ViewModel {
     public final ExtensionStore settings;
     public final ExtensionHost fileSystem;
     public final PermissionStore fileRepository;
-    public final ThemeRepository themeRepository;
+    public final LocalApiRouter themeRepository;
     public final PreferenceStore cache;
     public final ProviderRegistry dataStore;
     public final ExtensionStorage fontLoader;
     public final UpdateClient loader;
 
-    public AppPreferences(StorageFacade storageFacade, ProviderRegistry providerRegistry, PreferenceStore preferenceStore, ExtensionStorage extensionStorage, ExtensionHost extensionHost, PermissionStore permissionStore, ThemeRepository themeRepository, ExtensionStore extensionStore, AppPrefs appPrefs, UpdateClient sourceChecker) {
+    public AppPreferences(StorageFacade storageFacade, ProviderRegistry providerRegistry, PreferenceStore preferenceStore, ExtensionStorage extensionStorage, ExtensionHost extensionHost, PermissionStore permissionStore, LocalApiRouter themeRepository, ExtensionStore extensionStore, AppPrefs appPrefs, UpdateClient sourceChecker) {
         this.store = storageFacade;
         this.dataStore = providerRegistry;
         this.cache = preferenceStore;

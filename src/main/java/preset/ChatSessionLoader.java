@@ -21,7 +21,7 @@ import app.charactercard.GalleryPredicate;
 import app.charactercard.GalleryStore;
 
 import app.ralbelix.creation.CreationKt;
-import app.debug.ComposeSpacing;
+import app.debug.JsonFactory;
 import app.events.ChangeNotifier;
 import app.files.FileNamesKt;
 import app.helpers.ComposableHelpers;
@@ -30,7 +30,7 @@ import kotlinx.serialization.json.Json;
 import app.json.JsonElements;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import app.mapping.MessageMapper;
-import app.message.DispatchSource;
+import model.AttachmentSource;
 import model.MessageRole;
 import kotlinx.coroutines.sync.Mutex;
 
@@ -354,7 +354,7 @@ public final class ChatSessionLoader {
                     ChatMessage msg = (ChatMessage) item;
 
                     String imageId = msg.getId();
-                    long createdAt = msg.getSentAt();
+                    long createdAt = msg.timestamp;
 
                     List imageAttachments = msg.getAttachments();
                     String imagePromptExtra = stringField(msg, "image_prompt");
@@ -498,7 +498,7 @@ public final class ChatSessionLoader {
         if (needsSave) {
             Object result;
             try {
-                String joined = CollectionsKt.joinToString$default(combinedLines, "\n", null, null, 0, null, null, 62, null);
+                String joined = CollectionsKt.joinToString(combinedLines, "\n", "", "", -1, "...", null);
                 byte[] bytes = joined.getBytes(Charsets.UTF_8);
                 FileStore fileStore = store;
 
@@ -730,7 +730,7 @@ public final class ChatSessionLoader {
                         }
                         JsonObject newMetadata = new JsonObject(metadataMinusB64);
                         String name = attachment.getName();
-                        DispatchSource source = attachment.getSource();
+                        AttachmentSource source = attachment.getSource();
                         Attachment newAttachment = new Attachment(id, name, "image/jpeg", relativePath, source, newMetadata);
                         attachment = newAttachment;
                     }
@@ -738,11 +738,11 @@ public final class ChatSessionLoader {
             }
             newAttachments.add(attachment);
         }
-        ChatMessage copy = ChatMessage.copy(message, null, null, null, false, 0, null, newAttachments, null, raw, null, null, null, 31487);
+        ChatMessage copy = ChatMessage.copy(message, null, null, null, null, 0L, null, 0, false, null, newAttachments, null, null, null, null, raw, 15871);
         return copy;
     }
     public JournaledFileWriter$Receipt saveChat(ChatSession session, Long oldRevision, String operationId) {
-        String folder = session.getCharacterFolder();
+        String folder = session.groupId;
         Path targetDir;
 
         // Files go under sessions/<characterFolder> when that is set, otherwise
@@ -750,7 +750,7 @@ public final class ChatSessionLoader {
         if (folder != null) { targetDir = FileNames.resolveFile(paths.getSessions(), folder, ""); }
         else {
             Path base = paths.getRecentCharacters();
-            folder = session.getCharacterName();
+            folder = session.characterId;
             if (folder != null) { targetDir = FileNames.resolveFile(base, folder, ""); }
             else {
                 targetDir = base.resolve("_orphan");
@@ -828,15 +828,15 @@ public final class ChatSessionLoader {
             JsonPrimitive modeInitPrimitive = JsonElements.jsonString(persistedMode.name());
             Pair injectedMode = new Pair("ralbelix_memory_mode", modeInitPrimitive);
 
-            Map updatedExtra = MapsKt.plus(session.getExtra(), injectedMode);
+            Map updatedExtra = MapsKt.plus(session.metadata, injectedMode);
             finalSession = ChatSession.copy$default(session, null, new JsonObject(updatedExtra), null, 0L, 223);
         }
 
         GalleryPredicate jsonFilter = new GalleryPredicate(8);
-        Json encoder = ComposeSpacing.withPredicate(json, jsonFilter);
+        Json encoder = JsonFactory.create(json, jsonFilter);
         List lines = new ArrayList();
         JsonObjectBuilder headerBuilder = new JsonObjectBuilder();
-        JsonObject incomingChatMeta = finalSession.getChatMeta();
+        JsonObject incomingChatMeta = finalSession.rawHeader;
 
         // The incoming chat metadata is copied first. "user_name" and "character_name" are then
         // overwritten with the resolved values.
@@ -853,7 +853,7 @@ public final class ChatSessionLoader {
         if (userNamePrimitive != null) {
             resolvedUserName = userNamePrimitive.getContent();
         } else {
-            JsonElement fallbackUser = finalSession.getExtra().get("userName");
+            JsonElement fallbackUser = finalSession.metadata.get("userName");
             JsonPrimitive fallbackUserPrimitive = fallbackUser instanceof JsonPrimitive ? (JsonPrimitive) fallbackUser : null;
             if (fallbackUserPrimitive != null) {
                 resolvedUserName = fallbackUserPrimitive.getContent();
@@ -874,12 +874,12 @@ public final class ChatSessionLoader {
         if (charNamePrimitive != null) {
             finalCharName = charNamePrimitive.getContent();
         } else {
-            JsonElement fallbackChar = finalSession.getExtra().get("characterName");
+            JsonElement fallbackChar = finalSession.metadata.get("characterName");
             JsonPrimitive fallbackCharPrimitive = fallbackChar instanceof JsonPrimitive ? (JsonPrimitive) fallbackChar : null;
             if (fallbackCharPrimitive != null) {
                 finalCharName = fallbackCharPrimitive.getContent();
             } else {
-                String sessionCharName = finalSession.getCharacterName();
+                String sessionCharName = finalSession.characterId;
                 if (sessionCharName == null) {
                     sessionCharName = "Character";
                 }
@@ -902,20 +902,20 @@ public final class ChatSessionLoader {
 
             // Each line starts from the message's raw JSON, so fields this code does not manage
             // are written back unchanged.
-            Map meta = MapsKt.toMutableMap(msg.getRaw());
+            LinkedHashMap meta = new LinkedHashMap(msg.getRaw());
             meta.put("_ralbelix_message_id", JsonElements.jsonString(msg.getId()));
-            meta.put("name", JsonElements.jsonString(msg.getSenderName()));
+            meta.put("name", JsonElements.jsonString(msg.name));
 
             MessageRole messageRole = msg.getRole();
             boolean isUser = messageRole == MessageRole.User;
             ScriptHelpers.putBoolean(isUser, meta, "is_user");
-            meta.put("is_system", JsonElements.jsonBoolean(msg.isSystem()));
+            meta.put("is_system", JsonElements.jsonBoolean(msg.isHidden()));
 
             // "is_hidden" is rewritten only if the raw line already had it, and it then mirrors
             // isSystem.
             boolean hasIsHidden = meta.containsKey("is_hidden");
             if (hasIsHidden) {
-                ScriptHelpers.putBoolean(msg.isSystem(), meta, "is_hidden");
+                ScriptHelpers.putBoolean(msg.isHidden(), meta, "is_hidden");
             }
 
             // "role" is written only for Tool and Assistant. Other roles keep whatever "role" the
@@ -940,7 +940,7 @@ public final class ChatSessionLoader {
             // verbatim, so its formatting survives.
             if (sendDateContent != null) {
                 long parsedMillis = MessageMapper.parseSendDate(sendDateContent);
-                long originalMillis = msg.getSentAt();
+                long originalMillis = msg.timestamp;
 
                 boolean millisEqual = parsedMillis == originalMillis;
                 parsedMatches = millisEqual;
@@ -950,12 +950,12 @@ public final class ChatSessionLoader {
                 String formattedDate;
                 // A zero timestamp is written as an empty string. Otherwise the value is an
                 // ISO-8601 UTC instant, and an empty string is used if formatting fails.
-                if (msg.getSentAt() == 0L) {
+                if (msg.timestamp == 0L) {
                     formattedDate = "";
                 } else {
                     Object formatResult;
                     try {
-                        Instant instant = Instant.ofEpochMilli(msg.getSentAt());
+                        Instant instant = Instant.ofEpochMilli(msg.timestamp);
                         formatResult = DateTimeFormatter.ISO_INSTANT.format(instant);
                     } catch (Throwable formatFailure) {
                         formatResult = ResultKt.createFailure(formatFailure);
@@ -967,7 +967,7 @@ public final class ChatSessionLoader {
                 meta.put("send_date", sendDateOutputPrimitive);
             }
 
-            String textContent = msg.getText();
+            String textContent = msg.content;
             JsonPrimitive textPrimitive = JsonElements.jsonString(textContent);
             meta.put("mes", textPrimitive);
 
@@ -988,7 +988,7 @@ public final class ChatSessionLoader {
 
             meta.put("extra", finalExtra);
 
-            List swipes = msg.getAlternateResponses();
+            List swipes = msg.swipes;
 
             // Only an explicit empty swipes array with no alternates counts as the initial state.
             boolean emptySwipesArray = Objects.equals(originalRaw.get("swipes"), new JsonArray(CollectionsKt.emptyList()));
@@ -1024,7 +1024,7 @@ public final class ChatSessionLoader {
                 JsonArray swipesJsonArray = new JsonArray(destSwipes);
                 meta.put("swipes", swipesJsonArray);
 
-                Integer swipeId = msg.getActiveAltResponseIndex();
+                Integer swipeId = msg.swipeId;
                 ScriptHelpers.putInt(swipeId, meta, "swipe_id");
             } else {
                 meta.remove("swipes");
@@ -1087,7 +1087,7 @@ public final class ChatSessionLoader {
                     Object attachment = attachmentIterator.next();
                     Attachment attObj = (Attachment) attachment;
 
-                    JsonElement encodedAttachment = json.encode(Attachment.Companion.serializer(), attObj);
+                    JsonElement encodedAttachment = json.encodeToJsonElement(Attachment.Companion.serializer(), attObj);
                     destAttachments.add(encodedAttachment);
                 }
 
@@ -1107,7 +1107,7 @@ public final class ChatSessionLoader {
             lines.add(encodedLine);
         }
 
-        String finalOutputText = CollectionsKt.joinToString$default(lines, "\n", null, null, 0, null, null, 62, null);
+        String finalOutputText = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
         byte[] finalOutputBytes = finalOutputText.getBytes(Charsets.UTF_8);
 
         // The write is checked against oldRevision. The index is notified only after commitWrite

@@ -1,6 +1,6 @@
 package preset
 
-import app.chat.readFileText
+import app.files.readFileText
 import app.charactercard.FileNames
 import app.charactercard.FileStore
 import app.charactercard.GalleryStore

@@ -75,7 +75,7 @@ public final class GalleryStore {
      * locks is static. Different sessions run in parallel. Java monitors are reentrant, so a
      * nested runLocked on the same session does not deadlock.
      */
-    public final Object runLocked(String sessionId, Callback callback) {
+    public final Object runLocked(String sessionId, kotlin.jvm.functions.Function0 callback) {
         NullChecks.requireParameter(sessionId, "sessionId");
         ConcurrentHashMap concurrentHashMap = locks;
         String key = pathFor(sessionId).toString();

@@ -28,3 +28,10 @@ fun stringResourceFormat(id: Int, args: Array<out Any?>, composer: Any?): String
 fun formattedStringRes(id: Int, args: Array<out Any?>, composer: Any?): String = resources.getString(id, *args)
 
 fun formatStringResource(id: Int, args: Array<out Any?>, composer: Any?): String = resources.getString(id, *args)
+
+/**
+ * True for a legacy generated-image message: one carrying an image attachment and the
+ * "image_prompt" extra that ChatSessionLoader moves, with the attachments, into the gallery.
+ */
+fun hasImageAttachment(message: app.ralbelix.core.model.ChatMessage): Boolean =
+    message.extra.containsKey("image_prompt") && message.attachments.any { it.mimeType.startsWith("image/") }

@@ -1,0 +1,26 @@
+package preset;
+
+import java.util.Objects;
+
+/** A session file's stamp: store revision, last-modified millis and size, compared to see whether it changed. */
+public final class StatsSnapshot {
+    public final long revision;
+    public final long modifiedTime;
+    public final long size;
+
+    public StatsSnapshot(long revision, long modifiedTime, long size) {
+        this.revision = revision;
+        this.modifiedTime = modifiedTime;
+        this.size = size;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof StatsSnapshot)) return false;
+        StatsSnapshot o = (StatsSnapshot) other;
+        return revision == o.revision && modifiedTime == o.modifiedTime && size == o.size;
+    }
+
+    @Override
+    public int hashCode() { return Objects.hash(revision, modifiedTime, size); }
+}
