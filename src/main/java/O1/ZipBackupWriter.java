@@ -25,7 +25,7 @@ import R2.StringReplacer;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.serialization.json.Json;
-import i3.JsonElementKt;
+import json.JsonElementKt;
 
 import java.io.BufferedOutputStream;
 import java.io.InputStream;

@@ -12,7 +12,7 @@ import J2.Intrinsics;
 import R2.j_2;
 import R2.l_2;
 import R2.p_2;
-import i3.JsonElementKt;
+import json.JsonElementKt;
 import kotlin.Unit;
 import u2.m_2;
 

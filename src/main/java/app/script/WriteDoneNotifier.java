@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.ralbelix.core.extension.ExtensionHost;
 
-import i3.JsonElementKt;
+import json.JsonElementKt;
 
 import kotlinx.serialization.json.JsonPrimitive;
 
