@@ -25,4 +25,11 @@ public final class h_2 {
 
     /** PathsKt.readText (UTF-8) */
     public static String w0(Path path) throws IOException { return PathsKt.readText(path, Charsets.UTF_8); }
+
+    /** Offset.round(): the packed IntOffset (x high, y low) of the packed Offset, each coordinate rounded. */
+    public static long A0(long offset) {
+        int x = Math.round(f0.c_2.d(offset));
+        int y = Math.round(f0.c_2.e(offset));
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
 }

@@ -13,6 +13,15 @@ public class J_2 extends text.TextStyleSpec {
         super(color, fontSize, lineHeight);
     }
 
+    /** TextStyle(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, defaults mask): the weight is kept. */
+    public J_2(long color, long fontSize, L0.k_2 fontWeight, long letterSpacing, int textAlign, long lineHeight, int mask) {
+        super(color, fontSize, lineHeight);
+        this.fontWeight = fontWeight;
+    }
+
+    /** The font weight, or null for the default. */
+    public L0.k_2 fontWeight;
+
     /** TextStyle.copy / merge with defaults: styles carry no data here. */
     public static J_2 a(Object... args) {
         for (Object o : args) if (o instanceof J_2) return (J_2) o;

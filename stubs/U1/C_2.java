@@ -38,4 +38,9 @@ public abstract class C_2 extends androidx.activity.result.contract.ActivityResu
         if (file != null) n.extra = String.valueOf(file);
         composer.emit(n);
     }
+
+    /** contains(dragAndDropNode, position): bounds come from layout, which the stand-in does not run, so no node holds a position. */
+    public static boolean W(Object node, long position) {
+        return false;
+    }
 }

@@ -55,6 +55,14 @@ public final class a {
     }
 
     /** toString of a class with Color fields: appends Color(first), text, Color(second), text. */
+    /** The outlined toString step: appends value, text, value, text (values already converted to text). */
+    public static void w(StringBuilder sb, String first, String text, String second, String text2) {
+        sb.append(first);
+        sb.append(text);
+        sb.append(second);
+        sb.append(text2);
+    }
+
     public static void w(StringBuilder sb, long first, String text, long second, String text2) {
         sb.append(g0.s_2.i(first));
         sb.append(text);

@@ -2,5 +2,5 @@
 package animation;
 
 /** The receiver NavHost gives a destination's content (AnimatedContentScope); animation is not run. */
-public interface PageScope {
+public interface PageScope extends pages.AppPageScope {
 }

@@ -17,10 +17,18 @@ import kotlinx.serialization.encoding.Encoder;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class c_2 implements KSerializer<Object> {
     public final SealedClassSerializer real;
+    /** class2Serializer: subclass -> its serializer. */
+    public final java.util.Map<KClass, KSerializer> d = new java.util.LinkedHashMap<>();
+    /** serialName2Serializer: serial name of a subclass -> its serializer. */
+    public final java.util.Map<String, KSerializer> e = new java.util.LinkedHashMap<>();
 
     public c_2(KClass baseClass, KClass[] subclasses, KSerializer[] subclassSerializers, Annotation[] classAnnotations) {
         this.real = new SealedClassSerializer(JvmClassMappingKt.getJavaClass(baseClass).getName(), baseClass,
                 subclasses, subclassSerializers, classAnnotations);
+        for (int i = 0; i < subclasses.length && i < subclassSerializers.length; i++) {
+            d.put(subclasses[i], subclassSerializers[i]);
+            e.put(subclassSerializers[i].getDescriptor().getSerialName(), subclassSerializers[i]);
+        }
     }
 
     /** baseClass. */

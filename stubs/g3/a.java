@@ -16,6 +16,11 @@ public final class a {
         this.real = real;
     }
 
+    /** serializersModule. */
+    public kotlinx.serialization.modules.SerializersModule b() {
+        return real.getSerializersModule();
+    }
+
     /** decodeElementIndex. */
     public int w(SerialDescriptor descriptor) {
         return real.decodeElementIndex(descriptor);

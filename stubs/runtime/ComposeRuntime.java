@@ -75,8 +75,9 @@ public final class ComposeRuntime {
         composer.end(isNode);
     }
 
-    /** Drawing step (restore the canvas state after a mirrored layer): drawing is not run by the stand-in. */
+    /** Drawing step (restore the canvas state after a mirrored layer): drawing is not run by the stand-in, except on a drawing.StateHolder canvas. */
     public static void restore(Object stateHolder, long timestamp) {
         // layers are never drawn here (no renderer), so there is no canvas state to put back
+        if (stateHolder instanceof drawing.StateHolder) ((drawing.StateHolder) stateHolder).restore(timestamp);
     }
 }

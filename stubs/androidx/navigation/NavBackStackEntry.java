@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * ViewModelStore, as the real one does: view models asked for inside a destination live as long as
  * its entry and are cleared when it is popped.
  */
-public class NavBackStackEntry extends r1.k_2 implements ViewModelStoreOwner {
+public class NavBackStackEntry extends r1.k_2 implements ViewModelStoreOwner, host.HostState {
     private final ViewModelStore store = new ViewModelStore();
 
     public NavBackStackEntry(r1.w_2 destination, android.os.Bundle arguments, String route) {

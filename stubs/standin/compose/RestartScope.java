@@ -18,6 +18,11 @@ public class RestartScope {
         this.d = block;
     }
 
+    /** updateScope(block) under its minified name. */
+    public void f(Object block) {
+        this.d = block;
+    }
+
     public void invalidate() {
         if (composition != null) composition.invalidate();
     }

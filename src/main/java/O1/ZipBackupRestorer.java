@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import L2.VirtualApiUtils;
 
-import M1.ChatLayout;
+import app.charactercard.ChatLayout;
 
 import R2.StringReplacer;
 import R2.StringUtils;

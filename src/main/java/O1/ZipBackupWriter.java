@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import L1.JsonBridge;
+// L1.JsonBridge.toJson: requireObject already gives the kotlinx JsonObject.
 
 import L2.VirtualApiUtils;
 
-import M1.ChatLayout;
+import app.charactercard.ChatLayout;
 
 import Q2.FileIterator;
 
@@ -151,7 +151,7 @@ public final class ZipBackupWriter extends SuspendLambda implements Function2<Ob
                                 // The file must parse as a JSON object. Any read or parse failure,
                                 // or a non-object root, becomes null and falls back to the raw
                                 // copy into the entry that is already open.
-                                kotlinx.serialization.json.JsonObject jsonObject = JsonBridge.toJson(JsonElementKt.requireObject(json.parseToJsonElement(ChatSupportKt.readFileText(entryFile))));
+                                kotlinx.serialization.json.JsonObject jsonObject = JsonElementKt.requireObject(json.parseToJsonElement(ChatSupportKt.readFileText(entryFile)));
                                 encoded = json.encodeToString((KSerializer) kotlinx.serialization.json.JsonObject.Companion.serializer(), jsonObject);
                             } catch (Throwable parseError) {
                                 encoded = ResultKt.createFailure(parseError);

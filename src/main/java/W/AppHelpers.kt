@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleObserver
 import app.ralbelix.core.model.GenerationPreset
 import app.ralbelix.core.model.Persona
 import app.ralbelix.core.model.WorldBookEntry
+import app.ralbelix.core.model.copy
 import app.ralbelix.core.provider.CustomProviderConfig
 import java.net.IDN
 import java.net.InetAddress
@@ -34,6 +35,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Encoder
+import main.*
+import W1.uiState
 
 object AppHelpers {
     /**
@@ -409,6 +412,7 @@ object AppHelpers {
         }
     }
 
+    @JvmStatic
     fun LabeledSwitchRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, composer: N.p_2, i2: Int) {
         composer.W(-1528580174)
         // Unlike showProviderDialog, this function computes all three fields even when the caller
@@ -625,6 +629,7 @@ object AppHelpers {
         }
     }
 
+    @JvmStatic
     fun SettingsScreen(
         viewModel: W1.SettingsViewModel,
         updateViewModel: Y1.UpdateViewModel,
@@ -1319,6 +1324,7 @@ object AppHelpers {
         }
     }
 
+    @JvmStatic
     fun AppRoot(i: Int, composer: N.p_2) {
         composer.W(-2114417417)
         // The body runs when any bit of i is set or composer.B() is false. Otherwise composer.O()
@@ -1530,7 +1536,7 @@ object AppHelpers {
             // Only these exact route strings count as top level. A route with arguments appended
             // does not match.
             val isTopLevel = listOf("chat", "characters/list", "world/list", "extensions", "settings").contains(currentRoute)
-            val chatState = N.d.x(chatViewModel.state, composer)
+            val chatState = N.d.x(chatViewModel.uiState, composer)
             composer.U(1849434622)
             var promptInit = composer.K()
             if (promptInit === empty) {
@@ -1569,8 +1575,8 @@ object AppHelpers {
                 V.b_2.b(
                     700951116,
                     app.navigation.MainContent(
-                        navController, showMainOverlay, chatState, chatViewModel, promptVisible, container, characterListViewModel,
-                        worldBookViewModel, creationViewModel, extensionViewModel, mainSection, settingsViewModel, updateViewModel, noticeScreen
+                        navController as androidx.navigation.NavController, showMainOverlay, chatState as runtime.MutableValue, chatViewModel, promptVisible as runtime.MutableValue, container, characterListViewModel,
+                        worldBookViewModel, creationViewModel, extensionViewModel, mainSection as runtime.StateCell, settingsViewModel, updateViewModel, noticeScreen as runtime.MutableValue
                     ),
                     composer
                 ),
@@ -1656,7 +1662,7 @@ object AppHelpers {
             composer.p(false)
             composer.U(-434815387)
             if (reminder.value as Boolean && !(groupNotice.value as Boolean) && noticeKind.value as D1.NoticeKind? == null) {
-                val uriHandler = composer.k(y0.g0_2.d_2) as y0.c0_2
+                val uriHandler = composer.k(y0.g0_2.p) as y0.h_2
                 composer.U(-1633490746)
                 val reminderDialogChanged = composer.h(container) or composer.f(reminder)
                 var dismissSlot = composer.K()
@@ -1712,6 +1718,7 @@ object AppHelpers {
         }
     }
 
+    @JvmStatic
     fun WorldBookEditorScreen(viewModel: Z1.WorldBookViewModel, onBack: () -> Unit, modifier: Z.n_2?, composer: N.p_2, i2: Int) {
         composer.W(-2075956334)
         // The modifier field (bits 7–8) is always filled. The viewModel and onBack fields are
@@ -2366,7 +2373,7 @@ object AppHelpers {
         val serializer: KSerializer<*>? = if (registered != null) {
             registered
         } else {
-            klazz.b()
+            klazz.serializersModule
             val baseClass = c.a()
             baseClass.isInstance(value)
             null

@@ -22,6 +22,10 @@ val AppPreferences.characters get() = fontLoader
 val AppPreferences.extensions get() = fileSystem
 val AppPreferences.scripts get() = fileRepository
 val AppPreferences.scriptRuntime get() = fileSystem
+/** The script runtime's event dispatcher (one per extension host): the chat view model sets itself as its listener. */
+val app.ralbelix.core.extension.ExtensionHost.permissions: app.script.ForwardingEventDispatcher
+    get() = synchronized(scriptEvents) { scriptEvents.getOrPut(this) { app.script.ForwardingEventDispatcher(0) } }
+private val scriptEvents = java.util.WeakHashMap<app.ralbelix.core.extension.ExtensionHost, app.script.ForwardingEventDispatcher>()
 val AppPreferences.scriptRegistry get() = settings
 val AppPreferences.preferences get() = prefs
 val AppPreferences.updateClient get() = loader

@@ -2,7 +2,7 @@ package main;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.AppHelpers;
+import W.AppHelpers;
 
 import kotlin.Unit;
 

@@ -2,6 +2,8 @@ package preset
 
 import app.charactercard.renameFile
 import app.ralbelix.core.model.ChatMessage
+import app.ralbelix.core.model.chatMessages
+import app.ralbelix.core.model.copy
 import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
@@ -32,11 +34,11 @@ class ChatMessageAppendJob(
                     .filter { Files.isRegularFile(it) }
                     .firstOrNull() ?: error(getLocalizedString("chatrepo_error_session_not_found", sessionIdArg))
                 val loaded = sessions.loadSession(path)
-                // The modification time is read before saving and passed to saveChat with the
+                // The file's revision is read before saving and passed to saveChat with the
                 // updated chat.
-                val modified = sessions.fileWriter.lastModified(path)
+                val modified = sessions.store.revisionOf(path)
                 // The new message is appended after all existing messages.
-                val updated = loaded.copy(messages = loaded.messages + message)
+                val updated = loaded.copy(messages = loaded.chatMessages + message)
                 // Each save gets a new random id.
                 sessions.saveChat(updated, modified, UUID.randomUUID().toString())
             }

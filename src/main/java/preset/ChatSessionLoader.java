@@ -114,6 +114,24 @@ public final class ChatSessionLoader {
         }
         return CollectionsKt.toSet(paths);
     }
+    /**
+     * The file of a session: <id>.jsonl in a character or group folder under the chat folders
+     * (where saveChat puts it), chatsDir first as in SessionLoader; null when there is none.
+     */
+    public Path findSessionFile(String sessionId) {
+        for (Path dir : new Path[]{paths.chatsDir, paths.groupChatsDir}) {
+            if (!Files.isDirectory(dir)) continue;
+            String fileName = FileNames.resolveFile(dir, sessionId, ".jsonl").getFileName().toString();
+            try (java.util.stream.Stream<Path> files = Files.walk(dir, 2)) {
+                Path found = files.filter(p -> p.getFileName().toString().equals(fileName) && Files.isRegularFile(p)).findFirst().orElse(null);
+                if (found != null) return found;
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        return null;
+    }
+
     public ChatSession loadSession(Path file) {
         GalleryStore manager = new GalleryStore(paths);
         // The load runs under the same gallery lock key that loadChat uses for its gallery write.

@@ -1,7 +1,7 @@
 package preset
 
 import app.files.readFileText
-import app.charactercard.FileNames
+import app.charactercard.resolveFile
 import app.charactercard.FileStore
 import app.charactercard.GalleryStore
 import app.ralbelix.core.memory.MemoryStore2
@@ -67,8 +67,7 @@ suspend fun ChatSessionLoader.deleteSession(
             }
 
             Files.deleteIfExists(
-                FileNames.pngPath(
-                    paths.avatarsDir,
+                paths.avatarsDir.resolveFile(
                     sessionId,
                     ".png"
                 )
@@ -88,8 +87,8 @@ suspend fun ChatSessionLoader.deleteSession(
                 )
             }
         }
-        // The index entry is dropped even when the cleanup above failed.
-        sessionIndex.remove(
+        // Listeners are told of the deleted id even when the cleanup above failed.
+        sessionIndex.notifyChanged(
             sessionId
         )
     }

@@ -3,6 +3,7 @@ package preset
 import app.charactercard.SessionMerger
 import app.ralbelix.creation.getLocalizedString
 import app.ralbelix.core.model.ChatSession
+import app.ralbelix.core.model.copy
 import kotlinx.coroutines.sync.withLock
 import java.util.UUID
 
@@ -31,9 +32,9 @@ suspend fun ChatSessionLoader.saveSession(
     )
     val result = try {
         saveChat(
-            session = merged,
-            expectedSize = fileSize ?: store.sizeOf(existing),
-            writeId = checksum ?: UUID.randomUUID()
+            merged,
+            fileSize ?: store.revisionOf(existing),
+            checksum ?: UUID.randomUUID()
                 .toString()
         )
     } catch (ex: IllegalStateException) {
@@ -43,7 +44,7 @@ suspend fun ChatSessionLoader.saveSession(
                 "Unrecovered write"
             ) != true
         ) throw ex
-        store.clear()
+        store.clean()
         // Merge again against the file as it stands after clearing the failed write.
         merged = SessionMerger.merge(
             localSession,
@@ -51,12 +52,12 @@ suspend fun ChatSessionLoader.saveSession(
             loadSession(existing)
         )
         saveChat(
-            session = merged,
-            expectedSize = fileSize ?: store.sizeOf(existing),
-            writeId = checksum ?: UUID.randomUUID()
+            merged,
+            fileSize ?: store.revisionOf(existing),
+            checksum ?: UUID.randomUUID()
                 .toString()
         )
     }
     // The returned session carries the revision assigned by the save that succeeded.
-    merged.copy(revision = result.revision)
+    merged.copy(storageRevision = result.revision)
 }

@@ -73,6 +73,6 @@ public final class SessionLoader extends SuspendLambda implements Function2<Obje
             String localizedString = CreationKt.getLocalizedString("chatrepo_error_session_not_found", str);
             throw new IllegalStateException(localizedString.toString());
         }
-        return ChatSessionLoader.loadSession(chatSessionLoader, path);
+        return chatSessionLoader.loadSession(path);
     }
 }

@@ -1,6 +1,6 @@
 package random;
 
-import messages.ChatMessagesKt;
+import kotlin.random.RandomKt;
 import platform.DefaultRandom;
 import sdk.SdkVersion;
 
@@ -34,7 +34,7 @@ public abstract class RandomBase {
     public int nextInt(int from, int until) {
         int result;
         if (until <= from) {
-            String rangeMessage = ChatMessagesKt.rangeMessage(from, until);
+            String rangeMessage = RandomKt.boundsErrorMessage(from, until);
             throw new IllegalArgumentException(rangeMessage.toString());
         }
         int span = until - from;
@@ -74,7 +74,7 @@ public abstract class RandomBase {
     public long nextLong(long bound) {
         long result;
         if (bound <= 0) {
-            String rangeMessage = ChatMessagesKt.rangeMessage(0L, bound);
+            String rangeMessage = RandomKt.boundsErrorMessage(0L, bound);
             throw new IllegalArgumentException(rangeMessage.toString());
         }
         if (bound > 0) {

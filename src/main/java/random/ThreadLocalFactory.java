@@ -1,6 +1,5 @@
 package random;
 
-import app.debug.ComposeHelpers;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -50,7 +49,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 }
                 Handler createAsync = Handler.createAsync(myLooper);
                 UiDispatcher dispatcher = new UiDispatcher(choreographer, createAsync);
-                return ComposeHelpers.plusContext(dispatcher, dispatcher.frameClock);
+                return dispatcher.plus(dispatcher.frameClock);
         }
     }
 }

@@ -1,7 +1,7 @@
 package selection;
 
-import app.ralbelix.chat.StateHolder;
-import app.ralbelix.chat.ViewModelProviderImpl;
+import drawing.StateHolder;
+import drawing.ViewModelProviderImpl;
 import drawing.DrawContext;
 import graphics.LayerClip;
 import graphics.LayerPaint;

@@ -1,7 +1,6 @@
 package selection;
 
 import handle.Handle;
-import app.debug.ComposeSpacing;
 import kotlin.Unit;
 
 /**
@@ -26,11 +25,11 @@ public final class ReleaseLambda extends jvm.ComposableLambdaBase implements fun
         switch (this.mode) {
             case 0:
                 this.owner.markCancelled();
-                ComposeSpacing.release(this.handle);
+                this.handle.release();
                 return Unit.INSTANCE;
             default:
                 this.owner.finish();
-                ComposeSpacing.release(this.handle);
+                this.handle.release();
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package selection;
 
 import common.SelectionMode;
 import helpers.ComposableHelpers;
+import semantics.SemanticsKeys;
 import semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 

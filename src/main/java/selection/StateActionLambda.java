@@ -22,9 +22,9 @@ import collections.CollectionUtilsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import app.creation.flow.CharacterCreationViewModel;
-import creation.CreationUiState;
+import app.creation.flow.CreationUiState;
 import app.creation.flow.SourceExtractTask;
-import app.markup.Dispatcher;
+import app.ralbelix.preset.PresetBrowserViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import focus.DelegatableNode;
 import focus.FocusEventNode;
@@ -53,13 +53,13 @@ import scatter.ScatterSet;
 import kotlinx.coroutines.CoroutineScope;
 import session.SessionRequest;
 import app.settings.ui.ImageSettingsState;
-import settings.SettingsViewModel;
+import app.settings.ui.SettingsViewModel;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import text.StringUtils;
-import updates.UpdateCheckJob;
-import updates.UpdateChecker;
+import app.update.UpdateCheckRunner;
+import app.update.UpdateChecker;
 import vectors.NodeStack;
 
 import java.util.List;
@@ -139,7 +139,7 @@ public final class StateActionLambda extends CallableLambda implements Callback 
                         // a concurrent update to other fields is not overwritten.
                         while (true) {
                             Object value = mutableStateFlow.getValue();
-                            if (mutableStateFlow.compareAndSet(value, CreationUiState.copy$default((CreationUiState) value, null, trimmedSession, null, false, null, null, null, null, null, null, 0L, 0L, null, null, 0, null, null, null, null, null, 1048573))) {
+                            if (mutableStateFlow.compareAndSet(value, CreationUiState.copy((CreationUiState) value, null, trimmedSession, null, false, null, null, null, null, null, null, 0L, 0L, null, null, 0, null, null, null, null, null, 1048573))) {
                                 break;
                             }
                         }
@@ -162,13 +162,13 @@ public final class StateActionLambda extends CallableLambda implements Callback 
                 UpdateChecker updateChecker = (UpdateChecker) target;
                 // Throws NullPointerException on a null receiver before anything is launched.
                 updateChecker.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(updateChecker), null, null, new UpdateCheckJob(updateChecker, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(updateChecker), null, null, new UpdateCheckRunner(updateChecker, null), 3);
                 return unit;
             case 9:
                 ((UpdateChecker) target).checkForUpdates();
                 return unit;
             case 10:
-                Dispatcher dispatcher = ((SettingsViewModel) target).settingsEditor;
+                PresetBrowserViewModel dispatcher = ((SettingsViewModel) target).settingsEditor;
                 // The settings are read once when the action runs, and that value is what the task
                 // receives.
                 ImageSettingsState imageSettingsState = (ImageSettingsState) ((MutableStateFlow) dispatcher.runningSyncCalls).getValue();
@@ -176,11 +176,11 @@ public final class StateActionLambda extends CallableLambda implements Callback 
                 BuildersKt.launch((CoroutineScope) dispatcher.runningAsyncCalls, null, null, new NovelAiTestTask(dispatcher, ProviderRegistry.configFor(imageSettingsState.providerType, imageSettingsState.baseUrl, imageSettingsState.apiKey), imageSettingsState, null), 3);
                 return unit;
             case 11:
-                Dispatcher dispatcher2 = ((SettingsViewModel) target).settingsEditor;
+                PresetBrowserViewModel dispatcher2 = ((SettingsViewModel) target).settingsEditor;
                 BuildersKt.launch((CoroutineScope) dispatcher2.runningAsyncCalls, null, null, new NovelAiSettingsSaver(dispatcher2, (ImageSettingsState) ((MutableStateFlow) dispatcher2.runningSyncCalls).getValue(), null), 3);
                 return unit;
             case 12:
-                Dispatcher dispatcher3 = ((SettingsViewModel) target).settingsEditor;
+                PresetBrowserViewModel dispatcher3 = ((SettingsViewModel) target).settingsEditor;
                 ImageSettingsState imageSettingsState2 = (ImageSettingsState) ((MutableStateFlow) dispatcher3.runningSyncCalls).getValue();
                 // A URL that is blank after trimming falls back to
                 // IconCache.fallbackLabel("comfyui").
@@ -197,7 +197,7 @@ public final class StateActionLambda extends CallableLambda implements Callback 
                 BuildersKt.launch((CoroutineScope) dispatcher3.runningAsyncCalls, null, null, new ComfyTestTask(dispatcher3, providerConfig, null), 3);
                 return unit;
             case 13:
-                Dispatcher dispatcher4 = ((SettingsViewModel) target).settingsEditor;
+                PresetBrowserViewModel dispatcher4 = ((SettingsViewModel) target).settingsEditor;
                 MutableStateFlow mutableStateFlow3 = (MutableStateFlow) dispatcher4.runningSyncCalls;
                 ImageSettingsState imageSettingsState3 = (ImageSettingsState) mutableStateFlow3.getValue();
                 String workflowJson = StringUtils.trim(imageSettingsState3.comfyWorkflow.json).toString();

@@ -140,36 +140,36 @@ public abstract class AppTheme {
                 // from fixed white and black.
                 r0_2 base = palette.isDark ? t0_2.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 15) : t0_2.f(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 15);
                 long white = s_2.c;
-                long primary = palette.primary;
+                long primary = palette.blue;
                 // The primary, tertiary and error containers are all derived the same way, with
                 // 0.12f.
                 long primaryContainer = s_2.c(0.12f, primary);
-                long tertiary = palette.tertiary;
+                long tertiary = palette.statusAmber;
                 long tertiaryContainer = s_2.c(0.12f, tertiary);
-                long error = palette.error;
+                long error = palette.errorPrimary;
                 long errorContainer = s_2.c(0.12f, error);
                 long black = s_2.b;
-                long surfaceContainerHighest = palette.surfaceContainerHighest;
-                long surfaceContainerLow = palette.surfaceContainerLow;
-                long onSurface = palette.onSurface;
+                long surfaceContainerHighest = palette.inputMajor;
+                long surfaceContainerLow = palette.bgLayer1;
+                long onSurface = palette.textPrimary;
                 long inversePrimary = base.e;
-                long secondary = palette.secondary;
+                long secondary = palette.textSecondary;
                 long onSecondary = base.g;
-                long secondaryContainer = palette.secondaryContainer;
-                long background = palette.background;
-                long surfaceVariant = palette.surfaceVariant;
+                long secondaryContainer = palette.selector;
+                long background = palette.bgBase;
+                long surfaceVariant = palette.hover;
                 long surfaceTint = base.t;
                 long inverseSurface = base.u;
                 long inverseOnSurface = base.v;
-                // onErrorContainer reuses palette.error itself, not the derived errorContainer.
-                long onErrorContainer = palette.error;
-                long outline = palette.outline;
-                long outlineVariant = palette.outlineVariant;
+                // onErrorContainer reuses palette.errorPrimary itself, not the derived errorContainer.
+                long onErrorContainer = palette.errorPrimary;
+                long outline = palette.borderL3;
+                long outlineVariant = palette.borderL1;
                 long surfaceBright = base.D;
                 long surfaceContainer = base.E;
-                long surfaceContainerHigh = palette.surfaceContainerHigh;
-                long surfaceContainerLowest = palette.surfaceContainerLowest;
-                long surfaceDim = palette.surfaceDim;
+                long surfaceContainerHigh = palette.bgLayer3;
+                long surfaceContainerLowest = palette.bgBase;
+                long surfaceDim = palette.bgLayer2;
                 // The arguments are positional, so reordering these locals silently swaps roles.
                 // Note that onSurface and secondary each fill more than one slot.
                 colors = new r0_2(primary, white, primaryContainer, onSurface, inversePrimary, secondary, onSecondary, secondaryContainer, onSurface, tertiary, white, tertiaryContainer, onSurface, background, onSurface, background, onSurface, surfaceVariant, secondary, surfaceTint, inverseSurface, inverseOnSurface, error, white, errorContainer, onErrorContainer, outline, outlineVariant, black, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim);

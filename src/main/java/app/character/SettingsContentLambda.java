@@ -40,7 +40,7 @@ import app.navigation.ScreenLambdas;
 
 import preset.TaskRunner;
 
-import widgets.AppHelpers;
+import W.AppHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

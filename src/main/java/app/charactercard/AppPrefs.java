@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 public final class AppPrefs {
     public final SharedPreferences prefs;
-    private static final SettingsGroupD Companion;
+    private static final Object Companion;
 
     static {
-        Companion = new SettingsGroupD();
+        Companion = new Object(); // the empty companion object
     }
 
     public AppPrefs(final Context context) {

@@ -20,7 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 
 import builders.JsonBuilders;
-import chatio.ChatLineParser;
+import app.mapping.MessageMapper;
 import model.ChatSessionSummary;
 import collections.CollectionUtilsKt;
 import coroutines.SequenceBuilders;
@@ -40,7 +40,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
-import messages.ChatMetadataKt;
+import app.ralbelix.creation.CreationKt;
 import readers.RandomAccessLines;
 import readers.ReadLineFunction;
 import sequences.NextLineFunction;
@@ -367,9 +367,9 @@ public final class CharacterCardJson {
                         // Lines that fail to parse are still handed to the message parser; only
                         // header objects are skipped.
                         if (lineObject == null || !lineObject.containsKey("user_name")) {
-                            final ChatMessage message = ChatLineParser.parseMessage(0, json2, line, defaultName);
+                            final ChatMessage message = MessageMapper.createMessage(0, json2, line, defaultName);
                             // Messages with an image attachment do not date the chat.
-                            if (!ChatMetadataKt.hasImageAttachment(message)) {
+                            if (!CreationKt.hasImageAttachment(message)) {
                                 lineTimestamp = message.timestamp;
                             } else {
                                 lineTimestamp = null;

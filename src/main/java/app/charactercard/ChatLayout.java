@@ -68,6 +68,12 @@ public final class ChatLayout {
     public final Path dataDir;
     public final Path storeRoot;
     public final Path allowedRoot;
+    /** DeleteSession: the chat roots it never removes, and the folder of per-id avatar images. */
+    public final Path sessionsDir;
+    public final Path archiveDir;
+    public final Path avatarsDir;
+    /** The second chat folder ChatMessageAppendJob searches (as SessionLoader's groupChatsDir). */
+    public final Path legacyChatDir;
 
     /** The folders created at start-up (files such as the activation JSONs are not in it). */
     public final List<Path> directories;
@@ -135,6 +141,10 @@ public final class ChatLayout {
         this.dataDir = root;
         this.storeRoot = root;
         this.allowedRoot = root;
+        this.sessionsDir = chats;
+        this.archiveDir = groupChats;
+        this.avatarsDir = userAvatars;
+        this.legacyChatDir = groupChats;
 
         this.directories = Collections.unmodifiableList(Arrays.asList(root, thumbnails, thumbnailsBg,
                 thumbnailsAvatar, thumbnailsPersona, worlds, user, userAvatars, userImages, groups, groupChats, chats,

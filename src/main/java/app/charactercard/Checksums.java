@@ -21,7 +21,7 @@ public final class Checksums {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(data);
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-            return ByteArrays.toHexString(digest, new ByteFormatter(5));
+            return ByteArrays.toHexString(digest, (kotlin.jvm.functions.Function1) new GalleryPredicate(5));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -49,7 +49,7 @@ public final class Checksums {
                 }
                 byte[] digest = messageDigest.digest();
                 Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-                hexString = ByteArrays.toHexString(digest, new ByteFormatter(4));
+                hexString = ByteArrays.toHexString(digest, (kotlin.jvm.functions.Function1) new GalleryPredicate(4));
             } catch (Throwable error) {
                 // On any failure the stream is closed before the original error propagates.
                 try {

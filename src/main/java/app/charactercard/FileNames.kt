@@ -4,6 +4,7 @@ package app.charactercard
 
 import kotlinx.serialization.json.Json
 import java.nio.file.Path
+import java.nio.file.Files
 
 /**
  * The one Json setup of the card files (lenient reading, unknown keys kept out of the models,
@@ -44,3 +45,22 @@ fun Path.resolveFile(name: String, extension: String): Path {
     require(file.parent == normalize()) { "Invalid file name: $name" }
     return file
 }
+
+/**
+ * Before a session file is looked up by its exact name in this folder (SessionLoader,
+ * ChatMessageAppendJob): a file whose name differs only in letter case (e.g. restored from a backup
+ * made on a case-insensitive file system) is renamed to [fileName], so the lookup finds it.
+ * Returns the file when it is there under [fileName] afterwards, else null.
+ */
+fun Path.renameFile(fileName: String): Path? {
+    val target = resolve(fileName)
+    if (Files.exists(target)) return target
+    if (!Files.isDirectory(this)) return null
+    val other = Files.list(this).use { files ->
+        files.filter { it.fileName.toString().equals(fileName, ignoreCase = true) }.findFirst().orElse(null)
+    } ?: return null
+    return Files.move(other, target)
+}
+
+/** Java form of [renameFile] (SessionLoader). */
+fun noteLookup(dir: Path, fileName: String): Path? = dir.renameFile(fileName)

@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Keeps each session's generated-image list as a JSON file in dataDir/gallery.
  */
 public final class GalleryStore {
-    public static final GalleryStoreCompanion Companion = new GalleryStoreCompanion();
+    public static final Object Companion = new Object(); // the empty companion object
     // One lock object per gallery file path.
     public static final ConcurrentHashMap locks = new ConcurrentHashMap();
     public final ChatLayout layout;

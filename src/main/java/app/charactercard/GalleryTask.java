@@ -40,7 +40,7 @@ public final class GalleryTask implements Callback {
                 // or decode failures still propagate.
                 if (Files.exists(path, new LinkOption[0])) {
                     String json = ChatSupport.readFileText(path);
-                    return store.json.decode(json, new ElementListSerializer(GeneratedImage.Companion.serializer(), 0));
+                    return store.json.decodeFromString(new ElementListSerializer(GeneratedImage.Companion.serializer(), 0), json);
                 } else {
                     return EmptyItems.INSTANCE;
                 }

@@ -47,7 +47,7 @@ class StorageFacade(val paths: ChatLayout) : LibraryStorage {
         /**
          * A single Json instance, so every service encodes and decodes with the same settings.
          */
-        val json: Json = ComposeSpacing.buildJson(
+        @JvmField val json: Json = ComposeSpacing.buildJson(
             Json.Default,
             ChatFilterFunction(18)
         )

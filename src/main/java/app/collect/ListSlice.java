@@ -2,7 +2,7 @@ package app.collect;
 
 import support.ChatSupportKt;
 
-import format.CharacterFormat;
+import kotlin.collections.AbstractList;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import collections.BaseList;
 
 public final class ListSlice extends BaseList {
     public final int offset;
-    public final CharacterFormat source;
+    public final AbstractList source;
     public final int size;
 
-    public ListSlice(CharacterFormat list, int i, int i2) {
+    public ListSlice(AbstractList list, int i, int i2) {
         super(0);
         this.source = list;
         this.offset = i;

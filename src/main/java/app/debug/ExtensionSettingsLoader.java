@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import app.regex.RegexScriptSummary;
-import regex.RegexScripts;
+import app.regex.RegexScripts;
 
 /**
  * One-argument callback. Kinds 0 and 1 forward settings to the view model. Any other kind loads a
@@ -41,7 +41,7 @@ public final class ExtensionSettingsLoader implements I2.c_2 {
             case 1:
                 {
                     EjsTemplateSettings settings = (EjsTemplateSettings) objValue;
-                    this.viewModel.updateEjsTemplateSettings(settings);
+                    this.viewModel.updateEjsSettings(settings);
                     return t2.y_2.a;
                 }
             default:
@@ -51,10 +51,10 @@ public final class ExtensionSettingsLoader implements I2.c_2 {
                     Path manifestPath = directory.resolve("manifest.json");
                     // A folder without a regular manifest.json file yields null.
                     boolean hasManifest = Files.isRegularFile(manifestPath);
-                    CharacterExtensions result = null;
+                    CharacterAssetInfo result = null;
                     if (hasManifest) {
                         ExtensionViewModel viewModel = this.viewModel;
-                        kotlinx.serialization.json.Json json = viewModel.json;
+                        kotlinx.serialization.json.Json json = viewModel.logFlow;
                         File manifestFile = manifestPath.toFile();
                         // Reading the manifest is not inside the try, so any failure reading or
                         // parsing it leaves this call. Only the regex file is read tolerantly.
@@ -67,7 +67,7 @@ public final class ExtensionSettingsLoader implements I2.c_2 {
                         if (hasRegexScripts) {
                             Object parsed;
                             try {
-                                kotlinx.serialization.json.Json scriptsJson = viewModel.json;
+                                kotlinx.serialization.json.Json scriptsJson = viewModel.logFlow;
                                 File regexScriptsFile = regexScriptsPath.toFile();
                                 JsonElement element = scriptsJson.parseToJsonElement(E2.k_2.S(regexScriptsFile));
                                 if (element instanceof JsonArray) {
@@ -147,10 +147,10 @@ public final class ExtensionSettingsLoader implements I2.c_2 {
                         String characterName;
                         // character_id and character_name each fall back to the folder name. For
                         // example, folder "c1" with neither key gives id "c1" and name "c1".
-                        result = new CharacterExtensions((characterId = ExtensionViewModel.jsonString("character_id", manifest)) == null ? directory.getFileName().toString() : characterId,
-                                (characterName = ExtensionViewModel.jsonString("character_name", manifest)) == null ? directory.getFileName().toString() : characterName,
-                                ExtensionViewModel.jsonString("world_book_id", manifest), ExtensionViewModel.jsonFlag("regex_scripts", manifest), regexScripts,
-                                ExtensionViewModel.jsonFlag("TavernHelper_scripts", manifest), ExtensionViewModel.jsonFlag("tavern_helper", manifest));
+                        result = new CharacterAssetInfo((characterId = ExtensionViewModel.readString("character_id", manifest)) == null ? directory.getFileName().toString() : characterId,
+                                (characterName = ExtensionViewModel.readString("character_name", manifest)) == null ? directory.getFileName().toString() : characterName,
+                                ExtensionViewModel.readString("world_book_id", manifest), ExtensionViewModel.readInt("regex_scripts", manifest), regexScripts,
+                                ExtensionViewModel.readInt("TavernHelper_scripts", manifest), ExtensionViewModel.readInt("tavern_helper", manifest));
                     }
                     return result;
                 }

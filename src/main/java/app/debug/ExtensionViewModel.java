@@ -498,7 +498,7 @@ public final class ExtensionViewModel extends ViewModel {
                 ArrayList arrayList = new ArrayList<>(u2.o_2.X(extensions, 10));
                 for (ExtensionInfo extensionInfo : (List<ExtensionInfo>) extensions) {
                     if (Intrinsics.areEqual(extensionInfo.id, extensionId)) {
-                        extensionInfo = ExtensionInfo.copyWithLoaded(extensionInfo, bool);
+                        extensionInfo = ExtensionInfo.withLoaded(extensionInfo, bool);
                     }
                     arrayList.add(extensionInfo);
                 }

@@ -17,8 +17,8 @@ public final class LoadExtensionsCoroutine extends SuspendLambda implements Func
 
 
     public LoadExtensionsCoroutine(ExtensionViewModel extensionViewModel, Continuation continuation) {
-        this.owner = extensionViewModel;
         super(2, continuation);
+        this.owner = extensionViewModel;
     }
 
     @Override

@@ -9,11 +9,11 @@ import app.ralbelix.core.model.Persona;
 import app.ralbelix.core.model.WorldBookEntry;
 import app.ralbelix.core.provider.NovelAiImageSettings;
 
-import context.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import drawing.CanvasScope;
 
-import elements.TargetElement;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import functions.Transform;
 
@@ -25,7 +25,7 @@ import json.JsonSettings;
 
 import layout.NodeState;
 
-import navigation.PopUpOptions;
+import r1.G;
 
 import semantics.SemanticsScope;
 
@@ -70,18 +70,18 @@ public final class MappingFunction implements Transform {
             }
             case 1: {
                 ExtensionInfo extension = (ExtensionInfo) obj;
-                // Kinds 1 and 2 differ only in the flag passed to copyWithLoaded, false here and
+                // Kinds 1 and 2 differ only in the flag passed to withLoaded, false here and
                 // true below.
-                return ExtensionInfo.copyWithLoaded(extension, false);
+                return ExtensionInfo.withLoaded(extension, false);
             }
             case 2: {
                 ExtensionInfo extension = (ExtensionInfo) obj;
-                return ExtensionInfo.copyWithLoaded(extension, true);
+                return ExtensionInfo.withLoaded(extension, true);
             }
             case 3: {
-                ContextElement element = (ContextElement) obj;
-                // Any element that is not a TargetElement maps to null.
-                return element instanceof TargetElement ? (TargetElement) element : null;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                // Any element that is not a CoroutineDispatcher maps to null.
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             }
             case 4: {
                 // Kinds 4 to 6, 11 to 15, 20, 21, 25 and 28 ignore their argument and return Unit.
@@ -179,16 +179,16 @@ public final class MappingFunction implements Transform {
                 return character.id;
             }
             case 24: {
-                PopUpOptions navBuilder = (PopUpOptions) obj;
+                G navBuilder = (G) obj;
                 String route = "characters/create";
                 // With this constant route the check passes, so the exception is not reached.
                 if (!StringUtils.isBlank(route)) {
-                    navBuilder.route = route;
+                    navBuilder.e = route;
                     // The pop target is set by route, with destinationId cleared to -1. The route
                     // itself is popped too, and its state is not saved.
-                    navBuilder.destinationId = -1;
-                    navBuilder.inclusive = true;
-                    navBuilder.saveState = false;
+                    navBuilder.d = -1;
+                    navBuilder.f = true;
+                    navBuilder.g = false;
                     return Unit.INSTANCE;
                 }
                 throw new IllegalArgumentException("Cannot pop up to an empty route");

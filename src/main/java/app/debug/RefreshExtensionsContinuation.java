@@ -28,7 +28,7 @@ public final class RefreshExtensionsContinuation extends z2.i_2 implements I2.e_
     @Override
     public final Object l(Object object) {
         t2.a.e(object);
-        viewModel.refresh();
+        viewModel.loadExtensions();
         return t2.y_2.a;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.ralbelix.core.memory.MemorySettings
 import app.ralbelix.core.memory.MemoryStore
 import app.ralbelix.core.provider.ProviderRegistry
+import main.AppPreferences
 
 suspend fun refreshMemoryAndProvidersAction(
     memoryRepository: MemoryStore,

@@ -2,6 +2,8 @@ package app.debug
 
 import app.charactercard.StorageFacade
 import app.regex.RegexScripts
+import app.regex.RegexScriptSummary
+import app.ralbelix.creation.getLocalizedString
 import app.ralbelix.core.model.CharacterCard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -16,15 +18,15 @@ suspend fun regexScriptToggleAction(
     // Any failure, including a missing script or a failed load or export, becomes a localized
     // message in the error field instead of propagating.
     runCatching {
-        val asset = state.value.characterAssets.firstOrNull { it.characterId == cardId }
-        val summary = asset?.regexScriptSummaries?.firstOrNull { it.id == scriptName }
+        val asset = (state.value.characterAssets as List<CharacterAssetInfo>).firstOrNull { it.characterId == cardId }
+        val summary = (asset?.regexScriptSummaries as List<RegexScriptSummary>?)?.firstOrNull { it.id == scriptName }
         if (asset == null || summary == null) {
             error(getLocalizedString("extvm_regex_script_not_found", scriptName))
         }
         val storage = viewModel.dataStore as StorageFacade
         var card = storage.characterService.loadCharacter(cardId) as CharacterCard
         // The new flag is the inverse of the summary held in UI state, not of the loaded card.
-        card = RegexScripts.toggle(card, scriptName, !summary.isEnabled)
+        card = RegexScripts.toggle(card, scriptName, !summary.enabled)
         storage.exportCharacter(card)
         val assets = withContext(Dispatchers.IO) {
             viewModel.loadExtensionsCoroutine()

@@ -172,7 +172,7 @@ public final class SettingsUpdater implements Function1 {
             // Unlike the other kinds, this returns a new ComfyUiSettings and writes nothing. The
             // state string replaces only the first field, because 2046 = 2047 − 1 clears bit 0 of
             // an 11-bit mask.
-            return ComfyUiSettings.copyWith(it, (String)this.state.getValue(), null, 0, 0.0D, 0, 0, null, null, 0L, 2046);
+            return ComfyUiSettings.copy$default(it, (String)this.state.getValue(), null, 0, 0.0D, 0, 0, null, null, 0L, 2046);
          }
          case 21: {
             String it = (String)value;

@@ -41,15 +41,15 @@ public final class PromptAssembler {
         // Each pair changes at most one occurrence, and later pairs see the output of earlier
         // ones.
         for (Pair pair : (List<Pair>) list) {
-            Object obj = pair.first;
-            String str2 = (String) pair.second;
+            Object obj = pair.getFirst();
+            String str2 = (String) pair.getSecond();
             if (obj instanceof Regex) {
                 Regex regex = (Regex) obj;
                 regex.getClass();
                 Intrinsics.f(joinToString, "input");
                 Intrinsics.f(str2, "replacement");
                 // Matcher.replaceFirst treats '$' and '\' in the replacement as group syntax.
-                String replaceFirst = regex.d.matcher(joinToString).replaceFirst(str2);
+                String replaceFirst = regex.toPattern().matcher(joinToString).replaceFirst(str2);
                 Intrinsics.e(replaceFirst, "replaceFirst(...)");
                 joinToString = replaceFirst;
             } else {

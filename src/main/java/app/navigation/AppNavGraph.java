@@ -2,15 +2,15 @@ package app.navigation;
 
 import app.character.CharacterListViewModel;
 // ListGraphBuilder is app.character.AppNavGraph (kinds 2 and 3)
-import app.creation.flow.CreationViewModel;
+import app.creation.flow.CharacterCreationViewModel;
 import app.debug.ExtensionViewModel;
 import app.settings.ui.SettingsViewModel;
 import app.ralbelix.chat2.ChatViewModel;
 import app.ralbelix.viewmodel.WorldBookViewModel;
 
-import extensions.ExtensionsContent;
+import app.guide.PagerPageContent;
 
-import Y1.UpdateChecker;
+import app.update.UpdateChecker;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public final class AppNavGraph implements I2.c_2 {
     public final N.a0_2 onSettings;
     public final CharacterListViewModel bookSource;
     public final WorldBookViewModel worldSource;
-    public final CreationViewModel creationState;
+    public final CharacterCreationViewModel creationState;
     public final ExtensionViewModel cardSource;
     public final SettingsViewModel providerState;
     public final UpdateChecker imageGen;
     public final N.a0_2 onNavigate;
     public final N.e0_2 navHostState;
 
-    public AppNavGraph(AppPreferences appPreferences, ChatViewModel chatViewModel, t.c0_2 columnScope, r1.C_2 answerState, boolean isLoggedIn, N.a0_2 mutableState, N.a0_2 mutableState2, CharacterListViewModel characterListViewModel, WorldBookViewModel worldBookViewModel, CreationViewModel creationViewModel, ExtensionViewModel extensionViewModel, SettingsViewModel settingsViewModel, UpdateChecker updateChecker, N.a0_2 mutableState3, N.e0_2 pagerState) {
+    public AppNavGraph(AppPreferences appPreferences, ChatViewModel chatViewModel, t.c0_2 columnScope, r1.C_2 answerState, boolean isLoggedIn, N.a0_2 mutableState, N.a0_2 mutableState2, CharacterListViewModel characterListViewModel, WorldBookViewModel worldBookViewModel, CharacterCreationViewModel creationViewModel, ExtensionViewModel extensionViewModel, SettingsViewModel settingsViewModel, UpdateChecker updateChecker, N.a0_2 mutableState3, N.e0_2 pagerState) {
         this.repository = appPreferences;
         this.scope = chatViewModel;
         this.settings = columnScope;
@@ -79,7 +79,7 @@ public final class AppNavGraph implements I2.c_2 {
                 new app.character.AppNavGraph(worldSource, navState, isLoggedIn, onBack, scope, onSettings));
 
         AppNavHost.addAppDestinationDefault(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, "creation/home",
-                new composable.ComposableContent(new HomeContent(1, creationState, navState), true, 1682638077));
+                new composable.ComposableContent(new ImageContent(1, creationState, navState), true, 1682638077));
 
         // 参数未指定类型时退回默认类型
         n.u_2 characterArgBuilder = new n.u_2(12);
@@ -122,7 +122,7 @@ public final class AppNavGraph implements I2.c_2 {
                 new composable.ComposableContent(new FileStore(creationState, navState, bookSource, worldSource, 0), true, -238374535));
 
         AppNavHost.addAppDestinationDefault(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, AppRoute.Extensions.route,
-                new composable.ComposableContent(new ExtensionsContent(1, cardSource), true, 355114136));
+                new composable.ComposableContent(new PagerPageContent(1, cardSource), true, 355114136));
 
         // The settings home, image generation and provider screens all share this view model and
         // checker. DetailContent's trailing int is 0 for imagegen and 1 for providers.

@@ -13,17 +13,17 @@ import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder;
 
 import app.character.CharacterListViewModel;
-import app.creation.flow.CreationViewModel;
-import app.debug.DebugViewModel;
+import app.creation.flow.CharacterCreationViewModel;
+import app.debug.ExtensionViewModel;
 import app.debug.ModalSheetHost;
 import app.ralbelix.chat2.ChatViewModel;
 import app.ralbelix.viewmodel.WorldBookViewModel;
 
 import composable.ComposableContent;
 
-import guide.GuideViewModel;
+import app.update.UpdateChecker;
 
-import home.HomeViewModel;
+import app.settings.ui.SettingsViewModel;
 
 import insets.InsetsModifierLambda;
 
@@ -60,14 +60,14 @@ public final class AppNavHost implements Function3 {
    public final AppPreferences preferences;
    public final CharacterListViewModel characterListViewModel;
    public final WorldBookViewModel worldBookViewModel;
-   public final CreationViewModel creationState;
-   public final DebugViewModel viewModel;
+   public final CharacterCreationViewModel creationState;
+   public final ExtensionViewModel viewModel;
    public final StateCell themeState;
-   public final HomeViewModel homeViewModel;
-   public final GuideViewModel guideViewModel;
+   public final SettingsViewModel homeViewModel;
+   public final UpdateChecker guideViewModel;
    public final MutableValue dialogState;
 
-   public AppNavHost(NavController navController, boolean bottomBarState, MutableValue topBarState, ChatViewModel chatViewModel, MutableValue settings, AppPreferences preferences, CharacterListViewModel characterListViewModel, WorldBookViewModel worldBookViewModel, CreationViewModel creationState, DebugViewModel viewModel, StateCell themeState, HomeViewModel homeViewModel, GuideViewModel guideViewModel, MutableValue dialogState) {
+   public AppNavHost(NavController navController, boolean bottomBarState, MutableValue topBarState, ChatViewModel chatViewModel, MutableValue settings, AppPreferences preferences, CharacterListViewModel characterListViewModel, WorldBookViewModel worldBookViewModel, CharacterCreationViewModel creationState, ExtensionViewModel viewModel, StateCell themeState, SettingsViewModel homeViewModel, UpdateChecker guideViewModel, MutableValue dialogState) {
       this.navController = navController;
       this.bottomBarState = bottomBarState;
       this.topBarState = topBarState;
@@ -142,13 +142,13 @@ public final class AppNavHost implements Function3 {
          boolean var15 = var13 | var5.changedInstance(var14);
          WorldBookViewModel var16 = worldBookViewModel;
          boolean var17 = var15 | var5.changedInstance(var16);
-         CreationViewModel var18 = creationState;
+         CharacterCreationViewModel var18 = creationState;
          boolean var19 = var17 | var5.changedInstance(var18);
-         DebugViewModel var20 = viewModel;
+         ExtensionViewModel var20 = viewModel;
          boolean var21 = var19 | var5.changedInstance(var20) | var5.changed(themeState);
-         HomeViewModel var22 = homeViewModel;
+         SettingsViewModel var22 = homeViewModel;
          boolean var23 = var21 | var5.changedInstance(var22);
-         GuideViewModel var24 = guideViewModel;
+         UpdateChecker var24 = guideViewModel;
          boolean var25 = var23 | var5.changedInstance(var24) | var5.changed(dialogState);
          Object var26 = var5.rememberedValue();
          if (var25 || var26 == Composer.Companion.getEmpty()) {

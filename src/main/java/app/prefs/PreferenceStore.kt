@@ -17,14 +17,21 @@ class PreferenceStore(context: Context) {
     private val secrets: SharedPreferences =
         context.applicationContext.getSharedPreferences("ralbelix_secrets", Context.MODE_PRIVATE)
 
+    private val changedKeys = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 64)
+
+    /** The keys of the settings as they are written or removed (the chat re-reads its provider on "provider-*"). */
+    val changes: kotlinx.coroutines.flow.SharedFlow<String> = changedKeys
+
     fun get(key: String): String? = settings.getString(key, null)
 
     fun put(key: String, value: String) {
         settings.edit().putString(key, value).commit()
+        changedKeys.tryEmit(key)
     }
 
     fun remove(key: String) {
         settings.edit().remove(key).commit()
+        changedKeys.tryEmit(key)
     }
 
     /** Stores [value] under the secret id [id] (e.g. a provider id); both must be non-blank. */

@@ -4,14 +4,14 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.runtime.MutableFloatState
+import N.d0_2 as MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.ClipboardManager as ComposeClipboardManager
+import y0.W_2 as ComposeClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import app.charactercard.GalleryStore
 import app.chatscreen.launchInScope
-import app.panel.PanelState
+import K.M0_2 as PanelState
 import app.ralbelix.chat2.ChatSessionSwitchLambda
 import app.ralbelix.chat2.ChatUiState
 import app.ralbelix.chat2.ChatViewModel
@@ -40,6 +40,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonPrimitive
 import java.nio.file.Files
+
+// MutableFloatState.floatValue on the minified state (g/h), and GeneratedImage's serializer (a Java class).
+private var MutableFloatState.floatValue: Float
+    get() = g()
+    set(value) = h(value)
+private val generatedImageSerializer = GeneratedImage.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<GeneratedImage>
 
 /**
  * Runs one of several UI actions chosen by kind. first, second and third are untyped, and each
@@ -102,7 +108,7 @@ class ActionHandler(
             val store = first as GalleryStore
             val characterId = second as String
             val imageId = third as String
-            val existing = store.loadGallery(characterId)
+            val existing = store.loadGallery(characterId) as List<GeneratedImage>
             val deleted = existing.firstOrNull { it.id == imageId }
             // An unknown image id writes nothing and returns null.
             if (deleted != null) {
@@ -114,7 +120,7 @@ class ActionHandler(
                     if (Files.exists(path)) store.index.delete(path)
                 } else {
                     val bytes = store.json.encodeToString(
-                        ListSerializer(GeneratedImage.serializer()),
+                        ListSerializer(generatedImageSerializer),
                         retained,
                     ).toByteArray()
                     store.index.write(path, bytes)
@@ -126,12 +132,12 @@ class ActionHandler(
             val store = first as GalleryStore
             val characterId = second as String
             val incoming = third as List<GeneratedImage>
-            val existing = store.loadGallery(characterId)
+            val existing = store.loadGallery(characterId) as List<GeneratedImage>
             // Only images whose id is not stored yet are appended
             val merged = existing + incoming.filterNot { inc -> existing.any { it.id == inc.id } }
             // The write is skipped when every incoming id is already stored.
             if (merged != existing) {
-                val data = store.json.encodeToString(ListSerializer(GeneratedImage.serializer()), merged)
+                val data = store.json.encodeToString(ListSerializer(generatedImageSerializer), merged)
                     .toByteArray()
                 store.index.write(store.pathFor(characterId), data)
             }
@@ -287,7 +293,7 @@ class ActionHandler(
             // Always copies this fixed text, whatever label is passed. The label is used only as
             // the toast message.
             val editText = AnnotatedString("123456789")
-            (first as ComposeClipboardManager).setText(editText)
+            (first as ComposeClipboardManager).a(editText)
             val label = second as String
             val content = third as Context
             Toast.makeText(content, label, Toast.LENGTH_SHORT).show()

@@ -25,7 +25,7 @@ import app.creation.flow.DraftItemKey;
 import app.debug.MappingFunction;
 import app.debug.SaveMemorySettingsAction;
 
-import app.markup.Dispatcher;
+import app.ralbelix.preset.PresetBrowserViewModel;
 
 import app.settings.ui.SettingsViewModel;
 
@@ -152,7 +152,7 @@ public final class BridgeAction implements Function1 {
                                     Context appContext = (Context) this.context;
                                     Intrinsics.f(appContext, "context");
                                     Uri uri = (Uri) this.target;
-                                    Dispatcher dispatcher = settingsViewModel.comfyUiEditor;
+                                    PresetBrowserViewModel dispatcher = settingsViewModel.comfyUiEditor;
                                     dispatcher.getClass();
                                     PresetImportTask importTask = new PresetImportTask(dispatcher, appContext, uri, category, null);
                                     BuildersKt.s((kotlinx.coroutines.CoroutineScope) dispatcher.runningAsyncCalls, null, null, importTask, 3);
@@ -207,7 +207,7 @@ public final class BridgeAction implements Function1 {
                         ChatViewModel chatViewModel = (ChatViewModel) this.context;
                         ChatUiState chatUiState = (ChatUiState) this.owner;
                         ActionHandler handler = new ActionHandler(id, chatUiState, chatViewModel);
-                        ChatSupportKt.launchInScope((CoroutineScope) this.target, (K.M0_2) this.request, handler);
+                        app.chatscreen.ChatScreenActionsKt.launchInScope((CoroutineScope) this.target, (K.M0_2) this.request, handler);
                     }
                 } else {
                     // Branch 2: a null Uri launches nothing. Otherwise the attachment is loaded

@@ -12,7 +12,7 @@ import app.settings.ui.EditablePresetPrompt;
 import app.ralbelix.core.model.Attachment;
 import app.ralbelix.core.model.ChatMessage;
 import app.ralbelix.feature.creation.LoreDraft;
-import app.ui.AppHelpers;
+import W.AppHelpers;
 
 import java.util.List;
 

@@ -23,12 +23,12 @@ public final class CommandDispatcher extends SuspendLambda implements Function2<
     public final ExtensionHost host;
 
     public CommandDispatcher(ExtensionHost host, RegisteredCommand extension, SlashCommandInput input, String commandName, CompletableDeferred continuation, Continuation completion) {
+        super(2, completion);
         this.host = host;
         this.extension = extension;
         this.input = input;
         this.commandName = commandName;
         this.continuation = continuation;
-        super(2, completion);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class CommandDispatcher extends SuspendLambda implements Function2<
         KSerializer serializer = (KSerializer)JsonObject.Companion.serializer();
         // The args are turned into JSON text first. That text is escaped as a string below, so the
         // page receives it as a string.
-        String argsJson = host.json.d(serializer, this.input.args);
+        String argsJson = host.json.encodeToString(serializer, this.input.args);
         // Every value is escaped because it sits inside a single-quoted JS literal. The guard
         // makes pages without onCommandExecute ignore the call. On this path, continuation is not
         // touched here.

@@ -7,7 +7,7 @@ import app.instruct.InstructPreset;
 import app.instruct.MacroContext;
 import app.instruct.MacroExpander;
 import app.lists.LazyColumnState;
-import app.markup.Dispatcher;
+import app.ralbelix.preset.PresetBrowserViewModel;
 import app.ralbelix.preset.PresetExporter;
 import model.ChatSessionSummary;
 import app.settings.ui.ImageSettingsState;
@@ -231,7 +231,7 @@ public final class ExtensionLambda implements I2.c_2 {
             case 9:
                 ChatSessionSummary session = (ChatSessionSummary) obj;
                 J2.k_2.f(session, "session");
-                ChatSupportKt.launchInScope((kotlinx.coroutines.CoroutineScope) this.primary, (K.M0_2) this.secondary, new DeferredActionTask(5, session, (N.a0_2) this.tag));
+                app.chatscreen.ChatScreenActionsKt.launchInScope((kotlinx.coroutines.CoroutineScope) this.primary, (K.M0_2) this.secondary, new DeferredActionTask(5, session, (N.a0_2) this.tag));
                 return t2.y_2.a;
             case 10:
                 // Removes the attachment and deletes its file when it lives under user/images/
@@ -313,7 +313,7 @@ public final class ExtensionLambda implements I2.c_2 {
                     SettingsViewModel viewModel = (SettingsViewModel) this.tag;
                     Context context = (Context) this.primary;
                     J2.k_2.f(context, "context");
-                    Dispatcher dispatcher = viewModel.comfyUiEditor;
+                    PresetBrowserViewModel dispatcher = viewModel.comfyUiEditor;
                     // Export runs in the editor dispatcher's scope, not the caller's.
                     U2.y_2.s((kotlinx.coroutines.CoroutineScope) dispatcher.scope, null, null, new PresetExporter(dispatcher, preset, context, exportUri, null), 3);
                 }

@@ -11,8 +11,18 @@ import java.util.concurrent.Semaphore
  */
 open class ExtensionView(@JvmField val viewId: String)
 
-/** The same calling page as the Kotlin tasks see it: [id] is the extension id. */
-class ExtensionContext(@JvmField val id: String) : ExtensionView(id)
+/** The same calling page as the Kotlin tasks see it: [id] is the extension id, [host] the host running it. */
+class ExtensionContext(@JvmField val id: String, @JvmField val host: ExtensionHost? = null) : ExtensionView(id)
+
+/**
+ * The calling page's answer to a permission request it raised ([requestId]): granted when [enabled]
+ * (EnableExtension after CheckPermissionRequest found the grant, DisableExtension to refuse), handed
+ * to the host that runs the page.
+ */
+suspend fun setEnabled(context: ExtensionContext, requestId: String, enabled: Boolean) {
+    val host = context.host ?: throw IllegalStateException("No extension host for " + context.id)
+    host.setEnabled(requestId, enabled)
+}
 
 /** The virtual API as the host sees it (LocalApiRouter): one request in, one answer out. */
 interface VirtualApi {

@@ -29,7 +29,7 @@ class GlobalVariableStore(
         private const val IO_KEY = "_tavern_helper_global_variables"
 
         /** 数字相加、文本拼接 */
-        private fun sumOrConcat(current: String, add: String): String {
+        internal fun sumOrConcat(current: String, add: String): String {
             // Whole numbers add as Long, so "2" + "3" gives "5"; overflow wraps around.
             val addInt = add.toLongOrNull()
             val curInt = current.toLongOrNull()
@@ -48,7 +48,7 @@ class GlobalVariableStore(
             return current + add
         }
 
-        private fun unwrapJsonValue(value: JsonElement): String =
+        internal fun unwrapJsonValue(value: JsonElement): String =
             (value as? JsonPrimitive)?.content ?: value.toString()
     }
 
@@ -66,7 +66,7 @@ class GlobalVariableStore(
     @Volatile private var ready = false
     private val mutex = Mutex()
     internal val lock = Any()
-    private val variables = ConcurrentHashMap<String, JsonElement>()
+    internal val variables = ConcurrentHashMap<String, JsonElement>()
     @JvmField internal val threadScope = ThreadLocal<ViewRegistry>()
 
     @Volatile internal var fallbackScope: ViewRegistry? = null
@@ -94,7 +94,7 @@ class GlobalVariableStore(
         }
 
     // 每次写入都等待上一次写入完成后再保存快照
-    private fun scheduleWrite() {
+    internal fun scheduleWrite() {
         // Every caller holds the lock, so the snapshot is exactly the state after this change.
         val snapshot = toJsonObject()
         val previous = writeJob

@@ -16,11 +16,11 @@ public final class JavascriptEvaluation extends SuspendLambda implements Functio
     public final String expression;
 
     public JavascriptEvaluation(ExtensionHost host, String runtimeId, String expression, String callbackId, Continuation completion) {
+        super(2, completion);
         this.host = host;
         this.runtimeId = runtimeId;
         this.expression = expression;
         this.callbackId = callbackId;
-        super(2, completion);
     }
 
     @Override

@@ -24,3 +24,6 @@ internal suspend fun mutableEventTask(
     require(next["args"] is JsonArray) { "Mutable event lost its arguments: $dispatchForName" }
     result.payload = next
 }
+
+/** A mutable event's payload on its way through the pages: each page's answer replaces [payload]. */
+class ChatResult(@JvmField var payload: JsonObject)

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.put
  * A null rootDir keeps permissions in memory only: load and every save return without touching
  * disk.
  */
-class PermissionStore(val rootDir: Path?) {
+class PermissionStore(@JvmField val rootDir: Path?) {
     val json = Json { prettyPrint = true }
     val mutex = Mutex()
     /**
@@ -26,6 +26,12 @@ class PermissionStore(val rootDir: Path?) {
      * added or loaded.
      */
     val permissionsByExtension = LinkedHashMap<String, MutableSet<Capability>>()
+
+    companion object {
+        /** The file's grants merged into [store] (CloseRepositoryCoroutine's load step). */
+        @JvmStatic
+        fun loadPermissions(store: PermissionStore) = store.loadPermissions()
+    }
 
     // Entries that are not objects, flags that are not true and unknown capability names are skipped.
     private fun loadPermissions() {

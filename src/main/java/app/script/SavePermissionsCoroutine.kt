@@ -17,10 +17,10 @@ internal suspend fun PermissionStore.save(directory: Path): Path = mutex.withLoc
     val text = json.encodeToString(
         JsonObject.serializer(),
         buildJsonObject {
-            // Each owner lists every BuiltInExtension, true when denied, so entries absent from
+            // Each owner lists every Capability, true when granted, so entries absent from
             // values are written as false.
-            denied.forEach { (owner, values) ->
-                put(owner, buildJsonObject { BuiltInExtension.entries.forEach { put(it.name, values.contains(it)) } })
+            permissionsByExtension.forEach { (owner, values) ->
+                put(owner, buildJsonObject { Capability.entries.forEach { put(it.name, values.contains(it)) } })
             }
         }
     )

@@ -12,8 +12,8 @@ public final class Script {
      * Only content is null-checked, yet hashCode also needs id and name to be non-null.
      */
     public Script(String id, String name, String content) {
-        Intrinsics.checkNotNullParameter(content, "content");
         super();
+        Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.name = name;
         this.content = content;

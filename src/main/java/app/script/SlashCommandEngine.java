@@ -21,8 +21,8 @@ public final class SlashCommandEngine {
      * runner can re-enter this engine for nested scripts.
      */
     public SlashCommandEngine(GlobalVariableStore globalVariableStore, DispatchLambda dispatchLambda, SwitchLambda variables, DispatchFunction dispatchFunction) {
-        java.util.Map empty = u2.v_2.d;
         super();
+        java.util.Map empty = u2.v_2.d;
         this.variables = variables;
         Set reportedStubs = Collections.newSetFromMap(new ConcurrentHashMap());
         CommandRunner.Companion.getClass();

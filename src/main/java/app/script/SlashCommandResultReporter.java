@@ -81,7 +81,7 @@ public final class SlashCommandResultReporter extends SuspendLambda implements F
         KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
         // Both the JSON and callbackId are escaped because each is embedded in a single-quoted
         // JavaScript string literal.
-        String str2 = StringEscaper.escape(handler.json.d(serializer, json));
+        String str2 = StringEscaper.escape(handler.json.encodeToString(serializer, json));
 
         // Nothing is sent if the view is no longer registered. The script does nothing when the
         // page has not defined the callback.

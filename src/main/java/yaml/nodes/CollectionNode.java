@@ -1,6 +1,7 @@
 package yaml.nodes;
 
 import parse.ErrorSnippet;
+import org.yaml.snakeyaml.nodes.Tag;
 
 /**
  * Parent of nodes holding child nodes. SequenceNode.toString prints these by identity only.

@@ -1,6 +1,8 @@
 package yaml.nodes;
 
 import parse.ErrorSnippet;
+import org.yaml.snakeyaml.nodes.NodeId;
+import org.yaml.snakeyaml.nodes.Tag;
 
 /**
  * This is the main structure of the representation tree.

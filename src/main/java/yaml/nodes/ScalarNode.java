@@ -1,8 +1,10 @@
 package yaml.nodes;
 
-import app.yaml.ScalarStyle;
+import org.yaml.snakeyaml.DumperOptions.ScalarStyle;
 
 import parse.ErrorSnippet;
+import org.yaml.snakeyaml.nodes.NodeId;
+import org.yaml.snakeyaml.nodes.Tag;
 
 /**
  * Represents a scalar node.

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import app.yaml.FlowStyle;
 
 import parse.ErrorSnippet;
+import org.yaml.snakeyaml.nodes.NodeId;
+import org.yaml.snakeyaml.nodes.Tag;
 
 /**
  * Represents a sequence.

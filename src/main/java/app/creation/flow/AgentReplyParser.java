@@ -25,7 +25,7 @@ public abstract class AgentReplyParser {
     // Json - JSON 转换器
     static {
         SwitchFunction builder = new SwitchFunction(12);
-        jsonParser = JsonKt.Json(Json.Default, builder);
+        jsonParser = app.debug.JsonFactory.create(Json.Default, builder);
     }
 
     /**
@@ -38,8 +38,8 @@ public abstract class AgentReplyParser {
             // Strips surrounding whitespace, a leading ```json or ``` fence, and a trailing ```
             // fence.
             String trim = StringsKt.trim(StringsKt.removeSuffix(StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.trim(text).toString(), "```json"), "```"), "```")).toString();
-            int index = StringsKt.indexOf$default(trim, '{', 0, false, 6, null);
-            int lastIndexOf = StringsKt.lastIndexOf$default(trim, '}', 0, false, 6, null);
+            int index = StringsKt.indexOf(trim, '{', 0, false);
+            int lastIndexOf = StringsKt.lastIndexOf(trim, '}', StringsKt.getLastIndex(trim), false);
             // Example: "see {\"a\":1} ok" keeps "{\"a\":1}". Text with no '{' before a later '}'
             // is rejected.
             if (index < 0 || lastIndexOf <= index) {

@@ -18,10 +18,10 @@ public final class CardLambda implements I2.f_2 {
     public final e0.o_2 items;
     public final y0.E0_2 menuState;
     public final int index;
-    public final CreationViewModel sender;
+    public final CharacterCreationViewModel sender;
     public final ModelReply state;
 
-    public CardLambda(ModelReply reply, e0.o_2 items, y0.E0_2 menuState, CreationViewModel creationViewModel, int i) {
+    public CardLambda(ModelReply reply, e0.o_2 items, y0.E0_2 menuState, CharacterCreationViewModel creationViewModel, int i) {
         this.index = i;
         this.state = reply;
         this.items = items;
@@ -79,7 +79,7 @@ public final class CardLambda implements I2.f_2 {
                     while (it.hasNext()) {
                         SettingsGroupA entity = (SettingsGroupA) it.next();
                         composer.U(-1633490746);
-                        CreationViewModel creationViewModel = this.sender;
+                        CharacterCreationViewModel creationViewModel = this.sender;
                         boolean senderChanged = composer.h(creationViewModel);
                         boolean entityChanged = composer.f(entity);
                         Object cached = composer.K();

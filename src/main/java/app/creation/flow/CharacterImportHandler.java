@@ -32,15 +32,15 @@ public final class CharacterImportHandler implements I2.c_2 {
                 uri = (Uri) argument;
                 // The URI goes through unchecked, even when null, so importAvatarFile must handle
                 // a cancelled pick.
-                CreationKt.importAvatarFile(scope, store, controller, context, uri, ExportFormat.CharacterJson);
+                CreationFiles.importAvatarFile(scope, store, controller, context, uri, ExportFormat2.CharacterJson);
                 return t2.y_2.a;
             case 1:
                 uri = (Uri) argument;
-                CreationKt.importAvatarFile(scope, store, controller, context, uri, ExportFormat.CharacterPng);
+                CreationFiles.importAvatarFile(scope, store, controller, context, uri, ExportFormat2.CharacterPng);
                 return t2.y_2.a;
             default:
                 uri = (Uri) argument;
-                CreationKt.importAvatarFile(scope, store, controller, context, uri, ExportFormat.WorldBookJson);
+                CreationFiles.importAvatarFile(scope, store, controller, context, uri, ExportFormat2.WorldBookJson);
                 return t2.y_2.a;
         }
     }

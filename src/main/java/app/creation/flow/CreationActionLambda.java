@@ -14,16 +14,16 @@ public final class CreationActionLambda implements I2.f_2 {
     public final int index;
     public final boolean enabled;
     public final CreationSession session;
-    public final CreationViewModel sender;
+    public final CharacterCreationViewModel sender;
 
-    public CreationActionLambda(CreationViewModel sender, CreationSession session, boolean enabled) {
+    public CreationActionLambda(CharacterCreationViewModel sender, CreationSession session, boolean enabled) {
         this.index = 2;
         this.sender = sender;
         this.session = session;
         this.enabled = enabled;
     }
 
-    public CreationActionLambda(CreationSession session, boolean enabled, CreationViewModel sender, int i) {
+    public CreationActionLambda(CreationSession session, boolean enabled, CharacterCreationViewModel sender, int i) {
         this.index = i;
         this.session = session;
         this.enabled = enabled;
@@ -36,7 +36,7 @@ public final class CreationActionLambda implements I2.f_2 {
         kotlin.Unit unit = t2.y_2.a;
         CreationSession creationSession = this.session;
         boolean isEnabled = this.enabled;
-        CreationViewModel creationViewModel = this.sender;
+        CharacterCreationViewModel creationViewModel = this.sender;
         switch (this.index) {
             case 0:
                 u.a lazyItemScope = (u.a) obj;
@@ -68,7 +68,7 @@ public final class CreationActionLambda implements I2.f_2 {
                     // gets the same instance across passes.
                     Object cached = composer3.K();
                     if (changed || cached == empty) {
-                        cached = new SendReference(1, creationViewModel, CreationViewModel.class, "send", "send(Ljava/lang/String;)V", 0, 6);
+                        cached = new SendReference(1, creationViewModel, CharacterCreationViewModel.class, "send", "send(Ljava/lang/String;)V", 0, 6);
                         composer3.e0(cached);
                     }
                     J2.i_2 sendFunction = (J2.i_2) cached;

@@ -75,10 +75,10 @@ public final class CreationCardContent implements I2.f_2 {
     /**
      * Variant 1 is the panel card. Here kindOrSession holds the CreationSession, submitOrContext
      * the Android Context, extensionOrScope the kotlinx.coroutines.CoroutineScope scope and bindOrViewModel the
-     * CreationViewModel.
+     * CharacterCreationViewModel.
      */
     public CreationCardContent(N.a0_2 nameState, N.a0_2 descriptionState, kotlinx.coroutines.CoroutineScope scope, N.a0_2 detailState,
-            CreationViewModel viewModel, N.a0_2 secondDetailState, CreationSession session, Context context,
+            CharacterCreationViewModel viewModel, N.a0_2 secondDetailState, CreationSession session, Context context,
             boolean busy, N.a0_2 loreState, N.a0_2 modeState, N.a0_2 loreEnabledState) {
         variant = 1;
         this.nameState = nameState;
@@ -567,7 +567,7 @@ public final class CreationCardContent implements I2.f_2 {
                     boolean textChanged = composer3.f(nameState) | composer3.f(this.descriptionState);
                     kotlinx.coroutines.CoroutineScope scopeHolder = (kotlinx.coroutines.CoroutineScope) this.extensionOrScope;
                     boolean scopeChanged = textChanged | composer3.h(scopeHolder) | composer3.f(this.detailState);
-                    CreationViewModel viewModel = (CreationViewModel) this.bindOrViewModel;
+                    CharacterCreationViewModel viewModel = (CharacterCreationViewModel) this.bindOrViewModel;
                     boolean viewModelChanged = scopeChanged | composer3.h(viewModel) | composer3.f(this.secondDetailState);
                     CreationSession session = (CreationSession) this.kindOrSession;
                     boolean sessionChanged = viewModelChanged | composer3.h(session);
@@ -805,7 +805,7 @@ public final class CreationCardContent implements I2.f_2 {
 
                         // This is the same object as viewModel above, since both come from the
                         // final field bindOrViewModel.
-                        CreationViewModel currentViewModel = (CreationViewModel) this.bindOrViewModel;
+                        CharacterCreationViewModel currentViewModel = (CharacterCreationViewModel) this.bindOrViewModel;
                         boolean loreEditsChanged = composer3.h(currentViewModel);
                         Object loreEditsSetter = composer3.K();
 
@@ -813,7 +813,7 @@ public final class CreationCardContent implements I2.f_2 {
                             // The setter is bound to setAgentLoreEdits on that view model and
                             // takes a boolean. The checked value is read from
                             // session.agentLoreEdits on each pass, not from a local state holder.
-                            ViewModelFlagReference flagReference = new ViewModelFlagReference(1, currentViewModel, CreationViewModel.class, "setAgentLoreEdits", "setAgentLoreEdits(Z)V", 0, 7);
+                            ViewModelFlagReference flagReference = new ViewModelFlagReference(1, currentViewModel, CharacterCreationViewModel.class, "setAgentLoreEdits", "setAgentLoreEdits(Z)V", 0, 7);
 
                             composer3.e0(flagReference);
                             loreEditsSetter = flagReference;

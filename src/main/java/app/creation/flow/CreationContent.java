@@ -62,7 +62,7 @@ import app.ralbelix.creation.CreationKt;
 public final class CreationContent implements ComposableAction {
     public final CreationSession session;
     public final MutableState uiState;
-    public final CreationViewModel viewModel;
+    public final CharacterCreationViewModel viewModel;
     public final Callback onEdit;
     public final ContextScope scope;
     public final MutableState settingsState;
@@ -75,7 +75,7 @@ public final class CreationContent implements ComposableAction {
     public CreationContent(
             CreationSession session,
             MutableState uiState,
-            CreationViewModel viewModel,
+            CharacterCreationViewModel viewModel,
             Callback onEdit,
             ContextScope scope,
             MutableState settingsState,
@@ -206,7 +206,7 @@ public final class CreationContent implements ComposableAction {
                 composer.end(false);
                 int tab = this.tabState.getIndex();
                 CreationSession session = this.session;
-                CreationViewModel viewModel = this.viewModel;
+                CharacterCreationViewModel viewModel = this.viewModel;
                 // Tabs: 0 details, 1 avatar and export, 2 session task, 3 editor, 4 extension
                 // summary.
                 if (tab == 0) {

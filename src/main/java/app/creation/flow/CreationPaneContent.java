@@ -42,7 +42,7 @@ import app.ralbelix.viewmodel.WorldBookViewModel;
 public final class CreationPaneContent implements Function2 {
 
         /**
-         * The meaning depends on mode: viewModel is a CreationViewModel in modes 0 and 1 and a
+         * The meaning depends on mode: viewModel is a CharacterCreationViewModel in modes 0 and 1 and a
          * WorldBookViewModel in mode 2.
          */
         public final int mode;
@@ -58,7 +58,7 @@ public final class CreationPaneContent implements Function2 {
     /**
      * Mode 1: one character entry row.
      */
-    public CreationPaneContent(CreationViewModel creationViewModel, CharacterRecord characterRecord, Function0 onAction, MutableState mutableState, MutableState mutableState2) {
+    public CreationPaneContent(CharacterCreationViewModel creationViewModel, CharacterRecord characterRecord, Function0 onAction, MutableState mutableState, MutableState mutableState2) {
         this.mode = 1;
         this.viewModel = creationViewModel;
         this.argument = characterRecord;
@@ -82,7 +82,7 @@ public final class CreationPaneContent implements Function2 {
     /**
      * Mode 0: the creation top bar.
      */
-    public CreationPaneContent(CreationSession creationSession, CreationViewModel creationViewModel, Function0 onAction, Function2 function2, MutableState mutableState) {
+    public CreationPaneContent(CreationSession creationSession, CharacterCreationViewModel creationViewModel, Function0 onAction, Function2 function2, MutableState mutableState) {
         this.mode = 0;
         this.argument = creationSession;
         this.viewModel = creationViewModel;
@@ -109,7 +109,7 @@ public final class CreationPaneContent implements Function2 {
                     // The group keys are fixed constants; changing them loses state remembered
                     // under those groups.
                     ComposableLambda title = V.b_2.b(110695924, new CreationTitleContent(creationSession, 0), composer);
-                    CreationViewModel creationViewModel = (CreationViewModel) viewModel;
+                    CharacterCreationViewModel creationViewModel = (CharacterCreationViewModel) viewModel;
                     // Navigation uses the same onAction as the other modes.
                     ComposableLambda navigation = V.b_2.b(1868323062, new SettingsContentLambda(4, creationViewModel, onAction), composer);
                     MutableState mutableState = this.stateHolder;
@@ -166,7 +166,7 @@ public final class CreationPaneContent implements Function2 {
                     // Clicks are disabled while the view model is busy.
                     boolean enabled = !((CreationUiState) uiState.getValue()).busy;
                     composer.startReplaceGroup(-1746271574);
-                    CreationViewModel creationViewModel = (CreationViewModel) viewModel;
+                    CharacterCreationViewModel creationViewModel = (CharacterCreationViewModel) viewModel;
                     // The click action is rebuilt when the view model, record or onAction changes.
                     // Otherwise the remembered one is reused.
                     boolean changedViewModel = composer.changedInstance(creationViewModel);

@@ -4,7 +4,7 @@ import K.A4;
 import androidx.compose.runtime.Composer;
 import app.ralbelix.core.model.WorldBook;
 import app.ralbelix.feature.creation.CreationSession;
-import app.ralbelix.feature.creation.CreationSessionHelpers;
+import app.ralbelix.feature.creation.CreationSessions;
 import app.ralbelix.chat2.SwitchFunction;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -47,7 +47,7 @@ public final class CreationTitleContent implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     CreationSession creationSession = this.session;
-                    ArrayList worldBooks = CreationSessionHelpers.worldBooks(creationSession);
+                    ArrayList worldBooks = CreationSessions.worldBooks(creationSession);
                     // The name mapper is created once and then reused from the remembered slot.
                     composer.startReplaceGroup(1849434622);
                     Object rememberedValue = composer.rememberedValue();
@@ -59,8 +59,8 @@ public final class CreationTitleContent implements Function2 {
                     int entryCount = 0;
                     composer.endReplaceGroup();
                     // Example: books "A" and "B" join as "A、B".
-                    String names = CollectionsKt.joinToString$default(worldBooks, "\u3001", null, null, 0, null, transform, 30, null);
-                    ArrayList books = CreationSessionHelpers.worldBooks(creationSession);
+                    String names = CollectionsKt.joinToString(worldBooks, "\u3001", "", "", -1, "...", transform);
+                    ArrayList books = CreationSessions.worldBooks(creationSession);
                     int size = books.size();
                     int index = 0;
                     // Example: two books with 3 and 5 entries give an entry count of 8.

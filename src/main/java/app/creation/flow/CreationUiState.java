@@ -43,8 +43,8 @@ public final class CreationUiState {
      * example, mask 15 gives empty sessions, no session or cover, and busy false.
      */
     public CreationUiState(List sessions, CreationSession current, byte[] coverPreviewPng, int mask) {
-        EmptyItems empty = EmptyItems.INSTANCE;
-        this((mask & 1) != 0 ? empty : sessions, (mask & 2) != 0 ? null : current, (mask & 4) != 0 ? null : coverPreviewPng, (mask & 8) == 0, "", "", "", "", "", "", 0L, 0L, null, null, 0, "", empty, null, null, null);
+        // The empty list is EmptyItems.INSTANCE (a local before this(...) is not allowed in Java).
+        this((mask & 1) != 0 ? EmptyItems.INSTANCE : sessions, (mask & 2) != 0 ? null : current, (mask & 4) != 0 ? null : coverPreviewPng, (mask & 8) == 0, "", "", "", "", "", "", 0L, 0L, null, null, 0, "", EmptyItems.INSTANCE, null, null, null);
     }
 
     public CreationUiState(List sessions, CreationSession current, byte[] coverPreviewPng, boolean busy, String extractionProgress, String operationLabel, String modelPhase, String liveReasoning, String liveOutput, String liveAssistantMessage, long operationStartedAtMillis, long modelElapsedMillis, Long firstDeltaMillis, Long lastDeltaMillis, int deltaCount, String providerLabel, List toolEvents, CreationQuestion pendingQuestion, String error, String info) {

@@ -136,7 +136,7 @@ public final class DraftSectionLambda implements Function3 {
                     String textLabel6 = CreationKt.stringResource(2131296640, composer2);
                     // Greetings are shown as one text with a blank line between them: ["Hi",
                     // "Hey"] becomes "Hi\n\nHey".
-                    String value = CollectionsKt.joinToString(characterDraft2.alternateGreetings, "\n\n", null, null, null, 62);
+                    String value = CollectionsKt.joinToString(characterDraft2.alternateGreetings, "\n\n", "", "", -1, "...", null);
                     composer2.U(5004770);
                     boolean changed6 = composer2.h(characterCreationViewModel2);
                     Object remembered6 = composer2.K();
@@ -213,7 +213,7 @@ public final class DraftSectionLambda implements Function3 {
                     String textLabel11 = CreationKt.stringResource(2131296662, composer3);
                     // Tags are shown as one comma-separated text: ["fantasy", "elf"] becomes
                     // "fantasy, elf".
-                    String value5 = CollectionsKt.joinToString(characterDraft3.tags, ", ", null, null, null, 62);
+                    String value5 = CollectionsKt.joinToString(characterDraft3.tags, ", ", "", "", -1, "...", null);
                     composer3.U(5004770);
                     boolean changed11 = composer3.h(characterCreationViewModel3);
                     Object remembered11 = composer3.K();

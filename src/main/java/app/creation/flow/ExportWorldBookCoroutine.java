@@ -53,10 +53,10 @@ public final class ExportWorldBookCoroutine extends SuspendLambda implements Fun
         if (((CreationUiState) characterCreationViewModel.state.getValue()).busy) {
             throw new IllegalArgumentException(CreationKt.getLocalizedString("crvm_error_cannot_export_worldbook").toString());
         }
-        WorldBook worldBook = CharacterCreationViewModel.buildWorldBook(characterCreationViewModel, creationSession);
-        kotlinx.serialization.json.JsonObject worldBookToJson = CreationKt.worldBookToJson(worldBook);
+        WorldBook worldBook = characterCreationViewModel.buildWorldBook(creationSession);
+        kotlinx.serialization.json.JsonObject worldBookToJson = CreationFiles.worldBookToJson(worldBook);
         // The exported JSON must parse back to the same number of entries.
-        if (CreationKt.parseWorldBookEntries(worldBookToJson).size() != worldBook.entries.size()) {
+        if (CreationFiles.parseWorldBookEntries(worldBookToJson).size() != worldBook.entries.size()) {
             throw new IllegalArgumentException(CreationKt.getLocalizedString("crvm_worldbook_export_roundtrip_failed").toString());
         }
         StorageFacade.Companion.getClass();

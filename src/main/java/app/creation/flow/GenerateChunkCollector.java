@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.ralbelix.ollama.ChatProvider;
-import provider.GenerateChunk;
-import provider.ProviderState;
+import app.ralbelix.core.provider.GenerateChunk;
+// ProviderState: the gateway state holds the ChatProvider that streams right now.
 import stream.ModelStreamKt;
 import app.ralbelix.creation.CreationKt;
 
@@ -124,7 +124,7 @@ public final class GenerateChunkCollector implements FlowCollector {
                         reasoningStarted.element = reasoningStarted.element || !StringsKt.isBlank(assistantMessage);
                         // The phase is prefixed, and timing plus chunk count are refreshed from
                         // the shared refs.
-                        transform.invoke(CreationStreamUpdate.copyWith$default(modelStreamUpdate, prefix + modelStreamUpdate.phase, ModelGateway.elapsedMillis(startNanos), (Long) firstChunkTime.element, (Long) this.lastChunkTime.element, chunkCount.element));
+                        transform.invoke(CreationStreamUpdate.copyWith(modelStreamUpdate, prefix + modelStreamUpdate.phase, ModelGateway.elapsedMillis(startNanos), (Long) firstChunkTime.element, (Long) this.lastChunkTime.element, chunkCount.element));
                     }
                 }
             } else if (generateChunk instanceof GenerateChunk$Completed) {
@@ -139,7 +139,7 @@ public final class GenerateChunkCollector implements FlowCollector {
                 if (!(generateChunk instanceof GenerateChunk$Failed)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                ProviderState currentState = (ProviderState) this.stateRef.state.getValue();
+                ChatProvider currentState = (ChatProvider) this.stateRef.state.getValue();
                 // A retry is considered only while the gateway state still equals expectedState.
                 // Otherwise the failure is thrown.
                 if (this.expectedState == currentState) {
@@ -155,7 +155,7 @@ public final class GenerateChunkCollector implements FlowCollector {
                         // case.
                         if (StringsKt.startsWith(message, "failed to connect to", true) || StringsKt.contains(message, "connect timed out", true)) {
                             connectRetried.element = true;
-                            transform.invoke(new CreationStreamUpdate(ScriptHelpers.concat(prefix, CreationKt.getLocalizedString("creng_phase_connect_retry", new Object[0])), (String) null, (String) null, (String) null, ModelGateway.elapsedMillis(startNanos), (Long) null, 494));
+                            transform.invoke(new CreationStreamUpdate(ScriptHelpers.concat(prefix, CreationKt.getLocalizedString("creng_phase_connect_retry", new Object[0])), (String) null, (String) null, (String) null, ModelGateway.elapsedMillis(startNanos), (String) null, 494));
                             // Returns normally instead of throwing, so collection ends quietly
                             // with connectRetried set.
                             return Unit.INSTANCE;

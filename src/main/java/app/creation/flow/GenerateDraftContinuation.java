@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
-// 挂起调用 CreationViewModel.exportSession 的续体
+// 挂起调用 CharacterCreationViewModel.exportSession 的续体
 public final class GenerateDraftContinuation extends ContinuationImpl {
 
     public Object savedValue;
 
     public Mutex mutex;
 
-    public final CreationViewModel viewModel;
+    public final CharacterCreationViewModel viewModel;
 
     /**
      * The sign bit is set on each resume before re-entering exportSession.
@@ -23,7 +23,7 @@ public final class GenerateDraftContinuation extends ContinuationImpl {
      */
     public Object lastInput;
 
-    public GenerateDraftContinuation(CreationViewModel creationViewModel, Continuation continuation) {
+    public GenerateDraftContinuation(CharacterCreationViewModel creationViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = creationViewModel;
     }
@@ -33,7 +33,7 @@ public final class GenerateDraftContinuation extends ContinuationImpl {
         this.lastInput = obj;
         this.stateBits |= Integer.MIN_VALUE;
         // Re-enters exportSession with a null first argument and this same continuation.
-        return CreationViewModel.exportSession(this.viewModel, null, this);
+        return CharacterCreationViewModel.exportSession(this.viewModel, null, this);
     }
 
 }

@@ -8,11 +8,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class ImageLoader(
+class ImageLoader(
     private val context: Context,
     private val viewModel: CreationViewModel,
     private val imageUri: Uri,
-) {
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Launched by ImportUriHandler (kind 1, the cover picker's result). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val raw = withContext(Dispatchers.IO) { context.readUriBytes(imageUri) }

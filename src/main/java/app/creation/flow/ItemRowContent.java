@@ -76,7 +76,7 @@ public final class ItemRowContent extends Lambda implements Function4 {
                composerImpl.U(-1544900776);
                // The key joins origin and id, for example "true:42", so a draft and a saved source
                // with the same id stay separate in the selection.
-               String selectionKey = source.fromDraft + ":" + source.id;
+               String selectionKey = source.fromDraft + ":" + source.sourceId;
                Z.q_2 rowModifier = androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F);
                Z.h_2 verticalAlignment = Z.b_2.n;
                t.k0_2 rowPolicy = t.j0_2.b(t.k_2.a, verticalAlignment, composerImpl, 48);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 // 重置创作状态，或以角色卡 / 世界书开始创作，随后执行回调
 public final class KindSelectAction implements Function0 {
 
-    public final CreationViewModel viewModel;
+    public final CharacterCreationViewModel viewModel;
     public final Function0 onDone;
     /**
      * 0 resets the state; 1 starts a Character session; any other value starts a WorldBook
@@ -16,7 +16,7 @@ public final class KindSelectAction implements Function0 {
      */
     public final int kind;
 
-    public KindSelectAction(CreationViewModel creationViewModel, Function0 callback, int kind) {
+    public KindSelectAction(CharacterCreationViewModel creationViewModel, Function0 callback, int kind) {
         this.kind = kind;
         this.viewModel = creationViewModel;
         this.onDone = callback;
@@ -33,7 +33,7 @@ public final class KindSelectAction implements Function0 {
                     // The compare-and-set loop retries until no concurrent update slipped in
                     // between the read and the write.
                     while (!state.compareAndSet(value = state.getValue(),
-                            CreationUiState.copy$default((CreationUiState) value, null, null, null, false, "", "", "", "", "", "", 0L, 0L, null,
+                            CreationUiState.copy((CreationUiState) value, null, null, null, false, "", "", "", "", "", "", 0L, 0L, null,
                             null, 0, "", EmptyList.INSTANCE, null, null, null, 786441))) {}
                 }
                 this.onDone.invoke();

@@ -143,10 +143,10 @@ public final class LoreImportAction implements Function0 {
                                     if (sourceEntry != null) {
                                         // The copied source entry gets "linked_<n>" as its first
                                         // field and a JSON object holding the original uid.
-                                        worldBookEntry = WorldBookEntry.copy(sourceEntry, ComposeRuntime.prefixed(iIntValue, "linked_"), null, null, null,
+                                        worldBookEntry = WorldBookEntry.copy$default(sourceEntry, ComposeRuntime.prefixed(iIntValue, "linked_"), null, null, null,
                                                 false, false, false, 0, 0, 0, 0, 0, false, 0, 0, false, false,
                                                 false, null, false, false, 0,
-                                                new JsonObject(MapsKt.mapOf(new Pair("uid", sourceEntry.uid))),
+                                                new JsonObject(MapsKt.mapOf(new Pair("uid", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(sourceEntry.entryId)))),
                                                 268435454);
                                     } else {
                                         worldBookEntry = null;

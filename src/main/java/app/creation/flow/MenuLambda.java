@@ -49,7 +49,7 @@ public final class MenuLambda implements I2.f_2 {
                     if (this.enabled || ((Boolean) this.owner.getValue()).booleanValue()) {
                         composer.U(-1903624866);
                         CreationSession.Companion companion = CreationSession.Companion;
-                        CreationKt.CreationContent(584, composer, creationUiState, (CreationViewModel) this.secondItem, (CreationSession) this.session);
+                        CreationKt.CreationContent(584, composer, creationUiState, (CharacterCreationViewModel) this.secondItem, (CreationSession) this.session);
                         composer.p(false);
                     } else {
                         // This branch nests a second group for the cached action, so it calls

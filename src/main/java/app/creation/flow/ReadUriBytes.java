@@ -37,7 +37,7 @@ public final class ReadUriBytes extends z2.i_2 implements I2.e_2 {
             if (stream != null) {
                 Object bytes;
                 try {
-                    bytes = CreationKt.readAllBytesLimited(stream);
+                    bytes = CreationFiles.readAllBytesLimited(stream);
                 } catch (Throwable th) {
                     // On a read failure the stream is closed with the failure attached before it
                     // is rethrown.

@@ -57,7 +57,7 @@ public final class ReadUriBytesCoroutine extends SuspendLambda implements Functi
             try {
                 // If the read fails, the stream is closed with that error attached, and the same
                 // error then propagates.
-                bArr = CreationKt.readAllBytesLimited(inputStream);
+                bArr = CreationFiles.readAllBytesLimited(inputStream);
             } catch (Throwable th) {
                 try {
                     throw th;

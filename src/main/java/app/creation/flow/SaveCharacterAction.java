@@ -36,7 +36,7 @@ public final class SaveCharacterAction implements Function0 {
 
     public SaveCharacterAction(
             ContextScope scope,
-            CreationViewModel viewModel,
+            CharacterCreationViewModel viewModel,
             Callback onSave,
             Callback onError,
             Context context,
@@ -87,10 +87,10 @@ public final class SaveCharacterAction implements Function0 {
             case 0:
                 // Starts the save on the scope and returns at once, so the click handler never
                 // waits for it to finish.
-                BuildersKt.launch(this.scope, null, null, new SaveCharacterCoroutine((CreationViewModel) viewModelValue, CharacterFormat.Json, (Callback) onSaveValue, (Callback) onErrorValue, (Context) contextValue, this.settingsState, (CreationSession) sessionValue, null), 3);
+                BuildersKt.launch(this.scope, null, null, new SaveCharacterCoroutine((CharacterCreationViewModel) viewModelValue, CharacterFormat.Json, (Callback) onSaveValue, (Callback) onErrorValue, (Context) contextValue, this.settingsState, (CreationSession) sessionValue, null), 3);
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.launch(this.scope, null, null, new SaveCharacterCoroutine((CreationViewModel) viewModelValue, CharacterFormat.Png, (Callback) onSaveValue, (Callback) onErrorValue, (Context) contextValue, this.settingsState, (CreationSession) sessionValue, null), 3);
+                BuildersKt.launch(this.scope, null, null, new SaveCharacterCoroutine((CharacterCreationViewModel) viewModelValue, CharacterFormat.Png, (Callback) onSaveValue, (Callback) onErrorValue, (Context) contextValue, this.settingsState, (CreationSession) sessionValue, null), 3);
                 return Unit.INSTANCE;
             default:
                 // The settings are read when the action runs, not when it is built, so the copy

@@ -9,7 +9,14 @@ import kotlinx.coroutines.sync.Mutex
 /**
  * Loads the session for sourceKey and its cover preview.
  */
-internal class SourceLoadTask(private val owner: CreationViewModel, private val sourceKey: String) {
+class SourceLoadTask(
+    private val owner: CreationViewModel,
+    private val sourceKey: String,
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Launched by the draft card (app/character/CharacterActions kind 2). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val curState: MutableStateFlow<CreationUiState> = owner.state
         // Returns while another operation is busy, so its state is not wiped.

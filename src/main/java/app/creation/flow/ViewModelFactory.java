@@ -10,15 +10,15 @@ import java.io.File;
 import app.charactercard.StorageFacade;
 import app.charactercard.AppPrefs;
 import app.ralbelix.core.provider.ProviderRegistry;
-import app.update.SourceChecker;
-import app.updater.UpdateChecker;
+import app.update.UpdateClient;
+import app.update.UpdateChecker;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PreferenceStore;
 
 /**
- * kind 0 builds a CreationViewModel and kind 1 builds an UpdateChecker. The null checks run in the
+ * kind 0 builds a CharacterCreationViewModel and kind 1 builds an UpdateChecker. The null checks run in the
  * constructors, so a missing dependency fails when the factory is built, not in create.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
@@ -42,7 +42,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         this.extra = providers;
     }
 
-    public ViewModelFactory(Context context, SourceChecker checker, AppPrefs preferences, String packageName) {
+    public ViewModelFactory(Context context, UpdateClient checker, AppPrefs preferences, String packageName) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(checker, "checker");
         Intrinsics.checkNotNullParameter(preferences, "preferences");
@@ -70,7 +70,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // kind 1 serves UpdateChecker or any supertype of it. Any other class throws
                 // IllegalArgumentException carrying the class name.
                 if (modelClass.isAssignableFrom(UpdateChecker.class)) {
-                    return new UpdateChecker((Context) source, (SourceChecker) store, (AppPrefs) helper, (String) extra);
+                    return new UpdateChecker((Context) source, (UpdateClient) store, (AppPrefs) helper, (String) extra);
                 }
                 String s = "未知 ViewModel 类型：".concat(modelClass.getName());
                 throw new IllegalArgumentException(s);

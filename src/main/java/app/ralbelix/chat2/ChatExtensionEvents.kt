@@ -83,8 +83,25 @@ object ChatExtensionEvents {
 
     @JvmStatic
     fun notify(host: ExtensionHost, messages: List<*>?) = notifyMessagesLoaded(host, messages)
+
+    /** A character was opened in the chat: "character_loaded" with its id and name. */
+    @JvmStatic
+    fun onContextAttached(host: ExtensionHost, character: app.ralbelix.core.model.CharacterCard) {
+        host.emitEvent("character_loaded", null, args(character.id, character.name))
+    }
+
+    /** Its session was opened (see [notifyChatLoaded]). */
+    @JvmStatic
+    fun onSessionOpen(host: ExtensionHost, session: app.ralbelix.core.model.ChatSession) = notifyChatLoaded(host, session)
+
+    /** The world entries of the opened chat: "worldinfo_updated" with their number. */
+    @JvmStatic
+    fun onWorldEntriesLoaded(host: ExtensionHost, entries: List<*>?) {
+        host.emitEvent("worldinfo_updated", null, args(entries?.size ?: 0))
+    }
 }
 
 typealias ExtensionSupport = ChatExtensionEvents
 typealias ExtensionBridge = ChatExtensionEvents
 typealias ExtensionDispatcher = ChatExtensionEvents
+typealias ExtensionHooks = ChatExtensionEvents

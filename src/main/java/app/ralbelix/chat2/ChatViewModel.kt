@@ -10,8 +10,8 @@ import app.message.MessageVariants
 import app.prompt.PromptEngine
 import app.script.ForwardingEventDispatcher
 import app.script.PermissionStore
-import app.script.ScriptEventListener
-import app.script.VariableScopesWriter
+import app.ralbelix.chat2.ScriptEventListener
+import app.ralbelix.chat2.VariableScopesWriter
 import app.ralbelix.chat.ChatScriptListener
 import app.ralbelix.chat.PromptBridge
 import app.ralbelix.chat.StateHolder

@@ -1,5 +1,6 @@
 package app.ralbelix.chat2
 
+import androidx.lifecycle.viewModelScope
 import app.prompt.PromptEngine
 import app.ralbelix.core.model.CharacterCard
 import app.ralbelix.core.model.ChatMessage
@@ -11,9 +12,11 @@ import app.ralbelix.creation.getLocalizedString
 import java.util.UUID
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import model.BackendType
 import model.MessageRole
 
 /**
@@ -121,6 +124,21 @@ class ChatCallback(private val viewModel: ChatViewModel, private val kind: Int) 
                 val error = value as Throwable
                 viewModel.stateFlow.update { it.copy(error = getLocalizedString("chatvm_save_session_failed", error.message)) }
             }
+            // A notice reported by the chat, script or prompt bridge (a Throwable shows as the error).
+            2, 3, 4 -> when (value) {
+                is Throwable -> viewModel.stateFlow.update { it.copy(error = value.message ?: value.toString()) }
+                null -> Unit
+                else -> viewModel.stateFlow.update { it.copy(notice = value.toString()) }
+            }
+            // The character's scripts failed to load.
+            6 -> viewModel.stateFlow.update {
+                it.copy(error = getLocalizedString("chatvm_load_character_failed", (value as? Throwable)?.message ?: value.toString()))
+            }
+            // The scripts were unloaded (7) or the runtime released (15): nothing is loaded any more.
+            7, 15 -> {
+                viewModel.loadedScriptScope = null
+                viewModel.loadedScriptSignature = null
+            }
             else -> throw IllegalArgumentException("ChatCallback kind $kind")
         }
     }
@@ -167,4 +185,184 @@ suspend fun applyRecordAction(viewModel: ChatViewModel, sessionId: String, recor
 suspend fun backgroundSync(viewModel: ChatViewModel) {
     val sessionId = viewModel.stateFlow.value.session?.id ?: return
     PresetRereader(viewModel, 0).emit(sessionId)
+}
+
+/** PresetRereader under the name the loaders use. */
+internal typealias ChatViewModelCollector = PresetRereader
+
+/** A storage change stream under the name a loader collects it: [state] is the flow. */
+class ChangeStream<T>(@JvmField val state: kotlinx.coroutines.flow.Flow<T>)
+
+/** The preset changes (a backend whose presets changed), collected with PresetRereader mode 2. */
+internal val ChatViewModel.sessionStore: ChangeStream<Any?> get() = ChangeStream(dataStore.presetCache)
+
+/** The provider settings changes ("provider-*" keys), collected with PresetRereader mode 3. */
+internal val ChatViewModel.configStore: ChangeStream<Any?>
+    get() = ChangeStream(generation.settingsRepository.changes.filter { it.startsWith("provider-") })
+
+/** The storage as the loaders use it: [cache] is the character changes (ids), handled by [onCacheChanged]. */
+internal val ChatViewModel.storage: ChatStorage get() = ChatStorage(dataStore)
+
+class ChatStorage(@JvmField val dataStore: app.charactercard.StorageFacade) {
+    val cache: kotlinx.coroutines.flow.Flow<String> get() = dataStore.characterCache
+    val layout: app.charactercard.ChatLayout get() = dataStore.paths
+    suspend fun ensureInitialized() = dataStore.ensureInitialized()
+    suspend fun loadAllCharacters() = dataStore.loadAllCharacters()
+}
+
+/** The settings loader as ChatLoadDataCoroutine names it (StateHolder.load). */
+internal val ChatViewModel.presets: app.ralbelix.chat.StateHolder get() = stateHolder
+
+/** The preset category a provider id files its presets under (see model.BackendType). */
+fun providerKindFor(providerId: String?): BackendType = when (providerId) {
+    "ollama", "llama-cpp", "textgen-webui" -> BackendType.TextGen
+    "kobold", "koboldcpp", "horde" -> BackendType.Kobold
+    "novelai" -> BackendType.NovelAi
+    else -> BackendType.OpenAi
+}
+
+/** The preset selection of the storage (preset-selection.json). */
+internal val app.charactercard.StorageFacade.presetSettings: preset.PresetService get() = presetService
+
+/** The id of the preset in use for [backend], or null. */
+internal suspend fun preset.PresetService.activePresetId(backend: BackendType): String? = loadActiveName(backend)
+
+/**
+ * Re-reads the settings into the state (persona, presets, provider ...); a failure shows the
+ * localized text of [errorKey] with the failure's message.
+ */
+internal suspend fun ChatViewModel.rereadState(errorKey: String) {
+    val text = getLocalizedString(errorKey, "")
+    refreshSettings(if (text.endsWith(" ")) text else "$text: ")
+}
+
+/** Runs [block] as the tracker's work (a provider refresh after a provider change). */
+internal suspend fun SessionSummarizer.track(block: suspend () -> Unit) = block()
+
+/** The image engines the settings configure, and the active one, into the state. */
+internal suspend fun ChatViewModel.refreshActiveProviderState() {
+    summarizer.summarizeWithProvider { configured, engines, active ->
+        stateFlow.update { it.copy(imageEngineConfigured = configured, configuredImageEngines = engines, imageEngine = active) }
+    }
+}
+
+/** Runs once the chat data is loaded: the image-engine state is refreshed. */
+internal suspend fun ChatViewModel.onDataLoaded() = refreshActiveProviderState()
+
+/** What runs after the chat data is loaded (ChatLoadDataCoroutine). */
+internal val ChatViewModel.startupRunner: StartupRunner get() = StartupRunner
+
+object StartupRunner {
+    suspend fun run(step: suspend () -> Unit) = step()
+}
+
+/**
+ * A character was saved: when it is the open one, its card is re-read into the state and its
+ * scripts synced. A failure shows as the error.
+ */
+internal suspend fun ChatViewModel.onCacheChanged(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope, characterId: String) {
+    if (stateFlow.value.character?.id != characterId) return
+    try {
+        val card = dataStore.characterService.loadCharacter(characterId)
+        stateFlow.update { if (it.character?.id == characterId) it.copy(character = card) else it }
+        syncCharacter(card)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        stateFlow.update { it.copy(error = getLocalizedString("chatvm_reread_character_failed", e.message)) }
+    }
+}
+
+/** Brings the character's scripts in line with its card and the settings (reloaded only when their signature changed). */
+suspend fun ChatViewModel.syncCharacter(card: CharacterCard) = loadCharacterScripts(card)
+
+/** Writes the open session (with its pending local changes merged) to the storage before another one opens. */
+internal suspend fun ChatViewModel.saveActiveSession() {
+    val session = stateFlow.value.session ?: return
+    dataStore.saveChat(sessionRuntime.mergeSession(session.id, session))
+}
+
+/** A character's card by id (ChatSessionBuilder). */
+internal suspend fun preset.CharacterStore.getCharacter(id: String): CharacterCard = loadCharacter(id)
+
+/** A session by id from the storage; a missing one fails. */
+internal suspend fun app.charactercard.StorageFacade.loadSession(id: String): ChatSession =
+    loadChat(id) as? ChatSession ?: throw IllegalStateException("Chat session not found: $id")
+
+/** The world books enabled for chats: every book but the disabled ones the repository keeps. */
+internal suspend fun storage.Repository.loadEnabledIds(): Set<String> = loadAllBooks().map { it.id }.toSet() - loadIndex()
+
+/** Enables exactly [enabled] for chats: every other book is stored as disabled (and the change reported). */
+internal suspend fun storage.Repository.setEnabledIds(enabled: Set<String>) {
+    storage.saveDisabledNames(this, loadAllBooks().map { it.id }.toSet() - enabled)
+}
+
+/** The character, its newest (or a new) session, its sessions and its world books (ChatSessionBuilder). */
+internal suspend fun loadCharacterData(viewModel: ChatViewModel, characterId: String): SelectionState {
+    return ChatSessionBuilder(viewModel, characterId).build()
+}
+
+/** Fills the message list of the opened session (when it is still the one shown). */
+internal suspend fun loadMessagesInto(viewModel: ChatViewModel, sessionId: String) {
+    val session = viewModel.stateFlow.value.session?.takeIf { it.id == sessionId } ?: return
+    val messages = ChatMessageFactory.buildMessageItems(session, viewModel.dataStore.paths)
+    viewModel.stateFlow.update { if (it.session?.id == sessionId) it.copy(messages = messages) else it }
+}
+
+/** Syncs the opened character's scripts off the main thread; a failure shows as the error. */
+internal suspend fun syncCharacterInBackground(viewModel: ChatViewModel, character: CharacterCard) {
+    try {
+        viewModel.syncCharacter(character)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        viewModel.stateFlow.update { it.copy(error = getLocalizedString("chatvm_load_character_failed", e.message)) }
+    }
+}
+
+/** The generated images of the open session into the state. */
+@Suppress("UNCHECKED_CAST")
+internal fun ChatViewModel.onSessionsLoaded(images: List<*>) {
+    stateFlow.update { it.copy(generatedImages = images as List<app.ralbelix.core.storage.GeneratedImage>) }
+}
+
+/** Stops the reply that is streaming and waits until its job has ended. */
+internal suspend fun ChatViewModel.stopActiveGeneration() {
+    val job = generation.generationJob
+    if (job != null && job.isActive) generation.stop(stateFlow, viewModelScope)
+    job?.join()
+}
+
+/** A session bound to [character] (SwitchSessionCoroutine). */
+internal fun attachCharacter(session: ChatSession, character: CharacterCard): ChatSession =
+    ChatMessageFactory.bindCharacter(session, character)
+
+/** The greeting of a switched-to session refreshed for the persona name (see SessionGreetings). */
+internal fun resolveSession(session: ChatSession, character: CharacterCard, userName: String, engine: PromptEngine, variables: Any?): ChatSession =
+    SessionGreetings.applyGreeting(session, character, userName, engine, variables)
+
+/** What the chat shows about the open session: its id, title, number of messages and whether memory is on. */
+data class SessionInfo(val sessionId: String, val title: String, val messageCount: Int, val memoryEnabled: Boolean)
+
+internal fun describeSession(session: ChatSession, config: app.ralbelix.core.memory.MemorySettings): SessionInfo =
+    SessionInfo(session.id, session.title, session.messages.size, config.enabled)
+
+/** Clears the pending UI when it belongs to [sessionId]'s session. */
+internal fun ChatViewModel.clearPendingUi(sessionId: String) {
+    stateFlow.update { if (it.session?.id == sessionId) it.copy(pendingUi = null) else it }
+}
+
+/** Re-reads a session from the storage (with the runtime's unsaved changes merged in). */
+class SessionWatcher(private val viewModel: ChatViewModel) {
+    suspend fun refresh(sessionId: String, onRefreshed: (ChatSession) -> Unit) {
+        val stored = viewModel.dataStore.loadSession(sessionId)
+        onRefreshed(viewModel.sessionRuntime.mergeSession(sessionId, stored))
+    }
+}
+
+internal val ChatViewModel.sessionWatcher: SessionWatcher get() = SessionWatcher(this)
+
+/** A re-read session goes into the state while it is still the open one. */
+internal fun ChatViewModel.onSessionRefreshed(session: ChatSession) {
+    stateFlow.update { if (it.session?.id == session.id) it.copy(session = session, messages = session.chatMessages) else it }
 }

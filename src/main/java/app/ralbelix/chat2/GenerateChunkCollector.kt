@@ -23,7 +23,7 @@ class GenerateChunkCollector(
 
     override suspend fun emit(value: GenerateChunk) {
         when (value) {
-            is GenerateChunk.Delta -> {
+            is app.ralbelix.core.provider.`GenerateChunk$Delta` -> {
                 // Deltas are appended even when not streaming, so Completed can fall back to this
                 // text.
                 accumulator.element += value.text
@@ -40,7 +40,7 @@ class GenerateChunkCollector(
                     )
                 }
             }
-            is GenerateChunk.Completed -> {
+            is app.ralbelix.core.provider.`GenerateChunk$Completed` -> {
                 // A blank final text falls back to the accumulated deltas. For example, deltas
                 // "Hel" and "lo" followed by an empty Completed give "Hello".
                 responseState.element = value.text.ifBlank {
@@ -49,7 +49,7 @@ class GenerateChunkCollector(
 
                 completionState.element = value.toolCalls
             }
-            is GenerateChunk.Failed -> {
+            is app.ralbelix.core.provider.`GenerateChunk$Failed` -> {
                 // Throwing ends the collection, and the error reaches whoever collects the flow.
                 throw IllegalStateException(
                     value.error.message

@@ -43,14 +43,14 @@ class GenerationChunkHandler(
 
     override suspend fun emit(chunk: GenerateChunk) {
         when (chunk) {
-            is GenerateChunk.Delta -> {
+            is app.ralbelix.core.provider.`GenerateChunk$Delta` -> {
                 // The Ref holders keep the running text across emits and are shared with the
                 // caller, so partial output stays readable after a failure.
                 streamedContent.element = streamedContent.element + chunk.text
                 streamedReasoning.element = streamedReasoning.element + chunk.reasoning
                 stateFlow.update { it.copy(streamedContent = streamedContent.element, streamedReasoning = streamedReasoning.element) }
             }
-            is GenerateChunk.Completed -> {
+            is app.ralbelix.core.provider.`GenerateChunk$Completed` -> {
                 val parsedReasoning = ReasoningParser.parse(chunk.text, chunk.reasoning)
                 // Prefers the session in UI state while it is the same one, so variables changed
                 // during streaming are not lost.
@@ -150,7 +150,7 @@ class GenerationChunkHandler(
                     emitExtensionEvent("generation_stopped")
                 }
             }
-            is GenerateChunk.Failed -> {
+            is app.ralbelix.core.provider.`GenerateChunk$Failed` -> {
                 generationState.activeRegeneration = null
                 stateFlow.update {
                     it.copy(

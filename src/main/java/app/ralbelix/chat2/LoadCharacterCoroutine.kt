@@ -81,7 +81,7 @@ internal class LoadCharacterCoroutine(
             // The hooks fire in a fixed order: context attached, session open, then world entries.
             ExtensionHooks.onContextAttached(extensionHost, character)
             // Cargar las sesiones de la sesión activa y propagarlas al ViewModel.
-            viewModel.generationTracker.loadSessions(session.id) { sessions ->
+            viewModel.generationTracker.loadSessions(session.id) { _, sessions ->
                 viewModel.onSessionsLoaded(sessions)
             }
 

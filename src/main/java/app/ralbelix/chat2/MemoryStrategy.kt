@@ -132,6 +132,10 @@ class MemoryStrategy(
         return write(updated, onError)
     }
 
+    /** [saveSession] with one callback for the saved session (a failed write goes to the view model's error). */
+    fun saveSession(current: ChatSession, updated: ChatSession, onSaving: (Any?) -> Any?): Job? =
+        saveSession(current, updated, { onSaving(it) }, onSaveFailed)
+
     /** Java form: a job the caller launches its follow-up after (CreationUpdateAction). */
     fun createJob(
         current: ChatSession,

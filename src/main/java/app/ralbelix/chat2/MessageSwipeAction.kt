@@ -9,6 +9,9 @@ internal class MessageSwipeAction(
     private val viewModel: ChatViewModel,
     private val swipeIndex: Int,
 ) {
+    /** The same as [invoke] (LoadMessageCoroutine hands the message on as a collector would). */
+    suspend fun emit(message: ChatMessage) = invoke(message)
+
     suspend operator fun invoke(message: ChatMessage) {
         // Extensions get message_swiped, then message_updated, each with the swipe index as the
         // only argument, before dispatchSwipe runs.

@@ -197,7 +197,7 @@ public final class MultiActionFunction implements I2.e_2 {
                 Z.n_2 modifier = (Z.n_2) this.second;
                 I2.a callback = (I2.a) this.third;
                 WorldBookViewModel worldBookViewModel = (WorldBookViewModel) this.first;
-                helpers.AppHelpers.WorldBookEditorScreen(worldBookViewModel, callback, modifier, composer, flags);
+                W.AppHelpers.WorldBookEditorScreen(worldBookViewModel, callback, modifier, composer, flags);
                 return unit;
             }
             default: {

@@ -100,12 +100,12 @@ class ChatViewModelEditingActions(
                 // saved.
                 val parsed = runCatching { Json.parseToJsonElement(value) as? JsonObject }.getOrNull()
                     ?: return false
-                val parts = message.parts.toMutableList()
+                val parts = message.variables.toMutableList()
                 // Pads with empty objects so swipeId is a valid index, e.g. swipeId 2 on empty
                 // parts gives three entries.
                 while (parts.size <= message.swipeId) parts.add(JsonObject(LinkedHashMap()))
                 parts[message.swipeId] = parsed
-                message.copy(parts = parts)
+                message.copy(variables = parts)
             }
 
             "extra" -> {

@@ -3,6 +3,7 @@ package app.ralbelix.chat2
 import app.ralbelix.core.model.ChatSession
 import app.ralbelix.core.extension.ExtensionEvent
 import app.ralbelix.core.model.GenerationPreset
+import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.buildJsonArray

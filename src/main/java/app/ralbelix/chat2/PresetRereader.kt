@@ -5,6 +5,7 @@ import app.ralbelix.core.model.ChatSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import model.BackendType
 
 internal class PresetRereader(
     private val viewModel: ChatViewModel,

@@ -16,7 +16,7 @@ public final class SelectionState {
     public final CharacterCard character;
     public final ChatSession session;
     public final List allSessions;
-    public final Set disabledWorldIds;
+    public final Set<String> disabledWorldIds;
 
     public SelectionState(CharacterCard character, ChatSession session, List allSessions, Set disabledWorldIds) {
         Intrinsics.checkNotNullParameter(character, "character");

@@ -8,7 +8,7 @@ import app.ralbelix.core.model.ChatSession
 import app.ralbelix.core.model.Persona
 import app.ralbelix.core.provider.ProviderSettings
 import app.ralbelix.core.provider.ProviderRegistry
-import app.ralbelix.settings.PreferenceStore
+import app.prefs.PreferenceStore
 import app.ralbelix.util.supportsSummary
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
@@ -46,12 +46,12 @@ class SessionSummarizer(
         private set
 
     /**
-     * Sessions are read on the IO dispatcher, and the callback gets the cardId back so the caller
-     * can match the result to its request.
+     * The generated images of a session (its gallery) are read on the IO dispatcher, and the
+     * callback gets the session id back so the caller can match the result to its request.
      */
-    suspend fun loadSessions(cardId: String, onLoaded: (String, List<ChatSession>) -> Unit) {
+    suspend fun loadSessions(cardId: String, onLoaded: (String, List<*>) -> Unit) {
         val sessions = withContext(Dispatchers.IO) {
-            chatRepository.sessionsFor(cardId)
+            settingsStore.loadGallery(cardId)
         }
         onLoaded(cardId, sessions)
     }

@@ -16,7 +16,7 @@ import app.settings.ui.ParamDescriptors;
 import app.settings.ui.SettingsViewModel;
 import app.settings.ui.StateSetterLambda;
 import app.ralbelix.core.memory.MemoryRecord;
-import app.update.UpdateStatus;
+import app.update.UpdateInfo;
 
 import kotlin.Unit;
 import foundation.Arrangement;
@@ -64,7 +64,7 @@ import app.flow.Alignment;
 import ui.EmptyModifier;
 import app.flow.Modifier;
 import ui.ModifierMaterializer;
-import updater.UpdateChecker;
+import app.update.UpdateChecker;
 
 import java.io.File;
 import java.util.List;
@@ -92,9 +92,9 @@ public final class SettingsContent implements Action2 {
 
     /**
      * Fixed to variant 7, which no case names, so it renders the default branch: payload is the
-     * UpdateStatus, extra the UpdateChecker and owner the Context.
+     * UpdateInfo, extra the UpdateChecker and owner the Context.
      */
-    public SettingsContent(MutableState state, UpdateStatus status, UpdateChecker checker, Context context) {
+    public SettingsContent(MutableState state, UpdateInfo status, UpdateChecker checker, Context context) {
         this.variant = 7;
         this.state = state;
         this.payload = status;
@@ -424,7 +424,7 @@ public final class SettingsContent implements Action2 {
                     composer.startReplaceGroup(-1224400529);
                     MutableState mutableState = this.state;
                     boolean changed = composer.changed(mutableState);
-                    UpdateStatus status = (UpdateStatus) this.payload;
+                    UpdateInfo status = (UpdateInfo) this.payload;
                     boolean changed2 = changed | composer.changed(status);
                     UpdateChecker checker = (UpdateChecker) this.extra;
                     boolean changed3 = changed2 | composer.changedInstance(checker);

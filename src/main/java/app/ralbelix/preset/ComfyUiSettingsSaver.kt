@@ -4,10 +4,9 @@ import app.ralbelix.core.provider.ComfyUiSettings
 import app.ralbelix.core.provider.ProviderRegistry
 import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.flow.update
-import app.markup.Dispatcher
 import app.settings.ui.ImageSettingsState
 
-class ComfyUiSettingsSaver(private val store: Dispatcher, private val uiState: ImageSettingsState, private val workflowJson: String, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class ComfyUiSettingsSaver(private val store: PresetBrowserViewModel, private val uiState: ImageSettingsState, private val workflowJson: String, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = save()
 
     suspend fun save() {
@@ -33,7 +32,7 @@ class ComfyUiSettingsSaver(private val store: Dispatcher, private val uiState: I
             val settings = uiState.comfyUiSettings.let { ComfyUiSettings(workflowJson, it.negativePrompt, it.steps, it.cfgScale, it.width, it.height, it.sampler, it.scheduler, it.seed, it.denoise, it.clipSkip) }
             store.settingsStore.put(
                 "provider-comfyui-settings",
-                ProviderRegistry.json.encodeToString(ComfyUiSettings.serializer(), settings)
+                ProviderRegistry.json.encodeToString(@Suppress("UNCHECKED_CAST") (ComfyUiSettings.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<ComfyUiSettings>), settings)
             )
             // State gets the same settings object that was just persisted.
             store.state.update {

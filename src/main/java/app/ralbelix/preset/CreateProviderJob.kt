@@ -4,7 +4,7 @@ import app.ralbelix.core.provider.CustomProviderConfig
 import app.ralbelix.core.provider.OpenAiCompatibilitySettings
 import app.ralbelix.core.provider.ProviderRegistry
 import kotlinx.coroutines.flow.update
-import settings.SettingsRepository
+import app.repository.CharacterRepository as SettingsRepository
 import app.ralbelix.creation.getLocalizedString
 import java.util.UUID
 
@@ -24,6 +24,6 @@ internal suspend fun createProviderJob(repository: SettingsRepository) {
     repository.prefs.put("provider-selected-id", selectedId)
     // Clears the form to match the blank new configuration. "{}" is an empty JSON object for
     // headers and body.
-    state.update { it.copy(statusMessage = getLocalizedString("provctl_created", label), configurations = configured, selectedId = selectedId, providerLabel = label, baseUrl = "", apiKey = "", model = "", requestOverrides = OpenAiCompatibilitySettings(), headersOverride = "{}", bodyOverride = "{}", isLoading = false, fieldErrors = emptyMap()) }
+    state.update { it.copy(statusMessage = getLocalizedString("provctl_created", label), configurations = configured, selectedId = selectedId, providerLabel = label, baseUrl = "", apiKey = "", model = "", requestOverrides = OpenAiCompatibilitySettings(), headersOverride = "{}", bodyOverride = "{}", isLoading = false) }
   } catch (e: Exception) { state.update { it.copy(isLoading = false, errorMessage = getLocalizedString("provctl_create_failed", e.message)) } }
 }

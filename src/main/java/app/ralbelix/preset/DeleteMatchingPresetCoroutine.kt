@@ -1,12 +1,12 @@
 package app.ralbelix.preset
 
 import app.charactercard.StorageFacade
-import app.markup.Dispatcher
 import app.ralbelix.creation.getLocalizedString
+import preset.PresetService
 import kotlinx.coroutines.flow.update
 
 internal class DeleteMatchingPresetCoroutine(
-    private val controller: Dispatcher,
+    private val controller: PresetBrowserViewModel,
     private val presetId: String,
     private val scope: String?,
 ) {
@@ -17,18 +17,18 @@ internal class DeleteMatchingPresetCoroutine(
             val current = state.value
             // Look the preset up before deleting, because its category is needed afterwards and
             // the entry will be gone. A null scope matches any scope.
-            val preset = current.presets.firstOrNull { it.id == presetId && (scope == null || it.scope == scope) }
+            val preset = current.presets.firstOrNull { it.id == presetId && (scope == null || it.category == PresetService.backendTypeFor(scope)) }
             val api = controller.context as StorageFacade
             api.deletePreset(presetId, scope)
-            val presets = api.listPresets()
-            val categoryName = preset?.category
+            val presets = api.loadPresets()
+            val categoryName = preset?.category?.name
             // If the preset was not in the cached list or has no category, the active map is left
             // as it was.
             val updated = if (preset == null || categoryName == null) {
                 state.value.activePresetId
             } else {
                 // Take whatever the store now reports as active for the deleted preset's category
-                val activeId = api.activePresetStore.getActiveId(categoryName)
+                val activeId = api.presetService.loadActiveName(preset.category)
                 if (activeId == null) {
                     // The store reports no active preset for this category, so drop the key rather
                     // than keep a stale id.

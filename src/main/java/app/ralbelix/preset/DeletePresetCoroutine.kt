@@ -1,11 +1,11 @@
 package app.ralbelix.preset
 
-import app.markup.Dispatcher
+import app.prefs.PreferenceStore
 import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.flow.update
 
 internal class DeletePresetCoroutine(
-    private val controller: Dispatcher,
+    private val controller: PresetBrowserViewModel,
     private val presetId: String,
 ) {
     suspend operator fun invoke() {

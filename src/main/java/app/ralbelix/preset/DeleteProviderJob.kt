@@ -3,7 +3,7 @@ package app.ralbelix.preset
 import app.ralbelix.core.provider.ProviderRegistry
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.encodeToString
-import settings.SettingsRepository
+import app.repository.CharacterRepository as SettingsRepository
 import app.ralbelix.creation.getLocalizedString
 
 internal suspend fun deleteProviderJob(repository: SettingsRepository, providerId: String) {
@@ -24,7 +24,7 @@ internal suspend fun deleteProviderJob(repository: SettingsRepository, providerI
       // points at the removed entry.
       repository.prefs.put("provider-selected-id", next)
       val snapshot = repository.setSelected(next, remaining)
-      state.update { it.copy(selectedId = next, configurations = remaining, providerLabel = snapshot.label, baseUrl = snapshot.baseUrl, apiKey = snapshot.apiKey, model = snapshot.model, requestOverrides = snapshot.requestConfig, headersOverride = repository.json.encodeToString(snapshot.requestConfig.extraHeaders), bodyOverride = repository.json.encodeToString(snapshot.requestConfig.extraBody), isLoading = false, statusMessage = getLocalizedString("provctl_deleted"), fieldErrors = emptyMap()) }
+      state.update { it.copy(selectedId = next, configurations = remaining, providerLabel = snapshot.label, baseUrl = snapshot.baseUrl, apiKey = snapshot.apiKey, model = snapshot.model, requestOverrides = snapshot.requestConfig, headersOverride = repository.json.encodeToString(snapshot.requestConfig.extraHeaders), bodyOverride = repository.json.encodeToString(snapshot.requestConfig.extraBody), isLoading = false, statusMessage = getLocalizedString("provctl_deleted")) }
     } else {
       // The selection is kept, so only the list is refreshed.
       state.update { it.copy(configurations = remaining, isLoading = false, statusMessage = getLocalizedString("provctl_deleted")) }

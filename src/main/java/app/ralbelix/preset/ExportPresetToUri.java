@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonObject;
 
 import codec.FormatHolder;
-import control.Texts;
+import app.ralbelix.creation.CreationKt;
 import kotlinx.serialization.StringFormat;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class ExportPresetToUri extends SuspendLambda implements Function2<
             // A null stream means the target could not be opened. The localized error is thrown
             // before anything is encoded.
             if (openOutputStream == null) {
-                throw new IllegalStateException(Texts.get("presetctl_create_export_file_failed").toString());
+                throw new IllegalStateException(CreationKt.getLocalizedString("presetctl_create_export_file_failed"));
             }
             FormatHolder formatHolder = this.formatHolder;
             JsonObject json = this.json;

@@ -1,9 +1,8 @@
 package app.ralbelix.preset
 
 import app.ralbelix.core.provider.ProviderRegistry
-import app.markup.Dispatcher
 
-class ImageEngineSelector(private val store: Dispatcher, private val engineId: String, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class ImageEngineSelector(private val store: PresetBrowserViewModel, private val engineId: String, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = select()
 
     suspend fun select() {

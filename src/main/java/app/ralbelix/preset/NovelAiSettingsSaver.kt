@@ -4,11 +4,10 @@ import app.ralbelix.core.provider.NovelAiImageSettings
 import app.ralbelix.core.provider.ProviderRegistry
 import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.flow.update
-import app.markup.Dispatcher
 import app.settings.ui.ImageSettingsState
 import validation.validateSettings
 
-class NovelAiSettingsSaver(private val store: Dispatcher, private val uiState: ImageSettingsState, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class NovelAiSettingsSaver(private val store: PresetBrowserViewModel, private val uiState: ImageSettingsState, c: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = save()
 
     suspend fun save() {

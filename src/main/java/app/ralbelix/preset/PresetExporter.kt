@@ -5,18 +5,20 @@ import android.content.Context
 import android.net.Uri
 import app.charactercard.StorageFacade as ApiHolder
 import app.charactercard.StorageFacade
-import app.markup.Dispatcher
 import app.ralbelix.core.model.GenerationPreset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 class PresetExporter(
-    private val repository: Dispatcher,
+    private val repository: PresetBrowserViewModel,
     private val preset: GenerationPreset,
     private val context: Context,
-    private val uri: Uri
-) {
+    private val uri: Uri,
+    c: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = export()
+
     suspend fun export() {
         // Clearing the previous error first keeps a stale failure from showing alongside a later
         // success.

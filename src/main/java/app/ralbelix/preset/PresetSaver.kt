@@ -3,12 +3,11 @@ package app.ralbelix.preset
 import app.ralbelix.creation.getLocalizedString
 import app.charactercard.StorageFacade as ApiHolder
 import app.charactercard.StorageFacade
-import app.markup.Dispatcher
 import app.ralbelix.core.model.GenerationPreset
 import kotlinx.coroutines.flow.update
 
 class PresetSaver(
-    private val repository: Dispatcher,
+    private val repository: PresetBrowserViewModel,
     private val preset: GenerationPreset,
 ) {
     suspend fun save() {

@@ -1,16 +1,18 @@
 package app.ralbelix.preset
 
 import app.charactercard.StorageFacade
-import app.markup.Dispatcher
 import app.ralbelix.core.model.GenerationPreset
 import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.flow.update
 
 internal class SaveAsPresetCoroutine(
-    private val controller: Dispatcher,
+    private val controller: PresetBrowserViewModel,
     private val presetName: String,
     private val preset: GenerationPreset,
-) {
+    c: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val state = controller.runningSyncCalls
         state.update { it.copy(loading = true, error = null) }
@@ -28,7 +30,7 @@ internal class SaveAsPresetCoroutine(
             // Only the id is sanitized; the display name is just trimmed.
             val copy = preset.copy(id = sanitized, name = presetName.trim())
             api.savePreset(copy)
-            val presets = api.listPresets()
+            val presets = api.loadPresets()
             state.update { it.copy(loading = false, presets = presets, message = getLocalizedString("presetctl_saved_as", presetName.trim())) }
         } catch (e: Exception) {
             state.update { it.copy(loading = false, error = getLocalizedString("presetctl_save_as_failed", e.message)) }

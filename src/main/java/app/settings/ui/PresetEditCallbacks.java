@@ -1,7 +1,7 @@
 package app.settings.ui;
 
 import app.ralbelix.core.model.GenerationPreset;
-import app.markup.Dispatcher;
+import app.ralbelix.preset.PresetBrowserViewModel;
 import preset.PresetUpdateCoroutine;
 import app.ralbelix.preset.SaveAsPresetCoroutine;
 import app.ralbelix.preset.SecretSaveTask;
@@ -30,7 +30,7 @@ public final class PresetEditCallbacks implements I2.e_2 {
                 String name = (String) p1;
                 J2.k_2.f(changed, "changed");
                 J2.k_2.f(name, "name");
-                Dispatcher dispatcher = this.viewModel.comfyUiEditor;
+                PresetBrowserViewModel dispatcher = this.viewModel.comfyUiEditor;
                 // getClass() throws NullPointerException when the editor is null, so no coroutine
                 // is built in that case.
                 dispatcher.getClass();
@@ -45,7 +45,7 @@ public final class PresetEditCallbacks implements I2.e_2 {
                 String name2 = (String) p1;
                 J2.k_2.f(changed2, "changed");
                 J2.k_2.f(name2, "name");
-                Dispatcher dispatcher2 = this.viewModel.comfyUiEditor;
+                PresetBrowserViewModel dispatcher2 = this.viewModel.comfyUiEditor;
                 dispatcher2.getClass();
                 SaveAsPresetCoroutine saveAsCoroutine = new SaveAsPresetCoroutine(dispatcher2, name2, changed2, null);
                 U2.y_2.s((kotlinx.coroutines.CoroutineScope) dispatcher2.runningAsyncCalls, null, null, saveAsCoroutine, 3);
@@ -56,7 +56,7 @@ public final class PresetEditCallbacks implements I2.e_2 {
                 String value = (String) p1;
                 J2.k_2.f(key, "key");
                 J2.k_2.f(value, "value");
-                Dispatcher dispatcher3 = this.viewModel.novelAiEditor;
+                PresetBrowserViewModel dispatcher3 = this.viewModel.novelAiEditor;
                 dispatcher3.getClass();
                 SecretSaveTask secretSaveTask = new SecretSaveTask(dispatcher3, key, value, null);
                 U2.y_2.s((kotlinx.coroutines.CoroutineScope) dispatcher3.runningAsyncCalls, null, null, secretSaveTask, 3);

@@ -4,7 +4,7 @@ import app.debug.MappingFunction;
 import app.ralbelix.core.provider.ProviderConfig;
 import app.ralbelix.preset.ApplyConfigTask;
 import app.ralbelix.preset.SubmitStateTask;
-import provider.CharacterRepository;
+import app.repository.CharacterRepository;
 import app.ralbelix.creation.CreationKt;
 
 /**
@@ -39,7 +39,7 @@ public final class ProviderActionCallback implements I2.a {
 
             case 4:
                 CharacterRepository cR = viewModel.providerController;
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) cR.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) cR.getState();
                 ImageSettingsState imageSettingsState = (ImageSettingsState) mutableStateFlow.getValue();
 
                 Object result;
@@ -85,7 +85,7 @@ public final class ProviderActionCallback implements I2.a {
             default:
                 // The state is read once; the task gets that snapshot.
                 CharacterRepository checik = viewModel.providerController;
-                ImageSettingsState isState = (ImageSettingsState) ((kotlinx.coroutines.flow.MutableStateFlow) checik.state).getValue();
+                ImageSettingsState isState = (ImageSettingsState) ((kotlinx.coroutines.flow.MutableStateFlow) checik.getState()).getValue();
 
                 SubmitStateTask submitTask = new SubmitStateTask(checik, isState, null);
                 U2.y_2.s((kotlinx.coroutines.CoroutineScope) checik.scope, null, null, submitTask, 3);

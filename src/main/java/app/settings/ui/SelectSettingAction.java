@@ -1,7 +1,7 @@
 package app.settings.ui;
 
 import N.a0_2;
-import app.data.CharacterRepository;
+import app.repository.CharacterRepository;
 import app.script.ExtensionLogFilter;
 import app.ralbelix.preset.DeleteProviderJob;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class SelectSettingAction implements Function0 {
             }
             default: {
                 SettingsViewModel viewModel = this.viewModel;
-                CharacterRepository repository = viewModel.repository;
+                CharacterRepository repository = viewModel.providerController;
                 // The job is only created here and handed to the repository scope, so invoke
                 // returns without waiting for the delete to finish.
                 DeleteProviderJob job = new DeleteProviderJob(repository, this.settingValue, null);

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import app.charactercard.StorageFacade;
 import app.charactercard.AppPrefs;
 import app.config.AppSettingsStore;
-import app.config.ConfigLambda;
+import app.ralbelix.ollama.ChatFilterFunction;
 import app.ralbelix.preset.ImageEngineSelector;
-import app.markup.Dispatcher;
+import app.ralbelix.preset.PresetBrowserViewModel;
 import app.repository.CharacterRepository;
 import app.prefs.PreferenceStore;
 import app.ralbelix.chat.StateHolder;
@@ -16,9 +16,9 @@ import app.ralbelix.core.provider.ComfyUiSettings;
 import app.ralbelix.core.provider.NovelAiImageSettings;
 import app.ralbelix.core.provider.OpenAiCompatibilitySettings;
 import app.ralbelix.core.provider.ProviderRegistry;
-import app.theme.InterfaceStyle;
-import app.theme.ThemeAccent;
-import theme.ThemeMode;
+import theme.InterfaceStyle;
+import theme.PaletteStyle;
+import theme.ThemeMode2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,9 +35,9 @@ public final class SettingsViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow settingsState;
     public final X2.w_2 readonlySettingsState;
     public final CharacterRepository providerController;
-    public final Dispatcher settingsEditor;
-    public final Dispatcher comfyUiEditor;
-    public final Dispatcher novelAiEditor;
+    public final PresetBrowserViewModel settingsEditor;
+    public final PresetBrowserViewModel comfyUiEditor;
+    public final PresetBrowserViewModel novelAiEditor;
     public final ChatSessionExporter themeSettings;
     public final StateHolder worldBookEditor;
 
@@ -47,7 +47,7 @@ public final class SettingsViewModel extends ViewModel {
         this.providerRegistry = providerRegistry;
         this.secretStore = chatRepositoryScope;
         this.appPreferences = appPrefs;
-        this.settingsFlow = AppSettingsStore.createSettingsFlow(kotlinx.serialization.json.Json.Default, new ConfigLambda(17));
+        this.settingsFlow = AppSettingsStore.createSettingsFlow(kotlinx.serialization.json.Json.Default, new ChatFilterFunction(17));
         kotlin.collections.EmptyList emptyList = u2.u_2.d;
         OpenAiCompatibilitySettings compatibilitySettings = new OpenAiCompatibilitySettings(8191);
         java.util.Map emptyMap = u2.v_2.d;
@@ -55,7 +55,7 @@ public final class SettingsViewModel extends ViewModel {
         NovelAiImageSettings novelAiSettings = new NovelAiImageSettings();
         // The initial state has 38 fields. Field 1 starts as "openai-compatible", field 32
         // (written by selectImageProvider) as "comfyui", and field 6 (written by setModel) as "".
-        this.settingsState = X2.B_2.b(new ImageSettingsState(emptyList, "openai-compatible", emptyList, "", "", "", "", compatibilitySettings, "{}", "{}", null, false, emptyList, emptyMap, emptyList, emptyList, InterfaceStyle.Classic, ThemeMode.System, ThemeAccent.Warm, 0.6F, 16, "", false, null, null, emptyList, "", "", comfyUiSettings, null, false, emptyList, "comfyui", "", "", novelAiSettings, null, false));
+        this.settingsState = X2.B_2.b(new ImageSettingsState(emptyList, "openai-compatible", emptyList, "", "", "", "", compatibilitySettings, "{}", "{}", null, false, emptyList, emptyMap, emptyList, emptyList, InterfaceStyle.Classic, ThemeMode2.System, PaletteStyle.Warm, 0.6F, 16, "", false, null, null, emptyList, "", "", comfyUiSettings, null, false, emptyList, "comfyui", "", "", novelAiSettings, null, false));
         this.readonlySettingsState = new X2.w_2(this.settingsState);
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.L_2.i(this);
         // Fields are assigned after construction. setModel reads settingsState back from this
@@ -67,11 +67,12 @@ public final class SettingsViewModel extends ViewModel {
         characterRepository.scope = scope;
         characterRepository.settingsState = this.settingsState;
         this.providerController = characterRepository;
-        this.settingsEditor = new Dispatcher(chatRepositoryScope, providerRegistry, androidx.lifecycle.L_2.i(this), this.settingsState);
-        this.comfyUiEditor = new Dispatcher(apiHolder, this.settingsFlow, androidx.lifecycle.L_2.i(this), this.settingsState);
-        this.novelAiEditor = new Dispatcher(apiHolder, chatRepositoryScope, androidx.lifecycle.L_2.i(this), this.settingsState);
+        this.settingsEditor = new PresetBrowserViewModel(chatRepositoryScope, providerRegistry, androidx.lifecycle.L_2.i(this), this.settingsState);
+        this.comfyUiEditor = new PresetBrowserViewModel(apiHolder, this.settingsFlow, androidx.lifecycle.L_2.i(this), this.settingsState);
+        this.novelAiEditor = new PresetBrowserViewModel(apiHolder, chatRepositoryScope, androidx.lifecycle.L_2.i(this), this.settingsState);
         this.themeSettings = new ChatSessionExporter(appPrefs, mutableStateFlow, mutableStateFlow2, mutableStateFlow3, mutableStateFlow4, mutableStateFlow5, this.settingsState);
-        this.worldBookEditor = new StateHolder(apiHolder, androidx.lifecycle.L_2.i(this), this.settingsState);
+        // The 3-slot kind 11 of the merged StateHolder (storage, scope, state); nothing calls it yet.
+        this.worldBookEditor = new StateHolder(apiHolder, androidx.lifecycle.L_2.i(this), this.settingsState, 11);
         // Passed last, once every field above is assigned, because both tasks receive this.
         U2.y_2.s(androidx.lifecycle.L_2.i(this), null, null, new ObserveSettingsContinuation(this, null), 3);
         U2.y_2.s(androidx.lifecycle.L_2.i(this), null, null, new LoadSettingsContinuation(this, null), 3);
@@ -79,7 +80,7 @@ public final class SettingsViewModel extends ViewModel {
 
     // Each update retries until the state flow accepts the copied state; the trailing masks mark the fields left unchanged
     public final void selectImageProvider(String providerId) {
-        Dispatcher editor = this.settingsEditor;
+        PresetBrowserViewModel editor = this.settingsEditor;
         kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         // -1 keeps fields 0–31. 62 is 0b111110, so only field 32 gets the new provider id.
@@ -94,7 +95,7 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     public final void updateComfyUiText(String value) {
-        Dispatcher editor = this.settingsEditor;
+        PresetBrowserViewModel editor = this.settingsEditor;
         kotlinx.coroutines.flow.MutableStateFlow state;
         Object current;
         // -134217729 is ~(1 << 27) and 63 keeps fields 32–37, so only field 27 is replaced.
@@ -105,7 +106,7 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     public final void updateComfyUiSettings(Function1 transform) {
-        Dispatcher editor = this.settingsEditor;
+        PresetBrowserViewModel editor = this.settingsEditor;
         kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         ImageSettingsState current;
@@ -133,7 +134,7 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     public final void updateNovelAiSettings(Function1 transform) {
-        Dispatcher editor = this.settingsEditor;
+        PresetBrowserViewModel editor = this.settingsEditor;
         kotlinx.coroutines.flow.MutableStateFlow state;
         Object value;
         ImageSettingsState current;

@@ -76,8 +76,25 @@ class ExtensionHost(
     @JvmField val lock = Semaphore(1)
     @Volatile var ejsTemplateSettings: EjsTemplateSettings = EjsTemplateSettings.DEFAULT
     @Volatile var tavernHelperSettings: TavernHelperSettings = TavernHelperSettings.DEFAULT
+    /** The open chat's side of the host (set by the chat view model while it lives). */
+    @Volatile var chatBridge: app.ralbelix.chat2.ChatBridge? = null
+    /** The prompt a page sees (set by the chat view model while it lives). */
+    @Volatile var promptBridge: app.ralbelix.chat.PromptBridge? = null
+    /** The runner of the character scripts; its callback is the open chat's script bridge. */
+    @JvmField val scriptRunner: ScriptRunner? = ScriptRunner()
 
-    private val events = MutableSharedFlow<ExtensionEvent>(extraBufferCapacity = 256)
+    class ScriptRunner {
+        @Volatile @JvmField var callback: app.ralbelix.chat2.ScriptBridge? = null
+    }
+
+    /** The extension id of a script scope ("character:<id>" -> "character-tavern-helper-<safe id>"). */
+    fun scriptIdFor(scope: String): String =
+        "character-tavern-helper-" + scope.substringAfter(':').replace(Regex("[^A-Za-z0-9_.-]"), "_")
+
+    /** Unloads a script page by its extension id. */
+    fun unloadScript(scriptId: String) = unload(scriptId)
+
+    internal val events = MutableSharedFlow<ExtensionEvent>(extraBufferCapacity = 256)
     val changes: SharedFlow<ExtensionEvent> = events.asSharedFlow()
     private val mainHandler = Handler(Looper.getMainLooper())
     private var evaluationCount = 0
@@ -199,6 +216,7 @@ class ExtensionHost(
         pendingRequests.entries.removeIf { it.value.first == extensionId }
         bridges.unregister(extensionId)
         injectedPromptStore.promptsByExtension.remove(extensionId)
+        stateStore.removeExtension(extensionId)
         emitEvent("extension_unloaded", extensionId, JsonObject(emptyMap()))
     }
 
@@ -253,6 +271,23 @@ class ExtensionHost(
             BRIDGE_NAME + ".evaluationDone('" + id + "',false,JSON.stringify(String(e)));});")
     }
 
+    /** The JSON codec of page answers (the same [json]). */
+    val codec: Json get() = json
+
+    /**
+     * [evaluate] awaited: the page's answer as JSON text; a failure in the page is thrown as an
+     * IllegalStateException with its message (mutableEventTask).
+     */
+    suspend fun evaluate(extensionId: String, expression: String): String {
+        check(webViews.containsKey(extensionId)) { "Extension $extensionId is not loaded" }
+        return kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
+            evaluate(extensionId, expression) { ok, result ->
+                if (ok) continuation.resumeWith(Result.success(result))
+                else continuation.resumeWith(Result.failure(IllegalStateException(result)))
+            }
+        }
+    }
+
     /** Hands an event to a page's window.__ralbelixDispatch(name, payloadJson). */
     fun dispatch(extensionId: String, name: String, payload: JsonObject) {
         evaluateScript(extensionId, "if(window.__ralbelixDispatch){window.__ralbelixDispatch(" + JsonPrimitive(name) + "," +
@@ -271,6 +306,18 @@ class ExtensionHost(
         events.tryEmit(event)
     }
 
+    /** Records and publishes one event already built (LogExtensionMessage). */
+    fun emitEvent(event: ExtensionEvent) = emitEvent(event.name, event.extensionId, event.payload)
+
+    /**
+     * An event a page raises for the others (EmitExtensionEvent*): recorded and published like any
+     * event, and handed to every loaded page except its [source] (null: to all of them).
+     */
+    fun emit(event: ExtensionEvent, source: String?) {
+        emitEvent(event)
+        for (id in webViews.keys) if (id != source) dispatch(id, event.name, event.payload)
+    }
+
     private fun onMain(block: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             block()
@@ -283,6 +330,21 @@ class ExtensionHost(
         }
         done.await()
         failure?.let { throw it }
+    }
+
+    /** Per-extension page state by id (callbacks, tokens, handlers, permission prompts), dropped on unload. */
+    @JvmField val stateStore = app.extension.ExtensionStateStore()
+    /** Publishes an event as it is (CheckPermissionRequest, RegisterCommandEvent): the same path as [emitEvent]. */
+    @JvmField val notifier = Notifier()
+    /** Whether an extension holds a capability (LoadExtensionState, CheckPermissionRequest): a Boolean. */
+    @JvmField val loader = PermissionLoader()
+
+    inner class Notifier {
+        fun publish(event: ExtensionEvent) = emitEvent(event.name, event.extensionId, event.payload)
+    }
+
+    inner class PermissionLoader {
+        suspend fun load(extensionId: String, capability: Capability): Any = permissionStore.hasPermission(extensionId, capability)
     }
 
     companion object {

@@ -102,7 +102,11 @@ class MemoryStore(
     }
 
     /** The stored session, or null when it is gone. */
-    suspend fun loadSession(sessionId: String): ChatSession? = dataStore.loadChat(sessionId) as? ChatSession
+    suspend fun loadSession(sessionId: String): ChatSession =
+        dataStore.loadChat(sessionId) as? ChatSession ?: throw IllegalStateException("Chat session not found: $sessionId")
+
+    /** Writes a session (its greeting or binding changed) back to the storage. */
+    suspend fun saveSession(session: ChatSession) = dataStore.saveChat(session)
 
     suspend fun loadDocument(sessionId: String): MemoryDocument? = modeStore.loadDocument(sessionId)
 

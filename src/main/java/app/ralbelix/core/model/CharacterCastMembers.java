@@ -4,7 +4,7 @@ import app.script.ResultMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import composables.ComposableHelpers;
+import helpers.ComposableHelpers;
 
 import creation.CharacterCreation;
 

@@ -51,7 +51,7 @@ public final class ChatSession {
 
     public final String groupId;
 
-    public final List messages;
+    public final List<ChatMessage> messages;
 
     public final JsonObject metadata;
 
@@ -85,7 +85,27 @@ public final class ChatSession {
         return this.id;
     }
 
-    public final List getMessages() {
+    /**
+     * The world books bound to this chat (chat_metadata.world_info, the chat lorebook of
+     * SillyTavern chats): none, or the one name.
+     */
+    public final List<String> getEntries() {
+        Object value = metadata == null ? null : metadata.get("world_info");
+        if (value instanceof kotlinx.serialization.json.JsonPrimitive) {
+            kotlinx.serialization.json.JsonPrimitive primitive = (kotlinx.serialization.json.JsonPrimitive) value;
+            if (primitive.isString() && !primitive.getContent().isEmpty()) {
+                return java.util.Collections.singletonList(primitive.getContent());
+            }
+        }
+        return java.util.Collections.emptyList();
+    }
+
+    /** The id under the name some chat tasks read (session.sessionId). */
+    public final String getSessionId() {
+        return this.id;
+    }
+
+    public final List<ChatMessage> getMessages() {
         return this.messages;
     }
 

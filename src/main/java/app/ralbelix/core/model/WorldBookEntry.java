@@ -85,6 +85,11 @@ public final class WorldBookEntry {
      */
     public final JsonObject raw;
 
+    /** The entry's id (entryId), under the name Kotlin callers read (entry.id). */
+    public String getId() {
+        return entryId;
+    }
+
     static {
         // PUBLICATION lets concurrent first calls each run a provider, but only one result is kept
         // and seen by every caller afterwards.

@@ -96,6 +96,15 @@ public final class GenerateChunk$Completed implements GenerateChunk {
         this(text, (defaults & 2) != 0 ? null : finishReason, (defaults & 4) != 0 ? null : usage, (defaults & 8) != 0 ? null : toolCalls, (defaults & 16) != 0 ? "" : reasoning, null);
     }
 
+    /** Kotlin forms: the text alone (OllamaChatStream), and the five values without diagnostics (ChatStreamCollector). */
+    public GenerateChunk$Completed(String text) {
+        this(text, null, null, null, null, 30);
+    }
+
+    public GenerateChunk$Completed(String text, String finishReason, kotlinx.serialization.json.JsonObject usage, kotlinx.serialization.json.JsonArray toolCalls, String reasoning) {
+        this(text, finishReason, usage, toolCalls, reasoning == null ? "" : reasoning, null);
+    }
+
     /**
      * Compares all six properties in declaration order. Keep this in step with hashCode.
      */

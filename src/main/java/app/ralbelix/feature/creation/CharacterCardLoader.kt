@@ -33,3 +33,12 @@ suspend fun CharacterCreationViewModel.loadCharacterCard(key: String) {
         state.update { it.copy(busy = false) }
     }
 }
+
+/** The coroutine app/navigation/CreationStartJob (route creation/edit/character/{cardId}) launches: [loadCharacterCard] for [key]. */
+class CharacterCardLoader(
+    private val viewModel: CharacterCreationViewModel,
+    private val key: String,
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadCharacterCard(key)
+}

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import A1.StringHash;
 
-import S1.SerializerSuppliers;
+import app.ralbelix.chat2.DeferredProvider;
 
 import app.creation.flow.CreationKind;
 
@@ -44,7 +44,7 @@ public final class CreationRepository$SessionSummaryDto {
     public static final Companion Companion = new Companion();
 
     // lazily created serializers for the kind, lore and turns elements
-    public static final Lazy[] serializers = new Lazy[]{null, t2.a.c(LazyThreadSafetyMode.PUBLICATION, new SerializerSuppliers(7)), null, null, t2.a.c(LazyThreadSafetyMode.PUBLICATION, new SerializerSuppliers(8)), t2.a.c(LazyThreadSafetyMode.PUBLICATION, new SerializerSuppliers(9)), null, null, null};
+    public static final Lazy[] serializers = new Lazy[]{null, t2.a.c(LazyThreadSafetyMode.PUBLICATION, new DeferredProvider(7)), null, null, t2.a.c(LazyThreadSafetyMode.PUBLICATION, new DeferredProvider(8)), t2.a.c(LazyThreadSafetyMode.PUBLICATION, new DeferredProvider(9)), null, null, null};
     public final CreationRepository$CardNameDto card;
     public final String id;
     public final CreationKind kind;

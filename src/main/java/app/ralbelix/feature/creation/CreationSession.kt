@@ -323,7 +323,7 @@ object CreationSessions {
         ArrayList((listOfNotNull(session.linkedWorldBook) + session.worldBooks).distinctBy { it.id })
 
     @JvmStatic
-    fun worldBooks(session: CreationSession): List<WorldBook> = session.worldBooks
+    fun worldBooks(session: CreationSession): ArrayList<WorldBook> = ArrayList(session.worldBooks)
 
     /** Gives every lore draft an "L<n>" id, numbering on from the counter. */
     @JvmStatic

@@ -33,3 +33,12 @@ suspend fun CharacterCreationViewModel.loadSourceCard(key: String) {
         state.update { it.copy(busy = false) }
     }
 }
+
+/** The coroutine app/navigation/CreationLaunch (route creation/from-character/world/{cardId}) launches: [loadSourceCard] for [key]. */
+class SourceCardLoader(
+    private val viewModel: CharacterCreationViewModel,
+    private val key: String,
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadSourceCard(key)
+}

@@ -31,3 +31,12 @@ suspend fun CharacterCreationViewModel.loadWorldBook(key: String) {
         state.update { it.copy(busy = false) }
     }
 }
+
+/** The coroutine app/navigation/CreationSubmitJob (route creation/edit/world/{bookId}) launches: [loadWorldBook] for [key]. */
+class WorldBookLoader(
+    private val viewModel: CharacterCreationViewModel,
+    private val key: String,
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadWorldBook(key)
+}

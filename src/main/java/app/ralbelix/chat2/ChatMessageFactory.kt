@@ -1,0 +1,86 @@
+package app.ralbelix.chat2
+
+import app.charactercard.ChatLayout
+import app.charactercard.StorageFacade
+import app.prompt.PromptEngine
+import app.ralbelix.core.model.CharacterCard
+import app.ralbelix.core.model.ChatMessage
+import app.ralbelix.core.model.ChatSession
+import app.ralbelix.core.model.chatMessages
+import app.ralbelix.core.model.copy
+import java.io.File
+import java.nio.file.Files
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.serialization.json.JsonObject
+
+/** The session helper under the name the loaders use (EditorState.avatarFile, bindCharacter ...). */
+typealias EditorState = ChatMessageFactory
+
+/**
+ * Session helpers of the chat: new sessions with the character's greeting, a stored session bound
+ * to its character and its greeting refreshed, the files of a character and a session, and the
+ * message items the chat shows.
+ */
+object ChatMessageFactory {
+    /** The messages of [session] as the chat shows them (in their stored order). */
+    @JvmStatic
+    fun buildMessageItems(session: ChatSession, @Suppress("UNUSED_PARAMETER") paths: ChatLayout): List<ChatMessage> =
+        session.chatMessages
+
+    /** What the character grid keeps per character: its avatar file. */
+    @JvmStatic
+    fun forCharacter(characterId: String, paths: ChatLayout): File = avatarFile(characterId, paths)
+
+    /** The avatar (card image) of a character: characters/<id>.png. */
+    @JvmStatic
+    fun avatarFile(characterId: String, paths: ChatLayout): File = paths.characters.resolve("$characterId.png").toFile()
+
+    /**
+     * The file of a session: the <id>.jsonl found under chats/ (any character folder) or
+     * group chats/, else chats/<character id>/<id>.jsonl where it will be written.
+     */
+    @JvmStatic
+    fun chatFile(session: ChatSession, paths: ChatLayout): File {
+        val name = session.id + ".jsonl"
+        for (dir in listOf(paths.chats, paths.groupChats)) {
+            if (!Files.isDirectory(dir)) continue
+            Files.walk(dir, 2).use { files ->
+                val found = files.filter { it.fileName.toString() == name }.findFirst()
+                if (found.isPresent) return found.get().toFile()
+            }
+        }
+        return paths.chats.resolve(session.characterId ?: "").resolve(name).toFile()
+    }
+
+    /** A stored session bound to [card]: its character id is the card's. */
+    @JvmStatic
+    fun bindCharacter(session: ChatSession, card: CharacterCard): ChatSession =
+        if (session.characterId == card.id) session else session.copy(characterId = card.id)
+
+    /** The greeting of a session refreshed for the persona name (see SessionGreetings). */
+    @JvmStatic
+    fun prepareSession(session: ChatSession, card: CharacterCard, userName: String, engine: PromptEngine, preset: Any?): ChatSession =
+        SessionGreetings.applyGreeting(session, card, userName, engine, preset)
+
+    /**
+     * A new session of [card], titled by the character and the time ("Alice - 2026-12-16@15h04m05s"),
+     * its first message the greeting, saved to the storage.
+     */
+    @JvmStatic
+    suspend fun createSession(
+        card: CharacterCard,
+        userName: String,
+        dataStore: StorageFacade,
+        promptEngine: PromptEngine,
+        preset: Any?,
+    ): ChatSession {
+        val now = Date()
+        val title = card.name + " - " + SimpleDateFormat("yyyy-MM-dd@HH'h'mm'm'ss's'", Locale.ROOT).format(now)
+        val empty = ChatSession(title, title, card.id, null, emptyList<ChatMessage>(), JsonObject(emptyMap()), JsonObject(emptyMap()), 0L)
+        val session = SessionGreetings.applyGreeting(empty, card, userName, promptEngine, preset)
+        dataStore.saveChat(session)
+        return session
+    }
+}

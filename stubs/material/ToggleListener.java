@@ -1,0 +1,23 @@
+// Stand-in for an R8-merged kotlin Function0 (kind 1: a toggle's click, onValueChange(!value) for the value it was built with)
+package material;
+
+import functions.Callback;
+import functions.Transform;
+
+public final class ToggleListener implements Callback {
+    public final Transform onValueChange;
+    public final boolean value;
+    public final int kind;
+
+    public ToggleListener(Transform onValueChange, boolean value, int kind) {
+        this.onValueChange = onValueChange;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        onValueChange.invoke(!value);
+        return kotlin.Unit.INSTANCE;
+    }
+}

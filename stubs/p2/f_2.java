@@ -1,0 +1,7 @@
+// Stand-in for coil.size.Scale (minified name)
+package p2;
+
+public enum f_2 {
+    FILL,
+    FIT
+}
