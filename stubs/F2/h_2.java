@@ -32,4 +32,29 @@ public final class h_2 {
         int y = Math.round(f0.c_2.e(offset));
         return ((long) x << 32) | (y & 0xffffffffL);
     }
+
+    /** IntOffset(x, y): packed x high, y low. */
+    public static long i(int x, int y) {
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
+    /** The state-setter accessor the flag lambdas call: state.value = value. */
+    public static void D(N.a0_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    /** The same setter for the list lambdas (TextFieldAction kind 2). */
+    public static void c(N.a0_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    /** The icon cache field a lazily built icon of this holder is kept in (the caller builds it when null). */
+    public static l0.f_2 b;
+
+    /** Material icon getters (Icons.*.X) of this holder: one cached vector each. */
+    public static l0.f_2 c0() { return standin.compose.Icons.get("F2.h_2.c0"); }
+
+    public static l0.f_2 e0() { return standin.compose.Icons.get("F2.h_2.e0"); }
+
+    public static l0.f_2 k0() { return standin.compose.Icons.get("F2.h_2.k0"); }
 }

@@ -66,8 +66,8 @@ public final class K1_2 {
 
     /** SnackbarHost(hostState, modifier, snackbar): shows the current message. */
     public static void l(Object hostState, Object modifier, Object snackbar, ComposerBase composer, int changed) {
-        if (hostState instanceof f4_2) {
-            String message = ((f4_2) hostState).currentMessage();
+        if (hostState instanceof EditorState) {
+            String message = ((EditorState) hostState).currentMessage();
             if (message != null) {
                 UiNode n = Ui.text(composer, message, modifier);
                 n.extra = "snackbar";

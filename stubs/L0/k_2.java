@@ -2,7 +2,7 @@
 package L0;
 
 /** A font weight (field a = weight 1..1000). g = Medium (500), h = SemiBold (600), i = Bold (700). */
-public final class k_2 implements Comparable<k_2> {
+public final class k_2 extends fonts.FontWeights implements Comparable<k_2> {
     public final int a;
 
     public k_2(int weight) {

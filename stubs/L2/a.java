@@ -20,4 +20,14 @@ public final class a {
 
     /** MathKt.roundToInt */
     public static int M(float value) { return MathKt.roundToInt(value); }
+
+    /** The cache field of a lazily built icon (the drag handle of PresetCardContent): the caller builds it when null. */
+    public static l0.f_2 d_2;
+
+    /** Material icon getters (Icons.*.X) of this holder: one cached vector each. */
+    public static l0.f_2 r() { return standin.compose.Icons.get("L2.a.r"); }
+
+    public static l0.f_2 t() { return standin.compose.Icons.get("L2.a.t"); }
+
+    public static l0.f_2 u() { return standin.compose.Icons.get("L2.a.u"); }
 }

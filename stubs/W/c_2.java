@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged static holder (minified name): d = androidx.compose.ui.geometry.Offset(x, y) packed
+// Stand-in for an R8-merged static holder (minified name): d = androidx.compose.ui.geometry.Offset(x, y) packed, p = Modifier.clip(shape)
 package W;
 
 public final class c_2 {
@@ -8,5 +8,26 @@ public final class c_2 {
     /** Offset(x, y): both floats packed in a long (x high, y low). */
     public static long d(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Modifier.clip(shape) (androidx.compose.ui.draw.ClipKt). */
+    public static standin.compose.Mod p(Object modifier, Object shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    /** JsonObjectBuilder.put(key, String?) (kotlinx.serialization.json.JsonElementBuildersKt). */
+    public static kotlinx.serialization.json.JsonElement M(kotlinx.serialization.json.JsonObjectBuilder builder, String key, String value) {
+        return kotlinx.serialization.json.JsonElementBuildersKt.put(builder, key, value);
+    }
+
+    /** JsonObjectBuilder.put(key, Boolean?). */
+    public static kotlinx.serialization.json.JsonElement K(kotlinx.serialization.json.JsonObjectBuilder builder, String key, Boolean value) {
+        return kotlinx.serialization.json.JsonElementBuildersKt.put(builder, key, value);
+    }
+
+    /** JsonObjectBuilder.putJsonArray(key) { action }: the array the action builds, put under key. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.json.JsonElement N(kotlinx.serialization.json.JsonObjectBuilder builder, String key, kotlin.jvm.functions.Function1 action) {
+        return kotlinx.serialization.json.JsonElementBuildersKt.putJsonArray(builder, key, action);
     }
 }

@@ -38,6 +38,37 @@ public final class ChatSupportKt {
         }
     }
 
+    /**
+     * App helper of the preset, persona and group stores: every "*.json" file directly in dir,
+     * sorted by name, paired with its parsed object. A missing folder gives an empty list; a file
+     * that does not parse to a JSON object is skipped.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static java.util.List loadJsonFilesIn(Path dir, kotlinx.serialization.json.Json json) {
+        java.util.List<kotlin.Pair<Path, kotlinx.serialization.json.JsonObject>> result = new java.util.ArrayList<>();
+        if (!java.nio.file.Files.isDirectory(dir)) {
+            return result;
+        }
+        java.util.List<Path> files;
+        try (java.util.stream.Stream<Path> stream = java.nio.file.Files.list(dir)) {
+            files = stream.filter(p -> p.getFileName().toString().endsWith(".json") && java.nio.file.Files.isRegularFile(p))
+                    .sorted().collect(java.util.stream.Collectors.toList());
+        } catch (java.io.IOException e) {
+            throw ChatSupportKt.<RuntimeException>sneaky(e);
+        }
+        for (Path file : files) {
+            try {
+                kotlinx.serialization.json.JsonElement element = json.parseToJsonElement(readFileText(file));
+                if (element instanceof kotlinx.serialization.json.JsonObject) {
+                    result.add(new kotlin.Pair<>(file, (kotlinx.serialization.json.JsonObject) element));
+                }
+            } catch (RuntimeException ignored) {
+                // Not JSON (or unreadable): left out.
+            }
+        }
+        return result;
+    }
+
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> E sneaky(Throwable e) throws E {
         throw (E) e;

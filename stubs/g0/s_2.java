@@ -12,6 +12,11 @@ public final class s_2 {
         this.a_2 = value;
     }
 
+    /** box-impl: the boxed Color of a packed value. */
+    public static s_2 a(long value) {
+        return new s_2(value);
+    }
+
     /** Color(argb) packed. */
     public static long pack(int argb) {
         return ((long) argb) << 32;

@@ -18,4 +18,15 @@ public final class HeaderParsing {
     public static int parseSeconds(int defaultValue, String value) {
         return Util.toNonNegativeInt(value, defaultValue);
     }
+
+    /** okhttp3.CacheControl's own constructor (private in Kotlin; reached through its reflection handle), as CacheControl.parse builds it. */
+    public static okhttp3.CacheControl newCacheControl(boolean noCache, boolean noStore, int maxAgeSeconds, int sMaxAgeSeconds, boolean isPrivate, boolean isPublic, boolean mustRevalidate, int maxStaleSeconds, int minFreshSeconds, boolean onlyIfCached, boolean noTransform, boolean immutable, String headerValue) {
+        try {
+            java.lang.reflect.Constructor<okhttp3.CacheControl> c = okhttp3.CacheControl.class.getDeclaredConstructor(boolean.class, boolean.class, int.class, int.class, boolean.class, boolean.class, boolean.class, int.class, int.class, boolean.class, boolean.class, boolean.class, String.class);
+            c.setAccessible(true);
+            return c.newInstance(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, headerValue);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -17,7 +17,7 @@ open class B_2(
     @JvmField val key2: Any?,
     @JvmField val keys: Array<Any?>?,
     @JvmField val handler: Any?,
-) : Z.p_2() {
+) : Z.p_2(), androidx.compose.ui.input.pointer.PointerInputScope, androidx.compose.ui.input.pointer.AwaitPointerEventScope {
     private val events = Channel<g_2>(Channel.UNLIMITED)
     private var job: Job? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -43,5 +43,20 @@ open class B_2(
     }
 
     /** awaitPointerEvent(): the next event of the Main pass. */
-    suspend fun awaitPointerEvent(): g_2 = events.receive()
+    suspend fun awaitPointerEvent(): g_2 = awaitPointerEvent(h_2.Main)
+
+    /** The event last received (an event with no changes before the first). */
+    override val currentEvent: g_2 get() = lastEvent
+    private var lastEvent: g_2 = v_2.a
+
+    /** awaitPointerEvent(pass): the next event; the stand-in hands each event on once, whatever the pass asked. */
+    override suspend fun awaitPointerEvent(pass: h_2): g_2 {
+        val event = events.receive()
+        lastEvent = event
+        return event
+    }
+
+    /** awaitPointerEventScope(block): this node is the scope. */
+    override suspend fun <R> awaitPointerEventScope(block: suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> R): R =
+        block(this)
 }

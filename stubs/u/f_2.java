@@ -10,7 +10,7 @@ import standin.compose.Lazy;
  * The receiver of a LazyColumn/LazyRow builder: records item(...) and items(...) calls; the list then
  * composes all of them (standin.compose.Lazy). P0 = item$default, Q0 = items(count, key, contentType, itemContent).
  */
-public class f_2 {
+public class f_2 implements lazylist.LazyColumnBuilder {
     public final List<Lazy.Interval> intervals = new ArrayList<>();
 
     /** item(key, contentType, content) */

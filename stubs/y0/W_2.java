@@ -2,6 +2,6 @@
 package y0;
 
 /** The clipboard (implemented by y0.h_2 over the real android ClipboardManager). */
-public interface W_2 extends platform.UiController {
+public interface W_2 extends platform.ActionTarget {
     void a(Object annotatedString);
 }

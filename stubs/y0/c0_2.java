@@ -2,11 +2,16 @@
 package y0;
 
 /** a(uri) = openUri: starts ACTION_VIEW on the context (the platform handler's work). */
-public class c0_2 {
+public class c0_2 implements platform.ContextTarget {
     public final android.content.Context context;
 
     public c0_2(android.content.Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void open(String uri) {
+        a(uri);
     }
 
     public void a(String uri) {

@@ -56,6 +56,34 @@ public class Cell implements N.MutableState, androidx.compose.runtime.MutableSta
                 readers.add(c);
             }
         }
+        Set<Cell> recorder = RECORDER.get();
+        if (recorder != null) recorder.add(this);
+    }
+
+    /** The cells read on this thread while recordReads runs (snapshotFlow's read observer). */
+    private static final ThreadLocal<Set<Cell>> RECORDER = new ThreadLocal<>();
+
+    /** Runs block, adding every cell it reads on this thread to reads; returns its result. */
+    public static Object recordReads(Set<Cell> reads, kotlin.jvm.functions.Function0<?> block) {
+        Set<Cell> outer = RECORDER.get();
+        RECORDER.set(reads);
+        try {
+            return block.invoke();
+        } finally {
+            RECORDER.set(outer);
+            if (outer != null) outer.addAll(reads);
+        }
+    }
+
+    /** Listeners run after each change of this cell (snapshotFlow subscriptions). */
+    private final Set<Runnable> listeners = new java.util.concurrent.CopyOnWriteArraySet<>();
+
+    public void addListener(Runnable listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(Runnable listener) {
+        listeners.remove(listener);
     }
 
     protected final void changed() {
@@ -64,6 +92,7 @@ public class Cell implements N.MutableState, androidx.compose.runtime.MutableSta
             cs = readers.toArray(new Composition[0]);
         }
         for (Composition c : cs) c.invalidate();
+        for (Runnable l : listeners) l.run();
     }
 
     @Override

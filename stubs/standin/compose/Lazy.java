@@ -86,7 +86,7 @@ public final class Lazy {
             this.span = span;
         }
 
-        Object keyAt(int k) {
+        public Object keyAt(int k) {
             if (single) return key;
             if (key == null) return null;
             return Fn.call1(key, k);

@@ -6,7 +6,7 @@ public final class Scope implements t.x_2, t.l0_2, t.m0_2, androidx.compose.foun
         androidx.compose.foundation.layout.RowScope, androidx.compose.foundation.layout.ColumnScope,
         androidx.compose.foundation.layout.BoxScope, androidx.compose.foundation.lazy.LazyItemScope, layout.ColumnScope2,
         layout.RowScope, layout.BoxScope, layout.FlowRowScope, layout.SpacingFactory, lazy.LazyItemScope,
-        u.a, v.j_2 {
+        u.a, v.j_2, t.P_2, pager.PagerScope {
     public static final Scope INSTANCE = new Scope();
 
     private Scope() {

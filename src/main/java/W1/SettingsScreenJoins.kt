@@ -71,7 +71,7 @@ fun SelectionLambdas(viewModel: SettingsViewModel, state: N.a0_2, kind: Int): (A
         state.value = false
     } else {
         state.value = null
-        viewModel.viewModelScope.launch { app.ralbelix.preset.PresetSaver(viewModel.settingsEditor, value as GenerationPreset).save() }
+        viewModel.viewModelScope.launch { app.ralbelix.preset.PresetSaver(viewModel.comfyUiEditor, value as GenerationPreset).save() }
     }
 }
 
@@ -108,7 +108,7 @@ internal fun exportPresetTo(viewModel: SettingsViewModel, context: android.conte
     if (uri == null) return
     preset.value = null
     viewModel.viewModelScope.launch {
-        app.ralbelix.preset.PresetExporter(viewModel.settingsEditor, target, context, uri as android.net.Uri).export()
+        app.ralbelix.preset.PresetExporter(viewModel.comfyUiEditor, target, context, uri as android.net.Uri).export()
     }
 }
 

@@ -8,9 +8,15 @@ public final class ResourceHelpers {
     private ResourceHelpers() {
     }
 
+    /** stringResource(id) in a composition: the string through the composition's context (compose.Resources). */
+    public static String stringResource(int id, Object composer) {
+        return compose.Resources.stringResource(id, (standin.compose.ComposerBase) composer);
+    }
+
     /**
      * Parses a guide in its plainest markdown form: each page starts with a heading line ("# Title" or
-     * "## Title"); the lines after it, up to the next heading, are the page's text (trimmed). Text before the
+     * "## Title"); the lines after it, up to the next heading, are the page's text (trimmed), its steps
+     * ("1. ...") and its tips ("- ..."). Text before the
      * first heading is ignored. A guide without pages, or a page with an empty title or text, is malformed:
      * IllegalArgumentException.
      */
@@ -39,11 +45,25 @@ public final class ResourceHelpers {
         return new SectionGroup(pages);
     }
 
+    /** A page's lines: "1. step" lines are its steps, "- tip" / "* tip" lines its tips, the rest its text. */
     private static InfoCardData page(String title, StringBuilder body) {
-        String text = body.toString().trim();
-        if (title.isEmpty() || text.isEmpty()) {
+        StringBuilder rest = new StringBuilder();
+        List<String> steps = new ArrayList<>();
+        List<String> tips = new ArrayList<>();
+        for (String line : body.toString().split("\n", -1)) {
+            String t = line.trim();
+            if (t.matches("\\d+[.)]\\s+.*")) {
+                steps.add(t.replaceFirst("^\\d+[.)]\\s+", ""));
+            } else if (t.startsWith("- ") || t.startsWith("* ")) {
+                tips.add(t.substring(2).trim());
+            } else {
+                rest.append(line).append('\n');
+            }
+        }
+        String text = rest.toString().trim();
+        if (title.isEmpty() || (text.isEmpty() && steps.isEmpty() && tips.isEmpty())) {
             throw new IllegalArgumentException("guide page '" + title + "' has an empty title or text");
         }
-        return new InfoCardData(title, text);
+        return new InfoCardData(title, text, steps, tips);
     }
 }

@@ -22,7 +22,7 @@ import closeables.ChatSupportKt;
 
 import text.TextStyleRef;
 
-import sessions.ChatSession;
+import model.ChatSessionSummary;
 
 import enums.EnumEntryList;
 
@@ -90,7 +90,7 @@ import strings.StringUtils;
 
 import units.LayoutDirectionRef;
 
-import chat.ChatUiState;
+import app.ralbelix.chat2.ChatUiState;
 import chat.EntryCardContent;
 import app.ralbelix.chat2.MultiActionFunction;
 import chat.ProviderMenuContent;
@@ -115,7 +115,7 @@ import foundation.StateHolderHost;
 import settings.CharacterPickerRestart;
 import settings.ConfirmDialogRestart;
 import app.settings.ui.DialogLauncher;
-import settings.ProviderSettingsState;
+import app.settings.ui.ImageSettingsState;
 import app.settings.ui.ProviderSwitchOption;
 import settings.SettingsDialogTexts;
 import app.settings.ui.StateSetterAction;
@@ -158,7 +158,7 @@ import app.ralbelix.core.model.CharacterSummary;
 import app.ralbelix.core.model.WorldBook;
 import app.ralbelix.core.model.WorldBookEntry;
 import app.ralbelix.core.provider.CustomProviderConfig;
-import app.ralbelix.core.provider.ProviderIds;
+import app.ralbelix.core.provider.ProviderRegistry;
 
 import characters.CharacterPickerTexts;
 
@@ -201,7 +201,7 @@ import gestures.Orientation;
 
 import factories.DefaultFactoryHolder;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import navstate.EntryIdViewModel;
 
@@ -640,7 +640,7 @@ public abstract class ComposeHelpers {
         if (!canUseHeaderValue) {
             headerValue = null;
         }
-        return new CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, headerValue);
+        return HeaderParsing.newCacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, headerValue);
     }
 
     /**
@@ -718,19 +718,19 @@ public abstract class ComposeHelpers {
      * providers resolve to their provider name. If no match is found, the raw selected id is
      * returned.
      */
-    public static final String getProviderDisplayName(ProviderSettingsState state) {
-        ProviderIds providerIds = ProviderIds.INSTANCE;
+    public static final String getProviderDisplayName(ImageSettingsState state) {
+        ProviderRegistry providerIds = ProviderRegistry.INSTANCE;
         String selectedId = state.selectedId;
-        boolean isCustom = ProviderIds.isCustom(selectedId);
+        boolean isCustom = ProviderRegistry.isCustom(selectedId);
         Object match = null;
         if (isCustom) {
             Iterator it = state.customConfigs.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 String configId = ((CustomProviderConfig) next).id;
-                ProviderIds ids = ProviderIds.INSTANCE;
+                ProviderRegistry ids = ProviderRegistry.INSTANCE;
                 // The config id is compared against the id extracted from selectedId.
-                if (Intrinsics.areEqual(configId, ProviderIds.customId(selectedId))) {
+                if (Intrinsics.areEqual(configId, ProviderRegistry.customIdOf(selectedId))) {
                     match = next;
                     break;
                 }
@@ -935,7 +935,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState selectedState = (MutableState) selectedValue;
-            Object queryValue = ScriptHelpers.nextRememberedValue(composer, false, 1849434622);
+            Object queryValue = ScriptHelpers.encodeFlagged(composer, false, 1849434622);
             if (queryValue == empty) {
                 queryValue = BitMask.mutableStateOf("", policy);
                 composer.updateRememberedValue(queryValue);
@@ -1071,7 +1071,7 @@ public abstract class ComposeHelpers {
             // The remembered slots are read in a fixed order: first flag, text, second flag.
             // Reordering them, or reading one conditionally, would give each state the wrong
             // remembered value.
-            Object firstFlagValue = ScriptHelpers.nextRememberedValue(composer, false, 1849434622);
+            Object firstFlagValue = ScriptHelpers.encodeFlagged(composer, false, 1849434622);
             ComposerEmpty empty = ComposerEmpty2.empty;
             ComposerEmpty policy = ComposerEmpty.neverEqualPolicy;
             if (firstFlagValue == empty) {
@@ -1079,13 +1079,13 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(firstFlagValue);
             }
             MutableState firstFlagState = (MutableState) firstFlagValue;
-            Object textValue = ScriptHelpers.nextRememberedValue(composer, false, 1849434622);
+            Object textValue = ScriptHelpers.encodeFlagged(composer, false, 1849434622);
             if (textValue == empty) {
                 textValue = BitMask.mutableStateOf("", policy);
                 composer.updateRememberedValue(textValue);
             }
             MutableState textState = (MutableState) textValue;
-            Object secondFlagValue = ScriptHelpers.nextRememberedValue(composer, false, 1849434622);
+            Object secondFlagValue = ScriptHelpers.encodeFlagged(composer, false, 1849434622);
             if (secondFlagValue == empty) {
                 secondFlagValue = BitMask.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(secondFlagValue);
@@ -1110,7 +1110,7 @@ public abstract class ComposeHelpers {
      * This is one session row: the title, a relative time label and a "more" button. The
      * background shows only when the row is selected.
      */
-    public static final void SessionItem(ChatSession session, boolean selected, Callback onClick, Callback onMore, UiComposer composer, int changed) {
+    public static final void SessionItem(ChatSessionSummary session, boolean selected, Callback onClick, Callback onMore, UiComposer composer, int changed) {
         composer.startRestartGroup(-100463659);
         if (((changed | (composer.changed(session) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(onMore) ? 2048 : 1024)) & 0x493)
                 == 1170 && composer.getSkipping()) {
@@ -1161,7 +1161,7 @@ public abstract class ComposeHelpers {
             MaterialText.text(session.title, element, titleColor, titleSize, titleWeight, 0L, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120784);
             SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.p(base, 6));
             composer.startReplaceGroup(549019864);
-            long updatedAt = session.updatedAt;
+            long updatedAt = session.lastMessageAtMillis;
             String timeLabel;
             // A non-positive timestamp means no time is known, so the label is empty.
             if (updatedAt <= 0L) {
@@ -1175,7 +1175,7 @@ public abstract class ComposeHelpers {
                 long hours = minutes / 60;
                 long days = hours / 24;
                 if (minutes < 60L) {
-                    timeLabel = ScriptHelpers.stringInGroup(composer, -672879175, 2131297443, composer, false);
+                    timeLabel = ScriptHelpers.writeIntThenString(composer, -672879175, 2131297443, composer, false);
                 } else if (hours < 24L) {
                     composer.startReplaceGroup(-672877368);
                     timeLabel = CreationKt.formattedStringRes(2131297442, new Object[]{hours}, composer);
@@ -1796,7 +1796,7 @@ public abstract class ComposeHelpers {
      * One back-stack entry is provided as the view-model owner, the saved-state owner and a third
      * platform local, so content below resolves all three to the same entry.
      */
-    public static final void ProvideLocals(BackStackEntry entry, StateHolderHost holder, ComposableContent content, UiComposer composer, int changed) {
+    public static final void ProvideLocals(NavBackStackEntry entry, StateHolderHost holder, ComposableContent content, UiComposer composer, int changed) {
         composer.startRestartGroup(-1579360880);
         if ((((composer.changedInstance(entry) ? 4 : 2) | changed | (composer.changedInstance(holder) ? 32 : 16)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1814,7 +1814,7 @@ public abstract class ComposeHelpers {
      * This is the provider picker card. Built-in providers are listed first, followed by the
      * custom configs.
      */
-    public static final void ProviderList(ProviderSettingsState state, Transform onSelect, Callback onManage, UiComposer composer, int changed) {
+    public static final void ProviderList(ImageSettingsState state, Transform onSelect, Callback onManage, UiComposer composer, int changed) {
         composer.startRestartGroup(634856706);
         if (((changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changedInstance(onManage) ? 256 : 128)) & 0x93) == 146
                 && composer.getSkipping()) {
@@ -1850,9 +1850,9 @@ public abstract class ComposeHelpers {
                 }
                 ArrayList customOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(customConfigs, 10));
                 for (CustomProviderConfig customProviderConfig : (List<CustomProviderConfig>) customConfigs) {
-                    ProviderIds providerIds = ProviderIds.INSTANCE;
+                    ProviderRegistry providerIds = ProviderRegistry.INSTANCE;
                     // Custom options carry the derived custom key, not the raw config id.
-                    String key = ProviderIds.customKey(customProviderConfig.id);
+                    String key = ProviderRegistry.id(customProviderConfig.id);
                     String name = customProviderConfig.name;
                     customOptions.add(new ProviderSwitchOption(key, name));
                 }
@@ -1860,7 +1860,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(optionsValue);
             }
             List options = (List) optionsValue;
-            Object expandedValue = ScriptHelpers.nextRememberedValue(composer, false, 1849434622);
+            Object expandedValue = ScriptHelpers.encodeFlagged(composer, false, 1849434622);
             if (expandedValue == empty) {
                 expandedValue = BitMask.mutableStateOf(Boolean.FALSE, ComposerEmpty.neverEqualPolicy);
                 composer.updateRememberedValue(expandedValue);
@@ -1924,14 +1924,14 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(snackbarValue);
             }
             EditorState editorState = (EditorState) snackbarValue;
-            Object flagValue = ScriptHelpers.nextRememberedValue(composer, false, 1849434622);
+            Object flagValue = ScriptHelpers.encodeFlagged(composer, false, 1849434622);
             ComposerEmpty policy = ComposerEmpty.neverEqualPolicy;
             if (flagValue == empty) {
                 flagValue = BitMask.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(flagValue);
             }
             MutableState flagState = (MutableState) flagValue;
-            Object textValue = ScriptHelpers.nextRememberedValue(composer, false, 1849434622);
+            Object textValue = ScriptHelpers.encodeFlagged(composer, false, 1849434622);
             if (textValue == empty) {
                 textValue = BitMask.mutableStateOf("", policy);
                 composer.updateRememberedValue(textValue);
@@ -1948,10 +1948,10 @@ public abstract class ComposeHelpers {
             boolean primaryChanged = stateChanged | (viewModelBits == 4 || composer.changedInstance(worldBookViewModel));
             Object primaryValue = composer.rememberedValue();
             if (primaryChanged || primaryValue == empty) {
-                primaryValue = new SharePrimaryTextCoroutine(uiState, editorState, worldBookViewModel, null);
+                primaryValue = new SharePrimaryTextCoroutine((androidx.compose.runtime.State) uiState, editorState, worldBookViewModel, null);
                 composer.updateRememberedValue(primaryValue);
             }
-            SuspendBlock primaryEffect = (SuspendBlock) primaryValue;
+            Function2 primaryEffect = (Function2) primaryValue;
             composer.end(false);
             // The effect is keyed on the message text, so each new message restarts its coroutine.
             BitMask.launchedEffect(primaryEffect, composer, primaryMessage);
@@ -1960,10 +1960,10 @@ public abstract class ComposeHelpers {
             boolean secondaryChanged = composer.changed(uiState) | (viewModelBits != 4 && !composer.changedInstance(worldBookViewModel) ? false : alwaysTrue);
             Object secondaryValue = composer.rememberedValue();
             if (secondaryChanged || secondaryValue == empty) {
-                secondaryValue = new ShareSecondaryTextCoroutine(uiState, editorState, worldBookViewModel, null);
+                secondaryValue = new ShareSecondaryTextCoroutine((androidx.compose.runtime.State) uiState, editorState, worldBookViewModel, null);
                 composer.updateRememberedValue(secondaryValue);
             }
-            SuspendBlock secondaryEffect = (SuspendBlock) secondaryValue;
+            Function2 secondaryEffect = (Function2) secondaryValue;
             composer.end(false);
             BitMask.launchedEffect(secondaryEffect, composer, secondaryMessage);
             ScaffoldLayout.scaffold(usedModifier, ComposableLambdas.composableLambda(-1444854563, new WorldBookTopBar(worldBook, onBack, worldBookViewModel, flagState, uiState), composer), null,

@@ -41,6 +41,10 @@ import app.update.UpdateClient;
  */
 public final class AppPreferences extends androidx.lifecycle.ViewModel {
     public static final Companion Companion = new Companion();
+
+    /** The companion of the app graph (read only for its class initialisation, TaskRunner 17). */
+    public static final class Companion {
+    }
     public final AppPrefs prefs;
     public final StorageFacade store;
     public final MutableStateFlow themeMode;

@@ -44,6 +44,11 @@ public abstract class ReasoningParser {
         return new Parts(body, reasoning, status);
     }
 
+    /** [merge] under the name the reply handler calls it (text and the API's reasoning). */
+    public static Parts parse(String text, String apiReasoning) {
+        return merge(text, apiReasoning);
+    }
+
     public static Parts parse(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         MatchResult openMatch = openTagPattern.find(text, 0);

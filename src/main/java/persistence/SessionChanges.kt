@@ -8,3 +8,11 @@ suspend fun saveSessionChanges(store: MemoryStore, @Suppress("UNUSED_PARAMETER")
     store.saveSession(updated)
     return updated
 }
+
+/** The sessions of a character, newest first (see app.ralbelix.storage.runSessionAction). */
+suspend fun app.charactercard.StorageFacade.listSessions(characterId: String): List<model.ChatSessionSummary> =
+    app.ralbelix.storage.runSessionAction(this, characterId)
+
+/** Writes [updated] in place of [stored] and returns it. */
+suspend fun app.charactercard.StorageFacade.updateSession(stored: ChatSession, updated: ChatSession): ChatSession =
+    app.ralbelix.storage.saveMergedSession(this, stored, updated)

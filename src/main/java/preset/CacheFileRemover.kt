@@ -25,9 +25,11 @@ class CacheFileRemover {
                 removed = true
                 cacheStore.evict(type)
                 if (cacheStore.loadActiveName(type) == baseName) {
-                    // The removed preset was the active one, so switch back to "default".
+                    // The removed preset was the active one, so switch back to "default"; when there
+                    // is no such preset, the stale selection is dropped instead.
                     withContext(Dispatchers.IO) {
-                        cacheStore.markPresetInUse(type, "default")
+                        if (Files.exists(cacheDir.resolveFile("default", ".json"))) cacheStore.markPresetInUse(type, "default")
+                        else { cacheStore.cleanupPresets(); cacheStore.notifier.notifyChanged(type) }
                     }
                 } else {
                     cacheStore.notifier.notifyChanged(type)

@@ -7,9 +7,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import events.ChangeNotifier;
 import kotlin.jvm.functions.Function2;
-import app.markup.Dispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import app.charactercard.ChatLayout;
 import app.charactercard.FileNames;
@@ -19,10 +17,10 @@ import app.charactercard.FileNames;
  * listeners with that id.
  */
 public final class DeletePresetAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Dispatcher deps;
+    public final PersonaService deps;
     public final String presetId;
 
-    public DeletePresetAction(Dispatcher deps, String presetId, Continuation continuation) {
+    public DeletePresetAction(PersonaService deps, String presetId, Continuation continuation) {
         super(2, continuation);
         this.deps = deps;
         this.presetId = presetId;
@@ -46,13 +44,13 @@ public final class DeletePresetAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         try {
             ResultKt.throwOnFailure(result);
-            Dispatcher deps = this.deps;
-            Path dir = ((ChatLayout) deps.context).dir;
+            PersonaService deps = this.deps;
+            Path dir = deps.dir;
             String presetId = this.presetId;
             // A missing file is not an error, so listeners are notified even when nothing was
             // deleted. If the delete throws, no notification is sent.
             Files.deleteIfExists(FileNames.resolveFile(dir, presetId, ".json"));
-            ((ChangeNotifier) deps.runningSyncCalls).notifyChanged(presetId);
+            deps.notifier.notifyChanged(presetId);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, IOException included, propagates unchecked to the caller.

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.coroutines.CoroutineScope;
 import app.script.ScriptHelpers;
-import storage.ChatSupportKt;
+import files.ChatSupportKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringUtils;
 
@@ -57,7 +57,7 @@ public final class GroupChatLoader extends SuspendLambda implements Function2<Ob
         Iterator<Pair> it = jsonFiles.iterator();
         while (it.hasNext()) {
             // Only the parsed JSON object of each pair is used.
-            arrayList.add(it.next().second);
+            arrayList.add(it.next().getSecond());
         }
         int capacity2 = Collections2.collectionSizeOrDefault(arrayList, 10);
         ArrayList arrayList2 = new ArrayList(capacity2);

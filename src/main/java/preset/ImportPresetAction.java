@@ -31,7 +31,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import files.ChatSupportKt;
 import kotlin.jvm.functions.Function2;
-import app.debug.ComposeHelpers;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import loader.IconCache;
@@ -40,7 +39,7 @@ import model.PresetImportResult;
 import app.ralbelix.creation.CreationKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.charactercard.FileNames;
-import storage.FileStore;
+import app.charactercard.FileStore;
 import kotlin.text.Charsets;
 import text.IntParser;
 import text.StringUtils;
@@ -89,7 +88,7 @@ public final class ImportPresetAction extends SuspendLambda implements Function2
             String json = IntParser.decodeToString(bytes);
             Object parsed;
             try {
-                parsed = repo.codec.decodeFromString(json);
+                parsed = repo.codec.parseToJsonElement(json);
             } catch (Throwable e) {
                 parsed = ResultKt.createFailure(e);
             }
@@ -157,7 +156,7 @@ public final class ImportPresetAction extends SuspendLambda implements Function2
             if (exists) {
                 Object selection;
                 try {
-                    JsonElement selectionElement = codec.decodeFromString(ChatSupportKt.readFileText(selFile));
+                    JsonElement selectionElement = codec.parseToJsonElement(ChatSupportKt.readFileText(selFile));
                     if (selectionElement instanceof JsonObject) {
                         selection = (JsonObject) selectionElement;
                     } else {
@@ -186,14 +185,14 @@ public final class ImportPresetAction extends SuspendLambda implements Function2
             Set recognized = CollectionUtilsKt.intersect((Iterable) content.keySet(), (Iterable) PresetService.KNOWN_KEYS);
             Collection routingKeyPreserved = CollectionUtilsKt.intersect((Iterable) content.keySet(), (Iterable) PresetService.ROUTING_KEYS);
             Set colorKeyPreserved = ExtensionUiState.subtract(content.keySet(), recognized);
-            ListBuilder list = ComposeHelpers.createListBuilder();
+            ListBuilder list = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
             // The warning lists the ROUTING_KEYS found in the file, sorted, and is added only when
             // there is at least one.
             if (!routingKeyPreserved.isEmpty()) {
                 list.add(CreationKt.getLocalizedString("prrepo_warning_routing_preserved",
                         CollectionUtilsKt.joinToString$default(CollectionUtilsKt.sorted(routingKeyPreserved), null, null, null, null, 63)));
             }
-            ListBuilder warnings = ComposeHelpers.build(list);
+            ListBuilder warnings = (ListBuilder) kotlin.collections.CollectionsKt.build(list);
             PresetImportResult importResult = new PresetImportResult(preset, parseBackendType, recognized, colorKeyPreserved, warnings);
             // Listeners hear about the backend only after every file has been written.
             repo.changes.notifyChanged(parseBackendType);

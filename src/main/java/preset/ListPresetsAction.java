@@ -47,13 +47,13 @@ public final class ListPresetsAction extends SuspendLambda implements Function2<
         Iterable typeDirs = presetService.listTypeDirs();
         ArrayList presets = new ArrayList<>();
         for (Pair pair : (Iterable<Pair>) typeDirs) {
-            BackendType type = (BackendType) pair.first;
-            Iterable files = ChatSupportKt.loadJsonFilesIn((Path) pair.second, presetService.codec);
+            BackendType type = (BackendType) pair.getFirst();
+            Iterable files = ChatSupportKt.loadJsonFilesIn((Path) pair.getSecond(), presetService.codec);
             ArrayList filtered = new ArrayList<>();
             for (Object element : files) {
                 // Skipped because ImportPresetAction keeps a copy of the active preset as
                 // in_use.json, so including it would list that preset twice.
-                if (!ChatSupportKt.getFileExtension((Path) ((Pair) element).first).equals("in_use")) {
+                if (!ChatSupportKt.getFileExtension((Path) ((Pair) element).getFirst()).equals("in_use")) {
                     filtered.add(element);
                 }
             }
@@ -62,7 +62,7 @@ public final class ListPresetsAction extends SuspendLambda implements Function2<
                 Pair file = (Pair) item;
                 // Each preset is tagged with the type and directory name of the folder it was
                 // found in.
-                loaded.add(IconCache.loadPreset((Path) file.first, (JsonObject) file.second, type, ChatSupportKt.getFileNameString(presetService.presetDir(type))));
+                loaded.add(IconCache.loadPreset((Path) file.getFirst(), (JsonObject) file.getSecond(), type, ChatSupportKt.getFileNameString(presetService.presetDir(type))));
             }
             CollectionsExtKt.addAll(presets, loaded);
         }

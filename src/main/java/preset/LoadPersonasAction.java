@@ -19,7 +19,6 @@ import files.ChatSupportKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
-import app.markup.Dispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import app.charactercard.ChatLayout;
 
@@ -28,9 +27,9 @@ import app.charactercard.ChatLayout;
  * yields them.
  */
 public final class LoadPersonasAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Dispatcher deps;
+    public final PersonaService deps;
 
-    public LoadPersonasAction(Dispatcher deps, Continuation continuation) {
+    public LoadPersonasAction(PersonaService deps, Continuation continuation) {
         super(2, continuation);
         this.deps = deps;
     }
@@ -48,12 +47,12 @@ public final class LoadPersonasAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Dispatcher deps = this.deps;
-        Iterable files = ChatSupportKt.loadJsonFilesIn(((ChatLayout) deps.context).dir, (Json) deps.readyAsyncCalls);
+        PersonaService deps = this.deps;
+        Iterable files = ChatSupportKt.loadJsonFilesIn(deps.dir, deps.json);
         ArrayList destination = new ArrayList<>(Collections2.collectionSizeOrDefault(files, 10));
         for (Pair pair : (Iterable<Pair>) files) {
-            Path first = (Path) pair.first;
-            JsonObject json = (JsonObject) pair.second;
+            Path first = (Path) pair.getFirst();
+            JsonObject json = (JsonObject) pair.getSecond();
             // The id is whatever getFileExtension returns for the path.
             String id = ChatSupportKt.getFileExtension(first);
             JsonElement nameElement = (JsonElement) json.get("name");

@@ -64,7 +64,7 @@ public final class LoadPresetAction extends SuspendLambda implements Function2<O
             try {
                 // Read errors, parse errors and JSON that is not an object all yield null instead
                 // of propagating.
-                JsonElement element = repo.codec.decodeFromString(ChatSupportKt.readFileText(filePath));
+                JsonElement element = repo.codec.parseToJsonElement(ChatSupportKt.readFileText(filePath));
                 if (element instanceof JsonObject) {
                     parsed = (JsonObject) element;
                 } else {

@@ -115,7 +115,7 @@ public final class MarkPresetInUseJob extends SuspendLambda implements Function2
         FileStore files = s.files;
         byte[] bytes = presetJson.encodeToString(str3, new JsonObject(linkedHashMap)).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        FileStore.writeFile(files, resolve, bytes, null, 12);
+        try { FileStore.writeFile(files, resolve, bytes, null, 12); } catch (IOException e) { throw sneakyThrow(e); }
         s.notifier.notifyChanged(backendType);
         return Unit.INSTANCE;
     }

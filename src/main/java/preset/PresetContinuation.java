@@ -29,7 +29,7 @@ public final class PresetContinuation extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object result) throws IOException {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // Flags the state machine as resumed before re-entering it
         stateBits |= 0x80000000;

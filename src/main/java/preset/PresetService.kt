@@ -31,6 +31,9 @@ class PresetService(paths: ChatLayout, json: Json, fileStore: FileStore, events:
     @JvmField val json: Json = json
     @JvmField val files: FileStore = fileStore
     @JvmField val notifier = ChangeNotifier(events)
+    /** ImportPresetAction's names of [files] and [notifier]. */
+    @JvmField val store: FileStore = fileStore
+    @JvmField val changes = notifier
 
     /** The folder of each category. */
     val pages: Map<BackendType, Path> = linkedMapOf(
@@ -135,6 +138,21 @@ class PresetService(paths: ChatLayout, json: Json, fileStore: FileStore, events:
     }
 
     companion object {
+        /** The preset keys the app models (SavePresetJob writes them; an import applies them). */
+        @JvmField
+        val KNOWN_KEYS: Set<String> = setOf(
+            "temperature", "top_p", "top_k", "top_a", "min_p", "repetition_penalty", "repetition_penalty_range",
+            "presence_penalty", "frequency_penalty", "seed", "openai_max_context", "openai_max_tokens", "max_tokens",
+            "stop", "prompts", "prompts_unused", "prompt_order", "extensions",
+        )
+
+        /** SillyTavern keys that pick the back end, model or endpoint: an import keeps them in the file but the app's provider settings decide. */
+        @JvmField
+        val ROUTING_KEYS: Set<String> = setOf(
+            "chat_completion_source", "openai_model", "claude_model", "openrouter_model", "custom_model",
+            "custom_url", "reverse_proxy", "proxy_password",
+        )
+
         /** The category of a back-end id or category name (BackendKindResolver's rules). */
         @JvmStatic
         fun backendTypeFor(backend: String?): BackendType {

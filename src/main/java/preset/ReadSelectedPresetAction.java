@@ -58,7 +58,7 @@ public final class ReadSelectedPresetAction extends SuspendLambda implements Fun
         if (exists) {
             Object parsed;
             try {
-                JsonElement element = repo.codec.decodeFromString(ChatSupportKt.readFileText(selFile));
+                JsonElement element = repo.codec.parseToJsonElement(ChatSupportKt.readFileText(selFile));
                 if (element instanceof JsonObject) {
                     parsed = (JsonObject) element;
                 } else {

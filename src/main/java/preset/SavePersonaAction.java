@@ -12,14 +12,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import events.ChangeNotifier;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
-import app.markup.Dispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import app.charactercard.ChatLayout;
 import app.charactercard.FileNames;
-import storage.FileStore;
+import app.charactercard.FileStore;
 import kotlin.text.Charsets;
 
 /**
@@ -27,10 +25,10 @@ import kotlin.text.Charsets;
  * listeners with the id.
  */
 public final class SavePersonaAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Dispatcher deps;
+    public final PersonaService deps;
     public final Persona persona;
 
-    public SavePersonaAction(Dispatcher deps, Persona persona, Continuation continuation) {
+    public SavePersonaAction(PersonaService deps, Persona persona, Continuation continuation) {
         super(2, continuation);
         this.deps = deps;
         this.persona = persona;
@@ -53,19 +51,19 @@ public final class SavePersonaAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         try {
             ResultKt.throwOnFailure(result);
-            Dispatcher deps = this.deps;
+            PersonaService deps = this.deps;
             // Creates the directory first so the write does not fail when it is absent; an
             // existing directory is left as is.
-            Files.createDirectories(((ChatLayout) deps.context).dir, new FileAttribute[0]);
-            Path dir = ((ChatLayout) deps.context).dir;
+            Files.createDirectories(deps.dir, new FileAttribute[0]);
+            Path dir = deps.dir;
             Persona persona = this.persona;
             // Same path DeletePresetAction resolves for this id, so saving an existing id targets
             // the same file.
             Path resolveFile = FileNames.resolveFile(dir, persona.id, ".json");
-            FileStore store = (FileStore) deps.runningAsyncCalls;
-            byte[] bytes = ((Json) deps.readyAsyncCalls).encodeToString((KSerializer) Persona.Companion.serializer(), persona).getBytes(Charsets.UTF_8);
+            FileStore store = deps.files;
+            byte[] bytes = (deps.json).encodeToString((KSerializer) Persona.Companion.serializer(), persona).getBytes(Charsets.UTF_8);
             FileStore.writeBytes$default(store, resolveFile, bytes, null, 12);
-            ((ChangeNotifier) deps.runningSyncCalls).notifyChanged(persona.id);
+            deps.notifier.notifyChanged(persona.id);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions from file creation or writing propagate unchecked.

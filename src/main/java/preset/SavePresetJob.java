@@ -18,7 +18,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import cache.IconCache;
+import loader.IconCache;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -280,7 +280,7 @@ public final class SavePresetJob extends SuspendLambda implements Function2<Obje
         Path presetPath = FileNames.resolveFile(path, preset.id, ".json");
         byte[] bytes = presetJson.encodeToString(str, new JsonObject(s)).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        FileStore.writeFile(files, presetPath, bytes, null, 12);
+        try { FileStore.writeFile(files, presetPath, bytes, null, 12); } catch (IOException e) { throw sneakyThrow(e); }
         // Uses the original category, not the type derived from providerType.
         store.notifier.notifyChanged(preset.category);
         return Unit.INSTANCE;

@@ -7,11 +7,19 @@ public final class StatsSnapshot {
     public final long revision;
     public final long modifiedTime;
     public final long size;
+    /**
+     * The names DeferredActionTask's session cache compares the stamps under (size, modifiedAt,
+     * createdAt): the modification time, and in the third place the store revision.
+     */
+    public final long modifiedAt;
+    public final long createdAt;
 
     public StatsSnapshot(long revision, long modifiedTime, long size) {
         this.revision = revision;
         this.modifiedTime = modifiedTime;
         this.size = size;
+        this.modifiedAt = modifiedTime;
+        this.createdAt = revision;
     }
 
     @Override

@@ -43,11 +43,11 @@ import main.AttachmentReader;
 import app.bootstrap.InitExtensionsTask;
 import app.bootstrap.InitVariablesTask;
 
-import app.sections.SectionGroup;
+import docs.SectionGroup;
 
-import app.status.UpdateState;
+import app.update.UpdateState;
 
-import app.controls.NumericSetting;
+import N.d0_2;
 
 import app.ralbelix.io.BufferedSource;
 import app.ralbelix.io.BufferedStreamSource;
@@ -179,22 +179,22 @@ public final class TaskRunner implements Function0<Object> {
                 ((CharacterListViewModel) input).search("");
                 return Unit.INSTANCE;
             case 3:
-                {    NumericSetting s = (NumericSetting) input; s.setValue(0f); return Unit.INSTANCE;     }
+                {    d0_2 s = (d0_2) input; s.h(0f); return Unit.INSTANCE;     }
             case 4:
-                return ((ChatUiState) ((StateFlow) (StateFlow) input).getValue()).content;
+                return ((ChatUiState) ((StateFlow) (StateFlow) input).getValue()).streamedContent;
             case 5:
-                return ((ChatUiState) ((StateFlow) input).getValue()).content;
+                return ((ChatUiState) ((StateFlow) input).getValue()).streamedContent;
             case 6:
                 return ((SectionGroup) input).items.size();
             case 7:
               {
                 ((UriOpener) input).open("https://space.bilibili.com/123456789");
                 return Unit.INSTANCE; }
-            case 8:  { ((ActionHandler) input).handle(""); return Unit.INSTANCE; }
+            case 8:  { ((ActionHandler) input).invoke(""); return Unit.INSTANCE; }
             case 9:
                {
                 UpdateState s = (UpdateState) input;
-                return s.result;
+                return s.update;
             }
             case 10:
            {

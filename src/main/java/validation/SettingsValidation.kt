@@ -18,3 +18,9 @@ fun validateSettings(settings: NovelAiImageSettings) {
     require(settings.height > 0 && settings.height % 64 == 0) { "Height must be a positive multiple of 64: ${settings.height}" }
     require(settings.cfgRescale in 0.0..1.0) { "CFG rescale must be between 0 and 1: ${settings.cfgRescale}" }
 }
+
+/** Java form of [validateSettings] (ImageSettingsContent). */
+object SettingsValidator {
+    @JvmStatic
+    fun validate(settings: NovelAiImageSettings) = validateSettings(settings)
+}

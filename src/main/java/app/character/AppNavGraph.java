@@ -104,7 +104,7 @@ public final class AppNavGraph implements Function1 {
                 boolean active = this.enabled;
                 CharacterCreationViewModel creationViewModel = (CharacterCreationViewModel) this.secondary;
                 Function0 callback = (Function0) this.tertiary;
-                LorePanelContent lorePanelContent = new LorePanelContent(session, active, creationViewModel, callback, mutableState, launcher, 1);
+                LorePanelContent lorePanelContent = new LorePanelContent(session, active, creationViewModel, callback, (runtime.MutableState) mutableState, launcher, 1);
                 // The list is built in this order: the "header" item, one row per session entry,
                 // then the "add-entry" item.
                 u.f_2.P0(lazyColumn, "header", new V.a(lorePanelContent, true, -210011235), 2);

@@ -53,7 +53,7 @@ public final class CharacterItemContent extends Lambda implements Function4 {
             composer.U(-544901933);
             // The avatar is looked up by character id, not by index, so it stays with the
             // character when the list reorders.
-            File file = (File) ((CharacterListUiState) this.filesState.getValue()).avatarFiles.get(characterSummary.id);
+            File file = (File) ((CharactersUiState) this.filesState.getValue()).avatarFiles.get(characterSummary.id);
             composer.U(-1633490746);
             Function1 transform = this.onOpen;
             boolean invalid = composer.f(transform) | composer.h(characterSummary);
@@ -64,7 +64,7 @@ public final class CharacterItemContent extends Lambda implements Function4 {
             // instance on every pass. The same pattern repeats below.
             if (invalid || remembered == empty) {
                 // Kinds 0, 1 and 2 of CharacterSelectAction pair with onOpen, onEdit and onDelete.
-                remembered = new CharacterSelectAction(transform, characterSummary, 0);
+                remembered = new CharacterSelectAction(I2.c_2.of(transform), characterSummary, 0);
                 composer.e0(remembered);
             }
             Function0 onOpenCharacter = (Function0) remembered;
@@ -74,7 +74,7 @@ public final class CharacterItemContent extends Lambda implements Function4 {
             boolean invalid2 = composer.f(transform2) | composer.h(characterSummary);
             Object remembered2 = composer.K();
             if (invalid2 || remembered2 == empty) {
-                remembered2 = new CharacterSelectAction(transform2, characterSummary, 1);
+                remembered2 = new CharacterSelectAction(I2.c_2.of(transform2), characterSummary, 1);
                 composer.e0(remembered2);
             }
             Function0 onEditCharacter = (Function0) remembered2;
@@ -84,7 +84,7 @@ public final class CharacterItemContent extends Lambda implements Function4 {
             boolean invalid3 = composer.f(transform3) | composer.h(characterSummary);
             Object remembered3 = composer.K();
             if (invalid3 || remembered3 == empty) {
-                remembered3 = new CharacterSelectAction(transform3, characterSummary, 2);
+                remembered3 = new CharacterSelectAction(I2.c_2.of(transform3), characterSummary, 2);
                 composer.e0(remembered3);
             }
             Function0 onDeleteCharacter = (Function0) remembered3;

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
  * Calls launcher.S with a fixed input chosen by kind. Each kind must be paired with a launcher
  * expecting that input: a String, a String[] (kind 6) or an e.h_2 request (kind 4).
  */
-public final class ExtensionStatus implements I2.a {
+public class ExtensionStatus implements I2.a {
     public final int kind;
     public final c.h_2 launcher;
 

@@ -28,7 +28,7 @@ import app.debug.ExtensionsUiState;
 import app.debug.PreviewComponents;
 
 import app.navigation.AppRoute;
-import app.navigation.DestinationIcon;
+import app.navigation.ScreenTitle;
 import app.navigation.FlagToggle;
 
 import app.script.DeferredActionTask;
@@ -769,7 +769,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                 composer.p(false);
                 // dirty & 0xe passes on the change bits computed for rowScope, combined with the
                 // fixed bits 0x180c00.
-                D2_2.b(rowScope, selected, onClick, V.b_2.b(1205138928, new DestinationIcon(destination, labelRes), composer),
+                D2_2.b(rowScope, selected, onClick, V.b_2.b(1205138928, new ScreenTitle(destination, labelRes), composer),
                         null, false, V.b_2.b(-199643213, new StringResourceLambda(labelRes, 4), composer), false,
                         itemColors, composer, dirty & 0xe | 0x180c00, 344);
             }

@@ -74,6 +74,8 @@ public final class ChatLayout {
     public final Path avatarsDir;
     /** The second chat folder ChatMessageAppendJob searches (as SessionLoader's groupChatsDir). */
     public final Path legacyChatDir;
+    /** The group definitions GroupChatLoader reads (groups/*.json). */
+    public final Path groupsDir;
 
     /** The folders created at start-up (files such as the activation JSONs are not in it). */
     public final List<Path> directories;
@@ -145,6 +147,7 @@ public final class ChatLayout {
         this.archiveDir = groupChats;
         this.avatarsDir = userAvatars;
         this.legacyChatDir = groupChats;
+        this.groupsDir = groups;
 
         this.directories = Collections.unmodifiableList(Arrays.asList(root, thumbnails, thumbnailsBg,
                 thumbnailsAvatar, thumbnailsPersona, worlds, user, userAvatars, userImages, groups, groupChats, chats,

@@ -66,7 +66,7 @@ public final class JournalReplayer implements Function1 {
                     // A payload is optional. When one is given, it must be the matching
                     // "<base>.payload" name.
                     if (payload == null || payload.equals(fileStore.baseName(resolveTemp) + ".payload")) {
-                        fileStore.applyWrite(prepared, resolveTemp, journalFile);
+                        try { fileStore.applyWrite(prepared, resolveTemp, journalFile); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                         receipt = prepared.receipt;
                         break;
                     }

@@ -27,16 +27,16 @@ public final class ExtensionActionRunnable implements I2.a {
                 this.owner.clearStatus();
                 return t2.y_2.a;
             case 2:
-                this.owner.refreshExtensions();
+                this.owner.loadExtensions();
                 return t2.y_2.a;
             case 3:
-                this.owner.setTavernHelperSettings(TavernHelperSettings.DEFAULT);
+                this.owner.updateTavernHelperSettings(TavernHelperSettings.DEFAULT);
                 return t2.y_2.a;
             case 4:
                 this.owner.resetPermissions();
                 return t2.y_2.a;
             case 5:
-                this.owner.setEjsSettings(EjsTemplateSettings.DEFAULT);
+                this.owner.updateEjsSettings(EjsTemplateSettings.DEFAULT);
                 return t2.y_2.a;
             case 6:
                 this.owner.resetPermissions();
@@ -48,16 +48,16 @@ public final class ExtensionActionRunnable implements I2.a {
                 ((ExtensionHost) viewModel.extensionHost).promptDebug.snapshot = null;
                 kotlinx.coroutines.flow.MutableStateFlow state = viewModel.uiState;
                 Object current;
-                ExtensionUiState uiState;
+                ExtensionsUiState uiState;
                 // Drop the prompt debug snapshot from the state, retrying until the update is not raced.
                 do {
                     Object value;
                     current = value = state.getValue();
                     // Each pass rebuilds the new state from the value read in that pass. Mask 7
                     // keeps the runtime's ids, statuses and logs and sets its snapshot to null.
-                    uiState = (ExtensionUiState) value;
+                    uiState = (ExtensionsUiState) value;
                 } while (!state.compareAndSet(current,
-                        ExtensionUiState.copy(uiState, null, null, null, false, null, null, null,
+                        ExtensionsUiState.copy(uiState, null, null, null, false, null, null, null,
                                 ExtensionRuntimeOverview.copy(uiState.runtime, null, null, null, null, 7),
                                 null, null, null, 1919)));
                 return t2.y_2.a;

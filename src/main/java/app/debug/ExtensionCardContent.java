@@ -26,14 +26,14 @@ import t.k0_2;
  */
 public final class ExtensionCardContent implements I2.f_2 {
     public final ExtensionStatus info;
-    public final BuiltInExtension extension;
+    public final ExtensionInfo extension;
     public final boolean showPrimaryAction;
     public final I2.a onPrimaryAction;
     public final boolean showSecondaryAction;
     public final I2.a onSecondaryAction;
     public final I2.a onToggle;
 
-    public ExtensionCardContent(ExtensionStatus extensionStatus, BuiltInExtension builtInExtension, boolean showPrimaryAction, I2.a onPrimaryAction, boolean showSecondaryAction, I2.a onSecondaryAction, I2.a onToggle) {
+    public ExtensionCardContent(ExtensionStatus extensionStatus, ExtensionInfo builtInExtension, boolean showPrimaryAction, I2.a onPrimaryAction, boolean showSecondaryAction, I2.a onSecondaryAction, I2.a onToggle) {
         this.info = extensionStatus;
         this.extension = builtInExtension;
         this.showPrimaryAction = showPrimaryAction;
@@ -97,10 +97,10 @@ public final class ExtensionCardContent implements I2.f_2 {
                 X0.a.q(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             N.d.W(setModifier, composer, flatten);
-            BuiltInExtension extension = this.extension;
-            // extension.d picks the icon and the tint, and it also sets the switch's checked
+            ExtensionInfo extension = this.extension;
+            // extension.loaded picks the icon and the tint, and it also sets the switch's checked
             // state, so the icon and the switch always agree.
-            boolean enabled = extension.d;
+            boolean enabled = extension.loaded;
             l0.f_2 icon;
             if (enabled) {
                 icon = t3.k_2.x();
@@ -208,9 +208,9 @@ public final class ExtensionCardContent implements I2.f_2 {
                 K1_2.m(onSecondaryAction, null, false, null, null, null, secondaryContent, composer, 805306368, 510);
             }
             composer.p(false);
-            // The switch is disabled while the extension is busy. ExtensionToggleAction also
-            // ignores toggles for busy extensions.
-            boolean switchEnabled = !extension.busy;
+            // The switch is disabled for a locked (built-in) extension. ExtensionToggleAction also
+            // ignores toggles for locked extensions.
+            boolean switchEnabled = !extension.locked;
             composer.U(5004770);
             I2.a toggle = onToggle;
             // The change callback is cached in the composer. It is rebuilt only when onToggle
@@ -223,7 +223,7 @@ public final class ExtensionCardContent implements I2.f_2 {
             }
             I2.c_2 onCheckedChange = (I2.c_2) animatedNavHost;
             composer.p(false);
-            androidx.compose.material3.a.a(extension.d, onCheckedChange, null, switchEnabled, null, composer, 0, 108);
+            androidx.compose.material3.a.a(extension.loaded, onCheckedChange, null, switchEnabled, null, composer, 0, 108);
             composer.p(true);
             // info may be null. The version is then null and no version line is drawn.
             ExtensionStatus extensionInfo = this.info;

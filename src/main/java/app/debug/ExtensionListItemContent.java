@@ -6,7 +6,7 @@ import java.util.Set;
 import app.ralbelix.chat2.MultiCallback;
 
 /**
- * Per-item content. Index 0 renders ExtensionCard for BuiltInExtension items; any other index
+ * Per-item content. Index 0 renders ExtensionCard for ExtensionInfo items; any other index
  * renders CharacterCard for CharacterExtensions items. position selects the entry in items.
  */
 public final class ExtensionListItemContent extends J2.l_2 implements I2.g_2 {
@@ -46,7 +46,7 @@ public final class ExtensionListItemContent extends J2.l_2 implements I2.g_2 {
                     if ((((changed & 0x30) == 0 ? dirty | (composer.d(position) ? 32 : 16) : dirty) & 0x93) == 146 && composer.B()) {
                         composer.O();
                     } else {
-                        BuiltInExtension extension = (BuiltInExtension) items.get(position);
+                        ExtensionInfo extension = (ExtensionInfo) items.get(position);
                         composer.U(-352349379);
                         ExtensionStatusIndex statusIndex = ((ExtensionsUiState) this.state.getValue()).statusIndex;
                         String id = extension.id;

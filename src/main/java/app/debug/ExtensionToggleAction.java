@@ -9,9 +9,9 @@ import java.util.Iterator;
 public final class ExtensionToggleAction implements I2.a {
     public final int kind;
     public final ExtensionViewModel viewModel;
-    public final BuiltInExtension extension;
+    public final ExtensionInfo extension;
 
-    public ExtensionToggleAction(ExtensionViewModel extensionViewModel, BuiltInExtension builtInExtension, int i) {
+    public ExtensionToggleAction(ExtensionViewModel extensionViewModel, ExtensionInfo builtInExtension, int i) {
         kind = i;
         viewModel = extensionViewModel;
         extension = builtInExtension;
@@ -53,7 +53,7 @@ public final class ExtensionToggleAction implements I2.a {
                     do {
                         uiState = viewModel.uiState;
                     } while (!uiState.compareAndSet(value = uiState.getValue(),
-                            ExtensionsUiState.copy$default((ExtensionsUiState) value, null, null, null, false, null, null, null, null, null, id, null, 511)));
+                            ExtensionsUiState.copy((ExtensionsUiState) value, null, null, null, false, null, null, null, null, null, id, null, 511)));
                     return t2.y_2.a;
                 }
             default:
@@ -64,7 +64,7 @@ public final class ExtensionToggleAction implements I2.a {
                     do {
                         uiState = viewModel.uiState;
                     } while (!uiState.compareAndSet(value = uiState.getValue(),
-                            ExtensionsUiState.copy$default((ExtensionsUiState) value, null, null, null, false, null, null, null, null, null, null, id, 511)));
+                            ExtensionsUiState.copy((ExtensionsUiState) value, null, null, null, false, null, null, null, null, null, null, id, 511)));
                     return t2.y_2.a;
                 }
         }

@@ -2,7 +2,7 @@ package app.guide;
 
 import functions.Callback;
 
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import U2.BuildersKt;
 
@@ -16,10 +16,10 @@ import pager.PagerState;
  */
 public final class LaunchAction implements Callback {
    public final int variant;
-   public final ContextScope scope;
+   public final CoroutineScope scope;
    public final PagerState holder;
 
-   public LaunchAction(int variant, ContextScope scope, PagerState holder) {
+   public LaunchAction(int variant, CoroutineScope scope, PagerState holder) {
       this.variant = variant;
       this.scope = scope;
       this.holder = holder;

@@ -1,5 +1,6 @@
 package app.guide;
 
+import guide.ComposeHelpers;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
 import runtime.MutableState;
@@ -133,11 +134,11 @@ public final class MainScreenContent implements Function2 {
             // instead of reusing the other branch's slots.
             composer.startGroup(1331891434);
             // Idle fills the screen with the progress indicator from ComposableCache.slotAlt.
-            ComposeHelpers.FillScreen(ComposableCache.slotAlt, composer, 6);
+            ComposeHelpers.FillScreen(ComposableCache.slotAlt, (runtime.UiComposer) composer, 6);
             composer.endGroup(false);
          } else if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
             composer.startGroup(1331894708);
-            ComposeHelpers.FillScreen(ComposableLambdas.composableLambda(-449161920, new ButtonCallback(content, 8), composer), composer, 6);
+            ComposeHelpers.FillScreen(ComposableLambdas.composableLambda(-449161920, new ButtonCallback(content, 8), composer), (runtime.UiComposer) composer, 6);
             composer.endGroup(false);
          } else {
             // Any UiState other than Idle, Loading or Ready balances its group and then throws. A
@@ -149,7 +150,7 @@ public final class MainScreenContent implements Function2 {
             }
 
             composer.startGroup(1331917675);
-            ComposeHelpers.PagedSection(this.strings, ((ReadyState)state).document, content, composer, 64);
+            ComposeHelpers.PagedSection(this.strings, ((ReadyState)state).document, content, (runtime.UiComposer) composer, 64);
             composer.endGroup(false);
          }
 

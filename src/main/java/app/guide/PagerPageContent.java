@@ -1,5 +1,6 @@
 package app.guide;
 
+import guide.ComposeHelpers;
 import runtime.Composer;
 
 import app.debug.ComposeSpacing;
@@ -45,7 +46,7 @@ public final class PagerPageContent implements ItemContent {
             Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
             // page must be a valid index into items, and that item must be InfoCardData, or this
             // throws.
-            ComposeHelpers.InfoCard((InfoCardData)((SectionGroup)this.payload).items.get(page), pageComposer, 8);
+            ComposeHelpers.InfoCard((InfoCardData)((SectionGroup)this.payload).items.get(page), (runtime.UiComposer) pageComposer, 8);
             break;
          default:
             AppPageScope pageScope = (AppPageScope)receiver;

@@ -55,9 +55,9 @@ public final class PromptRenderer {
 
     /**
      * The input lists are never modified. The message list is copied or rebuilt at every stage.
-     * The shared FileStore cache is the only outside state that is touched.
+     * The shared PromptAssembler cache is the only outside state that is touched.
      */
-    public final PromptTemplateResult render(PromptTemplateRequest request) {
+    public final PromptTemplateResult render(PromptTemplateRequest request) throws InterruptedException {
         // When templates are disabled, the messages come back as they are, with no warnings and no
         // variable updates.
         if (!this.settings.enabled) {
@@ -72,16 +72,16 @@ public final class PromptRenderer {
                 if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     throw new IllegalStateException("Template evaluation must run off the UI thread");
                 }
-                BuildersKt.runBlocking(new PromptWarmupRunner(engine, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PromptWarmupRunner(engine, null));
             }
         } else {
             // Counts every cached entry down by one render and drops the expired ones
-            synchronized (FileStore.INSTANCE) {
-                Set keys = FileStore.cache.keySet();
+            synchronized (PromptAssembler.INSTANCE) {
+                Set keys = PromptAssembler.cache.keySet();
                 // The loop walks a copy of the keys because the live key set would fail when
                 // cache.remove runs inside it.
                 for (String key : (List<String>) CollectionUtilsKt.toList((Iterable) keys)) {
-                    LinkedHashMap entries = (LinkedHashMap) FileStore.cache.get(key);
+                    LinkedHashMap entries = (LinkedHashMap) PromptAssembler.cache.get(key);
                     if (entries == null) {
                         continue;
                     }
@@ -91,9 +91,9 @@ public final class PromptRenderer {
                         TextSpan span = (TextSpan) entry.getValue();
                         // An entry with 2 renders left keeps 1. An entry with 0 left would reach
                         // -1, so it counts as expired and is not written back.
-                        int remaining = span.remaining - 1;
+                        int remaining = span.end - 1;
                         if (remaining >= 0) {
-                            span.remaining = remaining;
+                            span.end = remaining;
                             continue;
                         }
                         // Expired keys are removed after the loop, because removing them while
@@ -103,7 +103,7 @@ public final class PromptRenderer {
                     // When every entry has expired, the whole key is dropped. An empty inner map
                     // also meets this test, since 0 equals 0.
                     if (expired.size() == entries.size()) {
-                        FileStore.cache.remove(key);
+                        PromptAssembler.cache.remove(key);
                         continue;
                     }
                     int expiredCount = expired.size();
@@ -114,7 +114,7 @@ public final class PromptRenderer {
                         entries.remove((String) expiredKey);
                     }
                     if (entries.isEmpty()) {
-                        FileStore.cache.remove(key);
+                        PromptAssembler.cache.remove(key);
                     }
                 }
             }
@@ -137,7 +137,7 @@ public final class PromptRenderer {
             while (parsedIndex < parsedCount) {
                 Object parseResult = parsed.get(parsedIndex);
                 parsedIndex++;
-                CollectionsExtKt.addAll(instructions, (Iterable) ((InstructionParseResult) parseResult).instructions);
+                CollectionsExtKt.addAll(instructions, (Iterable) ((InstructionParseResult) parseResult).blocks);
             }
         } else {
             instructions = EmptyList.INSTANCE;
@@ -213,23 +213,23 @@ public final class PromptRenderer {
             MacroContext base = request.macroContext;
             String userText;
             if (lastUser != null) {
-                userText = lastUser.text;
+                userText = lastUser.content;
             } else {
                 userText = null;
             }
             String lastUserText = userText == null ? "" : userText;
-            int lastUserIndex = lastUser != null ? lastUser.index : -1;
+            int lastUserIndex = lastUser != null ? lastUser.messageId : -1;
             String replyText;
             if (lastReply != null) {
-                replyText = lastReply.text;
+                replyText = lastReply.content;
             } else {
                 replyText = null;
             }
             String lastReplyText = replyText == null ? "" : replyText;
-            int lastReplyIndex = lastReply != null ? lastReply.index : -1;
+            int lastReplyIndex = lastReply != null ? lastReply.messageId : -1;
             context = MacroContext.copy(base, null, null, null, null, null, null, null, 0, 0, null, null, 0, null,
                     lastUserText, lastReplyText,
-                    String.valueOf(((PromptTemplateChatMessage) CollectionUtilsKt.last(request.chatMessages)).index),
+                    String.valueOf(((PromptTemplateChatMessage) CollectionUtilsKt.last(request.chatMessages)).messageId),
                     lastUserIndex, lastReplyIndex, null, null, null, false, 534839295);
         } else {
             MacroContext base = request.macroContext;
@@ -261,18 +261,18 @@ public final class PromptRenderer {
         // text.
         for (PromptMessage message : (Iterable<PromptMessage>) sourceMessages) {
             String text = message.content;
-            rendered.add(PromptMessage.copy(message, null, CharacterStorage.strip(text).text, null, null, 59));
+            rendered.add(PromptMessage.copy$default(message, null, CharacterStorage.strip(text).normalText, null, null, 59));
         }
         if (!instructions.isEmpty()) {
             // Instructions apply in order, and each one sees the list as left by the ones before
             // it, so earlier insertions shift later positions.
-            for (ExtensionStatus instruction : (List<ExtensionStatus>) instructions) {
-                if (!StringUtils.isBlank(instruction.content)) {
-                    int type = instruction.type.ordinal();
-                    String pattern = instruction.pattern;
-                    InjectionOrder order = instruction.order;
-                    Number depth = instruction.depth;
-                    String content = instruction.content;
+            for (InstructionBlock instruction : (List<InstructionBlock>) instructions) {
+                if (!StringUtils.isBlank(instruction.body)) {
+                    int type = instruction.kind.ordinal();
+                    String pattern = instruction.regex;
+                    InjectionOrder order = instruction.placement;
+                    Number depth = instruction.index;
+                    String content = instruction.body;
                     // Ordinal 0 merges the content into an existing message and ordinal 1 inserts
                     // a new message.
                     if (type != 0) {
@@ -314,7 +314,7 @@ public final class PromptRenderer {
                                 // inserts at 3. Any other anchor picks the first message
                                 // containing it. An anchor that is not found falls through to the
                                 // pattern.
-                                String anchor = instruction.anchor;
+                                String anchor = instruction.target;
                                 if (anchor != null) {
                                     Integer anchorIndex = IntParser.toIntOrNull(anchor);
                                     if (anchorIndex == null) {
@@ -511,7 +511,7 @@ public final class PromptRenderer {
                                 } else {
                                     joined = ChatMessagesKt.joinText(trimmed, message.content);
                                 }
-                                message = PromptMessage.copy(message, null, joined, null, null, 59);
+                                message = PromptMessage.copy$default(message, null, joined, null, null, 59);
                             }
                             merged.add(message);
                             index = next;
@@ -528,7 +528,7 @@ public final class PromptRenderer {
             while (true) {
                 int lastContentIndex;
                 if (iterator.hasPrevious()) {
-                    if (Intrinsics.areEqual(((PromptMessage) iterator.previous()).kind, "marker")) {
+                    if (Intrinsics.areEqual(((PromptMessage) iterator.previous()).channel, "marker")) {
                         continue;
                     }
                     lastContentIndex = iterator.nextIndex();
@@ -556,9 +556,9 @@ public final class PromptRenderer {
                     ChatMessageInfo info;
                     // Only non-system "chat" messages get info. Without a stored index, the info
                     // uses a running count of such messages, starting at 0.
-                    if (Intrinsics.areEqual(message.kind, "chat") && message.role != MessageRole.System) {
+                    if (Intrinsics.areEqual(message.channel, "chat") && message.role != MessageRole.System) {
                         chatIndex++;
-                        Integer messageIndex = message.index;
+                        Integer messageIndex = message.chatMessageId;
                         Integer infoIndex = messageIndex != null ? messageIndex.intValue() : chatIndex;
                         Boolean isLast = index == lastContentIndex;
                         Boolean isUser = message.role == MessageRole.User;
@@ -589,13 +589,13 @@ public final class PromptRenderer {
                         PromptTemplateState scoped = new PromptTemplateState(macroContext, scopedLocals, scopedGlobals,
                                 scopedChatVars, stateOriginalLocals, stateOriginalGlobals, stateOriginalChatVars,
                                 scopedInputs, scopedLanguage, scopedChatMessages, scopedExtra, 13312);
-                        FileStore lock = FileStore.INSTANCE;
+                        PromptAssembler lock = PromptAssembler.INSTANCE;
                         Map snapshot;
                         // The inner maps are copied so that added or removed entries can be
                         // undone. The TextSpan values inside them are shared, not copied.
                         synchronized (lock) {
                             snapshot = new LinkedHashMap<>();
-                            for (Map.Entry entry : (Set<Map.Entry>) FileStore.cache.entrySet()) {
+                            for (Map.Entry entry : (Set<Map.Entry>) PromptAssembler.cache.entrySet()) {
                                 String key = (String) entry.getKey();
                                 LinkedHashMap value = (LinkedHashMap) entry.getValue();
                                 snapshot.put(key, new LinkedHashMap<>(value));
@@ -609,15 +609,15 @@ public final class PromptRenderer {
                             // The cache is restored before rethrowing, so a failed evaluation
                             // leaves no cache changes behind.
                             synchronized (lock) {
-                                FileStore.cache.clear();
-                                FileStore.cache.putAll(snapshot);
+                                PromptAssembler.cache.clear();
+                                PromptAssembler.cache.putAll(snapshot);
                             }
                             throw e;
                         }
                         // The cache is restored on success too, so non-live messages never keep
                         // cache changes.
                         synchronized (lock) {
-                            LinkedHashMap cache = FileStore.cache;
+                            LinkedHashMap cache = PromptAssembler.cache;
                             cache.clear();
                             cache.putAll(snapshot);
                         }
@@ -625,7 +625,7 @@ public final class PromptRenderer {
                         // variable changes are discarded.
                         state.warnings.addAll(scoped.warnings);
                     }
-                    evaluated.add(PromptMessage.copy(message, null, text, null, null, 59));
+                    evaluated.add(PromptMessage.copy$default(message, null, text, null, null, 59));
                     index = next;
                 }
                 rendered = evaluated;
@@ -677,7 +677,7 @@ public final class PromptRenderer {
                             // Without an engine, the content only goes through cleanup.
                             content = TemplateCompiler.cleanup(message.content);
                         }
-                        message = PromptMessage.copy(message, null, content, null, null, 59);
+                        message = PromptMessage.copy$default(message, null, content, null, null, 59);
                     }
                     replaced.add(message);
                 }

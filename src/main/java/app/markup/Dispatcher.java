@@ -9,12 +9,12 @@ import animation.SpecHolder;
 import animation.SpecList;
 import animation.VectorizedSpec;
 
-import assets.AssetRepository;
+import render.AssetRepository;
 
 import app.charactercard.StorageFacade;
 
 import chat.QuestionContent;
-import app.ralbelix.chat.StateHolder;
+import yamlcompose.StateHolder;
 
 import collections.Ranges;
 
@@ -33,7 +33,7 @@ import fling.FlingSpec;
 import kotlinx.coroutines.CoroutineScope;
 
 import http.AsyncCall;
-import okhttp3.Call;
+import http.Call;
 
 import httputil.HeaderParsing;
 import httputil.NamedThreadFactory;
@@ -51,7 +51,7 @@ import loader.DataSource;
 import loader.LazyProvider;
 import loader.ProviderSet;
 
-import prompt.PromptKind;
+import chat.node.PromptKind;
 
 import app.ralbelix.core.provider.ProviderRegistry;
 import app.settings.ui.ImageSettingsState;
@@ -81,7 +81,7 @@ import theme.ThemeProvider;
 import tracking.Tracker;
 
 import yamlcompose.Composer;
-import org.yaml.snakeyaml.composer.ComposerException;
+import yamlcompose.ComposerException;
 
 import yamlconfig.ParserSettings;
 
@@ -91,11 +91,11 @@ import yamlconstruct.YamlConstructor;
 
 import parse.ErrorSnippet;
 
-import org.yaml.snakeyaml.events.NodeEvent;
+import org.yaml.snakeyaml.comments.CommentLine;
 
 import yamlinput.StringInput;
 
-import org.yaml.snakeyaml.nodes.CollectionNode;
+import yaml.nodes.MappingNode;
 import yaml.nodes.Node;
 import org.yaml.snakeyaml.nodes.Tag;
 
@@ -110,7 +110,7 @@ import yamlresolve.ScalarScanner;
 import yamlscan.ScanMark;
 
 import app.yaml.FlowStyle;
-import yamlstyle.ScalarStyle;
+import org.yaml.snakeyaml.DumperOptions.ScalarStyle;
 import app.yaml.TypeDescription;
 
 import java.io.InterruptedIOException;
@@ -211,7 +211,7 @@ public final class Dispatcher implements VectorizedSpec {
       }
    }
 
-   public Dispatcher(ChatLayout api, Json json, app.charactercard.FileStore settings, Object notifier) {
+   public Dispatcher(app.charactercard.ChatLayout api, Json json, app.charactercard.FileStore settings, Object notifier) {
       this.kind = 1;
       this.context = api;
       this.readyAsyncCalls = json;
@@ -601,9 +601,9 @@ public final class Dispatcher implements VectorizedSpec {
          // When the check succeeds here, the document becomes an empty block mapping placed at the
          // first collected event's start mark.
          if (scanner.checkEvent(10)) {
-            ErrorSnippet startMark = ((NodeEvent) ((ArrayList) holder.consume()).get(0)).startMark;
+            ErrorSnippet startMark = ScanMark.snippet(((CommentLine) ((ArrayList) holder.consume()).get(0)).getStartMark());
             List children = Collections.EMPTY_LIST;
-            document = new CollectionNode(Tag.MAP, false, children, startMark, FlowStyle.BLOCK);
+            document = new MappingNode(Tag.MAP, false, children, startMark, FlowStyle.BLOCK);
          } else {
             scanner.nextEvent();
             document = composer.composeNode(null);
@@ -759,7 +759,7 @@ public final class Dispatcher implements VectorizedSpec {
    public long maxDuration(FloatVector initialValue, FloatVector targetValue, FloatVector initialVelocity) {
       IntIterator dimensions = Ranges.until(0, initialValue.getSize()).iterator();
       long maxDuration = 0L;
-      while (dimensions.hasNext) {
+      while (dimensions.hasNext()) {
          int dimension = dimensions.nextInt();
          maxDuration = Math.max(maxDuration, ((SpecList) this.context).get(dimension).durationNanos(initialValue.get(dimension), targetValue.get(dimension), initialVelocity.get(dimension)));
       }

@@ -155,7 +155,7 @@ public final class AppNavHost implements Function3 {
             AppNavGraph navGraph;
             // Every value checked above is captured here. Adding a capture without adding it to
             // the checks would leave a stale builder.
-            navGraph = new AppNavGraph(var12, var10, var4, navController, bottomBarState, topBarState, settings, var14, var16, var18, var20, var22, var24, dialogState, themeState);
+            navGraph = new AppNavGraph(var12, var10, (t.c0_2) var4, navController, bottomBarState, topBarState, settings, var14, var16, var18, var20, var22, var24, dialogState, (N.e0_2) themeState);
             var5.updateRememberedValue(navGraph);
             var26 = navGraph;
          }

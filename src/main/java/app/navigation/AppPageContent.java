@@ -1,6 +1,6 @@
 package app.navigation;
 
-import actions.ViewModelNavAction;
+import app.script.SwitchLambda;
 
 import android.os.BaseBundle;
 
@@ -74,7 +74,7 @@ public final class AppPageContent implements Function4 {
       Object empty = Composer.Companion.getEmpty();
       // The empty sentinel means nothing was remembered yet, as on the first composition.
       if (invalid || openBook == empty) {
-         openBook = new ViewModelNavAction(29, viewModel, navController);
+         openBook = new SwitchLambda(29, viewModel, navController);
          composer.updateRememberedValue(openBook);
       }
       Function1 onOpenBook = (Function1) openBook;
@@ -92,7 +92,7 @@ public final class AppPageContent implements Function4 {
       boolean openChanged = composer.changedInstance(navController);
       Object open = composer.rememberedValue();
       if (openChanged || open == empty) {
-         open = new NavArgumentAction(navController, 6);
+         open = new NavigateActions(navController, 6);
          composer.updateRememberedValue(open);
       }
       Function1 onOpen = (Function1) open;

@@ -6,17 +6,20 @@ package app.navigation;
  * string, under the name the bottom bar reads.
  */
 public enum AppRoute {
-    Chat("chat"),
-    Characters("characters"),
-    World("world"),
-    Extensions("extensions"),
-    Settings("settings");
+    Chat("chat", "Filled.Chat"),
+    Characters("characters", "Filled.Person"),
+    World("world", "Filled.Public"),
+    Extensions("extensions", "Filled.Extension"),
+    Settings("settings", "Filled.Settings");
 
     public final String route;
     public final String id;
+    /** The tab's icon in the bottom bar (ScreenTitle). */
+    public final l0.f_2 icon;
 
-    AppRoute(String route) {
+    AppRoute(String route, String iconName) {
         this.route = route;
         this.id = route;
+        this.icon = new l0.f_2(iconName);
     }
 }

@@ -8,13 +8,13 @@ import main.AppPreferences;
  * Variants 0 and 3 and up mark the notice handled themselves; variants 1 and 2 delegate to
  * AppHelpers.closeNotice.
  */
-public final class CloseNoticeAction extends J2.i_2 implements I2.a {
+public final class CloseNoticeAction implements I2.a {
     public final int _cls;
     public final AppPreferences nav;
     public final a0_2 state;
 
     public CloseNoticeAction(AppPreferences graph, a0_2 noticeState, int i) {
-        super(0, J2.j_2.class, "closeNotice", signatureFor(i), 0);
+        // A reference to RalbelixRoot.closeNotice (signatureFor(i)); only its call below is used.
         this._cls = i;
         this.nav = graph;
         this.state = noticeState;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.creation.flow.CreationViewModel;
+import app.creation.flow.CharacterCreationViewModel;
 import app.ralbelix.feature.creation.SourceCardLoader;
 
 /**
@@ -9,9 +9,9 @@ import app.ralbelix.feature.creation.SourceCardLoader;
  */
 public final class CreationLaunch extends z2.i_2 implements I2.e_2 {
     public final String $cardId;
-    public final CreationViewModel creationState;
+    public final CharacterCreationViewModel creationState;
 
-    public CreationLaunch(CreationViewModel creationState, String cardId, kotlin.coroutines.Continuation continuation) {
+    public CreationLaunch(CharacterCreationViewModel creationState, String cardId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$cardId = cardId;
         this.creationState = creationState;
@@ -35,7 +35,7 @@ public final class CreationLaunch extends z2.i_2 implements I2.e_2 {
         String str = this.$cardId;
         // Loads the source card only when the id is not blank.
         if (!R2.p_2.L0(str)) {
-            CreationViewModel viewModel = creationState;
+            CharacterCreationViewModel viewModel = creationState;
             kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.L_2.i(viewModel);
             // Only a non-blank id reaches the loader. A blank or empty id returns the same result
             // without loading anything.

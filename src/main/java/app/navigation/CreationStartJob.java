@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.creation.flow.CreationViewModel;
+import app.creation.flow.CharacterCreationViewModel;
 import app.ralbelix.feature.creation.CharacterCardLoader;
 
 import kotlin.ResultKt;
@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CreationStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $title;
-    public final CreationViewModel $creationViewModel;
+    public final CharacterCreationViewModel $creationViewModel;
 
-    public CreationStartJob(CreationViewModel creationViewModel, String title, Continuation completion) {
+    public CreationStartJob(CharacterCreationViewModel creationViewModel, String title, Continuation completion) {
         super(2, completion);
         this.$title = title;
         this.$creationViewModel = creationViewModel;
@@ -45,7 +45,7 @@ public final class CreationStartJob extends SuspendLambda implements Function2<O
         String title = this.$title;
         // A blank or empty title launches nothing.
         if (!StringsKt.isBlank(title)) {
-            CreationViewModel creationViewModel = this.$creationViewModel;
+            CharacterCreationViewModel creationViewModel = this.$creationViewModel;
             // Runs in the view model's scope, so cancelling this effect body leaves the started
             // load running.
             BuildersKt.launch$default(ViewModelKt.getViewModelScope(creationViewModel), null, null, (Function2)(new CharacterCardLoader(creationViewModel, title, (Continuation)null)), 3, (Object)null);

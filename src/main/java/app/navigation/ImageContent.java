@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import animation.PageScope;
 
-import app.creation.flow.CreationViewModel;
+import app.creation.flow.CharacterCreationViewModel;
 import app.debug.ComposeHelpers;
 
 import app.ralbelix.creation.CreationKt;
@@ -23,7 +23,7 @@ import text.TextStyleRef;
 
 /**
  * Kind 0 draws fallback text in an image slot, with value as the String and extra as the style.
- * Other kinds draw the creation page, with value as a CreationViewModel and extra as a
+ * Other kinds draw the creation page, with value as a CharacterCreationViewModel and extra as a
  * NavController.
  */
 public final class ImageContent implements Function4 {
@@ -87,7 +87,7 @@ public final class ImageContent implements Function4 {
             }
             Function0 doSettings = (Function0)var8;
             composer.endReplaceGroup();
-            CreationKt.creationScaffold((CreationViewModel)this.value, doBack, doSettings, composer, 8);
+            CreationKt.creationScaffold((CharacterCreationViewModel)this.value, doBack, doSettings, composer, 8);
             return Unit.INSTANCE;
          }
       }

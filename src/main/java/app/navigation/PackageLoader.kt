@@ -14,9 +14,9 @@ internal suspend fun packageLoader(
     startupRouteState: MutableState<StartupRoute>,
 ) {
     // The route is computed on the IO dispatcher; the state is written only after resuming on the
-    // caller's context.
+    // caller's context, and only when there is a guide to open.
     val target = withContext(Dispatchers.IO) {
         determineStartupRoute(packageName, appContext, intentResolver)
     }
-    startupRouteState.value = target
+    if (target != null) startupRouteState.value = target
 }

@@ -3,10 +3,10 @@ package app.navigation;
 import K.z1_2;
 
 public final class ScreenTitle implements I2.e_2 {
-    public final NavIconItem item;
+    public final AppRoute item;
     public final int titleRes;
 
-    public ScreenTitle(NavIconItem item, int titleRes) {
+    public ScreenTitle(AppRoute item, int titleRes) {
         this.item = item;
         this.titleRes = titleRes;
     }

@@ -72,10 +72,8 @@ class CharacterRepository(@JvmField val kind: Int) {
      * field names for the generic adapter and custom configurations.
      */
     fun buildConfig(state: ImageSettingsState): ProviderConfig {
-        val headers = parseObject(state.headersOverride).mapValues { (_, value) ->
-            (value as? JsonPrimitive)?.takeIf { it.isString }?.content ?: invalid(null)
-        }
-        val advanced = state.requestOverrides.copy(extraHeaders = headers, extraBody = parseObject(state.bodyOverride))
+        val advanced = advancedOf(state)
+        val headers = advanced.extraHeaders
         val id = state.selectedId
         val options = if (ProviderRegistry.hasAdvancedSettings(id)) {
             ProviderRegistry.json.encodeToJsonElement(OpenAiCompatibilitySettings.serializer(), advanced).jsonObject
@@ -90,6 +88,14 @@ class CharacterRepository(@JvmField val kind: Int) {
             headers,
             options,
         )
+    }
+
+    /** The form's advanced options with its extra headers and body JSON parsed in (failing as [buildConfig]). */
+    fun advancedOf(state: ImageSettingsState): OpenAiCompatibilitySettings {
+        val headers = parseObject(state.headersOverride).mapValues { (_, value) ->
+            (value as? JsonPrimitive)?.takeIf { it.isString }?.content ?: invalid(null)
+        }
+        return state.requestOverrides.copy(extraHeaders = headers, extraBody = parseObject(state.bodyOverride))
     }
 
     private fun parseObject(text: String): JsonObject =

@@ -15,7 +15,6 @@ import K.M0_2 as PanelState
 import app.ralbelix.chat2.ChatSessionSwitchLambda
 import app.ralbelix.chat2.ChatUiState
 import app.ralbelix.chat2.ChatViewModel
-import app.ralbelix.chat2.ChatViewModelAction
 import app.ralbelix.chat2.DeleteImageAction
 import app.ralbelix.chat2.PresetLoader
 import app.ralbelix.chat2.PersonaChangedNotifier
@@ -176,7 +175,7 @@ class ActionHandler(
             Unit
         }
         6 -> run {
-            val action = ChatViewModelAction(first as ChatViewModel, 0)
+            val action = { (first as ChatViewModel).resetSessionState() }
             val scope = second as CoroutineScope
             val panelState = third as PanelState
             launchInScope(scope, panelState, action)
@@ -212,7 +211,7 @@ class ActionHandler(
             val content = third as ChatUiState
             val clipboardManager = text.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.setPrimaryClip(
-                ClipData.newPlainText(label, content.clipboardText),
+                ClipData.newPlainText(label, content.messages.lastOrNull()?.content),
             )
             Unit
         }

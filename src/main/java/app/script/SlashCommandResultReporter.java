@@ -66,7 +66,7 @@ public final class SlashCommandResultReporter extends SuspendLambda implements F
         ResultKt.e($result);
         JsonObjectBuilder builder = new JsonObjectBuilder();
         SlashCommandResult commands = this.commands;
-        W.c_2.M(builder, "pipe", commands.pipe);
+        W.c_2.M(builder, "pipe", commands.output);
         CommandResult result = this.result;
         W.c_2.K(builder, "isError", result.isError);
         W.c_2.K(builder, "isAborted", result.isAborted);
@@ -76,7 +76,7 @@ public final class SlashCommandResultReporter extends SuspendLambda implements F
             W.c_2.M(builder, "errorMessage", result.errorMessage);
         }
         W.c_2.N(builder, "results", new DispatchFunction(2, commands));
-        JsonObject json = builder.a();
+        JsonObject json = builder.build();
         ExtensionHost handler = this.handler;
         KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
         // Both the JSON and callbackId are escaped because each is embedded in a single-quoted

@@ -71,8 +71,8 @@ public final class WriteDoneNotifier extends SuspendLambda implements Function2<
             if (err == null || (message = err.getMessage()) == null || (errorJson = JsonElementKt.c(message).toString()) == null) {
                 errorJson = "null";
             }
-            // The call has no existence check, so the page must define __ralbelixWriteDone.
-            String str = "window.__ralbelixWriteDone(" + payloadJson + "," + errorJson + ")";
+            // Guarded like the other page calls, so a page without __ralbelixWriteDone ignores it.
+            String str = "if(window.__ralbelixWriteDone){window.__ralbelixWriteDone(" + payloadJson + "," + errorJson + ");}";
             webView.evaluateJavascript(str, null);
         }
         return Unit.a;

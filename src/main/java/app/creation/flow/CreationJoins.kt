@@ -99,10 +99,11 @@ val AgentReply.memorySummary: String? get() = message.ifBlank { null }
 fun WorldBookSource(sourceId: String, sourceName: String, entryCount: Int, fromDraft: Boolean): WorldBookSource =
     WorldBookSource(entryCount, sourceId, sourceName, fromDraft)
 
-/** The export launchers: an ActivityResultLauncher for CreateDocument, given the suggested name. */
-typealias CreationLauncher<T> = androidx.activity.result.ActivityResultLauncher<T>
+/** The export launchers: the CreateDocument launcher the screen remembers (c.h_2), given the suggested name. */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias CreationLauncher<T> = c.ResultLauncher
 
-fun <T> CreationLauncher<T>.accept(input: T) = launch(input)
+fun CreationLauncher<*>.accept(input: Any?) = launch(input)
 
 /** All bytes behind a content URI, or null when it has no stream. */
 fun Context.readUriBytes(uri: Uri): ByteArray? = contentResolver.openInputStream(uri)?.use { it.readBytes() }

@@ -2,7 +2,7 @@ package app.creation.flow;
 
 import selection.StateActionLambda;
 
-import activity.Callback;
+// activity.Callback: the source-file picker launcher (c.h_2), launched by PickImageLauncher kind 6.
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -75,9 +75,9 @@ public final class LorePanelContent implements Function3 {
     public final CharacterCreationViewModel viewModel;
     public final Function0 onDone;
     public final MutableState textState;
-    public final Callback scrollState;
+    public final c.h_2 scrollState;
 
-    public LorePanelContent(CreationSession creationSession, boolean z, CharacterCreationViewModel characterCreationViewModel, Function0 callback, MutableState mutableState, Callback callback2, int i) {
+    public LorePanelContent(CreationSession creationSession, boolean z, CharacterCreationViewModel characterCreationViewModel, Function0 callback, MutableState mutableState, c.h_2 callback2, int i) {
         this.kind = i;
         this.session = creationSession;
         this.loading = z;
@@ -173,7 +173,7 @@ public final class LorePanelContent implements Function3 {
                     // Paste stays disabled for whitespace-only text as well as while loading.
                     Card.button(onPaste, null, !z && !StringsKt.isBlank((String) mutableState.getValue()), null, null, null, null, null, CreationScreenComposables.pasteButtonLabel, composer, 805306368, 506);
                     composer.startReplaceGroup(5004770);
-                    Callback callback = this.scrollState;
+                    c.h_2 callback = this.scrollState;
                     boolean launcherChanged = composer.changedInstance(callback);
                     Object objRememberedValue4 = composer.rememberedValue();
                     if (launcherChanged || objRememberedValue4 == empty) {
@@ -198,7 +198,7 @@ public final class LorePanelContent implements Function3 {
                         progressArgs[0] = creationSession.sourceName;
                         progressArgs[1] = extractedBoxed;
                         progressArgs[2] = totalBoxed;
-                        TextKt.text(CreationKt.stringResource(R.string.creation_source_extract, progressArgs, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        TextKt.text(CreationKt.stringResourceFormat(R.string.creation_source_extract, progressArgs, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                         composer.startReplaceGroup(5004770);
                         CharacterCreationViewModel extractTarget = this.viewModel;
                         boolean zH2 = composer.changedInstance(extractTarget);
@@ -218,7 +218,7 @@ public final class LorePanelContent implements Function3 {
                     Object[] countArgs = new Object[1];
                     List list = creationSession.loreDrafts;
                     countArgs[0] = list.size();
-                    TextKt.text(CreationKt.stringResource(R.string.creation_source_count, countArgs, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(LocalTextStyle.textStyle)).captionStyle, composer, 0, 0, 65534);
+                    TextKt.text(CreationKt.stringResourceFormat(R.string.creation_source_count, countArgs, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(LocalTextStyle.textStyle)).captionStyle, composer, 0, 0, 65534);
                     // Group drafts by their trimmed, lower-cased name to find duplicates.
                     LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                     Iterator iterator = list.iterator();
@@ -246,7 +246,7 @@ public final class LorePanelContent implements Function3 {
                         }
                     }
                     if (!linkedHashMap2.isEmpty()) {
-                        TextKt.text(CreationKt.stringResource(R.string.creation_source_duplicate_warning, new Object[]{linkedHashMap2.size()}, composer), null, ((ColorScheme2) composer.consume(AppColorsLocal.colors)).warningColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                        TextKt.text(CreationKt.stringResourceFormat(R.string.creation_source_duplicate_warning, new Object[]{linkedHashMap2.size()}, composer), null, ((ColorScheme2) composer.consume(AppColorsLocal.colors)).warningColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                 }
                 return unit;
@@ -263,7 +263,7 @@ public final class LorePanelContent implements Function3 {
                     // that order.
                     CreationKt.creationContent(520, composer2, characterCreationViewModel, creationSession, z);
                     MutableState mutableState2 = this.textState;
-                    Callback callback2 = this.scrollState;
+                    c.h_2 callback2 = this.scrollState;
                     CreationKt.panelCard(ComposableLambdas.remember(-1604808316, new LorePanelContent(this.session, this.loading, this.viewModel, this.onDone, mutableState2, callback2, 0), composer2), composer2, 6);
                 }
                 return unit;

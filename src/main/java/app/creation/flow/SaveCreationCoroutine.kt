@@ -11,11 +11,15 @@ import app.ralbelix.creation.getLocalizedString
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
-internal class SaveCreationCoroutine(
+class SaveCreationCoroutine(
     private val viewModel: CharacterCreationViewModel,
     private val session: CreationSession,
     private val onSaved: (CreationKind, String) -> Unit,
-) {
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Launched by the top bar's save button (app/script/DeferredActionTask kind 13), kept as sendJob. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend fun invoke() {
         viewModel.state.update { it.copy(busy = true, errorMessage = null) }
         try {

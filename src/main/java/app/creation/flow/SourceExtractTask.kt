@@ -11,7 +11,14 @@ import kotlin.coroutines.cancellation.CancellationException
  * Runs extraction chunk by chunk. Each finished chunk is saved before the next one starts, so an
  * interrupted run resumes from the stored extractedChars.
  */
-internal class SourceExtractTask(private val owner: CreationViewModel, private val session: CreationSession) {
+class SourceExtractTask(
+    private val owner: CreationViewModel,
+    private val session: CreationSession,
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Launched by the lore panel's extract button (selection/StateActionLambda kind 7), kept as sendJob. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         var current: CreationSession = session
         owner.state.update {

@@ -7,13 +7,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
 
-internal class WorldBookExporter(
+class WorldBookExporter(
     private val viewModel: CreationViewModel,
     private val jsonFile: CreationLauncher<String>,
     private val context: Context,
-    private val worldBookState: MutableState<Pair<ExportFormat2, ByteArray>?>,
+    private val worldBookState: N.a0_2, // holds the pending Pair<ExportFormat2, ByteArray> for CharacterImportHandler
     private val session: CreationSession,
-) {
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Launched by the world-book tab's export button (app/ralbelix/chat2/SessionTask kind 1). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             // File IO happens off the main thread.

@@ -10,14 +10,14 @@ import kotlinx.serialization.json.JsonObject
  * open chat's shown messages, one "name: text" line each; [onEvent] shows a notice a page reports.
  */
 class PromptBridge(
-    @JvmField val stateProvider: () -> ChatUiState,
+    @JvmField val stateProvider: app.ralbelix.chat2.StateProvider,
     @JvmField val runtime: MemoryStrategy,
     @JvmField val onEvent: (Any?) -> Unit,
 ) {
     fun prompt(): String =
-        stateProvider().messages.filter { !it.isHidden }.joinToString("\n") { it.name + ": " + it.content }
+        stateProvider.currentState().messages.filter { !it.isHidden }.joinToString("\n") { it.name + ": " + it.content }
 
-    fun stateJson(): JsonObject = chatStateJson(stateProvider())
+    fun stateJson(): JsonObject = chatStateJson(stateProvider.currentState())
 
     fun report(value: Any?) = onEvent(value)
 }

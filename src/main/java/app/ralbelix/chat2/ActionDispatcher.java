@@ -200,7 +200,7 @@ public final class ActionDispatcher implements Function0 {
                         return Unit.INSTANCE;
                     }
                 }
-                ((SettingsViewModel) this.first).updateComfyUi(new SettingsUpdater(mutableState2, 20));
+                ((SettingsViewModel) this.first).updateComfyUiSettings(new SettingsUpdater(mutableState2, 20));
                 ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             }

@@ -32,7 +32,7 @@ public final class BindingCache {
         }
     }
 
-    public final void putWithEviction(BindingKey key, int i) {
+    public final void putWithEviction(PanelSizeKey key, int i) {
         // Zero or negative values leave the map untouched.
         if (i <= 0) {
             return;

@@ -18,7 +18,7 @@ public final class CardItemRenderer implements Function3 {
     public final N.a0_2 selectedState;
     public final Function0 onSend;
     public final Function1 onAction;
-    public final MessageCallbacks registry;
+    public final BindingCache registry;
     public final Function0 onRetry;
     public final float maxWidth;
     public final int changedBits;
@@ -27,7 +27,7 @@ public final class CardItemRenderer implements Function3 {
     public final MacroContext bottomBar;
     public final N.a0_2 countState;
 
-    public CardItemRenderer(ChatUiState cardState, RuntimeToken token, ChatViewModel controller, N.a0_2 selectedState, Function0 onSend, Function1 onAction, MessageCallbacks registry, Function0 onRetry, float maxWidth, int changedBits, float padding,
+    public CardItemRenderer(ChatUiState cardState, RuntimeToken token, ChatViewModel controller, N.a0_2 selectedState, Function0 onSend, Function1 onAction, BindingCache registry, Function0 onRetry, float maxWidth, int changedBits, float padding,
             Function1 onSelect, MacroContext bottomBar, N.a0_2 countState) {
         this.cardState = cardState;
         this.token = token;
@@ -150,7 +150,7 @@ public final class CardItemRenderer implements Function3 {
             }
             Function1 boundaryCallback = (Function1) boundaryObj;
             composer.p(false);
-            MessageCallbacks registry = this.registry;
+            BindingCache registry = this.registry;
             Function0 retry = this.onRetry;
             RuntimeToken rowToken = this.token;
             Function0 sendCallback = this.onSend;

@@ -9,9 +9,9 @@ import runtime.Composer;
 import runtime.ComposerEmpty2;
 import runtime.MutableState;
 import runtime.PreferenceValue;
-import screens.ChatSupportKt;
+import app.ralbelix.chat2.ChatSupportKt;
 import kotlin.Unit;
-import theme.ThemeMode;
+import theme.InterfaceStyle;
 import app.flow.Modifier;
 import app.flow.ModifierCompanion;
 
@@ -28,12 +28,12 @@ public final class CharacterCardContent implements ComposableAction {
     public final float maxWidth;
     public final float maxHeight;
     public final int lines;
-    public final ThemeMode style;
+    public final InterfaceStyle style;
     public final Callback onSend;
     public final Callback onAttach;
     public final Callback onCancel;
 
-    public CharacterCardContent(ChatViewModel handle, float f, float f2, int i, ThemeMode style, Callback onSend, Callback onAttach, Callback onCancel, MutableState stateHolder) {
+    public CharacterCardContent(ChatViewModel handle, float f, float f2, int i, InterfaceStyle style, Callback onSend, Callback onAttach, Callback onCancel, MutableState stateHolder) {
         this.viewModel = handle;
         this.maxWidth = f;
         this.maxHeight = f2;
@@ -95,8 +95,8 @@ public final class CharacterCardContent implements ComposableAction {
             float maxWidth = this.maxWidth;
             float maxHeight = this.maxHeight;
             int lines = this.lines;
-            ThemeMode expected = ThemeMode.Dsh;
-            // The sixth ChatContent argument is true only for ThemeMode.Dsh and false for every
+            InterfaceStyle expected = InterfaceStyle.Dsh;
+            // The sixth ChatContent argument is true only for InterfaceStyle.Dsh and false for every
             // other mode.
             boolean isDsh = this.style == expected;
             Callback onSend = this.onSend;

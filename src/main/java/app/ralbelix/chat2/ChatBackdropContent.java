@@ -27,7 +27,7 @@ public final class ChatBackdropContent implements I2.f_2 {
     public final N.a0_2 draftState;
     public final I2.a onAction;
     public final I2.c_2 onInput;
-    public final MessageCallbacks callbacks;
+    public final BindingCache callbacks;
     public final I2.a onStop;
     public final float spacing;
     public final int count;
@@ -51,7 +51,7 @@ public final class ChatBackdropContent implements I2.f_2 {
             N.a0_2 draftState,
             I2.a onAction,
             I2.c_2 onInput,
-            MessageCallbacks callbacks,
+            BindingCache callbacks,
             I2.a onStop,
             float spacing,
             int count,

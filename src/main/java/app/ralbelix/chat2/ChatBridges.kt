@@ -31,10 +31,22 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-/** The chat's state as the bridges read it at call time (kinds 5, 6, 7: chat, script and prompt bridge). */
-class ChatStateProvider(private val viewModel: ChatViewModel, @JvmField val kind: Int) : () -> ChatUiState {
-    override fun invoke(): ChatUiState = viewModel.stateFlow.value
+/**
+ * The view model's providers by kind: 5 and 7 give the chat state as the chat and prompt bridges
+ * read it at call time, 6 the open session (VariableStore, the script bridge, edits its variables).
+ */
+class ViewModelCallback(private val viewModel: ChatViewModel, @JvmField val kind: Int) : () -> Any?, StateProvider {
+    override fun invoke(): Any? = when (kind) {
+        5, 7 -> viewModel.stateFlow.value
+        6 -> viewModel.stateFlow.value.session
+        else -> throw IllegalArgumentException("ViewModelCallback kind $kind")
+    }
+
+    override fun currentState(): ChatUiState = viewModel.stateFlow.value
 }
+
+/** ViewModelCallback under the name ChatViewModel uses. */
+typealias ChatStateProvider = ViewModelCallback
 
 /** A message an extension sends into the chat as the user; false while a reply is still loading. */
 class BridgeMessageTask(private val viewModel: ChatViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) :
@@ -83,42 +95,32 @@ fun messagesJson(messages: List<app.ralbelix.core.model.ChatMessage>): JsonArray
 }
 
 /**
- * The chat side of the extension host (ExtensionHost.chatBridge): what extension pages may read
- * and do in the open chat. [onEvent] shows a notice an extension reports.
+ * The chat side of the extension host (ExtensionHost.chatBridge) is ChatSessionExporter's second
+ * role: built from the state provider, the runtime, the host, the message task (ChatEventHandler),
+ * the notice callback (SummaryCallback), the session task (ChatErrorHandler) and the state task
+ * (ChatStateListener); extensions save messages and export the session through it.
  */
-class ChatBridge(
-    @JvmField val stateProvider: () -> ChatUiState,
-    @JvmField val runtime: MemoryStrategy,
-    @JvmField val host: ExtensionHost,
-    private val messageTask: suspend (String) -> Boolean,
-    @JvmField val onEvent: (Any?) -> Unit,
-    private val sessionTask: suspend (String?) -> Unit,
-    private val stateTask: suspend () -> JsonObject,
-) {
-    fun state(): ChatUiState = stateProvider()
+typealias ChatBridge = ChatSessionExporter
+typealias ChatEventHandler = BridgeMessageTask
+typealias ChatErrorHandler = BridgeSessionTask
+typealias ChatStateListener = BridgeStateTask
 
-    suspend fun send(text: String): Boolean = messageTask(text)
-
-    suspend fun reloadSession(sessionId: String?) = sessionTask(sessionId)
-
-    suspend fun stateJson(): JsonObject = stateTask()
-
-    /** Whether [token] still belongs to the runtime of the open session. */
-    fun isCurrent(token: RuntimeToken): Boolean = runtime.tokenRegistry.isActive(token)
+/** What the chat's bridges read: the chat state at call time. */
+interface StateProvider {
+    fun currentState(): ChatUiState
 }
 
-/** The chat side of the character scripts (ExtensionHost.scriptRunner.callback). */
-class ScriptBridge(
-    @JvmField val stateProvider: () -> ChatUiState,
-    @JvmField val runtime: MemoryStrategy,
-    @JvmField val onEvent: (Any?) -> Unit,
-) {
-    fun state(): ChatUiState = stateProvider()
+/**
+ * The chat side of the character scripts (ExtensionHost.scriptRunner.callback) is VariableStore:
+ * the scripts read and edit the open session's variables through it.
+ */
+typealias ScriptBridge = VariableStore
 
-    fun stateJson(): JsonObject = chatStateJson(stateProvider())
+/** What a script reads and edits: all variables of the open session, and an edit of them ([lookup]). */
+interface SwitchHost {
+    fun getAll(): Map<*, *>
 
-    /** A script reports an event or a notice. */
-    fun report(value: Any?) = onEvent(value)
+    fun lookup(ref: Function1<*, *>): Map<*, *>
 }
 
 /** Scripts loaded for a character: the card's Tavern-helper scripts as one extension page. */
@@ -166,6 +168,7 @@ object CharacterScripts {
             if (scripts.isNotEmpty()) {
                 val id = host.scriptIdFor(scope)
                 host.load(ExtensionManifest(id = id, name = card.name, displayName = card.name), scripts.joinToString("\n;\n"))
+                host.scriptScopes[scope] = id
             }
             onLoaded(scope)
         } catch (e: CancellationException) {
@@ -178,7 +181,10 @@ object CharacterScripts {
     /** Unloads the scripts of [scope] (if any) and tells [onUnloaded]. */
     @JvmStatic
     fun unload(host: ExtensionHost, scope: String?, onUnloaded: (Any?) -> Unit) {
-        if (scope != null) host.unloadScript(host.scriptIdFor(scope))
+        if (scope != null) {
+            host.unloadScript(host.scriptIdFor(scope))
+            host.remove(scope)
+        }
         onUnloaded(scope)
     }
 
@@ -358,21 +364,21 @@ suspend fun runExtensionOperation(
 }
 
 /**
- * Releases a closed view model's runtime: the session's pending writes are flushed, the
- * character's script page unloaded and the runtime released; [onReleased] gets the scope.
+ * Releases a closed view model's runtime (SessionTokenCleanupTask): the scope's script record is
+ * dropped while it still names [scriptId], the session's pending writes are flushed, what the
+ * runtime keeps for the chat is released and the runtime's scope cancelled; a failure goes to
+ * [onReleased] as text.
  */
 suspend fun releaseRuntime(
     scriptScope: String?,
     scriptId: String?,
     host: ExtensionHost,
     token: RuntimeToken?,
-    onReleased: (Any?) -> Unit,
+    onReleased: ChatCallback,
     runtime: MemoryStrategy,
 ) {
-    if (token != null) runtime.store.flush(token)
     if (scriptId != null) host.unloadScript(scriptId)
-    runtime.release(host)
-    onReleased(scriptScope)
+    SessionTokenCleanupTask(scriptScope, scriptId, host, token, onReleased, runtime)(runtime.scope)
 }
 
 /** Java's String.concat as the chat's Kotlin code calls it. */
@@ -386,4 +392,59 @@ fun interface SuspendTrigger {
 /** Told of a session changed by a message edit, before it is saved; then given the saved session. */
 interface SessionCallback : (ChatSession) -> Unit {
     fun onSessionChanged(session: ChatSession)
+}
+
+/** The reply coordinator under the name GenerateChunkCollector uses (its extension host dispatches the token events). */
+typealias ChatGenerationCoordinator = ChatRepository
+
+/** Re-reads the session from the storage into the state (after a save that changed it, see MemorySaveJob). */
+internal suspend fun ChatViewModel.reloadSession(sessionId: String) {
+    sessionWatcher.refresh(sessionId) { onSessionRefreshed(it) }
+}
+
+/** Reloads the memory part of the state (document, records, settings) for [sessionId]. */
+internal suspend fun ChatViewModel.loadMemory(sessionId: String) {
+    MemorySnapshotLoadTask(this, sessionId)()
+}
+
+/** A saved session goes into the state while it is the open one. */
+internal fun ChatViewModel.onSessionSaved(session: ChatSession) = onSessionRefreshed(session)
+
+/**
+ * Resolves a request against the chat: every string in [input] has its macros ({{char}},
+ * {{user}}, {{getvar::x}} ...) expanded for the open character and persona of [state].
+ */
+fun ChatRepository.resolve(input: JsonObject, state: MutableStateFlow<ChatUiState>): JsonElement {
+    val current = state.value
+    val userName = current.persona?.name ?: "User"
+    fun walk(element: JsonElement): JsonElement = when (element) {
+        is JsonObject -> JsonObject(element.mapValues { walk(it.value) })
+        is JsonArray -> JsonArray(element.map { walk(it) })
+        is JsonPrimitive -> if (element.isString) JsonPrimitive(promptEngine.expand(element.content, current.character, userName)) else element
+        else -> element
+    }
+    return walk(input)
+}
+
+/** The holder of the chat's attachment helpers under the name the chat's files use unqualified. */
+typealias ArrowIcons = app.ralbelix.icons.ArrowIcons
+
+/**
+ * The open session as an extension exports it: the runtime token's number, the session and
+ * character ids and, by key (all when [keys] is empty), its messages ("messages"), its variables
+ * ("variables", see CharacterScripts.variables) and the chat state ("state").
+ */
+object SessionExport {
+    @JvmStatic
+    fun toJson(state: ChatUiState, tokenId: Long, host: ExtensionHost, keys: Set<String>, @Suppress("UNUSED_PARAMETER") mask: Int): JsonObject {
+        fun wanted(key: String) = keys.isEmpty() || key in keys
+        val out = LinkedHashMap<String, JsonElement>()
+        out["tokenId"] = JsonPrimitive(tokenId)
+        out["sessionId"] = JsonPrimitive(state.session?.id)
+        out["characterId"] = JsonPrimitive(state.character?.id)
+        if (wanted("messages")) out["messages"] = messagesJson(state.messages)
+        if (wanted("variables")) out["variables"] = JsonObject(CharacterScripts.variables(state, tokenId, host, null))
+        if (wanted("state")) out["state"] = chatStateJson(state)
+        return JsonObject(out)
+    }
 }

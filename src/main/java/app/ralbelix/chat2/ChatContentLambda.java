@@ -1,6 +1,6 @@
 package app.ralbelix.chat2;
 
-import chatsupport.ChatSupportKt;
+import app.ralbelix.chat2.ChatSupportKt;
 
 import java.util.List;
 import java.util.Map;

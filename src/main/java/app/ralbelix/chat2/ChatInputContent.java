@@ -4,7 +4,7 @@ import functions.Callback;
 import kotlin.jvm.functions.Function2;
 import runtime.BitMask;
 import runtime.Composer;
-import screens.ChatSupportKt;
+import app.ralbelix.chat2.ChatSupportKt;
 import kotlin.Unit;
 import app.flow.Modifier;
 

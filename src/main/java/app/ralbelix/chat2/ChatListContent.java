@@ -25,7 +25,7 @@ public final class ChatListContent implements Function1 {
     public final N.a0_2 sessionState;
     public final Function0 onRegenerate;
     public final Function1 onSend;
-    public final MessageCallbacks actions;
+    public final BindingCache actions;
     public final Function0 onStop;
     public final float minHeight;
     public final float maxHeight;
@@ -37,7 +37,7 @@ public final class ChatListContent implements Function1 {
     public final N.a0_2 footerState$delegate;
     public final N.a0_2 draftState;
 
-    public ChatListContent(ChatUiState onSelectMessage, ChatViewModel chatState, File onSend, int[] onSwitchVariant, RuntimeToken listState, N.a0_2 imageIds, Function0 chatState2, Function1 token, MessageCallbacks headerFooterProvider, Function0 footerState$delegate, float messageTextDeliveryState, float sessionState, int renderer, Function1 density, MacroContext onRegenerate, boolean onSend2, N.a0_2 composer, N.a0_2 streamingState, N.a0_2 onRegenerate2) {
+    public ChatListContent(ChatUiState onSelectMessage, ChatViewModel chatState, File onSend, int[] onSwitchVariant, RuntimeToken listState, N.a0_2 imageIds, Function0 chatState2, Function1 token, BindingCache headerFooterProvider, Function0 footerState$delegate, float messageTextDeliveryState, float sessionState, int renderer, Function1 density, MacroContext onRegenerate, boolean onSend2, N.a0_2 composer, N.a0_2 streamingState, N.a0_2 onRegenerate2) {
         this.chatState = onSelectMessage;
         this.listState = chatState;
         this.exportFile = onSend;

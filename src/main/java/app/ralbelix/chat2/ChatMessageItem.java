@@ -42,7 +42,7 @@ public final class ChatMessageItem extends Lambda implements Function4 {
     public final MutableState $selectionState;
     public final Function0 $onSelect;
     public final Function1 $onAction;
-    public final MessageCallbacks $renderSettings;
+    public final BindingCache $renderSettings;
     public final Function0 $onRetry;
     public final float $scaleStart;
     public final float $scaleEnd;
@@ -53,7 +53,7 @@ public final class ChatMessageItem extends Lambda implements Function4 {
     public final MutableState $expandedIndex;
     public final MutableState $editText;
 
-    public ChatMessageItem(List list, ChatViewModel chatViewModel, ChatUiState chatUiState, File file, int[] iArr, RuntimeToken runtimeToken, MutableState mutableState, Function0 callback, Function1 transform, MessageCallbacks messageCallbacks, Function0 callback2, float f, float f2, int i, Function1 transform2, MacroContext macroContext, boolean z, MutableState mutableState2, MutableState mutableState3) {
+    public ChatMessageItem(List list, ChatViewModel chatViewModel, ChatUiState chatUiState, File file, int[] iArr, RuntimeToken runtimeToken, MutableState mutableState, Function0 callback, Function1 transform, BindingCache messageCallbacks, Function0 callback2, float f, float f2, int i, Function1 transform2, MacroContext macroContext, boolean z, MutableState mutableState2, MutableState mutableState3) {
         super(4);
         this.$messages = list;
         this.$viewModel = chatViewModel;
@@ -213,12 +213,12 @@ public final class ChatMessageItem extends Lambda implements Function4 {
                 }
                 Function1 transform3 = (Function1) rememberedMultiCallback;
                 $composer.endReplaceGroup();
-                MessageCallbacks messageCallbacks = this.$renderSettings;
+                BindingCache messageCallbacks = this.$renderSettings;
                 Function0 callback4 = this.$onRetry;
                 RuntimeToken runtimeToken = this.$token;
                 Function0 callback5 = this.$onSelect;
                 Function1 transform4 = this.$onAction;
-                MessageRowState messageRowState = new MessageRowState(runtimeToken, index, callback, callback2, composeBlock, callback3, callback5, transform4, false, id, transform2, messageCallbacks, callback4, transform3, 1280);
+                TavernMessageRuntime messageRowState = new TavernMessageRuntime(runtimeToken, index, callback, callback2, composeBlock, callback3, callback5, transform4, false, id, transform2, messageCallbacks, callback4, transform3, 1280);
                 boolean z;
                 // Hidden indices apply only while not streaming; during streaming every row shows.
                 if (!uiState.isStreaming && IndexSets.contains(index, uiState.hiddenIndices)) {

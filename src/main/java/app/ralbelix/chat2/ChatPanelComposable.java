@@ -1,14 +1,14 @@
 package app.ralbelix.chat2;
 
-import A1.ExtensionLambda;
+import app.script.ExtensionLambda;
 import app.script.ScriptHelpers;
 import app.ralbelix.creation.CreationKt;
-import F.StateActionLambda;
-import F1.MemoryMode;
-import F1.SessionMemoryKt;
+import selection.StateActionLambda;
+import app.ralbelix.memory.MemoryMode;
+import app.ralbelix.memory.SessionMemoryKt;
 import G0.TextStyleRef;
-import G1.ChatSessionSummary;
-import I1.MacroContext;
+import model.ChatSessionSummary;
+import app.instruct.MacroContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -32,10 +32,10 @@ import runtime.ComposerEmpty;
 import N.CompositionContext;
 import N.MutableState;
 import Q2.CollectionUtils;
-import R1.CharacterCreationLambda;
-import R1.ContentBlock;
-import R1.PickImageLauncher;
-import R1.SetStateAction;
+import app.character.CharacterCreationLambda;
+import app.character.ContentBlock;
+import app.character.PickImageLauncher;
+import app.character.SetStateAction;
 import R1.StateButtonContent;
 import R1.StringContent;
 import R1.ValueSetter;
@@ -113,7 +113,7 @@ public final class ChatPanelComposable implements Function3 {
     public final RuntimeToken runtimeToken;
     public final Function0 onEditReasoning;
     public final Function1 onAddSwipe;
-    public final MessageCallbacks messageCallbacks;
+    public final BindingCache messageCallbacks;
     public final Function0 onLoadMore;
     public final int theme;
     public final Function1 onMessageAction;
@@ -133,7 +133,7 @@ public final class ChatPanelComposable implements Function3 {
             MutableState sessionSummary, MutableState showOptions, ResultLauncher exportLauncher, ScreenDensity density,
             MutableState selectedMessage, MutableState editingMessage, LazyListState listState,
             int[] highlightedMessageIds, RuntimeToken runtimeToken, Function0 onEditReasoning, Function1 onAddSwipe,
-            MessageCallbacks messageCallbacks, Function0 onLoadMore, int theme, Function1 onMessageAction,
+            BindingCache messageCallbacks, Function0 onLoadMore, int theme, Function1 onMessageAction,
             MacroContext macroContext, float contentPadding, MutableState pendingEdit, MutableState pendingDelete,
             MutableState showSelectionSheet, MutableState showExtensionInfo, Context context,
             AppPreferences preferences) {
@@ -292,7 +292,7 @@ public final class ChatPanelComposable implements Function3 {
         MutableState inputText = this.inputText;
         Function0 onEditReasoning = this.onEditReasoning;
         Function1 onAddSwipe = this.onAddSwipe;
-        MessageCallbacks messageCallbacks = this.messageCallbacks;
+        BindingCache messageCallbacks = this.messageCallbacks;
         Function0 onLoadMore = this.onLoadMore;
         float barHeight = this.barHeight;
         int theme = this.theme;

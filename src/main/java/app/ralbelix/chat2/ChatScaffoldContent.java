@@ -5,8 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import screen.Content;
-import theme.ThemeMode;
+import app.ralbelix.chat2.Content;
+import theme.InterfaceStyle;
 import app.flow.ModifierCompanion;
 
 /**
@@ -21,9 +21,9 @@ public final class ChatScaffoldContent implements Function2 {
     public final float bottomPadding;
     public final float topPadding;
     public final ChatViewModel viewModel;
-    public final ThemeMode shape;
+    public final InterfaceStyle shape;
 
-    public ChatScaffoldContent(ChatViewModel chatViewModel, float f, float f5, int i5, ModifierCompanion modifierCompanion, ThemeMode themeMode, Function0 callback, Function0 callback2, Function0 callback3, int i6) {
+    public ChatScaffoldContent(ChatViewModel chatViewModel, float f, float f5, int i5, ModifierCompanion modifierCompanion, InterfaceStyle themeMode, Function0 callback, Function0 callback2, Function0 callback3, int i6) {
         this.viewModel = chatViewModel;
         this.topPadding = f;
         this.bottomPadding = f5;
@@ -46,7 +46,7 @@ public final class ChatScaffoldContent implements Function2 {
         float f5 = this.bottomPadding;
         int i6 = this.columns;
         ModifierCompanion modifierCompanion = this.modifier;
-        ThemeMode themeMode = this.shape;
+        InterfaceStyle themeMode = this.shape;
         Function0 callback = this.onSend;
         Function0 callback2 = this.onCancel;
         Function0 callback3 = this.onRetry;

@@ -2,6 +2,7 @@ package app.ralbelix.chat2
 
 import app.ralbelix.core.extension.ExtensionHost
 import app.ralbelix.core.extension.RuntimeToken
+import app.ralbelix.core.model.copy
 import app.charactercard.AppPrefs
 import app.ralbelix.icons.ArrowIcons
 

@@ -67,7 +67,7 @@ class ChatUiState(
     @JvmField val scriptButtons: List<Any?> = emptyList(),
     @JvmField val disabledWorldIds: Set<String> = emptySet(),
     @JvmField val activeLorebookIds: Set<String> = emptySet(),
-    @JvmField val runtimeTokenId: String? = null,
+    @JvmField val runtimeTokenId: Long? = null,
     @JvmField val statusMessage: String? = null,
     @JvmField val notice: String? = null,
     @JvmField val editingMessage: Any? = null,
@@ -118,6 +118,8 @@ class ChatUiState(
     @JvmField val model: String? = modelName
     @JvmField val selectedPersona: Persona? = persona
     @JvmField val activePresets: List<GenerationPreset> = presets
+    /** The values the greeting's templates are expanded with (the prompt settings). */
+    @JvmField val templateValues: PromptSettings? = promptSettings
     @JvmField val selectedPreset: GenerationPreset? = preset
     @JvmField val activePreset: GenerationPreset? = preset
     @JvmField val generationPreset: GenerationPreset? = preset
@@ -230,7 +232,7 @@ class ChatUiState(
         scriptButtons: List<Any?> = this.scriptButtons,
         disabledWorldIds: Set<String> = this.disabledWorldIds,
         activeLorebookIds: Set<String> = this.activeLorebookIds,
-        runtimeTokenId: String? = this.runtimeTokenId,
+        runtimeTokenId: Long? = this.runtimeTokenId,
         statusMessage: String? = this.statusMessage,
         notice: String? = this.notice,
         editingMessage: Any? = this.editingMessage,

@@ -569,6 +569,9 @@ class ChatViewModel(
 
     @JvmField @Volatile var lastPromptKey: String? = null
 
+    /** Follows the open chat's file for changes made outside the view model (ChatSessionSwitchLambda). */
+    val chatSync = ChatSync(this)
+
     /**
      * Regenerates the reply at [index]. Only the last message can be regenerated (the others show
      * the notice); its new reply becomes another of its variants.

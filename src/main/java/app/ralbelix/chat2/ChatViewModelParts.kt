@@ -111,7 +111,7 @@ class VariableContext {
  * The view model's state callbacks by kind: 1 and 9 show a session being saved (after a delete or a
  * variant switch), 5 and 10 show a failed save as the error.
  */
-class ChatCallback(private val viewModel: ChatViewModel, private val kind: Int) : (Any?) -> Unit {
+class SummaryCallback(private val viewModel: ChatViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             1, 9 -> {
@@ -124,8 +124,12 @@ class ChatCallback(private val viewModel: ChatViewModel, private val kind: Int) 
                 val error = value as Throwable
                 viewModel.stateFlow.update { it.copy(error = getLocalizedString("chatvm_save_session_failed", error.message)) }
             }
-            // A notice reported by the chat, script or prompt bridge (a Throwable shows as the error).
+            // The chat, script or prompt bridge saved a session (it goes into the state), reports
+            // a failure (the error) or a notice.
             2, 3, 4 -> when (value) {
+                is ChatSession -> viewModel.stateFlow.update { state ->
+                    if (state.session?.id == value.id) state.copy(session = value, messages = value.chatMessages) else state
+                }
                 is Throwable -> viewModel.stateFlow.update { it.copy(error = value.message ?: value.toString()) }
                 null -> Unit
                 else -> viewModel.stateFlow.update { it.copy(notice = value.toString()) }
@@ -134,12 +138,15 @@ class ChatCallback(private val viewModel: ChatViewModel, private val kind: Int) 
             6 -> viewModel.stateFlow.update {
                 it.copy(error = getLocalizedString("chatvm_load_character_failed", (value as? Throwable)?.message ?: value.toString()))
             }
-            // The scripts were unloaded (7) or the runtime released (15): nothing is loaded any more.
-            7, 15 -> {
+            // The scripts were unloaded: nothing is loaded any more.
+            7 -> {
                 viewModel.loadedScriptScope = null
                 viewModel.loadedScriptSignature = null
             }
-            else -> throw IllegalArgumentException("ChatCallback kind $kind")
+            // The release of a cleared view model's runtime reports a failure (the view model is
+            // gone, so it is logged).
+            15 -> android.util.Log.w("ChatViewModel", value.toString())
+            else -> throw IllegalArgumentException("SummaryCallback kind $kind")
         }
     }
 }
@@ -186,6 +193,9 @@ suspend fun backgroundSync(viewModel: ChatViewModel) {
     val sessionId = viewModel.stateFlow.value.session?.id ?: return
     PresetRereader(viewModel, 0).emit(sessionId)
 }
+
+/** The view model's state callbacks under the name ChatViewModel uses. */
+typealias ChatCallback = SummaryCallback
 
 /** PresetRereader under the name the loaders use. */
 internal typealias ChatViewModelCollector = PresetRereader

@@ -13,10 +13,10 @@ import messages.ChatMessagesKt;
  */
 public final class ComposeContentLambda implements Function2 {
     public final float value;
-    public final MessageRowState rowState;
+    public final TavernMessageRuntime rowState;
     public final int changed;
 
-    public ComposeContentLambda(float value, MessageRowState rowState, int changed) {
+    public ComposeContentLambda(float value, TavernMessageRuntime rowState, int changed) {
         this.value = value;
         this.rowState = rowState;
         this.changed = changed;

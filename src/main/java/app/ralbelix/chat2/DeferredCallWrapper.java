@@ -17,12 +17,12 @@ public final class DeferredCallWrapper implements Function2 {
     public final float scale;
     public final String subtitle;
     public final Integer count;
-    public final MessageRowState theme;
+    public final TavernMessageRuntime theme;
     public final Function1 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DeferredCallWrapper(String str, float f, String str2, Integer num, MessageRowState messageRowState, Function1 transform, int i, int i2, int i3) {
+    public DeferredCallWrapper(String str, float f, String str2, Integer num, TavernMessageRuntime messageRowState, Function1 transform, int i, int i2, int i3) {
         this.variant = i3;
         this.title = str;
         this.scale = f;

@@ -3,13 +3,13 @@ package app.ralbelix.chat2;
 import app.instruct.DispatchAction;
 
 public final class DeliveryTask implements Runnable {
-    public final JobHandle handle;
-    public final MessageRowState rowState;
+    public final PageBridge handle;
+    public final TavernMessageRuntime rowState;
     public final String sessionId;
     public final String renderedText;
     public final String cardId;
 
-    public DeliveryTask(JobHandle draft, MessageRowState text, String sessionId, String renderedText, String cardId) {
+    public DeliveryTask(PageBridge draft, TavernMessageRuntime text, String sessionId, String renderedText, String cardId) {
         this.handle = draft;
         this.rowState = text;
         this.sessionId = sessionId;

@@ -26,7 +26,7 @@ public final class EmojiInitTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                JobHandle pageSelectionLoaded = (JobHandle) this.first;
+                PageBridge pageSelectionLoaded = (PageBridge) this.first;
                 J2.v_2 pageSelectionValue = (J2.v_2) this.second;
                 CountDownLatch i = (CountDownLatch) this.third;
                 // A retired handle skips the read but still counts down, so a thread waiting on

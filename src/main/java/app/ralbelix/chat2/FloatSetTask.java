@@ -6,10 +6,10 @@ package app.ralbelix.chat2;
  */
 public final class FloatSetTask implements Runnable {
     public final int kind;
-    public final JobHandle handle;
+    public final PageBridge handle;
     public final double value;
 
-    public FloatSetTask(JobHandle state, double value, int finishedFuture) {
+    public FloatSetTask(PageBridge state, double value, int finishedFuture) {
         this.kind = finishedFuture;
         this.handle = state;
         this.value = value;
@@ -19,7 +19,7 @@ public final class FloatSetTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                JobHandle jobHandle = this.handle;
+                PageBridge jobHandle = this.handle;
                 double scrollProgress = this.value;
                 // Once the handle is retired, the value is dropped.
                 if (!jobHandle.retired) {
@@ -28,7 +28,7 @@ public final class FloatSetTask implements Runnable {
                 return;
             }
             default: {
-                JobHandle jobHandle2 = this.handle;
+                PageBridge jobHandle2 = this.handle;
                 double f2 = this.value;
                 if (!jobHandle2.retired) {
                     jobHandle2.secondarySource.set((float) f2);

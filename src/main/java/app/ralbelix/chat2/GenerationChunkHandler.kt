@@ -1,15 +1,17 @@
 package app.ralbelix.chat2
 
-import A1.toJsonElement
+import app.ralbelix.chat2.ChatExtensionEvents.toJsonElement
 import app.ralbelix.creation.getLocalizedString as localizedString
-import F2.toPromptCharacter
-import G1.MessageRole
-import G1.ReasoningParser
-import G1.merge
+import app.ralbelix.chat2.toPromptCharacter
+import model.MessageRole
+import model.ReasoningParser
+import app.ralbelix.chat2.merge
 import J1.ChatContext
-import K1.toChatMessage
+import app.ralbelix.chat2.toChatMessage
 import app.ralbelix.core.extension.ExtensionEvent
 import app.ralbelix.core.model.CharacterCard
+import app.ralbelix.core.model.copy
+import app.ralbelix.core.model.variables
 import app.ralbelix.core.model.ChatMessage
 import app.ralbelix.core.model.ChatSession
 import app.ralbelix.core.model.GenerationPreset
@@ -24,8 +26,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.putJsonArray
-import p0.process
-import t3.withText
+import app.ralbelix.chat2.process
+import app.ralbelix.chat2.withText
 
 class GenerationChunkHandler(
     @JvmField val streamedContent: Ref.ObjectRef<String>,

@@ -15,13 +15,13 @@ import kotlin.text.Charsets;
  */
 public final class KeyedBoxContent implements Function3 {
     public final String $key;
-    public final MessageRowState $settings;
+    public final TavernMessageRuntime $settings;
     public final S0.b_2 $this_BoxWithConstraints;
     public final String $label;
     public final float $itemWidthDp;
     public final Function1 $content;
 
-    public KeyedBoxContent(String str, MessageRowState messageRowState, S0.b_2 density, String str2, float f, Function1 content) {
+    public KeyedBoxContent(String str, TavernMessageRuntime messageRowState, S0.b_2 density, String str2, float f, Function1 content) {
         this.$key = str;
         this.$settings = messageRowState;
         this.$this_BoxWithConstraints = density;
@@ -73,18 +73,18 @@ public final class KeyedBoxContent implements Function3 {
         }
         String str2 = (String) objK;
         composer.p(false);
-        MessageRowState messageRowState = this.$settings;
+        TavernMessageRuntime messageRowState = this.$settings;
         S0.b_2 density = this.$this_BoxWithConstraints;
         // Any change in scope, item, key hash, constraints, density or label gives a new key. A
         // new key re-creates the height state below.
-        BindingKey bindingKey = new BindingKey(messageRowState.scopeId + ":" + messageRowState.itemId, str2, S0.a.h(scope.b), density.a(), density.v(), this.$label);
+        PanelSizeKey bindingKey = new PanelSizeKey(messageRowState.scopeId + ":" + messageRowState.itemId, str2, S0.a.h(scope.b), density.a(), density.v(), this.$label);
         float f = this.$itemWidthDp;
         int iM = density.m(f);
         composer.U(-1633490746);
         boolean zD = composer.f(bindingKey) | composer.d(iM);
         Object objK2 = composer.K();
         if (zD || objK2 == empty) {
-            MessageCallbacks messageCallbacks = messageRowState.callbacks;
+            BindingCache messageCallbacks = messageRowState.callbacks;
             Integer num;
             int initialHeight;
             // The height starts from the height remembered for this binding. If none is

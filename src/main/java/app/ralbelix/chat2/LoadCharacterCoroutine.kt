@@ -104,3 +104,11 @@ internal class LoadCharacterCoroutine(
         }
     }
 }
+
+/** Opens the character the card grid's click picked (ChatStateUpdater kind 0): LoadCharacterCoroutine. */
+class SelectCardAction(private val viewModel: ChatViewModel, private val cardId: String, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        LoadCharacterCoroutine(viewModel, cardId)(scope)
+    }
+}

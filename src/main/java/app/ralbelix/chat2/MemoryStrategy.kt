@@ -49,6 +49,9 @@ class MemoryStrategy(
 
     @JvmField val tokenRegistry = TokenRegistry()
 
+    /** [tokenRegistry] under the name the session switch reads. */
+    val registry: TokenRegistry get() = tokenRegistry
+
     private val generations = AtomicLong(0L)
     private val saveLock = Mutex()
 
@@ -199,6 +202,17 @@ class MemoryStrategy(
             notices.remove(sessionId)
         }
 
+        /** Drops what is kept for [owner]'s chat (its notice). */
+        fun release(owner: app.ralbelix.core.extension.StorageOwner) {
+            notices.remove(owner.id)
+        }
+
+        /** Drops all that is kept for [owner]'s chat: its notice and its edits not yet written. */
+        fun releaseAll(owner: app.ralbelix.core.extension.StorageOwner) {
+            notices.remove(owner.id)
+            pending.remove(owner.id)
+        }
+
         /** Writes the not yet saved edits of the token's session now (before the runtime is released). */
         suspend fun flush(token: RuntimeToken) {
             val session = pending[token.sessionId] ?: return
@@ -220,6 +234,9 @@ class MemoryStrategy(
         }
 
         fun isActive(token: RuntimeToken): Boolean = token in live
+
+        /** Same as [isActive]. */
+        fun isAlive(token: RuntimeToken): Boolean = isActive(token)
     }
 
     companion object {

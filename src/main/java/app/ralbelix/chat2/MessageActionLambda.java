@@ -1,6 +1,6 @@
 package app.ralbelix.chat2;
 
-import I1.MacroContext;
+import app.instruct.MacroContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class MessageActionLambda implements Function2 {
     public final float textScale;
     public final float bubbleWidth;
     public final int totalCount;
-    public final MessageRowState rowState;
+    public final TavernMessageRuntime rowState;
     public final Function1 onSend;
     public final Function0 onCancel;
     public final Function0 onRetry;
@@ -40,7 +40,7 @@ public final class MessageActionLambda implements Function2 {
     public final MacroContext macroContext;
     public final boolean isRegenerating;
 
-    public MessageActionLambda(ChatMessage chatMessage, CharacterCard characterCard, File file, File file2, GenerationPreset generationPreset, String str, int i, float f, float f2, int i2, MessageRowState messageRowState, Function1 transform, Function0 callback, Function0 callback2, boolean z, Function0 callback3, Function0 callback4, Function0 callback5, MacroContext macroContext, boolean z2, int i3) {
+    public MessageActionLambda(ChatMessage chatMessage, CharacterCard characterCard, File file, File file2, GenerationPreset generationPreset, String str, int i, float f, float f2, int i2, TavernMessageRuntime messageRowState, Function1 transform, Function0 callback, Function0 callback2, boolean z, Function0 callback3, Function0 callback4, Function0 callback5, MacroContext macroContext, boolean z2, int i3) {
         this.message = chatMessage;
         this.character = characterCard;
         this.cardFile = file;
@@ -80,7 +80,7 @@ public final class MessageActionLambda implements Function2 {
         float f = this.textScale;
         float f2 = this.bubbleWidth;
         int i2 = this.totalCount;
-        MessageRowState messageRowState = this.rowState;
+        TavernMessageRuntime messageRowState = this.rowState;
         Function1 transform = this.onSend;
         Function0 callback = this.onCancel;
         Function0 callback2 = this.onRetry;

@@ -21,7 +21,7 @@ public final class MessageStateUpdater implements I2.a {
         // set before the text.
         Integer msgId = this.messageId;
         this.idState.setValue(msgId);
-        String text = this.message.text;
+        String text = this.message.content;
         this.textState.setValue(text);
         return t2.y_2.a;
     }

@@ -19,7 +19,7 @@ public final class RuntimeTokenThunk implements I2.a {
         // variables, with null as the second argument.
         switch (this.index) {
             case 0:
-                return this.service.renderStored(this.token);
+                return this.service.renderPrompt(this.token);
             default:
                 return this.service.exportVariables(this.token, null);
         }

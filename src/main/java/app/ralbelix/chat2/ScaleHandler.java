@@ -10,10 +10,10 @@ public final class ScaleHandler implements I2.c_2 {
     public final TavernMessageRuntime viewState;
     public final PanelSizeKey target;
     public final int maxSize;
-    public final CardWebViewController tag;
+    public final SettingsController tag;
     public final N.e0_2 scope;
 
-    public ScaleHandler(S0.b_2 density, TavernMessageRuntime viewState, PanelSizeKey target, int maxSize, CardWebViewController tag, N.e0_2 scope) {
+    public ScaleHandler(S0.b_2 density, TavernMessageRuntime viewState, PanelSizeKey target, int maxSize, SettingsController tag, N.e0_2 scope) {
         this.density = density;
         this.viewState = viewState;
         this.target = target;

@@ -99,7 +99,7 @@ public final class SettingsController {
         if (pageBridge != null) {
             TavernMessageRuntime message = this.content;
             if (message != null && message.sizes != null) {
-                MessageCallbacks collectionState = message.sizes;
+                BindingCache collectionState = message.sizes;
                 collectionState.listeners.remove(pageBridge);
             }
         }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SettingsListener implements Function1 {
     public final int kind;
-    public final CardWebViewController owner;
+    public final SettingsController owner;
 
-    public SettingsListener(CardWebViewController owner, int kind) {
+    public SettingsListener(SettingsController owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

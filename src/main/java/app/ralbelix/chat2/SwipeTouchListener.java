@@ -51,7 +51,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         if (actionMasked == 0) {
             lastRawYRef.element = motionEvent.getRawY();
             Object tag = view.getTag();
-            CardWebViewController cardWebViewController = tag instanceof CardWebViewController ? (CardWebViewController) tag : null;
+            SettingsController cardWebViewController = tag instanceof SettingsController ? (SettingsController) tag : null;
             if (cardWebViewController != null) {
                 PageBridge session = cardWebViewController.session;
                 if (session != null && !session.retired) {
@@ -79,7 +79,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                 float rawY = motionEvent.getRawY() - lastRawYRef.element;
                 lastRawYRef.element = motionEvent.getRawY();
                 Object tag2 = view.getTag();
-                CardWebViewController cardWebViewController2 = tag2 instanceof CardWebViewController ? (CardWebViewController) tag2 : null;
+                SettingsController cardWebViewController2 = tag2 instanceof SettingsController ? (SettingsController) tag2 : null;
                 PageBridge session2 = cardWebViewController2 != null ? cardWebViewController2.session : null;
                 if (session2 != null && session2.nestedScrollEnabled) {
                     return false;
@@ -107,7 +107,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             }
         }
         Object tag3 = view.getTag();
-        CardWebViewController cardWebViewController3 = tag3 instanceof CardWebViewController ? (CardWebViewController) tag3 : null;
+        SettingsController cardWebViewController3 = tag3 instanceof SettingsController ? (SettingsController) tag3 : null;
         PageBridge session3 = cardWebViewController3 != null ? cardWebViewController3.session : null;
         // A fling is sent only on up, never on cancel, and only if the last move was a drag.
         if (motionEvent.getActionMasked() == 1 && draggingRef.element && (session3 == null || !session3.nestedScrollEnabled)) {

@@ -53,7 +53,7 @@ public final class SwitchFunction implements I2.c_2 {
                 int zero = IdCounters.ZERO;
                 // The controller is reachable only through the view tag; cases 3 and 4 look it up
                 // there.
-                webView.setTag(new CardWebViewController(webView));
+                webView.setTag(new SettingsController(webView));
                 // Color 0 is fully transparent, so the hosting layout shows through behind the
                 // page content.
                 webView.setBackgroundColor(0);
@@ -89,7 +89,7 @@ public final class SwitchFunction implements I2.c_2 {
                 J2.k_2.f(webView, "webView");
                 Object tag = webView.getTag();
                 // A view whose tag is null or not a controller is left alone instead of throwing.
-                CardWebViewController controller = tag instanceof CardWebViewController ? (CardWebViewController) tag : null;
+                SettingsController controller = tag instanceof SettingsController ? (SettingsController) tag : null;
                 if (controller != null) {
                     controller.reset();
                 }
@@ -99,7 +99,7 @@ public final class SwitchFunction implements I2.c_2 {
                 WebView webView = (WebView) it;
                 J2.k_2.f(webView, "webView");
                 Object tag = webView.getTag();
-                CardWebViewController controller = tag instanceof CardWebViewController ? (CardWebViewController) tag : null;
+                SettingsController controller = tag instanceof SettingsController ? (SettingsController) tag : null;
                 if (controller != null) {
                     // The controller is reset while the view is still alive, before destroy.
                     controller.reset();
@@ -115,12 +115,12 @@ public final class SwitchFunction implements I2.c_2 {
             }
             case 6: {
                 ((Number) it).intValue();
-                CardWebViewControllerCompanion companion = CardWebViewController.Companion;
+                SettingsControllerCompanion companion = SettingsController.Companion;
                 return unit;
             }
             case 7: {
                 ((Number) it).floatValue();
-                CardWebViewControllerCompanion companion = CardWebViewController.Companion;
+                SettingsControllerCompanion companion = SettingsController.Companion;
                 return unit;
             }
             case 8: {

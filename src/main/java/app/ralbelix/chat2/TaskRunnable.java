@@ -23,7 +23,7 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0:
                 PageBridge activePage = (PageBridge) target;
-                CardWebViewController controller = (CardWebViewController) argument;
+                SettingsController controller = (SettingsController) argument;
                 // Acts only for the controller's current page, and only while that page is not retired.
                 if (activePage == controller.session && !activePage.retired) {
                     controller.injectChatBlockScript();

@@ -19,11 +19,11 @@ public final class TavernMessageRuntime {
    public final String messageId;
    public final int segmentIndex;
    public final I2.c_2 readVariables;
-   public final MessageCallbacks sizes;
+   public final BindingCache sizes;
    public final I2.a onScrollEnd;
    public final I2.c_2 contextFieldsJson;
 
-   public TavernMessageRuntime(RuntimeToken token, int messageIndex, I2.a variablesJson, I2.a contextJson, I2.f_2 request, I2.a currentInput, I2.a onScrollStart, I2.c_2 onBoundaryFling, boolean allowContentUpdates, String messageId, int segmentIndex, I2.c_2 readVariables, MessageCallbacks sizes, I2.a onScrollEnd, I2.c_2 contextFieldsJson) {
+   public TavernMessageRuntime(RuntimeToken token, int messageIndex, I2.a variablesJson, I2.a contextJson, I2.f_2 request, I2.a currentInput, I2.a onScrollStart, I2.c_2 onBoundaryFling, boolean allowContentUpdates, String messageId, int segmentIndex, I2.c_2 readVariables, BindingCache sizes, I2.a onScrollEnd, I2.c_2 contextFieldsJson) {
       super();
       // Only these eight arguments go through J2.k_2.f. token, readVariables, sizes and
       // contextFieldsJson are not passed to it, and hashCode guards exactly those four against
@@ -54,7 +54,7 @@ public final class TavernMessageRuntime {
    }
 
    // Bit 0x100 of the mask forces allowContentUpdates to true; segmentIndex starts at 0.
-   public TavernMessageRuntime(RuntimeToken token, int messageIndex, I2.a variablesJson, I2.a contextJson, I2.f_2 request, I2.a currentInput, I2.a onScrollStart, I2.c_2 onBoundaryFling, boolean allowContentUpdates, String messageId, I2.c_2 readVariables, MessageCallbacks sizes, I2.a onScrollEnd, I2.c_2 contextFieldsJson, int defaultsMask) {
+   public TavernMessageRuntime(RuntimeToken token, int messageIndex, I2.a variablesJson, I2.a contextJson, I2.f_2 request, I2.a currentInput, I2.a onScrollStart, I2.c_2 onBoundaryFling, boolean allowContentUpdates, String messageId, I2.c_2 readVariables, BindingCache sizes, I2.a onScrollEnd, I2.c_2 contextFieldsJson, int defaultsMask) {
       // All other bits of defaultsMask are ignored. With 0x100 set, the allowContentUpdates
       // argument has no effect: mask 0x100 with false still stores true.
       this(token, messageIndex, variablesJson, contextJson, request, currentInput, onScrollStart, onBoundaryFling, (defaultsMask & 256) != 0 ? true : allowContentUpdates, messageId, 0, readVariables, sizes, onScrollEnd, contextFieldsJson);
@@ -152,7 +152,7 @@ public final class TavernMessageRuntime {
       I2.c_2 readVariables = this.readVariables;
       // readVariables, sizes and contextFieldsJson may be null, and a null one contributes 0.
       result = (result + (readVariables == null ? 0 : readVariables.hashCode())) * 31;
-      MessageCallbacks sizes = this.sizes;
+      BindingCache sizes = this.sizes;
       result = (result + (sizes == null ? 0 : sizes.hashCode())) * 31;
       result = (this.onScrollEnd.hashCode() + result) * 31;
       I2.c_2 contextFieldsJson = this.contextFieldsJson;

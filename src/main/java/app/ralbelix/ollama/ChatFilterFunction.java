@@ -1,7 +1,7 @@
 package app.ralbelix.ollama;
 
 import app.ralbelix.core.prompt.PromptMessage;
-import app.ralbelix.charactercard.CharacterCard;
+import app.ralbelix.core.model.CharacterCard;
 import files.ChatSupportKt;
 import json.JsonConfig;
 import kotlin.ResultKt;
@@ -43,14 +43,14 @@ public final class ChatFilterFunction implements Function1 {
                 json.ignoreUnknownKeys = true;
                 return unit;
             case 1:
-                return ((PromptMessage) obj).c;
+                return ((PromptMessage) obj).content;
             case 2:
                 JsonConfig json2 = (JsonConfig) obj;
                 Intrinsics.checkNotNullParameter(json2, "$this$Json");
                 json2.ignoreUnknownKeys = true;
                 return unit;
             case 3:
-                return ((PromptMessage) obj).c;
+                return ((PromptMessage) obj).content;
             case 4:
                 JsonConfig json3 = (JsonConfig) obj;
                 Intrinsics.checkNotNullParameter(json3, "$this$Json");
@@ -67,14 +67,14 @@ public final class ChatFilterFunction implements Function1 {
                 json5.ignoreUnknownKeys = true;
                 return unit;
             case 7:
-                return ((PromptMessage) obj).c;
+                return ((PromptMessage) obj).content;
             case 8:
                 JsonConfig json6 = (JsonConfig) obj;
                 Intrinsics.checkNotNullParameter(json6, "$this$Json");
                 json6.ignoreUnknownKeys = true;
                 return unit;
             case 9:
-                return ((PromptMessage) obj).c;
+                return ((PromptMessage) obj).content;
             case 10:
                 JsonConfig json7 = (JsonConfig) obj;
                 Intrinsics.checkNotNullParameter(json7, "$this$Json");
@@ -91,7 +91,7 @@ public final class ChatFilterFunction implements Function1 {
                 json9.ignoreUnknownKeys = true;
                 return unit;
             case 13:
-                return ((PromptMessage) obj).c;
+                return ((PromptMessage) obj).content;
             case 14:
                 JsonConfig json10 = (JsonConfig) obj;
                 Intrinsics.checkNotNullParameter(json10, "$this$Json");

@@ -7,7 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 
-import control.Texts;
+import app.ralbelix.creation.CreationKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,7 +58,7 @@ public final class ExportFileToUri extends SuspendLambda implements Function2<Ob
             // The resolver may return null for a URI it cannot open. That is reported as an error
             // with a localized message.
             if (openOutputStream == null) {
-                throw new IllegalStateException(Texts.get("bkpctl_open_target_failed").toString());
+                throw new IllegalStateException(CreationKt.getLocalizedString("bkpctl_open_target_failed"));
             }
             long copied;
             try {

@@ -9,7 +9,10 @@ import kotlinx.coroutines.flow.update
 class PresetSaver(
     private val repository: PresetBrowserViewModel,
     private val preset: GenerationPreset,
-) {
+    c: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = save()
+
     suspend fun save() {
         repository.state.update { it.copy(isLoading = true, errorMessage = null) }
         try {

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import control.Texts;
+import app.ralbelix.creation.CreationKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class ReadPresetFromUri extends SuspendLambda implements Function2<
             InputStream openInputStream = this.context.getContentResolver().openInputStream(this.uri);
             // A URI the resolver cannot open is an error here, not a null result.
             if (openInputStream == null) {
-                throw new IllegalStateException(Texts.get("presetctl_read_file_failed").toString());
+                throw new IllegalStateException(CreationKt.getLocalizedString("presetctl_read_file_failed"));
             }
             byte[] bytes;
             try {

@@ -82,7 +82,7 @@ public final class EntrySaveAction implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 WorldBookEntry existing = this.entry;

@@ -45,7 +45,7 @@ public final class EntryToggleAction implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 WorldBookEntry entry = this.entry;
@@ -78,7 +78,7 @@ public final class EntryToggleAction implements Callback {
                                     null, CreationKt.getLocalizedString("wbvm_delete_context_changed"), null, 12287))) {
                     }
                 } else {
-                    viewModel.startRequest(bookId, null, new SettingsUpdate(8, entryId));
+                    viewModel.startRequest(bookId, null, I2.c_2.of(new SettingsUpdate(8, entryId)));
                 }
                 return UnitValue.INSTANCE;
             }

@@ -30,7 +30,7 @@ public final class WorldBookViewModel extends ViewModel {
     public long requestCounter;
     public int submitCount;
     public final StorageFacade dataStore;
-    public final kotlinx.coroutines.flow.MutableStateFlow<EditorState> state, _state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<EditorState> state, _state, uiState;
     public final X2.w_2 actions;
     public final c3.d mutex;
 
@@ -40,7 +40,7 @@ public final class WorldBookViewModel extends ViewModel {
         kotlin.collections.EmptyList emptyList;
         state = X2.B_2.b(new EditorState(emptyList = u2.u_2.d, u2.w_2.d, null, null, "", emptyList,
                 new WorldInfoSettings(), new PromptSettings(), emptyList, false, false, null, null, null));
-        _state = state;
+        _state = uiState = state;
         actions = new X2.w_2(state);
         mutex = new c3.d();
         // state, actions and mutex are all assigned before any coroutine is handed this, so the

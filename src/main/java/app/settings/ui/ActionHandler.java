@@ -8,7 +8,6 @@ import input.TransferHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.charactercard.AppPrefs;
 import kotlinx.coroutines.CoroutineScope;
-import app.ralbelix.chat2.ChatSessionExporter;
 import tasks.ExportTask;
 import tasks.ImportTask;
 
@@ -58,7 +57,7 @@ public final class ActionHandler implements Transform {
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "tag");
-                ChatSessionExporter chatSessionExporter = this.viewModel.sessionExporter;
+                ThemeSettings chatSessionExporter = this.viewModel.themeSettings;
                 chatSessionExporter.getClass();
                 AppPrefs appPrefs = (AppPrefs) chatSessionExporter.prefs;
                 appPrefs.getClass();
@@ -74,7 +73,7 @@ public final class ActionHandler implements Transform {
                 do {
                     mutableStateFlow = (MutableStateFlow) chatSessionExporter.state;
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, ImageSettingsState.copy((ImageSettingsState) value, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0f, 0, str, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, -2097153, 63)));
+                } while (!mutableStateFlow.compareAndSet(value, ImageSettingsState.copy$default((ImageSettingsState) value, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0f, 0, str, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, -2097153, 63)));
                 Context context3 = this.context;
                 // Only an Activity context is recreated. Any other context keeps the current
                 // screen, with the new tag already saved and in state.

@@ -7,10 +7,10 @@ import theme.ThemeMode2;
  * no index of its own.
  */
 public final class ColorSchemeSelector implements I2.a {
-    public final SettingSetter setter;
+    public final I2.c_2 setter;
     public final int caseIndex;
 
-    public ColorSchemeSelector(final SettingSetter setter, final int caseIndex) {
+    public ColorSchemeSelector(final I2.c_2 setter, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.setter = setter;
     }

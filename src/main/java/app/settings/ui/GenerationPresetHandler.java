@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import functions.Transform;
 import kotlin.jvm.internal.Intrinsics;
+import app.ralbelix.preset.PresetBrowserViewModel;
 import app.ralbelix.preset.PresetSaver;
 import runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.SavePresetTask;
 
 /**
  * Both modes launch the same save on the saver's scope and return without waiting, so pendingState
@@ -31,18 +31,18 @@ public final class GenerationPresetHandler implements Transform {
             case 0:
                 GenerationPreset generationPreset = (GenerationPreset) obj;
                 Intrinsics.checkNotNullParameter(generationPreset, "it");
-                PresetSaver presetSaver = this.viewModel.presetSaver;
+                PresetBrowserViewModel presetSaver = this.viewModel.comfyUiEditor;
                 presetSaver.getClass();
-                BuildersKt.launch((CoroutineScope) presetSaver.scope, null, null, new SavePresetTask(presetSaver, generationPreset, null), 3);
+                BuildersKt.launch((CoroutineScope) presetSaver.scope, null, null, new PresetSaver(presetSaver, generationPreset, null), 3);
                 // Mode 0 clears the pending value to null, and the other mode sets it to false.
                 this.pendingState.setValue(null);
                 return Unit.INSTANCE;
             default:
                 GenerationPreset generationPreset2 = (GenerationPreset) obj;
                 Intrinsics.checkNotNullParameter(generationPreset2, "preset");
-                PresetSaver presetSaver2 = this.viewModel.presetSaver;
+                PresetBrowserViewModel presetSaver2 = this.viewModel.comfyUiEditor;
                 presetSaver2.getClass();
-                BuildersKt.launch((CoroutineScope) presetSaver2.scope, null, null, new SavePresetTask(presetSaver2, generationPreset2, null), 3);
+                BuildersKt.launch((CoroutineScope) presetSaver2.scope, null, null, new PresetSaver(presetSaver2, generationPreset2, null), 3);
                 this.pendingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -145,7 +145,7 @@ public final class ImageSettingsContent implements functions.ComposableAction {
                         String unconfigured = app.ralbelix.creation.CreationKt.translate("setimg_state_unconfigured");
                         // The ComfyUI part of the summary is fixed here, before stateLabel may be
                         // changed below for NovelAI.
-                        String comfyLabel = ComposeHelpers.concat("ComfyUI ", !text.StringUtils.isBlank(state.comfyStatus.available) ? stateLabel : unconfigured);
+                        String comfyLabel = ComposeHelpers.concat("ComfyUI ", !text.StringUtils.isBlank(state.comfyUiBaseUrl) ? stateLabel : unconfigured);
                         NovelAiImageSettings settings = state.novelAiSettings;
                         // NovelAI counts as configured only with a token and settings that pass validation.
                         if (!text.StringUtils.isBlank(settings.enabled ? state.novelAiAlternateToken : state.novelAiToken)) {
@@ -260,7 +260,7 @@ public final class ImageSettingsContent implements functions.ComposableAction {
                     if ((changedFlags & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text(text.StringUtils.isBlank(this.state.comfyStatus.available)
+                        TextKt.Text(text.StringUtils.isBlank(this.state.comfyUiBaseUrl)
                                 ? ScriptHelpers.writeIntThenString(composer, -1865783725, 2131297319, composer, false)
                                 : ScriptHelpers.writeIntThenString(composer, -1865685579, 2131297314, composer, false), null, 0L, 0L, null, 0L, 0L, 0, false,
                                 0, 0, null, composer, 0, 0, 131070);

@@ -61,8 +61,15 @@ class ImageSettingsState(
     /** 37 */ @JvmField val novelAiTestInFlight: Boolean,
 ) {
     @JvmField val customProviders: List<CustomProviderConfig> = configurations
+    @JvmField val customConfigs: List<CustomProviderConfig> = configurations
     @JvmField val providerId: String = selectedId
     @JvmField val secretValue: String = apiKey
+    /** The provider form's base URL field (SettingsLambda kind 11) reads it under this name. */
+    @JvmField val extensionInput: String = baseUrl
+    /** The model picker filters the model names by the typed model (ProviderDropdownContent). */
+    @JvmField val searchText: String = model
+    /** The provider form's test and save buttons are disabled while it loads (SettingsLambda). */
+    @JvmField val extensionBusy: Boolean = isLoading
     @JvmField val loading: Boolean = isLoading
     @JvmField val busy: Boolean = isLoading
     @JvmField val activePresets: Map<String, String> = activePresetId

@@ -54,7 +54,7 @@ public final class PromptFieldUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(current2, "current");
                 // Each mask is 2047 with one bit cleared (2043 = 2047 − 4), so copy$default
                 // replaces only the passed field and keeps the rest of the prompt.
-                copyToArrayList2.set(index, EditablePresetPrompt.updatePrompt(current2, PresetPrompt.copy$default(current2.prompt, value, null, false, false, 0, 0, 2043)));
+                copyToArrayList2.set(index, EditablePresetPrompt.withPrompt(current2, PresetPrompt.copy$default(current2.prompt, value, null, false, false, 0, 0, 2043)));
                 mutableState.setValue(copyToArrayList2);
                 break;
             case 2:
@@ -63,7 +63,7 @@ public final class PromptFieldUpdater implements Function1 {
                 ArrayList copyToArrayList3 = m_2.S0((List) mutableState.getValue());
                 EditablePresetPrompt current3 = (EditablePresetPrompt) copyToArrayList3.get(index);
                 Intrinsics.checkNotNullParameter(current3, "current");
-                copyToArrayList3.set(index, EditablePresetPrompt.updatePrompt(current3, PresetPrompt.copy$default(current3.prompt, null, value2, false, false, 0, 0, 2039)));
+                copyToArrayList3.set(index, EditablePresetPrompt.withPrompt(current3, PresetPrompt.copy$default(current3.prompt, null, value2, false, false, 0, 0, 2039)));
                 mutableState.setValue(copyToArrayList3);
                 break;
             case 3:
@@ -71,7 +71,7 @@ public final class PromptFieldUpdater implements Function1 {
                 ArrayList copyToArrayList4 = m_2.S0((List) mutableState.getValue());
                 EditablePresetPrompt current4 = (EditablePresetPrompt) copyToArrayList4.get(index);
                 Intrinsics.checkNotNullParameter(current4, "current");
-                copyToArrayList4.set(index, EditablePresetPrompt.updatePrompt(current4, PresetPrompt.copy$default(current4.prompt, null, null, false, booleanValue2, 0, 0, 2015)));
+                copyToArrayList4.set(index, EditablePresetPrompt.withPrompt(current4, PresetPrompt.copy$default(current4.prompt, null, null, false, booleanValue2, 0, 0, 2015)));
                 mutableState.setValue(copyToArrayList4);
                 break;
             default:
@@ -94,7 +94,7 @@ public final class PromptFieldUpdater implements Function1 {
                     ArrayList copyToArrayList5 = m_2.S0((List) mutableState.getValue());
                     EditablePresetPrompt current5 = (EditablePresetPrompt) copyToArrayList5.get(index);
                     Intrinsics.checkNotNullParameter(current5, "current");
-                    copyToArrayList5.set(index, EditablePresetPrompt.updatePrompt(current5, PresetPrompt.copy$default(current5.prompt, null, null, false, false, intValue, 0, 1983)));
+                    copyToArrayList5.set(index, EditablePresetPrompt.withPrompt(current5, PresetPrompt.copy$default(current5.prompt, null, null, false, false, intValue, 0, 1983)));
                     mutableState.setValue(copyToArrayList5);
                     break;
                 }

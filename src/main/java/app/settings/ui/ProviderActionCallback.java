@@ -8,7 +8,7 @@ import app.repository.CharacterRepository;
 import app.ralbelix.creation.CreationKt;
 
 /**
- * Kinds: 0 and 1 set the api key id, 2 and 3 pass MappingFunction 7 or 8 to updateNovelAi, and 4
+ * Kinds: 0 and 1 select the image engine, 2 and 3 pass MappingFunction 7 or 8 to updateNovelAiSettings, and 4
  * validates and applies. Any other value submits the current state unchecked.
  */
 public final class ProviderActionCallback implements I2.a {
@@ -20,21 +20,21 @@ public final class ProviderActionCallback implements I2.a {
         SettingsViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                viewModel.setApiKey("comfyui");
+                viewModel.selectImageProvider("comfyui");
                 return t2.y_2.a;
 
             case 1:
-                viewModel.setApiKey("novelai-image");
+                viewModel.selectImageProvider("novelai-image");
                 return t2.y_2.a;
 
             case 2:
                 MappingFunction mappingFunction = new MappingFunction(7);
-                viewModel.updateNovelAi(mappingFunction);
+                viewModel.updateNovelAiSettings(mappingFunction);
                 return t2.y_2.a;
 
             case 3:
                 MappingFunction mappingFunction2 = new MappingFunction(8);
-                viewModel.updateNovelAi(mappingFunction2);
+                viewModel.updateNovelAiSettings(mappingFunction2);
                 return t2.y_2.a;
 
             case 4:
@@ -75,7 +75,7 @@ public final class ProviderActionCallback implements I2.a {
                         if (message == null) {
                             message = CreationKt.translate("provctl_advanced_config_invalid");
                         }
-                    } while (!mutableStateFlow.compareAndSet(current, ImageSettingsState.copy(
+                    } while (!mutableStateFlow.compareAndSet(current, ImageSettingsState.copy$default(
                             imageSettingsState2, null, null, null, null, null, null, null,
                             null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false,
                             message, null, null, null, null, null, null, false, null, null, null, null, null, null, false,

@@ -233,13 +233,13 @@ public final class ProviderSettingsContent implements I2.f_2 {
         t.h_2 horizontalArrangement2 = t.k_2.g(f);
         t.e0_2 listItemState = new t.e0_2(f, f, f, f);
         g4.U(-1224400529);
-        // This check decides when MenuContent is rebuilt. Any value added to MenuContent's
+        // This check decides when SettingsListContent is rebuilt. Any value added to SettingsListContent's
         // arguments that can change should also be checked here, or the stored instance keeps the
         // old one.
         boolean contentChanged = g4.g(showAdvanced) | g4.f(settingsState) | g4.h(this.$viewModel) | g4.g(showPresets) | g4.f(sheetState) | g4.f(this.$onReset) | g4.f(this.$onPresetSelect) | g4.h(this.$onTestConnection) | g4.h(this.$onSave) | g4.h(this.$context) | g4.f(this.$baseUrl) | g4.f(this.$presetsLoading$delegate) | g4.h(this.$preferences) | g4.f(this.$onSettingsChange);
         Object listContent = g4.K();
         if (contentChanged || listContent == emptySlot) {
-            MenuContent menuContent = new MenuContent(showAdvanced, this.$viewModel, showPresets, this.$baseUrl, this.$preferences, this.$onSettingsChange, settingsState, this.$modelListExpanded$delegate, this.$baseUrlText$delegate, this.$presetOptions$delegate, this.$temperatureText$delegate, this.$topPText$delegate, this.$topKText$delegate, this.$repetitionPenaltyText$delegate, sheetState, this.$onReset, this.$onPresetSelect, this.$seedText$delegate, this.$onTestConnection, this.$maxTokensText$delegate, this.$onSave, this.$minLengthText$delegate, this.$maxLengthText$delegate, this.$stopSequencesText$delegate, this.$bannedTokensText$delegate, this.$biasGroupsText$delegate, this.$context, this.$modelListState$delegate, this.$apiKey$delegate, this.$presetsLoading$delegate);
+            SettingsListContent menuContent = new SettingsListContent(showAdvanced, this.$viewModel, showPresets, this.$baseUrl, this.$preferences, this.$onSettingsChange, settingsState, this.$modelListExpanded$delegate, this.$baseUrlText$delegate, this.$presetOptions$delegate, this.$temperatureText$delegate, this.$topPText$delegate, this.$topKText$delegate, this.$repetitionPenaltyText$delegate, sheetState, this.$onReset, this.$onPresetSelect, this.$seedText$delegate, this.$onTestConnection, this.$maxTokensText$delegate, this.$onSave, this.$minLengthText$delegate, this.$maxLengthText$delegate, this.$stopSequencesText$delegate, this.$bannedTokensText$delegate, this.$biasGroupsText$delegate, this.$context, this.$modelListState$delegate, this.$apiKey$delegate, this.$presetsLoading$delegate);
             g4.e0(menuContent);
             listContent = menuContent;
         }

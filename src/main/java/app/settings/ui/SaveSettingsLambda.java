@@ -78,7 +78,7 @@ public final class SaveSettingsLambda implements Function0 {
                 // which ComfyUI field. After the update, settingsSource is invoked as a plain
                 // callback.
                 ComfySettingsMapper mapper = new ComfySettingsMapper(autoSave, maxTokens, contextSize, flag1, flag2, flag3, presetName, dialog);
-                ((SettingsViewModel) viewModel).updateComfyUi(mapper);
+                ((SettingsViewModel) viewModel).updateComfyUiSettings(mapper);
                 ((Function0) settingsSource).invoke();
                 return Unit.INSTANCE;
             }

@@ -51,7 +51,7 @@ public final class SecretFieldLambda implements I2.f_2 {
      * This takes the same types as the next constructor. Only the parameter order tells caseIndex
      * 2 from caseIndex 3, so swapping the arguments silently selects the other row.
      */
-    public SecretFieldLambda(final CharacterRecord model, final SettingsViewModel label, final boolean enabled, final TextFieldCallback content) {
+    public SecretFieldLambda(final ImageSettingsState model, final SettingsViewModel label, final boolean enabled, final TextFieldCallback content) {
         this.caseIndex = 2;
         this.model = model;
         this.label = label;
@@ -59,7 +59,7 @@ public final class SecretFieldLambda implements I2.f_2 {
         this.content = content;
     }
 
-    public SecretFieldLambda(final CharacterRecord characterRecord, final boolean enabled, final SettingsViewModel label, final TextFieldCallback content) {
+    public SecretFieldLambda(final ImageSettingsState characterRecord, final boolean enabled, final SettingsViewModel label, final TextFieldCallback content) {
         this.caseIndex = 3;
         this.model = characterRecord;
         this.enabled = enabled;
@@ -84,7 +84,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                 else {
                     // This row always reads secretValue and has no relay variant, unlike caseIndex
                     // 2.
-                    final String text = ((CharacterRecord) this.model).secretValue;
+                    final String text = ((ImageSettingsState) this.model).secretValue;
                     final Z.q_2 modifier = androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f);
                     final boolean enabled = this.enabled;
                     // Masked unless the visibility toggle is on
@@ -123,7 +123,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                     composer.O();
                 }
                 else {
-                    final CharacterRecord record = (CharacterRecord) this.model;
+                    final ImageSettingsState record = (ImageSettingsState) this.model;
                     // The relay flag picks both the token shown and its setter. Edits are
                     // therefore written back to the same field they were read from.
                     final boolean relayEnabled = record.novelAiRelay.enabled;

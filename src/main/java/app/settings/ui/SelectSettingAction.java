@@ -34,7 +34,7 @@ public final class SelectSettingAction implements Function0 {
         // branch sets it to null, so readers of this state must accept null as well as a Boolean.
         switch (this.kind) {
             case 0: {
-                this.viewModel.update(new ExtensionLogFilter(29, this.settingValue));
+                this.viewModel.updateNovelAiSettings(new ExtensionLogFilter(29, this.settingValue));
                 this.selectedState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

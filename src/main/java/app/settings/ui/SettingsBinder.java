@@ -86,7 +86,7 @@ public final class SettingsBinder implements Function0 {
         // the view model invokes the updater.
         NovelAiSettingsUpdater updater = new NovelAiSettingsUpdater(stepsText, scaleText, widthText, heightText, samplerText, noiseScheduleText, seedText, cfgRescaleText, smeaState, smeaDynState, dynamicThresholdState, qualityTagsState, varietyBoostState, promptPrefix, promptSuffix);
         // onSaved runs only after updateNovelAi returns. If the update throws, onSaved is skipped.
-        viewModel.updateNovelAi(updater);
+        viewModel.updateNovelAiSettings(updater);
         onSaved.invoke();
         return Unit.INSTANCE;
     }

@@ -6,7 +6,6 @@ import app.ralbelix.core.provider.ProviderRegistry
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -40,11 +39,11 @@ class ObserveSettingsContinuation(private val viewModel: SettingsViewModel, c: C
             }
         }
         combine(
-            theme.repository as StateFlow<*>,
-            theme.accentFlow as StateFlow<*>,
-            theme.chatBubbleAlphaFlow as StateFlow<*>,
-            theme.chatFontSizeSpFlow as StateFlow<*>,
-            theme.interfaceStyleFlow as StateFlow<*>,
+            theme.themeModeFlow,
+            theme.themeAccentFlow,
+            theme.chatBubbleAlphaFlow,
+            theme.chatFontSizeSpFlow,
+            theme.interfaceStyleFlow,
         ) { mode, accent, alpha, size, style -> arrayOf(mode, accent, alpha, size, style) }
             .collect { (mode, accent, alpha, size, style) ->
                 viewModel.state.update {

@@ -10,7 +10,7 @@ import K.e1_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.ralbelix.core.provider.CustomProviderConfig;
-import app.ralbelix.core.provider.CustomProviders;
+import app.ralbelix.core.provider.ProviderRegistry;
 import app.ralbelix.core.provider.NovelAiImageSettings;
 
 import creation.CreationLambda;
@@ -33,20 +33,20 @@ import java.util.List;
  */
 public final class SettingsLambda implements I2.f_2 {
     public final int kind;
-    public final CharacterRecord uiState;
+    public final ImageSettingsState uiState;
     public final SettingsViewModel viewModel;
 
     /**
      * Both constructors set the same three fields and differ only in parameter order. Behaviour
      * depends only on the values passed, never on which constructor was used.
      */
-    public SettingsLambda(CharacterRecord characterRecord, SettingsViewModel settingsViewModel, int kind) {
+    public SettingsLambda(ImageSettingsState characterRecord, SettingsViewModel settingsViewModel, int kind) {
         this.kind = kind;
         this.uiState = characterRecord;
         this.viewModel = settingsViewModel;
     }
 
-    public SettingsLambda(SettingsViewModel settingsViewModel, CharacterRecord characterRecord, int kind) {
+    public SettingsLambda(SettingsViewModel settingsViewModel, ImageSettingsState characterRecord, int kind) {
         this.kind = kind;
         this.viewModel = settingsViewModel;
         this.uiState = characterRecord;
@@ -81,7 +81,7 @@ public final class SettingsLambda implements I2.f_2 {
             }
             N.a0_2 expanded = (N.a0_2) value$iv;
             $composer.p(false);
-            CharacterRecord uiStateAsStatic = this.uiState;
+            ImageSettingsState uiStateAsStatic = this.uiState;
             $composer.U(5004770);
             // The name list is passed through u2.m_2.l0 and recomputed only when f flags
             // modelNames as changed. Otherwise the stored list is reused.
@@ -201,7 +201,7 @@ public final class SettingsLambda implements I2.f_2 {
                     if (invalid$iv || value$iv == N.l_2.a) {
                         // Selector 0 belongs to the first chip and selector 1 to the second. Each
                         // callback is rebuilt only when h flags a different view model.
-                        value$iv = new ViewModelAction(settingsViewModel, 0);
+                        value$iv = new ProviderActionCallback(settingsViewModel, 0);
                         $composer.e0(value$iv);
                     }
                     I2.a onClick$iv = (I2.a) value$iv;
@@ -213,7 +213,7 @@ public final class SettingsLambda implements I2.f_2 {
                     boolean invalid$iv2 = $composer.h(settingsViewModel2);
                     Object value$iv2 = $composer.K();
                     if (invalid$iv2 || value$iv2 == N.l_2.a) {
-                        value$iv2 = new ViewModelAction(settingsViewModel2, 1);
+                        value$iv2 = new ProviderActionCallback(settingsViewModel2, 1);
                         $composer.e0(value$iv2);
                     }
                     I2.a onClick$iv2 = (I2.a) value$iv2;
@@ -508,7 +508,7 @@ public final class SettingsLambda implements I2.f_2 {
                     // entries. With no options it stays closed even after an expand request.
                     boolean showDropdown = (Boolean) expanded2.getValue() && !this.uiState.comfyOptions.isEmpty();
                     $composer7.U(-1633490746);
-                    CharacterRecord characterRecord = this.uiState;
+                    ImageSettingsState characterRecord = this.uiState;
                     // This callback is keyed on the whole record, so any new uiState instance
                     // rebuilds it, even when comfyOptions is unchanged.
                     boolean invalid$iv10 = $composer7.h(characterRecord);
@@ -626,7 +626,7 @@ public final class SettingsLambda implements I2.f_2 {
                     if (invalid$iv13 || value$iv16 == N.l_2.a) {
                         // Selectors 2 and 3 back the standard and alternate chips. Each callback
                         // is rebuilt only when the view model changes.
-                        value$iv16 = new ViewModelAction(settingsViewModel12, 2);
+                        value$iv16 = new ProviderActionCallback(settingsViewModel12, 2);
                         $composer9.e0(value$iv16);
                     }
                     I2.a onClick$iv8 = (I2.a) value$iv16;
@@ -637,7 +637,7 @@ public final class SettingsLambda implements I2.f_2 {
                     boolean invalid$iv14 = $composer9.h(settingsViewModel13);
                     Object value$iv17 = $composer9.K();
                     if (invalid$iv14 || value$iv17 == N.l_2.a) {
-                        value$iv17 = new ViewModelAction(settingsViewModel13, 3);
+                        value$iv17 = new ProviderActionCallback(settingsViewModel13, 3);
                         $composer9.e0(value$iv17);
                     }
                     I2.a onClick$iv9 = (I2.a) value$iv17;
@@ -684,12 +684,12 @@ public final class SettingsLambda implements I2.f_2 {
                 if (($changed11 & 0x11) == 16 && $composer11.B()) {
                     $composer11.O();
                 } else {
-                    CustomProviders customProviders = CustomProviders.INSTANCE;
+                    ProviderRegistry customProviders = ProviderRegistry.INSTANCE;
                     String name = this.uiState.providerId;
                     // providerId decides where the name is looked up. A custom id is resolved
                     // through customIdOf against customProviders; any other id is looked up in
                     // providers.
-                    boolean isCustom = CustomProviders.isCustom(name);
+                    boolean isCustom = ProviderRegistry.isCustom(name);
                     $composer11.U(-575698320);
                     // shown name: the custom provider's name, else the built-in provider's display name
                     if (isCustom) {
@@ -699,7 +699,7 @@ public final class SettingsLambda implements I2.f_2 {
                             Object candidate = configIterator.next();
                             // The first config whose id equals customIdOf(name) wins. Later
                             // configs with the same id are never used for the label.
-                            if (J2.k_2.a(((CustomProviderConfig) candidate).id, CustomProviders.customIdOf(name))) {
+                            if (J2.k_2.a(((CustomProviderConfig) candidate).id, ProviderRegistry.customIdOf(name))) {
                                 config = (CustomProviderConfig) candidate;
                                 break;
                             }
@@ -822,10 +822,10 @@ public final class SettingsLambda implements I2.f_2 {
                     boolean invalid$iv17 = $composer13.h(settingsViewModel16);
                     Object value$iv22 = $composer13.K();
                     if (invalid$iv17 || value$iv22 == N.l_2.a) {
-                        // Selectors 4 and 5 of ViewModelAction back the two extension buttons, and
+                        // Selectors 4 and 5 of ProviderActionCallback back the two extension buttons, and
                         // 0 to 3 belong to the chips above. Each selector value must stay tied to
                         // its button.
-                        value$iv22 = new ViewModelAction(settingsViewModel16, 4);
+                        value$iv22 = new ProviderActionCallback(settingsViewModel16, 4);
                         $composer13.e0(value$iv22);
                     }
                     I2.a onClick$iv10 = (I2.a) value$iv22;
@@ -841,7 +841,7 @@ public final class SettingsLambda implements I2.f_2 {
                     boolean invalid$iv18 = $composer13.h(settingsViewModel17);
                     Object value$iv23 = $composer13.K();
                     if (invalid$iv18 || value$iv23 == N.l_2.a) {
-                        value$iv23 = new ViewModelAction(settingsViewModel17, 5);
+                        value$iv23 = new ProviderActionCallback(settingsViewModel17, 5);
                         $composer13.e0(value$iv23);
                     }
                     I2.a onClick$iv11 = (I2.a) value$iv23;

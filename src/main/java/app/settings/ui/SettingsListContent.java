@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 
 import lazylist.LazyColumnBuilder;
 
-import presets.PresetCategory;
+import model.BackendType;
 
 import theme.InterfaceStyle;
 
@@ -155,7 +155,7 @@ public final class SettingsListContent implements Function1 {
             // The UI state is read once here, and every item in this branch is built from that one
             // snapshot. This keeps the conditional rows and their contents consistent within a
             // pass.
-            SettingsUiState state = (SettingsUiState) uiState.getValue();
+            ImageSettingsState state = (ImageSettingsState) uiState.getValue();
             StateSetterAction workflowAction = new StateSetterAction(comfyWorkflowDialog, 12);
             StateSetterAction comfyParamsAction = new StateSetterAction(comfyParamsDialog, 4);
             StateSetterAction novelAiParamsAction = new StateSetterAction(novelAiParamsDialog, 7);
@@ -169,19 +169,19 @@ public final class SettingsListContent implements Function1 {
             // advanced, accent) keep fixed keys, so the surrounding rows keep theirs when those
             // appear or vanish.
             LazyColumnBuilder.addItem(lazyListScope, "image_engine_header", NavGraph.imageEngineHeader, 2);
-            SettingsFieldContent imageEngineContent = new SettingsFieldContent(state, viewModel, 4);
+            SettingsLambda imageEngineContent = new SettingsLambda(state, viewModel, 4);
             LazyColumnBuilder.addItem(lazyListScope, "image_engine", new ComposableContent(imageEngineContent, true, -1152511237), 2);
             LazyColumnBuilder.addItem(lazyListScope, "image_engine_divider", NavGraph.imageEngineDivider, 2);
             LazyColumnBuilder.addItem(lazyListScope, "comfy_header", NavGraph.comfyHeader, 2);
-            SettingsFieldContent comfyUrlContent = new SettingsFieldContent(state, viewModel, 5);
+            SettingsLambda comfyUrlContent = new SettingsLambda(state, viewModel, 5);
             LazyColumnBuilder.addItem(lazyListScope, "comfy_url", new ComposableContent(comfyUrlContent, true, -1683132482), 2);
-            SettingsFieldContent comfyModelContent = new SettingsFieldContent(state, viewModel, 6);
+            SettingsLambda comfyModelContent = new SettingsLambda(state, viewModel, 6);
             LazyColumnBuilder.addItem(lazyListScope, "comfy_model", new ComposableContent(comfyModelContent, true, -428350465), 2);
             ComposeBlock comfyWorkflowContent = new ComposeBlock(13, workflowAction, state);
             LazyColumnBuilder.addItem(lazyListScope, "comfy_workflow", new ComposableContent(comfyWorkflowContent, true, 826431552), 2);
             ContentBlock comfyParamsContent = new ContentBlock(12, comfyParamsAction);
             LazyColumnBuilder.addItem(lazyListScope, "comfy_params", new ComposableContent(comfyParamsContent, true, 2081213569), 2);
-            SettingsFieldContent comfyActionsContent = new SettingsFieldContent(viewModel, state, 7);
+            SettingsLambda comfyActionsContent = new SettingsLambda(viewModel, state, 7);
             LazyColumnBuilder.addItem(lazyListScope, "comfy_actions", new ComposableContent(comfyActionsContent, true, -958971710), 2);
             // The status row exists only while a ComfyUI status is set. A null status means no row
             // at all, not an empty row.
@@ -191,29 +191,29 @@ public final class SettingsListContent implements Function1 {
             }
             LazyColumnBuilder.addItem(lazyListScope, "comfy_divider", NavGraph.comfyDivider, 2);
             LazyColumnBuilder.addItem(lazyListScope, "novelai_header", NavGraph.novelAiHeader, 2);
-            SettingsFieldContent novelAiSourceContent = new SettingsFieldContent(state, viewModel, 8);
+            SettingsLambda novelAiSourceContent = new SettingsLambda(state, viewModel, 8);
             LazyColumnBuilder.addItem(lazyListScope, "novelai_source", new ComposableContent(novelAiSourceContent, true, -1630341890), 2);
             // This is read once so the two relay blocks below stay consistent. With relay on, the
             // URL and paths come before the token, and the relay model comes after the model
             // picker. With relay off, all three rows are left out.
             boolean useRelay = state.novelAi.useRelay;
             if (useRelay) {
-                SettingsFieldContent relayUrlContent = new SettingsFieldContent(state, viewModel, 9);
+                SettingsLambda relayUrlContent = new SettingsLambda(state, viewModel, 9);
                 LazyColumnBuilder.addItem(lazyListScope, "novelai_relay_url", new ComposableContent(relayUrlContent, true, -1163997098), 2);
-                SettingsFieldContent relayPathsContent = new SettingsFieldContent(state, viewModel, 1);
+                SettingsLambda relayPathsContent = new SettingsLambda(state, viewModel, 1);
                 LazyColumnBuilder.addItem(lazyListScope, "novelai_relay_paths", new ComposableContent(relayPathsContent, true, -1330746675), 2);
             }
-            SecretFieldContent tokenContent = new SecretFieldContent(state, viewModel, booleanValue, tokenVisibilityAction);
+            SecretFieldLambda tokenContent = new SecretFieldLambda(state, viewModel, booleanValue, tokenVisibilityAction);
             LazyColumnBuilder.addItem(lazyListScope, "novelai_token", new ComposableContent(tokenContent, true, -375559873), 2);
             NovelAiModelContent novelAiModelContent = new NovelAiModelContent(state, viewModel);
             LazyColumnBuilder.addItem(lazyListScope, "novelai_model", new ComposableContent(novelAiModelContent, true, 879222144), 2);
             if (useRelay) {
-                SettingsFieldContent relayModelContent = new SettingsFieldContent(state, viewModel, 2);
+                SettingsLambda relayModelContent = new SettingsLambda(state, viewModel, 2);
                 LazyColumnBuilder.addItem(lazyListScope, "novelai_relay_model", new ComposableContent(relayModelContent, true, 90784919), 2);
             }
             ContentBlock novelAiParamsContent = new ContentBlock(11, novelAiParamsAction);
             LazyColumnBuilder.addItem(lazyListScope, "novelai_params", new ComposableContent(novelAiParamsContent, true, 2134004161), 2);
-            SettingsFieldContent novelAiActionsContent = new SettingsFieldContent(viewModel, state, 3);
+            SettingsLambda novelAiActionsContent = new SettingsLambda(viewModel, state, 3);
             LazyColumnBuilder.addItem(lazyListScope, "novelai_actions", new ComposableContent(novelAiActionsContent, true, -906181118), 2);
             // As with ComfyUI, a null NovelAI status adds no row.
             if (state.novelAiStatus != null) {
@@ -224,21 +224,21 @@ public final class SettingsListContent implements Function1 {
         } else if (providerSettingsMode) {
             // The provider layout follows the same rule: one state snapshot for every row in the
             // pass.
-            SettingsUiState state = (SettingsUiState) uiState.getValue();
+            ImageSettingsState state = (ImageSettingsState) uiState.getValue();
             MutableState apiKeyVisible = this.apiKeyVisible;
             boolean booleanValue = (Boolean) apiKeyVisible.getValue();
             StateSetterAction apiKeyVisibilityAction = new StateSetterAction(apiKeyVisible, 9);
             StateSetterAction advancedAction = new StateSetterAction(this.advancedDialog, 10);
             StateSetterLambda customNameAction = new StateSetterLambda(customNameDialog, 22);
-            SettingsFieldContent selectorContent = new SettingsFieldContent(state, viewModel, 10);
+            SettingsLambda selectorContent = new SettingsLambda(state, viewModel, 10);
             LazyColumnBuilder.addItem(lazyListScope, "provider_selector", new ComposableContent(selectorContent, true, -246408849), 2);
             BoundContent customNameContent = new BoundContent(state, viewModel, customNameAction, 10);
             LazyColumnBuilder.addItem(lazyListScope, "provider_custom_name", new ComposableContent(customNameContent, true, -72161498), 2);
-            SettingsFieldContent baseUrlContent = new SettingsFieldContent(state, viewModel, 11);
+            SettingsLambda baseUrlContent = new SettingsLambda(state, viewModel, 11);
             LazyColumnBuilder.addItem(lazyListScope, "provider_base_url", new ComposableContent(baseUrlContent, true, -1340831577), 2);
-            SecretFieldContent apiKeyContent = new SecretFieldContent(state, booleanValue, viewModel, apiKeyVisibilityAction);
+            SecretFieldLambda apiKeyContent = new SecretFieldLambda(state, booleanValue, viewModel, apiKeyVisibilityAction);
             LazyColumnBuilder.addItem(lazyListScope, "provider_api_key", new ComposableContent(apiKeyContent, true, 1685465640), 2);
-            SettingsFieldContent modelContent = new SettingsFieldContent(state, viewModel, 12);
+            SettingsLambda modelContent = new SettingsLambda(state, viewModel, 12);
             LazyColumnBuilder.addItem(lazyListScope, "provider_model", new ComposableContent(modelContent, true, 416795561), 2);
             ProviderRegistry registry = ProviderRegistry.INSTANCE;
             // The advanced entry appears only when the registry reports advanced settings for the
@@ -247,7 +247,7 @@ public final class SettingsListContent implements Function1 {
                 ContentBlock advancedContent = new ContentBlock(14, advancedAction);
                 LazyColumnBuilder.addItem(lazyListScope, "provider_advanced", new ComposableContent(advancedContent, true, -1297758390), 2);
             }
-            SettingsFieldContent actionsContent = new SettingsFieldContent(viewModel, state, 13);
+            SettingsLambda actionsContent = new SettingsLambda(viewModel, state, 13);
             LazyColumnBuilder.addItem(lazyListScope, "provider_actions", new ComposableContent(actionsContent, true, -851874518), 2);
             // The status row is shown only while a provider status is set.
             if (state.providerStatus != null) {
@@ -270,11 +270,11 @@ public final class SettingsListContent implements Function1 {
                 ComposeBlock imageGenContent = new ComposeBlock(17, onOpenImageGen, uiState);
                 LazyColumnBuilder.addItem(lazyListScope, "imagegen_entry", new ComposableContent(imageGenContent, true, 451771563), 2);
                 LazyColumnBuilder.addItem(lazyListScope, "imagegen_entry_divider", QuickSwitchItems.imageGenDivider, 2);
-                SettingsUiState state = (SettingsUiState) uiState.getValue();
+                ImageSettingsState state = (ImageSettingsState) uiState.getValue();
                 MutableState selectedPresetCategory = this.selectedPresetCategory;
                 // The category is read once. The category chips and the preset filter below both
                 // use this same value, so they cannot disagree within a pass.
-                PresetCategory category = (PresetCategory) selectedPresetCategory.getValue();
+                BackendType category = (BackendType) selectedPresetCategory.getValue();
                 StateSetterLambda categoryAction = new StateSetterLambda(selectedPresetCategory, 23);
                 LaunchAction launchAction = new LaunchAction(presetHeaderLauncher, 7);
                 StateSetterAction presetDialogAction = new StateSetterAction(presetDialog, 11);
@@ -321,7 +321,7 @@ public final class SettingsListContent implements Function1 {
                 LazyColumnBuilder.addItem(lazyListScope, "divider_2", TopBarActions.secondDivider, 2);
                 // Secrets read the state again through stateHolder, which is the same uiState,
                 // rather than reusing the preset snapshot.
-                SettingsUiState secretsState = (SettingsUiState) stateHolder.getValue();
+                ImageSettingsState secretsState = (ImageSettingsState) stateHolder.getValue();
                 StateSetterAction secretDialogAction = new StateSetterAction(secretDialog, 13);
                 SettingsActionLambda secretAction = new SettingsActionLambda(viewModel, 11);
                 ContentBlock secretsHeaderContent = new ContentBlock(15, secretDialogAction);
@@ -347,7 +347,7 @@ public final class SettingsListContent implements Function1 {
             // Tab 1 shows the persona header, followed by the persona list or a placeholder when
             // the list is empty.
             if (selectedTab.getIntValue() == 1) {
-                SettingsUiState state = (SettingsUiState) stateHolder.getValue();
+                ImageSettingsState state = (ImageSettingsState) stateHolder.getValue();
                 MutableState personaDialog = this.personaDialog;
                 MutableState editingPersona = this.editingPersona;
                 // The header action and the per-item selection handler both get the same dialog
@@ -373,7 +373,7 @@ public final class SettingsListContent implements Function1 {
             // parameter: ThemeMode, ThemeAccent, a float alpha, an int font size in sp, and
             // InterfaceStyle.
             if (selectedTab.getIntValue() == 2) {
-                SettingsUiState state = (SettingsUiState) stateHolder.getValue();
+                ImageSettingsState state = (ImageSettingsState) stateHolder.getValue();
                 ViewModelFunctionReference setThemeMode = new ViewModelFunctionReference(1, viewModel, SettingsViewModel.class, "setThemeMode",
                         "setThemeMode(Lapp/ralbelix/ui/theme/ThemeMode;)V", 0, 0);
                 ViewModelFunctionReference setThemeAccent = new ViewModelFunctionReference(1, viewModel, SettingsViewModel.class, "setThemeAccent",
@@ -401,9 +401,9 @@ public final class SettingsListContent implements Function1 {
                 LazyColumnBuilder.addItem(lazyListScope, "chat_font_size", new ComposableContent(fontSizeContent, true, -341153055), 2);
                 LazyColumnBuilder.addItem(lazyListScope, "divider_4", CharacterFormat.fourthDivider, 2);
                 // The language section reads the state again through stateHolder.
-                SettingsUiState languageState = (SettingsUiState) stateHolder.getValue();
+                ImageSettingsState languageState = (ImageSettingsState) stateHolder.getValue();
                 // The language action receives the Context as well as the view model.
-                LanguageSelectionAction languageAction = new LanguageSelectionAction(viewModel, context, 2);
+                ActionHandler languageAction = new ActionHandler(viewModel, context, 2);
                 LazyColumnBuilder.addItem(lazyListScope, "language_header", BuiltInExtension.languageHeader, 2);
                 ComposeBlock languageContent = new ComposeBlock(14, languageState, languageAction);
                 LazyColumnBuilder.addItem(lazyListScope, "language_options", new ComposableContent(languageContent, true, 855110098), 2);

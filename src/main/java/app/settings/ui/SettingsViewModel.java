@@ -11,7 +11,6 @@ import app.ralbelix.preset.PresetBrowserViewModel;
 import app.repository.CharacterRepository;
 import app.prefs.PreferenceStore;
 import app.ralbelix.chat.StateHolder;
-import app.ralbelix.chat2.ChatSessionExporter;
 import app.ralbelix.core.provider.ComfyUiSettings;
 import app.ralbelix.core.provider.NovelAiImageSettings;
 import app.ralbelix.core.provider.OpenAiCompatibilitySettings;
@@ -38,8 +37,9 @@ public final class SettingsViewModel extends ViewModel {
     public final PresetBrowserViewModel settingsEditor;
     public final PresetBrowserViewModel comfyUiEditor;
     public final PresetBrowserViewModel novelAiEditor;
-    public final ChatSessionExporter themeSettings;
+    public final ThemeSettings themeSettings;
     public final StateHolder worldBookEditor;
+    public final input.TransferHandler transferHandler;
 
     public SettingsViewModel(StorageFacade apiHolder, ProviderRegistry providerRegistry, PreferenceStore chatRepositoryScope, AppPrefs appPrefs, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5) {
         super();
@@ -70,9 +70,10 @@ public final class SettingsViewModel extends ViewModel {
         this.settingsEditor = new PresetBrowserViewModel(chatRepositoryScope, providerRegistry, androidx.lifecycle.L_2.i(this), this.settingsState);
         this.comfyUiEditor = new PresetBrowserViewModel(apiHolder, this.settingsFlow, androidx.lifecycle.L_2.i(this), this.settingsState);
         this.novelAiEditor = new PresetBrowserViewModel(apiHolder, chatRepositoryScope, androidx.lifecycle.L_2.i(this), this.settingsState);
-        this.themeSettings = new ChatSessionExporter(appPrefs, mutableStateFlow, mutableStateFlow2, mutableStateFlow3, mutableStateFlow4, mutableStateFlow5, this.settingsState);
+        this.themeSettings = new ThemeSettings(appPrefs, mutableStateFlow, mutableStateFlow2, mutableStateFlow3, mutableStateFlow4, mutableStateFlow5, this.settingsState);
         // The 3-slot kind 11 of the merged StateHolder (storage, scope, state); nothing calls it yet.
         this.worldBookEditor = new StateHolder(apiHolder, androidx.lifecycle.L_2.i(this), this.settingsState, 11);
+        this.transferHandler = new input.TransferHandler(apiHolder, androidx.lifecycle.L_2.i(this), this.settingsState);
         // Passed last, once every field above is assigned, because both tasks receive this.
         U2.y_2.s(androidx.lifecycle.L_2.i(this), null, null, new ObserveSettingsContinuation(this, null), 3);
         U2.y_2.s(androidx.lifecycle.L_2.i(this), null, null, new LoadSettingsContinuation(this, null), 3);
@@ -132,6 +133,22 @@ public final class SettingsViewModel extends ViewModel {
             current = (ImageSettingsState) value;
         } while (!state.compareAndSet(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, model, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, -65, 63)));
     }
+
+    // The NovelAI token fields (official and relay); saved with the NovelAI settings.
+    public final void updateNovelAiToken(String token) { SettingsTextUpdates.setNovelAiToken(this, token); }
+
+    public final void updateNovelAiRelayToken(String token) { SettingsTextUpdates.setNovelAiRelayToken(this, token); }
+
+    // The appearance setters of the settings list (tab 2).
+    public final void setThemeMode(ThemeMode2 mode) { this.themeSettings.setThemeMode(mode); }
+
+    public final void setThemeAccent(PaletteStyle accent) { this.themeSettings.setThemeAccent(accent); }
+
+    public final void setChatBubbleAlpha(float alpha) { this.themeSettings.setChatBubbleAlpha(alpha); }
+
+    public final void setChatFontSizeSp(int size) { this.themeSettings.setChatFontSizeSp(size); }
+
+    public final void setInterfaceStyle(InterfaceStyle style) { this.themeSettings.setInterfaceStyle(style); }
 
     public final void updateNovelAiSettings(Function1 transform) {
         PresetBrowserViewModel editor = this.settingsEditor;

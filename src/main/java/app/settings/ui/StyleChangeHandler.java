@@ -1,15 +1,15 @@
 package app.settings.ui;
 
-import theme.ThemeMode;
+import theme.InterfaceStyle;
 
 /**
  * Only caseIndex 0 selects Classic; every other value, not just 1, selects Dsh.
  */
 public final class StyleChangeHandler implements I2.a {
-    public final SettingSetter setter;
+    public final I2.c_2 setter;
     public final int caseIndex;
 
-    public StyleChangeHandler(final SettingSetter setter, final int caseIndex) {
+    public StyleChangeHandler(final I2.c_2 setter, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.setter = setter;
     }
@@ -18,12 +18,12 @@ public final class StyleChangeHandler implements I2.a {
     public final Object a() {
         switch (this.caseIndex) {
             default: {
-                final ThemeMode style = ThemeMode.Dsh;
+                final InterfaceStyle style = InterfaceStyle.Dsh;
                 this.setter.i(style);
                 return t2.y_2.a;
             }
             case 0: {
-                final ThemeMode style = ThemeMode.Classic;
+                final InterfaceStyle style = InterfaceStyle.Classic;
                 this.setter.i(style);
                 return t2.y_2.a;
             }

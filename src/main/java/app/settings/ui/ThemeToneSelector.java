@@ -7,10 +7,10 @@ import theme.PaletteStyle;
  * Classic.
  */
 public final class ThemeToneSelector implements I2.a {
-    public final SettingSetter setter;
+    public final I2.c_2 setter;
     public final int caseIndex;
 
-    public ThemeToneSelector(final SettingSetter setter, final int caseIndex) {
+    public ThemeToneSelector(final I2.c_2 setter, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.setter = setter;
     }

@@ -84,12 +84,23 @@ class ExtensionHost(
     @JvmField val scriptRunner: ScriptRunner? = ScriptRunner()
 
     class ScriptRunner {
-        @Volatile @JvmField var callback: app.ralbelix.chat2.ScriptBridge? = null
+        @Volatile @JvmField var callback: app.ralbelix.chat2.SwitchHost? = null
     }
 
-    /** The extension id of a script scope ("character:<id>" -> "character-tavern-helper-<safe id>"). */
-    fun scriptIdFor(scope: String): String =
-        "character-tavern-helper-" + scope.substringAfter(':').replace(Regex("[^A-Za-z0-9_.-]"), "_")
+    /** The script page loaded for each script scope ("character:<id>" -> its extension id). */
+    @JvmField val scriptScopes = ConcurrentHashMap<String, String>()
+
+    /** The extension id of a script scope: the one loaded for it, else "character-tavern-helper-<safe id>". */
+    fun scriptIdFor(scope: String): String = scriptScopes[scope]
+        ?: ("character-tavern-helper-" + scope.substringAfter(':').replace(Regex("[^A-Za-z0-9_.-]"), "_"))
+
+    /** The script id recorded for a scope, or null. */
+    fun read(scope: String): String? = scriptScopes[scope]
+
+    /** Forgets the script recorded for a scope. */
+    fun remove(scope: String) {
+        scriptScopes.remove(scope)
+    }
 
     /** Unloads a script page by its extension id. */
     fun unloadScript(scriptId: String) = unload(scriptId)

@@ -44,6 +44,21 @@ public final class RuntimeToken {
         this.source = str2;
     }
 
+    /** The token's number as the state and the exports keep it (runtimeTokenId): its generation. */
+    public final long getId() {
+        return this.generation;
+    }
+
+    /** The host instance the token's stored data belongs to: its chat (StorageOwner id). */
+    public final String getHostInstanceId() {
+        return this.sessionId;
+    }
+
+    /** The session (chat) the token belongs to. */
+    public final String getChatId() {
+        return this.sessionId;
+    }
+
     /**
      * Only sessionId is checked for null. source is always "native" for tokens built here.
      */

@@ -46,6 +46,14 @@ public final class PromptDiagnostics {
 
     public final List warnings;
 
+    /** The diagnostics as lines: the ids of the activated world entries, then the warnings (kept with a reply). */
+    public final List<String> getItems() {
+        java.util.ArrayList<String> items = new java.util.ArrayList<>();
+        if (activatedWorldEntryIds != null) for (Object id : activatedWorldEntryIds) items.add(String.valueOf(id));
+        if (warnings != null) for (Object warning : warnings) items.add(String.valueOf(warning));
+        return items;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -46,6 +46,11 @@ public final class ProviderConfig {
     public final String baseUrl;
     public final String apiKey;
     public final String model;
+
+    /** The provider id of the configuration (the scene summary's name for providerType). */
+    public final String getProviderId() {
+        return this.providerType;
+    }
     public final Map headers;
 
     // Deserialization constructor: each bit of seen marks a field read from the input.

@@ -1,0 +1,87 @@
+@file:JvmName("ChatSupportKt")
+
+package app.ralbelix.chat2
+
+import app.ralbelix.core.model.CharacterSummary
+import app.ralbelix.core.model.ChatMessage
+
+/**
+ * The card grid shown while no character is open (CharacterCardContent with no card in the state): one
+ * clickable card per character summary, showing its name; a click hands the card id to [onClick]
+ * (ChatStateUpdater kind 0, which opens the character). While [isLoading] and no card is known yet, a
+ * progress line is shown instead.
+ */
+fun CharacterGrid(cards: List<*>, cardMap: Map<*, *>, isLoading: Boolean, onClick: (Any?) -> Any?, modifier: Any?, composer: N.p_2, changed: Int) {
+    composer.U(-1640214473)
+    if (cards.isEmpty() && isLoading) {
+        K.A4.b(app.ralbelix.creation.getLocalizedString("chat_loading_characters"), modifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+    }
+    for (card in cards) {
+        val summary = card as CharacterSummary
+        composer.U(summary.id.hashCode())
+        K.K1_2.d(modifier, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            K.K1_2.b({ onClick(summary.id) }, null, true, null, null, null, null, null, { _: Any?, c2: Any?, _: Any? ->
+                K.A4.b(summary.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c2 as N.p_2, 0, 0, 131070)
+                Unit
+            }, c as N.p_2, 0, 0)
+            Unit
+        }, composer, 0, 0)
+        composer.p(false)
+    }
+    composer.p(false)
+}
+
+/**
+ * The open chat (CharacterCardContent with a card in the state): the character's name, the messages of the
+ * session (name and text of each visible one), the reply being streamed, the last error, then the input
+ * field with Send (ChatViewModel.sendMessage with the draft and the state's attachments; the draft is
+ * cleared when the view model took it, then [onSend] runs) or Stop while a reply is generated
+ * (ChatViewModel.cancelGeneration, then [onCancel]), and Attach ([onAttach]).
+ */
+fun ChatContent(
+    state: ChatUiState, viewModel: ChatViewModel, bubbleAlpha: Float, fontSize: Float, lines: Int, isDsh: Boolean,
+    onSend: () -> Any?, onAttach: () -> Any?, onCancel: () -> Any?, modifier: Any?, composer: N.p_2, changed: Int,
+) {
+    composer.U(-1187346113)
+    val card = state.card
+    if (card != null) K.A4.b(card.name, modifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+    for (message in state.messages) {
+        val m = message as ChatMessage
+        if (m.isHidden) continue
+        composer.U(m.id.hashCode())
+        K.A4.b(if (m.name.isEmpty()) m.content else m.name + ": " + m.content, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        composer.p(false)
+    }
+    if (state.isGenerating && state.streamingText.isNotEmpty()) {
+        K.A4.b(state.streamingText, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+    }
+    state.error?.let { K.A4.b(it, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }
+    var draftSlot = composer.K()
+    if (draftSlot === N.l_2.a) {
+        draftSlot = N.d.N("", null)
+        composer.e0(draftSlot)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val draft = draftSlot as androidx.compose.runtime.MutableState<Any?>
+    K.U2_2.a(draft.value, { text: Any? -> draft.value = text; Unit }, null, !state.isGenerating, false, null,
+        { _: Any?, c: Any? -> K.A4.b(app.ralbelix.creation.getLocalizedString("chat_input_hint"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit },
+        null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0)
+    if (state.isGenerating) {
+        K.K1_2.b({ viewModel.cancelGeneration(); onCancel() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            K.A4.b(app.ralbelix.creation.getLocalizedString("chat_stop"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
+        }, composer, 0, 0)
+    } else {
+        K.K1_2.b({
+            if (viewModel.sendMessage(draft.value as String, state.attachments)) {
+                draft.value = ""
+                onSend()
+            }
+        }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            K.A4.b(app.ralbelix.creation.getLocalizedString("chat_send"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
+        }, composer, 0, 0)
+    }
+    K.K1_2.b({ onAttach() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+        K.A4.b(app.ralbelix.creation.getLocalizedString("chat_attach"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
+    }, composer, 0, 0)
+    composer.p(false)
+}

@@ -1,0 +1,41 @@
+package app.settings.ui
+
+import app.charactercard.StorageFacade
+import app.ralbelix.core.model.GenerationPreset
+import app.ralbelix.core.model.Persona
+import app.ralbelix.preset.DeletePresetCoroutine
+import app.ralbelix.preset.PresetSaver
+import app.ralbelix.preset.presetSelectJob
+import app.ralbelix.preset.secretDeleteTask
+import kotlinx.coroutines.launch
+
+/**
+ * The settings list's row actions on the view model, by [kind]: 8 deletes the persona (then
+ * re-lists them), 9 selects the preset for its category, 10 saves the preset, 11 deletes the
+ * secret with that id. Each runs as a job in the editor's scope; the outcome shows in the state.
+ */
+class SettingsActionLambda(private val viewModel: SettingsViewModel, private val kind: Int) : I2.c_2 {
+    override fun i(p1: Any?): Any? = invoke(p1)
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            8 -> {
+                val editor = viewModel.novelAiEditor
+                editor.scope.launch { editor.secretDeleteTask(editor.context as StorageFacade, (p1 as Persona).id) }
+            }
+            9 -> {
+                val editor = viewModel.comfyUiEditor
+                editor.scope.launch { presetSelectJob(editor, p1 as GenerationPreset) }
+            }
+            10 -> {
+                val editor = viewModel.comfyUiEditor
+                editor.scope.launch { PresetSaver(editor, p1 as GenerationPreset).save() }
+            }
+            else -> {
+                val editor = viewModel.novelAiEditor
+                editor.scope.launch { DeletePresetCoroutine(editor, p1 as String)() }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,33 @@
+package entries;
+
+import functions.Callback;
+import functions.Callback2;
+import guide.ComposeHelpers;
+import kotlin.Unit;
+import model.ChatSessionSummary;
+import runtime.BitMask;
+import runtime.UiComposer;
+
+/** Restart lambda of ComposeHelpers.SessionItem: recomposes the row with the same arguments. */
+public final class SessionItemRestart implements Callback2 {
+    public final ChatSessionSummary session;
+    public final boolean selected;
+    public final Callback onClick;
+    public final Callback onMore;
+    public final int changed;
+
+    public SessionItemRestart(ChatSessionSummary session, boolean selected, Callback onClick, Callback onMore, int changed) {
+        this.session = session;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.onMore = onMore;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        ((Integer) changedArg).getClass();
+        ComposeHelpers.SessionItem(session, selected, onClick, onMore, (UiComposer) composer, BitMask.changedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package settings;
+
+import functions.Callback;
+import functions.Callback2;
+import guide.ComposeHelpers;
+import kotlin.Unit;
+import runtime.BitMask;
+import runtime.UiComposer;
+
+/** Restart lambda of the confirmation dialogs: variant 1 recomposes ConfirmDialog, 0 DestructiveConfirmDialog, with the same arguments. */
+public final class ConfirmDialogRestart implements Callback2 {
+    public final Callback onDismiss;
+    public final Callback onConfirm;
+    public final int changed;
+    public final int variant;
+
+    public ConfirmDialogRestart(Callback onDismiss, Callback onConfirm, int changed, int variant) {
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.changed = changed;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        ((Integer) changedArg).getClass();
+        int flags = BitMask.changedFlags(changed | 1);
+        if (variant == 1) {
+            ComposeHelpers.ConfirmDialog(onDismiss, onConfirm, (UiComposer) composer, flags);
+        } else {
+            ComposeHelpers.DestructiveConfirmDialog(onDismiss, onConfirm, (UiComposer) composer, flags);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.material3.SnackbarHostState (readable name under a renamed package)
+package editor;
+
+/** Same host state as K.EditorState (K.f4_2 is a subtype). */
+public class EditorState extends K.EditorState {
+}
