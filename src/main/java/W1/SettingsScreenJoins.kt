@@ -4,7 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.ralbelix.core.model.GenerationPreset
 import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.CoroutineScope
+import app.ralbelix.preset.secretSaveTask
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // SettingsScreen's (W/AppHelpers.kt) names for the pieces of the settings screen it composes.
@@ -77,6 +79,12 @@ fun SelectionLambdas(viewModel: SettingsViewModel, state: N.a0_2, kind: Int): (A
 
 /** The settings screen's dialogs that are plain lists and confirmations. */
 object PresetDialogs {
+    /** The preset editor (PresetEditorDialog). */
+    @JvmStatic
+    fun showPresetEditor(preset: GenerationPreset, onDismiss: () -> Unit, onSave: (Any?) -> Unit, firstAction: (Any?, Any?) -> Any?,
+                         secondAction: (Any?, Any?) -> Any?, composer: N.p_2, changed: Int) =
+        PresetEditorDialog.show(preset, onDismiss, onSave, firstAction, secondAction, composer)
+
     /** A list of (title, id) choices; tapping one passes its id to onSelect. */
     @JvmStatic
     fun showSelectionDialog(choices: List<Pair<String, String>>, onDismiss: () -> Unit, onSelect: (Any?) -> Unit, composer: N.p_2, changed: Int) {
@@ -118,4 +126,139 @@ internal fun textSlot(key: String, literal: Boolean = false): (Any?, Any?) -> An
     if (((changed as Number).toInt() and 3) == 2 && c.B()) c.O()
     else K.A4.b(if (literal) key else getLocalizedString(key), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
     Unit
+}
+
+/**
+ * The preset editor's two extra actions and the secret dialog's confirm (the three cases of
+ * app.settings.ui.PresetEditCallbacks): 0 saves the edited preset under its own id with the typed
+ * name (PresetUpdateCoroutine), 1 saves it as a new preset with that name (SaveAsPresetCoroutine),
+ * both closing the editor; 2 stores the secret (name, value) and hides the dialog.
+ */
+@Suppress("FunctionName")
+fun PresetLambdas(viewModel: SettingsViewModel, state: N.a0_2, kind: Int): (Any?, Any?) -> Any? = { first, second ->
+    when (kind) {
+        0, 1 -> {
+            val edited = first as GenerationPreset
+            val name = second as String
+            val editor = viewModel.comfyUiEditor
+            editor.scope.launch {
+                if (kind == 0) preset.PresetUpdateCoroutine(editor, name, edited, null).invoke(this)
+                else app.ralbelix.preset.SaveAsPresetCoroutine(editor, name, edited).invoke()
+            }
+            state.value = null
+        }
+        else -> {
+            val key = first as String
+            val value = second as String
+            val editor = viewModel.novelAiEditor
+            editor.scope.launch { editor.secretSaveTask(editor.settingsStore, key, value) }
+            state.value = false
+        }
+    }
+    Unit
+}
+
+/** Imports the picked preset file in the given format (ReadPresetFromUri, then ImportPresetAction) and reloads the presets. */
+internal fun importPresetFrom(viewModel: SettingsViewModel, context: android.content.Context, uri: android.net.Uri, format: String) {
+    val editor = viewModel.comfyUiEditor
+    editor.scope.launch {
+        editor.state.update { it.copy(isLoading = true, errorMessage = null) }
+        try {
+            val bytes = util.runJob(app.ralbelix.preset.ReadPresetFromUri(context, uri, null)) as ByteArray
+            val fileName = V1.UiFunctions.displayName(context, uri) ?: uri.lastPathSegment ?: "preset.json"
+            val api = editor.context as app.charactercard.StorageFacade
+            val result = util.runJob(preset.ImportPresetAction(bytes, fileName, api.presetService, format, null)) as model.PresetImportResult
+            api.presetService.evict(result.preset.category)
+            val presets = api.loadPresets()
+            editor.state.update {
+                it.copy(isLoading = false, presets = presets, successMessage = getLocalizedString("shell_preset_imported", result.preset.name))
+            }
+        } catch (e: Exception) {
+            editor.state.update { it.copy(isLoading = false, errorMessage = getLocalizedString("shell_preset_import_failed", e.message)) }
+        }
+    }
+}
+
+/** The preset editor's dialog. */
+object PresetEditorDialog {
+    /**
+     * The preset's name and main sampling fields as text fields (blank = unset, text that does not
+     * parse keeps the old value). Save passes the edited preset to onSave, or, with a new name, the
+     * edited preset and the name to firstAction (saved under its id, renamed); "Save as new" passes
+     * them to secondAction. Cancel and back dismiss.
+     */
+    @JvmStatic
+    fun show(preset: GenerationPreset, onDismiss: () -> Unit, onSave: (Any?) -> Unit, firstAction: (Any?, Any?) -> Any?,
+             secondAction: (Any?, Any?) -> Any?, composer: N.p_2) {
+        fun edited(v: List<String>) = preset.copy(
+            temperature = v[1].orKeep(preset.temperature) { it.toDoubleOrNull() },
+            topP = v[2].orKeep(preset.topP) { it.toDoubleOrNull() },
+            topK = v[3].orKeep(preset.topK) { it.toIntOrNull() },
+            repetitionPenalty = v[4].orKeep(preset.repetitionPenalty) { it.toDoubleOrNull() },
+            maxTokens = v[5].orKeep(preset.maxTokens) { it.toIntOrNull() },
+            seed = v[6].orKeep(preset.seed) { it.toLongOrNull() },
+        )
+        fun text(x: Any?) = x?.toString() ?: ""
+        fieldsDialog(
+            "shell_preset_editor_title", preset,
+            listOf(
+                "shell_preset_name" to preset.name, "shell_preset_temperature" to text(preset.temperature),
+                "shell_preset_top_p" to text(preset.topP), "shell_preset_top_k" to text(preset.topK),
+                "shell_preset_repetition_penalty" to text(preset.repetitionPenalty),
+                "shell_preset_max_tokens" to text(preset.maxTokens), "shell_preset_seed" to text(preset.seed),
+            ),
+            onDismiss, composer,
+            onSave = { v ->
+                val name = v[0].trim()
+                if (name.isEmpty() || name == preset.name) onSave(edited(v)) else firstAction(edited(v), name)
+            },
+            extra = listOf("shell_preset_save_as_new" to { v: List<String> -> secondAction(edited(v), v[0].trim().ifEmpty { preset.name }); Unit }),
+        )
+    }
+}
+
+private fun <T> String.orKeep(old: T?, parse: (String) -> T?): T? = if (isBlank()) null else parse(trim()) ?: old
+
+/** Text-field states remembered for a dialog; new ones (from initial) when key changes. */
+@Suppress("UNCHECKED_CAST")
+internal fun rememberFields(key: Any?, initial: List<String>, composer: N.p_2): List<N.a0_2> {
+    composer.U(-1224400529)
+    val keyChanged = composer.f(key)
+    var slot = composer.K()
+    if (keyChanged || slot === N.l_2.a) {
+        slot = initial.map { N.d.N(it, N.U_2.i) as N.a0_2 }
+        composer.e0(slot)
+    }
+    composer.p(false)
+    return slot as List<N.a0_2>
+}
+
+/** One labelled text field bound to a state. */
+internal fun dialogField(state: N.a0_2, labelKey: String, composer: N.p_2) =
+    K.U2_2.a(state.value, { v: Any? -> state.value = v }, null, false, false, null, textSlot(labelKey), null, null, null, null,
+        false, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0x1ffff8)
+
+/**
+ * A dialog of labelled text fields (label key, initial text): Save passes the texts to onSave, each
+ * extra button (label key, action) passes them to its action, Cancel and back dismiss.
+ */
+internal fun fieldsDialog(
+    titleKey: String, key: Any?, fields: List<Pair<String, String>>, onDismiss: () -> Unit, composer: N.p_2,
+    onSave: (List<String>) -> Unit, extra: List<Pair<String, (List<String>) -> Unit>> = emptyList(),
+) {
+    val states = rememberFields(key, fields.map { it.second }, composer)
+    fun values() = states.map { it.value as String }
+    K.K1_2.a(onDismiss, { c: Any?, _: Any? ->
+        K.K1_2.m({ onSave(values()) }, null, false, null, null, null, textSlot("shell_save"), c as N.p_2, 0, 510)
+        Unit
+    }, null, { c: Any?, _: Any? ->
+        for ((label, action) in extra) {
+            K.K1_2.m({ action(values()) }, null, false, null, null, null, textSlot(label), c as N.p_2, 0, 510)
+        }
+        K.K1_2.m(onDismiss, null, false, null, null, null, textSlot("shell_cancel"), c as N.p_2, 0, 510)
+        Unit
+    }, textSlot(titleKey), { c: Any?, _: Any? ->
+        fields.forEachIndexed { i, (label, _) -> dialogField(states[i], label, c as N.p_2) }
+        Unit
+    }, null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0)
 }

@@ -1,7 +1,7 @@
 package app.ralbelix.chat2;
 
 import app.ralbelix.core.model.ChatSession;
-import app.ralbelix.runtime.SwitchHost;
+import app.ralbelix.chat2.SwitchHost;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;

@@ -98,6 +98,19 @@ class ImageSettingsState(
     @JvmField val novelAiDetailStatus: ProviderStatus? = novelAiStatus
     @JvmField val checkingNovelAi: Boolean = novelAiTestInFlight
     @JvmField val novelAiImageBusy: Boolean = novelAiTestInFlight
+    /**
+     * SettingsScreen's scroll effect key: false until the provider list is loaded, so the jump to the
+     * requested item runs again once the list it scrolls through has its provider rows.
+     */
+    @JvmField val jumpToProviders: Boolean = providers.isNotEmpty()
+    /** The model picker's entries: the model names the provider test fetched (ApplyConfigTask), each its own title and id. */
+    val models: List<ModelChoice> get() = modelNames.map { ModelChoice(it) }
+
+    /** One model of the picker; the id is what SettingsViewModel.setModel stores. */
+    class ModelChoice(private val name: String) {
+        fun title(): String = name
+        fun id(): String = name
+    }
 
     fun copy(
         configurations: List<CustomProviderConfig> = this.configurations,
