@@ -155,7 +155,7 @@ public final class ResultMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(item, "it");
                 String truncated = R2.p_2.j1(120, item.text);
                 // Result has the form "id: " followed by the text processed with 120.
-                return item.id + ": " + truncated;
+                return item.recordId + ": " + truncated;
             case 21:
                 i3.g_2 Json5 = (i3.g_2) obj;
                 Intrinsics.checkNotNullParameter(Json5, "$this$Json");
