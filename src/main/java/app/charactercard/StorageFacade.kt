@@ -41,7 +41,8 @@ import kotlin.io.path.name
  * Builds every repository and service on the same paths, Json and FileStore, so they all read and
  * write one storage layout and format.
  */
-class StorageFacade(val paths: ChatLayout) : LibraryStorage {
+class StorageFacade(@JvmField val paths: ChatLayout) : LibraryStorage {
+    fun getPaths(): ChatLayout = paths
     @JvmField val layout: ChatLayout = paths
     companion object {
         /**

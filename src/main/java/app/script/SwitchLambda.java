@@ -6,7 +6,7 @@ import app.character.LoadCharacterJob;
 import app.charactercard.CardFieldExtractor;
 import app.charactercard.FileStore;
 import app.ralbelix.creation.CreationKt;
-import app.creation.flow.CreationViewModel;
+import app.creation.flow.CharacterCreationViewModel;
 import app.creation.flow.SelectIdsJob;
 import app.debug.ExtensionLambdaHolder;
 import app.debug.ExtensionListItemContent;
@@ -447,7 +447,7 @@ public final class SwitchLambda implements Function1 {
                 case 19: {
                     List ids = (List) obj;
                     Intrinsics.checkNotNullParameter(ids, "ids");
-                    CreationViewModel creationViewModel = (CreationViewModel) this.captured1;
+                    CharacterCreationViewModel creationViewModel = (CharacterCreationViewModel) this.captured1;
                     creationViewModel.getClass();
                     // The job is launched in the view model's scope. The flag is cleared right
                     // after the launch, not after the job finishes.

@@ -28,9 +28,6 @@ class ChatSettings(
     val model: String? get() = modelName
 }
 
-/** [loadSettings] as the chat's start-up load names it. */
-suspend fun StateHolder.load(personaId: String?): ChatSettings = loadSettings(personaId)
-
 /**
  * The chat's settings (kind 11): the selected provider ("provider-selected-id"; an unknown one is
  * reset to openai-compatible so the next load does not retry it), its model, the personas (the

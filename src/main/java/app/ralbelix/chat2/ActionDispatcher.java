@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
-import app.creation.flow.CreationViewModel;
+import app.creation.flow.CharacterCreationViewModel;
 import app.creation.flow.SessionBuilderJob;
 import app.creation.flow.WorldBookSource;
 import app.debug.SettingsUpdater;
@@ -37,7 +37,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import main.AppPreferences;
 import model.ChatSessionSummary;
-import updater.UpdateChecker;
+import app.update.UpdateChecker;
 import updates.UpdateOption;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class ActionDispatcher implements Function0 {
         this.state = mutableState;
     }
 
-    public ActionDispatcher(CreationViewModel first, MutableState state, MutableState third, MutableState second) {
+    public ActionDispatcher(CharacterCreationViewModel first, MutableState state, MutableState third, MutableState second) {
         this.mode = 3;
         this.first = first;
         this.state = state;
@@ -165,7 +165,7 @@ public final class ActionDispatcher implements Function0 {
                 }
                 // The job is launched even when no key matched, in which case it gets an empty
                 // list.
-                CreationViewModel creationViewModel = (CreationViewModel) this.first;
+                CharacterCreationViewModel creationViewModel = (CharacterCreationViewModel) this.first;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(creationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionBuilderJob(creationViewModel, arrayList, null));
                 ((MutableState) this.second).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

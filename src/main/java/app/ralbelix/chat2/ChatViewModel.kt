@@ -15,6 +15,7 @@ import app.ralbelix.chat2.VariableScopesWriter
 import app.ralbelix.chat.ChatScriptListener
 import app.ralbelix.chat.PromptBridge
 import app.ralbelix.chat.StateHolder
+import app.ralbelix.chat.loadSettings
 import app.ralbelix.core.extension.ExtensionHost
 import app.ralbelix.core.extension.RuntimeToken
 import app.ralbelix.core.memory.MemoryStore
@@ -81,7 +82,7 @@ class ChatViewModel(
 
     val memoryStore = MemoryStore(dataStore, settingsRepository, providerRegistry)
 
-    val summarizer = SessionSummarizer(dataStore, providerRegistry, settingsRepository, GalleryStore(dataStore.paths))
+    @JvmField val summarizer = SessionSummarizer(dataStore, providerRegistry, settingsRepository, GalleryStore(dataStore.paths))
 
     val generation = ChatRepository().apply {
         this.dataStore = this@ChatViewModel.dataStore

@@ -1,5 +1,6 @@
 package app.ralbelix.chat2
 
+import app.ralbelix.chat.loadSettings
 import androidx.lifecycle.viewModelScope
 import app.prompt.PromptEngine
 import app.ralbelix.core.model.CharacterCard
@@ -222,6 +223,9 @@ class ChatStorage(@JvmField val dataStore: app.charactercard.StorageFacade) {
 
 /** The settings loader as ChatLoadDataCoroutine names it (StateHolder.load). */
 internal val ChatViewModel.presets: app.ralbelix.chat.StateHolder get() = stateHolder
+
+/** The chat's settings load (ChatSettingsRole.kt) as the start-up load names it. */
+internal suspend fun app.ralbelix.chat.StateHolder.load(personaId: String?) = loadSettings(personaId)
 
 /** The preset category a provider id files its presets under (see model.BackendType). */
 fun providerKindFor(providerId: String?): BackendType = when (providerId) {

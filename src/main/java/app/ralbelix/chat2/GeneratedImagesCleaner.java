@@ -69,7 +69,7 @@ public final class GeneratedImagesCleaner extends SuspendLambda implements Funct
         // Images are listed only after the files are deleted. Matching uses the raw names as
         // given, not their normalised form, so "user/images/a.png" and "user/images/./a.png" don't
         // match.
-        Iterable images = galleryStore.listImages(str2);
+        Iterable images = galleryStore.loadGallery(str2);
         ArrayList matchingImages = new ArrayList();
         for (Object image : images) {
             List attachments = ((GeneratedImage) image).attachments;

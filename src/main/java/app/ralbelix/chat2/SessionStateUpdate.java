@@ -2,7 +2,7 @@ package app.ralbelix.chat2;
 
 import app.ralbelix.core.model.ChatSession;
 
-import i18n.LocalizedStrings;
+import app.ralbelix.creation.CreationKt;
 
 import java.util.List;
 import java.util.Set;
@@ -82,7 +82,7 @@ public final class SessionStateUpdate implements Function2 {
                             // An existing banner wins; the recovery notice appears only when none
                             // is showing.
                             if (str == null) {
-                                str = LocalizedStrings.getLocalizedString("chatvm_recover_unsaved");
+                                str = CreationKt.getLocalizedString("chatvm_recover_unsaved");
                             }
                             // -2097473 clears bits 6, 8 and 21. The session becomes truth, slot 8
                             // takes truth.messages so the list matches it, and slot 21 takes the

@@ -1,7 +1,7 @@
 package app.settings.ui;
 
 import N.a0_2;
-import creation.CreationViewModel;
+import app.creation.flow.CharacterCreationViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,9 +22,9 @@ public final class StepAction implements Function0 {
 
     /**
      * Fixes mode at 2. The first constructor must not get mode 2, since its target would then fail
-     * the CreationViewModel cast.
+     * the CharacterCreationViewModel cast.
      */
-    public StepAction(CreationViewModel creationViewModel, int index) {
+    public StepAction(CharacterCreationViewModel creationViewModel, int index) {
         this.mode = 2;
         this.target = creationViewModel;
         this.index = index;
@@ -43,7 +43,7 @@ public final class StepAction implements Function0 {
                 EmptyPromptSets.changePage(index, index + 1, (a0_2) target);
                 break;
             default:
-                ((CreationViewModel) target).setLoreDraft(index, null);
+                ((CharacterCreationViewModel) target).setLoreDraft(index, null);
                 break;
         }
         return Unit.INSTANCE;
