@@ -129,7 +129,7 @@ public final class ActionDispatcher implements Function0 {
                 if (!Intrinsics.areEqual(str, chatSession != null ? chatSession.id : null)) {
                     ChatViewModel chatViewModel = (ChatViewModel) this.first;
                     String sessionId = chatSessionSummary.id;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSessionTask(chatViewModel, sessionId, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSessionCoroutine(chatViewModel, sessionId));
                 }
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -246,7 +246,7 @@ public final class ActionDispatcher implements Function0 {
                 Context context = (Context) this.second;
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, context.getString(R.string.settings_qq_group_copied), 0).show();
-                AppHelpers.dismissQqGroupNotice((AppPreferences) this.third, this.state);
+                AppHelpers.INSTANCE.dismissQqGroupNotice((AppPreferences) this.third, (N.a0_2) this.state);
                 return Unit.INSTANCE;
             }
             default: {
