@@ -1,5 +1,7 @@
 package R1
 
+import kotlinx.coroutines.launch
+
 /** AppRoot's names (package R1 = app.character). */
 typealias CharacterListViewModel = app.character.CharacterListViewModel
 typealias CharacterListViewModelFactory = app.character.CharacterListViewModelFactory
@@ -24,11 +26,12 @@ fun TextLambda(kind: Int, text: String): (Any?, Any?) -> Any? = { composer, chan
 fun DismissButtonLambda(deletingId: N.a0_2, kind: Int): (Any?, Any?) -> Any? =
     labelButton(app.character.SetStateAction(deletingId, kind), "shell_cancel")
 
-/** The delete dialog's confirm button: deletes the custom provider, then clears the id being deleted. */
+/** The delete dialog's confirm button: deletes the custom provider in the repository's scope (as SelectSettingAction's default branch), then clears the id being deleted. */
 @Suppress("FunctionName")
 fun ProviderDeleteLambda(viewModel: app.settings.ui.SettingsViewModel, deletingId: String, deletingIdState: N.a0_2, kind: Int): (Any?, Any?) -> Any? =
     labelButton({
-        viewModel.deleteProvider(deletingId)
+        val repository = viewModel.providerController
+        repository.scope.launch { app.ralbelix.preset.DeleteProviderJob(repository, deletingId, null).invoke(this) }
         deletingIdState.value = null
     }, "shell_delete")
 
