@@ -128,35 +128,10 @@ internal fun textSlot(key: String, literal: Boolean = false): (Any?, Any?) -> An
     Unit
 }
 
-/**
- * The preset editor's two extra actions and the secret dialog's confirm (the three cases of
- * app.settings.ui.PresetEditCallbacks): 0 saves the edited preset under its own id with the typed
- * name (PresetUpdateCoroutine), 1 saves it as a new preset with that name (SaveAsPresetCoroutine),
- * both closing the editor; 2 stores the secret (name, value) and hides the dialog.
- */
+/** The preset editor's two extra actions and the secret dialog's confirm: app.settings.ui.PresetEditCallbacks. */
 @Suppress("FunctionName")
-fun PresetLambdas(viewModel: SettingsViewModel, state: N.a0_2, kind: Int): (Any?, Any?) -> Any? = { first, second ->
-    when (kind) {
-        0, 1 -> {
-            val edited = first as GenerationPreset
-            val name = second as String
-            val editor = viewModel.comfyUiEditor
-            editor.scope.launch {
-                if (kind == 0) preset.PresetUpdateCoroutine(editor, name, edited, null).invoke(this)
-                else app.ralbelix.preset.SaveAsPresetCoroutine(editor, name, edited).invoke()
-            }
-            state.value = null
-        }
-        else -> {
-            val key = first as String
-            val value = second as String
-            val editor = viewModel.novelAiEditor
-            editor.scope.launch { editor.secretSaveTask(editor.settingsStore, key, value) }
-            state.value = false
-        }
-    }
-    Unit
-}
+fun PresetLambdas(viewModel: SettingsViewModel, state: N.a0_2, kind: Int): (Any?, Any?) -> Any? =
+    app.settings.ui.PresetEditCallbacks(viewModel, state, kind)
 
 /** Imports the picked preset file in the given format (ReadPresetFromUri, then ImportPresetAction) and reloads the presets. */
 internal fun importPresetFrom(viewModel: SettingsViewModel, context: android.content.Context, uri: android.net.Uri, format: String) {
