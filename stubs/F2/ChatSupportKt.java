@@ -25,6 +25,9 @@ public final class ChatSupportKt {
         }
     }
 
+    /** The state-setter accessor the flag lambdas call (F2.h_2.D under its readable name): state.value = value. */
+    public static void setFlagValue(N.a0_2 state, boolean value) { F2.h_2.D(state, value); }
+
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> E sneaky(Throwable e) throws E {
         throw (E) e;

@@ -20,8 +20,19 @@ public final class h_2 {
     /** PathsKt.name: the file name of the path ("" when it has none). */
     public static String g0(Path path) { return PathsKt.getName(path); }
 
-    /** PathsKt.listDirectoryEntries(glob) */
-    public static List<Path> s0(Path directory, String glob) throws IOException { return PathsKt.listDirectoryEntries(directory, glob); }
+    /** PathsKt.listDirectoryEntries(glob); as in Kotlin, an IOException passes unchecked (undeclared). */
+    public static List<Path> s0(Path directory, String glob) {
+        try {
+            return PathsKt.listDirectoryEntries(directory, glob);
+        } catch (IOException e) {
+            throw h_2.<RuntimeException>sneaky(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneaky(Throwable e) throws E {
+        throw (E) e;
+    }
 
     /** PathsKt.readText (UTF-8) */
     public static String w0(Path path) throws IOException { return PathsKt.readText(path, Charsets.UTF_8); }
@@ -46,6 +57,20 @@ public final class h_2 {
     /** The same setter for the list lambdas (TextFieldAction kind 2). */
     public static void c(N.a0_2 state, boolean value) {
         state.setValue(value);
+    }
+
+    /**
+     * The selectable option row (title, selected, onClick, supporting text, composer, changed, defaults; defaults bit 8 =
+     * no supporting text): one clickable row showing the title, marked while selected.
+     */
+    public static void j(String title, boolean selected, Object onClick, String supporting, standin.compose.ComposerBase composer,
+            int changed, int defaults) {
+        standin.compose.UiNode n = composer.beginUi("option", null);
+        n.text = title;
+        n.checked = selected;
+        n.onClick = onClick;
+        if ((defaults & 8) == 0 && supporting != null) n.extra = supporting;
+        composer.endUi();
     }
 
     /** The icon cache field a lazily built icon of this holder is kept in (the caller builds it when null). */

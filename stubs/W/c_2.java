@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged static holder (minified name): d = androidx.compose.ui.geometry.Offset(x, y) packed, p = Modifier.clip(shape)
+// Stand-in for an R8-merged static holder (minified name): d = androidx.compose.ui.geometry.Offset(x, y) packed, p = Modifier.clip(shape), a = Dialog(onDismissRequest, content)
 package W;
 
 public final class c_2 {
@@ -8,6 +8,17 @@ public final class c_2 {
     /** Offset(x, y): both floats packed in a long (x high, y low). */
     public static long d(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Dialog(onDismissRequest, content) (androidx.compose.ui.window, default properties): a dialog node holding content. */
+    public static void a(Object onDismissRequest, Object content, standin.compose.ComposerBase composer, int changed) {
+        standin.compose.UiNode n = composer.beginUi("dialog", null);
+        n.onDismiss = onDismissRequest;
+        try {
+            standin.compose.Fn.content(content, null, composer, 0);
+        } finally {
+            composer.endUi();
+        }
     }
 
     /** Modifier.clip(shape) (androidx.compose.ui.draw.ClipKt). */

@@ -5,7 +5,7 @@ package pager
  * A pager's position: the current page is a state (reading it in a composition subscribes it), the page count
  * comes from the subclass. The stand-in has no layout, so scrolling moves to the page at once.
  */
-abstract class PagerState(initialPage: Int) {
+abstract class PagerState(initialPage: Int) : PagerController {
     private val page: N.e0_2 = N.d.M(initialPage) as N.e0_2
 
     abstract fun pageCount(): Int
@@ -15,6 +15,11 @@ abstract class PagerState(initialPage: Int) {
     /** scrollToPage(page): the page, kept within 0 until pageCount. */
     suspend fun scrollToPage(target: Int) {
         page.h(target.coerceIn(0, maxOf(0, pageCount() - 1)))
+    }
+
+    /** setPage(page): moves to the page at once, kept within 0 until pageCount. */
+    override fun setPage(page: Int) {
+        this.page.h(page.coerceIn(0, maxOf(0, pageCount() - 1)))
     }
 
     /** animateScrollToPage(page): no animation in the stand-in, so the same as scrollToPage. */

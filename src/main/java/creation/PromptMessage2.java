@@ -9,7 +9,6 @@ import K.s4;
 import actions.ClickAction;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.character.ContentBlock;
-import character.LabelBlock;
 import character.MenuContentBlock;
 import app.debug.ComposeSpacing;
 import app.debug.DropdownMenuContent;
@@ -25,7 +24,7 @@ import app.debug.ModalSheetHost;
 import model.WorldBookSummary;
 import app.script.DispatchFunction;
 import app.settings.ui.StateSetterAction;
-import sheets.IconCache;
+import app.icons.IconCache;
 import worldbook.StateBlock;
 import app.ralbelix.viewmodel.WorldBookComposables;
 
@@ -122,7 +121,7 @@ public final class PromptMessage2 implements I2.f_2 {
                         String strStringResource = D1.b_2.Z(2131296607, composer);
                         Z.q_2 modifierF = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(companion, 1.0f), 180);
                         v0.L_2 companion2 = v0.i_2.b;
-                        ModalSheetHost.prompt(imageSource, strStringResource, modifierF, companion2, composer, 24960, 232);
+                        U1.k_2.K(imageSource, strStringResource, modifierF, companion2, composer, 24960, 232);
                         composer.p(false);
                     } else {
                         composer.U(838539484);
@@ -237,7 +236,7 @@ public final class PromptMessage2 implements I2.f_2 {
                     }
                     I2.a callback3 = (I2.a) objRememberedValue3;
                     composer2.p(false);
-                    IconCache.modalSheet(name, zAreEqual, extensionRuntimeStatus, (List) this.secondary, runtime.promptDebugSnapshot, zAreEqual2, callback, callback2, callback3, composer2, 32768);
+                    IconCache.show(name, zAreEqual, extensionRuntimeStatus, (List) this.secondary, runtime.promptDebugSnapshot, zAreEqual2, callback, callback2, callback3, composer2, 32768);
                 } else {
                     composer2.O();
                 }
@@ -429,7 +428,7 @@ public final class PromptMessage2 implements I2.f_2 {
                     }
                     I2.c_2 transform3 = I2.c_2.of(objRememberedValue11);
                     composer4.p(false);
-                    V.a composableLambda = V.b_2.b(521890317, new LabelBlock(17, (String) this.primary), composer4);
+                    V.a composableLambda = V.b_2.b(521890317, new guide.ShellUi.Label((String) this.primary), composer4);
                     N.a0_2 mutableState4 = (N.a0_2) this.secondary;
                     V.a composableContentComposableLambda2 = V.b_2.b(-1069873174, new StateBlock(mutableState4, 0), composer4);
                     boolean z6 = this.flag;

@@ -1,7 +1,5 @@
 package app.character;
 
-import app.debug.ComposeHelpers;
-
 public final class ByteArrayReader extends z2.i_2 implements I2.e_2 {
     public final byte[] bytes;
 
@@ -27,6 +25,6 @@ public final class ByteArrayReader extends z2.i_2 implements I2.e_2 {
     @Override
     public final Object l(Object result) {
         t2.a.e(result);
-        return ComposeHelpers.fromBytes(this.bytes);
+        return CharacterFilesKt.prepareBytes(this.bytes);
     }
 }

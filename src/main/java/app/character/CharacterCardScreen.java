@@ -346,7 +346,7 @@ public final class CharacterCardScreen implements I2.f_2 {
             boolean launcherChanged = composer.h(pickerLauncher);
             Object avatarClick = composer.K();
             if (launcherChanged || avatarClick == empty) {
-                avatarClick = new p_2(pickerLauncher, 0);
+                avatarClick = new ExtensionStatus(pickerLauncher, 0);
                 composer.e0(avatarClick);
             }
             I2.a onAvatarClick = (I2.a) avatarClick;
@@ -363,7 +363,7 @@ public final class CharacterCardScreen implements I2.f_2 {
             boolean launcherChanged = composer.h(pickerLauncher);
             Object avatarClick = composer.K();
             if (launcherChanged || avatarClick == empty) {
-                avatarClick = new p_2(pickerLauncher, 1);
+                avatarClick = new ExtensionStatus(pickerLauncher, 1);
                 composer.e0(avatarClick);
             }
             I2.a onAvatarClick = (I2.a) avatarClick;
@@ -420,12 +420,12 @@ public final class CharacterCardScreen implements I2.f_2 {
         boolean launcherChanged = composer.h(pickerLauncher);
         Object changeImage = composer.K();
         if (launcherChanged || changeImage == empty) {
-            changeImage = new p_2(pickerLauncher, 2);
+            changeImage = new ExtensionStatus(pickerLauncher, 2);
             composer.e0(changeImage);
         }
         I2.a onChangeImage = (I2.a) changeImage;
         composer.s();
-        K1_2.m(onChangeImage, null, false, null, null, null, V.b_2.b(551076959, new t_2(0, isLoaded), composer), composer, 805306368, 510);
+        K1_2.m(onChangeImage, null, false, null, null, null, V.b_2.b(551076959, new ButtonContent(0, isLoaded), composer), composer, 805306368, 510);
         // These three r() calls pair with the Y() blocks of the title column, header row and hero
         // box, innermost first. The root column's pair closes after the trailing spacer. Every
         // block in this method opens with one Y() and closes with one r(), so adding or removing a
@@ -453,7 +453,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         if (nameChanged || nameSetter == empty) {
             // Each text field's setter is a q_2 with a distinct number, 0 to 11 across this
             // method. It is rebuilt only when its own state object changes.
-            nameSetter = new q_2(nameState, 0);
+            nameSetter = new StateUpdater(nameState, 0);
             composer.e0(nameSetter);
         }
         I2.c_2 onNameChange = (I2.c_2) nameSetter;
@@ -467,7 +467,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         boolean titleChanged = composer.f(titleState);
         Object titleSetter = composer.K();
         if (titleChanged || titleSetter == empty) {
-            titleSetter = new q_2(titleState, 1);
+            titleSetter = new StateUpdater(titleState, 1);
             composer.e0(titleSetter);
         }
         I2.c_2 onTitleChange = (I2.c_2) titleSetter;
@@ -481,7 +481,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         boolean summaryChanged = composer.f(summaryState);
         Object summarySetter = composer.K();
         if (summaryChanged || summarySetter == empty) {
-            summarySetter = new q_2(summaryState, 2);
+            summarySetter = new StateUpdater(summaryState, 2);
             composer.e0(summarySetter);
         }
         I2.c_2 onSummaryChange = (I2.c_2) summarySetter;
@@ -495,7 +495,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         boolean exampleChanged = composer.f(exampleState);
         Object exampleSetter = composer.K();
         if (exampleChanged || exampleSetter == empty) {
-            exampleSetter = new q_2(exampleState, 3);
+            exampleSetter = new StateUpdater(exampleState, 3);
             composer.e0(exampleSetter);
         }
         I2.c_2 onExampleChange = (I2.c_2) exampleSetter;
@@ -509,7 +509,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         boolean creatorNotesChanged = composer.f(creatorNotesState);
         Object creatorNotesSetter = composer.K();
         if (creatorNotesChanged || creatorNotesSetter == empty) {
-            creatorNotesSetter = new q_2(creatorNotesState, 4);
+            creatorNotesSetter = new StateUpdater(creatorNotesState, 4);
             composer.e0(creatorNotesSetter);
         }
         I2.c_2 onCreatorNotesChange = (I2.c_2) creatorNotesSetter;
@@ -591,7 +591,7 @@ public final class CharacterCardScreen implements I2.f_2 {
             boolean removeChanged = composer.f(alternateGreetings) | composer.d(index);
             Object removeAction = composer.K();
             if (removeChanged || removeAction == empty) {
-                removeAction = new r_2(alternateGreetings, index);
+                removeAction = new ListItemAction(alternateGreetings, index);
                 composer.e0(removeAction);
             }
             I2.a onRemoveGreeting = (I2.a) removeAction;
@@ -607,7 +607,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         if (greetingsChanged || addGreetingAction == empty) {
             // The add action is keyed on the greetings state only. d is also built with 2 and 3
             // for the two dialog dismiss handlers below.
-            addGreetingAction = new d(alternateGreetings, 4);
+            addGreetingAction = new SetStateAction(alternateGreetings, 4);
             composer.e0(addGreetingAction);
         }
         I2.a onAddGreeting = (I2.a) addGreetingAction;
@@ -621,7 +621,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         boolean personalityChanged = composer.f(personalityState);
         Object personalitySetter = composer.K();
         if (personalityChanged || personalitySetter == empty) {
-            personalitySetter = new q_2(personalityState, 5);
+            personalitySetter = new StateUpdater(personalityState, 5);
             composer.e0(personalitySetter);
         }
         I2.c_2 onPersonalityChange = (I2.c_2) personalitySetter;
@@ -635,7 +635,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         boolean scenarioChanged = composer.f(scenarioState);
         Object scenarioSetter = composer.K();
         if (scenarioChanged || scenarioSetter == empty) {
-            scenarioSetter = new q_2(scenarioState, 6);
+            scenarioSetter = new StateUpdater(scenarioState, 6);
             composer.e0(scenarioSetter);
         }
         I2.c_2 onScenarioChange = (I2.c_2) scenarioSetter;
@@ -649,7 +649,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         boolean systemPromptChanged = composer.f(systemPromptState);
         Object systemPromptSetter = composer.K();
         if (systemPromptChanged || systemPromptSetter == empty) {
-            systemPromptSetter = new q_2(systemPromptState, 7);
+            systemPromptSetter = new StateUpdater(systemPromptState, 7);
             composer.e0(systemPromptSetter);
         }
         I2.c_2 onSystemPromptChange = (I2.c_2) systemPromptSetter;
@@ -663,7 +663,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         boolean postHistoryChanged = composer.f(postHistoryState);
         Object postHistorySetter = composer.K();
         if (postHistoryChanged || postHistorySetter == empty) {
-            postHistorySetter = new q_2(postHistoryState, 8);
+            postHistorySetter = new StateUpdater(postHistoryState, 8);
             composer.e0(postHistorySetter);
         }
         I2.c_2 onPostHistoryChange = (I2.c_2) postHistorySetter;
@@ -677,7 +677,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         boolean depthPromptChanged = composer.f(depthPromptState);
         Object depthPromptSetter = composer.K();
         if (depthPromptChanged || depthPromptSetter == empty) {
-            depthPromptSetter = new q_2(depthPromptState, 9);
+            depthPromptSetter = new StateUpdater(depthPromptState, 9);
             composer.e0(depthPromptSetter);
         }
         I2.c_2 onDepthPromptChange = (I2.c_2) depthPromptSetter;
@@ -691,7 +691,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         boolean mesExampleChanged = composer.f(mesExampleState);
         Object mesExampleSetter = composer.K();
         if (mesExampleChanged || mesExampleSetter == empty) {
-            mesExampleSetter = new q_2(mesExampleState, 10);
+            mesExampleSetter = new StateUpdater(mesExampleState, 10);
             composer.e0(mesExampleSetter);
         }
         I2.c_2 onMesExampleChange = (I2.c_2) mesExampleSetter;
@@ -752,7 +752,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         // equals `empty`, and later passes reuse that instance even if tagInputState is swapped.
         Object tagInputSetter = composer.K();
         if (tagInputSetter == empty) {
-            tagInputSetter = new q_2(tagInputState, 11);
+            tagInputSetter = new StateUpdater(tagInputState, 11);
             composer.e0(tagInputSetter);
         }
         I2.c_2 onTagInputChange = (I2.c_2) tagInputSetter;
@@ -765,7 +765,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         // Only tagsState keys this action, although it also captures tagInputState. Swapping
         // tagInputState alone keeps the earlier instance.
         if (tagsChanged || addTagAction == empty) {
-            addTagAction = new s_2(tagInputState, tagsState, 0);
+            addTagAction = new TextFieldAction(tagInputState, tagsState, 0);
             composer.e0(addTagAction);
         }
         I2.a onAddTag = (I2.a) addTagAction;
@@ -819,7 +819,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         composer.s();
         // The third argument is the negation of isSaving(), read from uiState on every pass.
         K1_2.g(onSaveClick, androidx.compose.foundation.layout.c_2.e(modifier), !CardStateReader.readCardState(uiState).isSaving(), null,
-                null, null, null, V.b_2.b(-2014183788, new t_2(1, isLoaded), composer), composer, 805306416, 504);
+                null, null, null, V.b_2.b(-2014183788, new ButtonContent(1, isLoaded), composer), composer, 805306416, 504);
         t.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing));
         composer.r();
         composer.U(-650225544);
@@ -850,7 +850,7 @@ public final class CharacterCardScreen implements I2.f_2 {
             // This dismiss handler has no key check and is built once. It captures
             // showPickerDialog from this instance's field.
             if (dismissPicker == empty) {
-                dismissPicker = new d(showPickerDialog, 2);
+                dismissPicker = new SetStateAction(showPickerDialog, 2);
                 composer.e0(dismissPicker);
             }
             I2.a onDismissPicker = (I2.a) dismissPicker;
@@ -864,7 +864,7 @@ public final class CharacterCardScreen implements I2.f_2 {
             // Like the picker dismiss handler, this one is built once, and only while the object
             // from composer.K() equals `empty`.
             if (dismissScriptDialog == empty) {
-                dismissScriptDialog = new d(showScriptDialog, 3);
+                dismissScriptDialog = new SetStateAction(showScriptDialog, 3);
                 composer.e0(dismissScriptDialog);
             }
             I2.a onDismissScriptDialog = (I2.a) dismissScriptDialog;

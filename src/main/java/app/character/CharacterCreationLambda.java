@@ -10,16 +10,15 @@ import K.z1_2;
 import N.T0_2;
 import N.U0;
 
-import S1.D3_2;
-import S1.L0_2;
-import S1.i3_2;
-import S1.j2_2;
-import S1.y3_2;
+import app.ralbelix.chat2.ChatTransitionTokens;
+import app.ralbelix.chat2.ToggleFlagAction;
+import app.ralbelix.chat2.ChatViewModel;
+import app.ralbelix.chat2.ChatUiState;
+import app.ralbelix.chat2.ChatThemeTokens;
 
-import T1.G0_2;
-import T1.b1_2;
+import app.creation.flow.CreationUiState;
 
-import W1.a1_2;
+import app.settings.ui.SettingsViewModel;
 
 import android.content.Context;
 
@@ -82,10 +81,10 @@ public final class CharacterCreationLambda implements I2.e_2 {
 
     /* Adds the character's id to the selection, or removes it when already selected. */
     public static final void toggleCharacter(CharacterSummary summary, N.a0_2 selection) {
-        // Membership is tested by id alone, so two summaries with the same a_2 toggle the same
+        // Membership is tested by id alone, so two summaries with the same id toggle the same
         // entry.
-        boolean contains = ((List) selection.getValue()).contains(summary.a_2);
-        String id = summary.a_2;
+        boolean contains = ((List) selection.getValue()).contains(summary.id);
+        String id = summary.id;
         selection.setValue(contains ? u2.m_2.E0((List) selection.getValue(), id) : u2.m_2.G0((List) selection.getValue(), id));
     }
 
@@ -143,7 +142,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     boolean changed = composer.f(nameState);
                     Object onClick = composer.K();
                     if (changed || onClick == empty) {
-                        onClick = new s_2(nameState, (N.a0_2) third, 1);
+                        onClick = new TextFieldAction(nameState, (N.a0_2) third, 1);
                         composer.e0(onClick);
                     }
                     composer.p(false);
@@ -161,24 +160,24 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     } else {
                         composer.U(-2006303111);
                         K1_2.h(null, 0.0f, 0L, composer, 0, 7);
-                        for (G1.j_2 candidate : (List<G1.j_2>) list) {
-                            String candidateName = candidate.b;
-                            // A candidate whose b passes the L0 test is labelled by its a_2
+                        for (model.WorldBookSummary candidate : (List<model.WorldBookSummary>) list) {
+                            String candidateName = candidate.name;
+                            // A candidate whose name passes the L0 test is labelled by its id
                             // instead.
-                            String label = R2.p_2.L0(candidateName) ? candidate.a_2 : candidateName;
-                            String scoreText = D1.b_2.a0(2131296319, new Object[]{candidate.c}, composer);
+                            String label = R2.p_2.L0(candidateName) ? candidate.id : candidateName;
+                            String scoreText = D1.b_2.a0(2131296319, new Object[]{candidate.entryCount}, composer);
                             String current = (String) nameState.getValue();
-                            // A row is selected if the k0 test against b passes or if a_2 equals
+                            // A row is selected if the k0 test against name passes or if id equals
                             // the current name exactly. Either form held in nameState therefore
                             // highlights the row.
-                            boolean selected = R2.w_2.k0(candidate.b, true, current) || J2.k_2.a(candidate.a_2, (String) nameState.getValue());
+                            boolean selected = R2.w_2.k0(candidate.name, true, current) || J2.k_2.a(candidate.id, (String) nameState.getValue());
                             composer.U(-1746271574);
                             // The callback is keyed on both the state and this candidate, so a row
                             // whose candidate changes gets a fresh callback.
                             boolean candidateChanged = composer.f(nameState) | composer.f(candidate);
                             Object onSelect = composer.K();
                             if (candidateChanged || onSelect == empty) {
-                                onSelect = new A1.h0_2(candidate, nameState, (N.a0_2) third, 3);
+                                onSelect = I2.a.of(new app.script.ActionHandler(candidate, nameState, (N.a0_2) third, 3));
                                 composer.e0(onSelect);
                             }
                             composer.p(false);
@@ -197,14 +196,14 @@ public final class CharacterCreationLambda implements I2.e_2 {
                 if ((((Number) rawChanged).intValue() & 3) != 2 || !composer.B()) {
                     Z.q_2 listModifier = androidx.compose.foundation.layout.c_2.h(modifier, 0.0f, 520, 1);
                     composer.U(-1746271574);
-                    j2_2 viewModel = (j2_2) third;
+                    ChatUiState viewModel = (ChatUiState) third;
                     // The callback is rebuilt when either the view model or the file changes.
                     boolean viewModelChanged = composer.h(viewModel);
                     File file = (File) second;
                     boolean changed = viewModelChanged | composer.h(file);
                     Object content = composer.K();
                     if (changed || content == empty) {
-                        content = new A1.f0_2(viewModel, file, (N.a0_2) first, 11);
+                        content = new app.script.ExtensionLambda(viewModel, file, (N.a0_2) first, 11);
                         composer.e0(content);
                     }
                     composer.p(false);
@@ -218,17 +217,17 @@ public final class CharacterCreationLambda implements I2.e_2 {
                 N.p_2 composer = (N.p_2) rawComposer;
                 if ((((Number) rawChanged).intValue() & 3) != 2 || !composer.B()) {
                     composer.U(-1746271574);
-                    i3_2 viewModel = (i3_2) third;
+                    ChatViewModel viewModel = (ChatViewModel) third;
                     boolean viewModelChanged = composer.h(viewModel);
                     GeneratedImage image = (GeneratedImage) second;
                     boolean changed = viewModelChanged | composer.h(image);
                     Object onClick = composer.K();
                     if (changed || onClick == empty) {
-                        onClick = new A1.h0_2(viewModel, image, (N.a0_2) first, 7);
+                        onClick = I2.a.of(new app.script.ActionHandler(viewModel, image, (N.a0_2) first, 7));
                         composer.e0(onClick);
                     }
                     composer.p(false);
-                    K1_2.m((I2.a) onClick, null, false, null, null, null, y3_2.p, composer, 805306368, 510);
+                    K1_2.m((I2.a) onClick, null, false, null, null, null, ChatThemeTokens.lambda16, composer, 805306368, 510);
                 } else {
                     composer.O();
                 }
@@ -238,17 +237,17 @@ public final class CharacterCreationLambda implements I2.e_2 {
                 N.p_2 composer = (N.p_2) rawComposer;
                 if ((((Number) rawChanged).intValue() & 3) != 2 || !composer.B()) {
                     composer.U(-1746271574);
-                    i3_2 viewModel = (i3_2) third;
+                    ChatViewModel viewModel = (ChatViewModel) third;
                     boolean viewModelChanged = composer.h(viewModel);
-                    G1.c_2 item = (G1.c_2) second;
+                    model.ChatSessionSummary item = (model.ChatSessionSummary) second;
                     boolean changed = viewModelChanged | composer.f(item);
                     Object onClick = composer.K();
                     if (changed || onClick == empty) {
-                        onClick = new A1.h0_2(viewModel, item, (N.a0_2) first, 8);
+                        onClick = I2.a.of(new app.script.ActionHandler(viewModel, item, (N.a0_2) first, 8));
                         composer.e0(onClick);
                     }
                     composer.p(false);
-                    K1_2.m((I2.a) onClick, null, false, null, null, null, y3_2.t, composer, 805306368, 510);
+                    K1_2.m((I2.a) onClick, null, false, null, null, null, ChatThemeTokens.lambda20, composer, 805306368, 510);
                 } else {
                     composer.O();
                 }
@@ -262,15 +261,15 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     boolean contextChanged = composer.h(context);
                     String text = (String) third;
                     boolean textChanged = contextChanged | composer.f(text);
-                    j2_2 viewModel = (j2_2) second;
+                    ChatUiState viewModel = (ChatUiState) second;
                     boolean changed = textChanged | composer.h(viewModel);
                     Object onClick = composer.K();
                     if (changed || onClick == empty) {
-                        onClick = new A1.h0_2(context, text, viewModel, 9);
+                        onClick = I2.a.of(new app.script.ActionHandler(context, text, viewModel, 9));
                         composer.e0(onClick);
                     }
                     composer.p(false);
-                    K1_2.m((I2.a) onClick, null, false, null, null, null, y3_2.y, composer, 805306368, 510);
+                    K1_2.m((I2.a) onClick, null, false, null, null, null, ChatThemeTokens.lambda25, composer, 805306368, 510);
                 } else {
                     composer.O();
                 }
@@ -280,14 +279,14 @@ public final class CharacterCreationLambda implements I2.e_2 {
                 N.p_2 composer = (N.p_2) rawComposer;
                 if ((((Number) rawChanged).intValue() & 3) != 2 || !composer.B()) {
                     composer.U(-1746271574);
-                    boolean changed = composer.f((G1.c_2) second);
+                    boolean changed = composer.f((model.ChatSessionSummary) second);
                     Object onClick = composer.K();
                     if (changed || onClick == empty) {
-                        onClick = new A1.h0_2((G1.c_2) second, (N.a0_2) first, (N.a0_2) third, 10);
+                        onClick = I2.a.of(new app.script.ActionHandler((model.ChatSessionSummary) second, (N.a0_2) first, (N.a0_2) third, 10));
                         composer.e0(onClick);
                     }
                     composer.p(false);
-                    K1_2.i((I2.a) onClick, null, false, null, y3_2.e, composer, 196608, 30);
+                    K1_2.i((I2.a) onClick, null, false, null, ChatThemeTokens.lambda5, composer, 196608, 30);
                 } else {
                     composer.O();
                 }
@@ -296,10 +295,10 @@ public final class CharacterCreationLambda implements I2.e_2 {
             case 6: {
                 N.p_2 composer = (N.p_2) rawComposer;
                 if ((((Number) rawChanged).intValue() & 3) != 2 || !composer.B()) {
-                    F1.b_2 none = F1.b_2.NONE;
+                    app.ralbelix.memory.MemoryMode none = app.ralbelix.memory.MemoryMode.NONE;
                     // Nothing is emitted while third equals NONE; the row appears only for other
                     // values.
-                    if (((F1.b_2) third) != none) {
+                    if (((app.ralbelix.memory.MemoryMode) third) != none) {
                         t.k0_2 rowPolicy = t.j0_2.b(t.k_2.a, Z.b_2.m, composer, 0);
                         int keyHash = composer.P;
                         N.l0_2 localMap = composer.m();
@@ -320,29 +319,29 @@ public final class CharacterCreationLambda implements I2.e_2 {
                         }
                         N.d.W(x0.j_2.d, composer, materialized);
                         composer.U(5004770);
-                        i3_2 viewModel = (i3_2) second;
+                        ChatViewModel viewModel = (ChatViewModel) second;
                         boolean viewModelChanged = composer.h(viewModel);
                         Object onRetry = composer.K();
                         if (viewModelChanged || onRetry == empty) {
                             // This is a bound reference to retryMemory on this viewModel. A
                             // different viewModel instance makes it rebuild, so a new viewModel
                             // gets its own reference.
-                            onRetry = new F.c0_2(0, viewModel, i3_2.class, "retryMemory", "retryMemory()V", 0, 4);
+                            onRetry = new F.c0_2(0, viewModel, ChatViewModel.class, "retryMemory", "retryMemory()V", 0, 4);
                             composer.e0(onRetry);
                         }
                         J2.i_2 retryReference = (J2.i_2) onRetry;
                         composer.p(false);
-                        K1_2.m((I2.a) retryReference, null, false, null, null, null, D3_2.d, composer, 805306368, 510);
+                        K1_2.m((I2.a) retryReference, null, false, null, null, null, ChatTransitionTokens.lambda4, composer, 805306368, 510);
                         composer.U(5004770);
                         N.a0_2 state = (N.a0_2) first;
                         boolean stateChanged = composer.f(state);
                         Object onClick = composer.K();
                         if (stateChanged || onClick == empty) {
-                            onClick = new L0_2(state, 18);
+                            onClick = new SetStateAction(state, 18);
                             composer.e0(onClick);
                         }
                         composer.p(false);
-                        K1_2.m((I2.a) onClick, null, false, null, null, null, D3_2.e, composer, 805306368, 510);
+                        K1_2.m((I2.a) onClick, null, false, null, null, null, ChatTransitionTokens.lambda5, composer, 805306368, 510);
                         composer.p(true);
                     }
                 } else {
@@ -359,11 +358,11 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     if (session != null) {
                         N.e0_2 intState = (N.e0_2) second;
                         int intValue = intState.g();
-                        boolean flag = ((b1_2) ((N.a0_2) first).getValue()).d;
+                        boolean flag = ((CreationUiState) ((N.a0_2) first).getValue()).busy;
                         composer.U(5004770);
                         Object onChange = composer.K();
                         if (onChange == empty) {
-                            onChange = new A1.A_2(16, intState);
+                            onChange = (I2.c_2) value -> { intState.h(((Number) value).intValue()); return unit; };
                             composer.e0(onChange);
                         }
                         composer.p(false);
@@ -480,7 +479,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     boolean changed = composer.f(expandedState);
                     Object onToggle = composer.K();
                     if (changed || onToggle == empty) {
-                        onToggle = new G0_2(expandedState, 4);
+                        onToggle = new ToggleFlagAction(expandedState, 0);
                         composer.e0(onToggle);
                     }
                     I2.a toggleAction = (I2.a) onToggle;
@@ -580,17 +579,17 @@ public final class CharacterCreationLambda implements I2.e_2 {
                 N.p_2 composer = (N.p_2) rawComposer;
                 if ((((Number) rawChanged).intValue() & 3) != 2 || !composer.B()) {
                     composer.U(-1746271574);
-                    a1_2 viewModel = (a1_2) third;
+                    SettingsViewModel viewModel = (SettingsViewModel) third;
                     boolean viewModelChanged = composer.h(viewModel);
                     String text = (String) second;
                     boolean changed = viewModelChanged | composer.f(text);
                     Object onClick = composer.K();
                     if (changed || onClick == empty) {
-                        onClick = new W1.Y_2(viewModel, text, (N.a0_2) first, 3);
+                        onClick = new app.settings.ui.SelectSettingAction(viewModel, text, (N.a0_2) first, 3);
                         composer.e0(onClick);
                     }
                     composer.p(false);
-                    K1_2.m((I2.a) onClick, null, false, null, null, null, W1.q_2.d, composer, 805306368, 510);
+                    K1_2.m((I2.a) onClick, null, false, null, null, null, guide.ShellUi.Label.ofKey("shell_delete"), composer, 805306368, 510);
                 } else {
                     composer.O();
                 }
@@ -600,15 +599,15 @@ public final class CharacterCreationLambda implements I2.e_2 {
                 N.p_2 composer = (N.p_2) rawComposer;
                 if ((((Number) rawChanged).intValue() & 3) != 2 || !composer.B()) {
                     composer.U(-1746271574);
-                    Z1.M_2 viewModel = (Z1.M_2) second;
+                    app.ralbelix.viewmodel.WorldBookViewModel viewModel = (app.ralbelix.viewmodel.WorldBookViewModel) second;
                     boolean changed = composer.h(viewModel);
                     Object onClick = composer.K();
                     if (changed || onClick == empty) {
-                        onClick = new A1.h0_2(viewModel, (N.a0_2) first, (N.a0_2) third, 19);
+                        onClick = I2.a.of(new app.script.ActionHandler(viewModel, (N.a0_2) first, (N.a0_2) third, 19));
                         composer.e0(onClick);
                     }
                     composer.p(false);
-                    K1_2.m((I2.a) onClick, null, false, null, null, null, Z1.f_2.g, composer, 805306368, 510);
+                    K1_2.m((I2.a) onClick, null, false, null, null, null, guide.ShellUi.Label.ofKey("shell_confirm"), composer, 805306368, 510);
                 } else {
                     composer.O();
                 }
@@ -642,11 +641,11 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     composer.U(5004770);
                     Object onNameChange = composer.K();
                     if (onNameChange == empty) {
-                        onNameChange = new Z1.p_2(nameState, 27);
+                        onNameChange = new StateUpdater(nameState, 0);
                         composer.e0(onNameChange);
                     }
                     composer.p(false);
-                    U2_2.a(name, (I2.c_2) onNameChange, null, false, false, null, a2.k_2.d, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
+                    U2_2.a(name, (I2.c_2) onNameChange, null, false, false, null, characters.CharacterPickerTexts.SEARCH, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
                     Z.q_2 listModifier = androidx.compose.foundation.layout.c_2.h(modifier, 0.0f, 360, 1);
                     composer.U(-1633490746);
                     ArrayList entries = (ArrayList) second;
@@ -654,7 +653,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     Object content = composer.K();
                     T0_2 selection = (N.a0_2) third;
                     if (changed || content == empty) {
-                        content = new A1.g0_2(27, entries, selection);
+                        content = new app.script.SwitchLambda(27, entries, selection);
                         composer.e0(content);
                     }
                     I2.c_2 listContent = (I2.c_2) content;

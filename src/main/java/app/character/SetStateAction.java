@@ -1,7 +1,6 @@
 package app.character;
 
-import app.chat.ChatSupportKt;
-import app.messages.ChatMessagesKt;
+import F2.ChatSupportKt;
 
 import java.util.List;
 
@@ -23,8 +22,8 @@ public final class SetStateAction implements I2.a {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                // Kinds 0, 8 and 9 go through ChatSupportKt.setFlagValue, and kinds 13 and 14
-                // through ChatMessagesKt.setFlagValue, instead of writing state directly.
+                // Kinds 0, 8, 9, 13 and 14 go through ChatSupportKt.setFlagValue instead of writing
+                // state directly.
                 ChatSupportKt.setFlagValue(this.state, true);
                 return t2.y_2.a;
             case 1:
@@ -68,10 +67,10 @@ public final class SetStateAction implements I2.a {
                 this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return t2.y_2.a;
             case 13:
-                ChatMessagesKt.setFlagValue(this.state, true);
+                ChatSupportKt.setFlagValue(this.state, true);
                 return t2.y_2.a;
             case 14:
-                ChatMessagesKt.setFlagValue(this.state, false);
+                ChatSupportKt.setFlagValue(this.state, false);
                 return t2.y_2.a;
             case 15:
                 this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));

@@ -29,7 +29,6 @@ import app.settings.ui.SettingsViewModel;
 import app.ralbelix.viewmodel.DialogTheme;
 import app.ralbelix.viewmodel.WorldBookViewModel;
 
-import app.script.AdaptedFunctionReference;
 import app.script.DeferredActionTask;
 
 import app.update.UpdateInfo;

@@ -226,7 +226,7 @@ public final class ButtonContentLambda implements ComposableAction {
                 int intValue10 = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue10 & 17) != 16 || !composer10.isSkipping()) {
-                    ComposeSpacing.spacer(0, composer10);
+                    ExtensionScreens.spacer(0, composer10);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -237,7 +237,7 @@ public final class ButtonContentLambda implements ComposableAction {
                 int intValue11 = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue11 & 17) != 16 || !composer11.isSkipping()) {
-                    ComposeSpacing.sectionHeader(CreationKt.stringResource(2131296820, composer11), CreationKt.stringResource(2131296819, composer11), composer11, 0);
+                    ExtensionScreens.sectionHeader(CreationKt.stringResource(2131296820, composer11), CreationKt.stringResource(2131296819, composer11), composer11, 0);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -259,7 +259,7 @@ public final class ButtonContentLambda implements ComposableAction {
                 int intValue13 = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
                 if ((intValue13 & 17) != 16 || !composer13.isSkipping()) {
-                    ComposeSpacing.sectionHeader(CreationKt.stringResource(2131296816, composer13), CreationKt.stringResource(2131296815, composer13), composer13, 0);
+                    ExtensionScreens.sectionHeader(CreationKt.stringResource(2131296816, composer13), CreationKt.stringResource(2131296815, composer13), composer13, 0);
                 } else {
                     composer13.skipToGroupEnd();
                 }

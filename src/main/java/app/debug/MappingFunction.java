@@ -29,7 +29,7 @@ import r1.G;
 
 import semantics.SemanticsScope;
 
-import settings.SettingsSection;
+import shared.SettingsSection;
 
 import model.ChatSessionSummary;
 import model.WorldBookSummary;
@@ -43,7 +43,6 @@ import runtime.ComposeRuntime;
 
 import kotlin.Unit;
 
-import values.ResultValue;
 
 import java.nio.file.Path;
 
@@ -216,9 +215,8 @@ public final class MappingFunction implements Transform {
                 return Unit.INSTANCE;
             }
             default: {
-                // The default cast throws ClassCastException for anything that is not a
-                // ResultValue.
-                return (ResultValue) obj;
+                // The default hands its argument back unchanged.
+                return obj;
             }
         }
     }

@@ -55,7 +55,7 @@ public final class PagerPageContent implements ItemContent {
             ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(pageScope, "$this$appPage");
             Intrinsics.checkNotNullParameter(hostState, "it");
-            ComposeSpacing.ExtensionPage((ExtensionViewModel)this.payload, null, composer, 0);
+            app.debug.ExtensionScreens.ExtensionPage((ExtensionViewModel)this.payload, null, composer, 0);
       }
 
       return Unit.INSTANCE;

@@ -1,13 +1,12 @@
 package app.instruct;
 
-import app.bridge.ResponseBridge;
-import app.bridge.ResponseRunnable;
-import app.common.SettingsSection;
-import app.debug.ComposeSpacing;
+import app.ralbelix.chat2.MessageResolver;
+import app.ralbelix.chat2.PageBridge;
+import content.GuideKind;
+import app.debug.InfoRows;
 import app.debug.ExtensionViewModel;
 import app.debug.ModalSheetHost;
-import app.guide.ComposeHelpers;
-import app.script.ExtensionStore;
+import guide.ComposeHelpers;
 import app.settings.ui.ImageSettingsState;
 import app.web.VirtualApiUtils;
 import runtime.Composer;
@@ -40,16 +39,16 @@ public final class DispatchAction implements Function2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.second;
         Object obj4 = this.first;
         switch (this.kind) {
             case 0:
-                TemplateContext context = (TemplateContext) obj4;
+                PromptTemplateState context = (PromptTemplateState) obj4;
                 String str = (String) obj;
                 Intrinsics.f(str, "path");
-                ExtensionStore extensionStore = (ExtensionStore) obj3;
+                VariableOptions extensionStore = (VariableOptions) obj3;
                 TemplateValues values = TemplateValues.INSTANCE;
                 // A store without a type falls back to "message".
                 String str2 = extensionStore.type;
@@ -57,13 +56,13 @@ public final class DispatchAction implements Function2 {
                     str2 = "message";
                 }
                 // setValue receives a fresh store carrying only the type, never the captured one.
-                extensionStore = new ExtensionStore(str2, null, null, null, null, 126);
+                extensionStore = new VariableOptions(str2, null, null, null, null, 126);
                 TemplateValues.setValue(context, str, obj2, extensionStore, null);
                 return unit;
             case 1:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                VirtualApiUtils.WebViewDialog((WebView) obj4, (I2.a) obj3, composer, N.d.a0(1));
+                VirtualApiUtils.WebViewDialog((WebView) obj4, obj3, composer, N.d.a0(1));
                 return unit;
             case 2:
                 String str3 = (String) obj;
@@ -77,27 +76,27 @@ public final class DispatchAction implements Function2 {
                 boolean bool = (Boolean) obj;
                 String str5 = (String) obj2;
                 Intrinsics.f(str5, "responseJson");
-                ResponseBridge bridge = (ResponseBridge) obj4;
+                PageBridge bridge = (PageBridge) obj4;
                 // Posting to the bridge's main handler runs the runnable on that handler's thread,
                 // after this call returns.
-                bridge.mainHandler.post(new ResponseRunnable(bridge, (String) obj3, str5, bool));
+                bridge.mainHandler.post(new MessageResolver(bridge, (String) obj3, str5, bool));
                 return unit;
             case 4:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int a0 = N.d.a0(1);
-                ComposeSpacing.ExtensionPanel((ExtensionViewModel) obj4, (Z.n_2) obj3, composer2, a0);
+                app.debug.ExtensionScreens.ExtensionPage((ExtensionViewModel) obj4, obj3, composer2, a0);
                 return unit;
             case 5:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int a02 = N.d.a0(1);
-                ComposeSpacing.KeyValueRow((String) obj4, (String) obj3, composer3, a02);
+                InfoRows.KeyValueRow((String) obj4, (String) obj3, composer3, a02);
                 return unit;
             case 6:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeHelpers.LocalizedSection((SettingsSection) obj4, (I2.a) obj3, composer4, N.d.a0(1));
+                ComposeHelpers.LocalizedSection((GuideKind) obj4, (functions.Callback) obj3, (runtime.UiComposer) composer4, N.d.a0(1));
                 return unit;
             case 7:
                 Composer composer5 = (Composer) obj;
@@ -114,7 +113,7 @@ public final class DispatchAction implements Function2 {
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeSpacing.SectionTitle((String) obj4, (Z.n_2) obj3, composer7, N.d.a0(1));
+                InfoRows.SectionTitle((String) obj4, obj3, composer7, N.d.a0(1));
                 return unit;
         }
     }

@@ -13,7 +13,6 @@ import app.ralbelix.core.model.WorldBookEntry;
 import app.ralbelix.core.prompt.PromptBuildRequest;
 import app.ralbelix.viewmodel.WorldBookViewModel;
 import app.update.UpdateState;
-import app.worldbook.WorldBookScreens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -114,7 +113,7 @@ public final class PromptStep implements Function2 {
                 // The render-and-trim path runs only when the extension is enabled and trimOutput
                 // is set. Otherwise the regex output is returned untrimmed.
                 if (builtInExtension.settings.enabled && builtInExtension.settings.trimOutput) {
-                    String regexParts = CharacterStorage.render(params).text;
+                    String regexParts = params.render(macroContext).text;
                     return StringsKt.trim(regexParts).toString();
                 }
                 return strApply;
@@ -134,7 +133,7 @@ public final class PromptStep implements Function2 {
                 int mask = RecomposeScopeImplKt.updateChangedFlags(3073);
                 // The casts fix the order: model id, label, options list, then the selection
                 // callback.
-                ComposeHelpers.modelPicker((String)context, (String)request, (List)cache, (Function1)sink, composer3, mask);
+                app.debug.ModelPicker.modelPicker((String)context, (String)request, (List)cache, (Function1)sink, composer3, mask);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer4 = (Composer)first;
@@ -145,20 +144,20 @@ public final class PromptStep implements Function2 {
             case 5:
                 Composer composer5 = (Composer)first;
                 ((Integer)second).intValue();
-                ModalSheetHost.show((UpdateState)context, (Function0)request, (Function0)cache, (Modifier)sink, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
+                app.update.UpdateDialog.show((UpdateState)context, (Function0)request, (Function0)cache, (Modifier)sink, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer6 = (Composer)first;
                 ((Integer)second).intValue();
                 int mask3 = RecomposeScopeImplKt.updateChangedFlags(9);
-                WorldBookScreens.WorldBookScreen((WorldBookViewModel)context, (Function0)request, (Function1)cache, (Modifier)sink, composer6, mask3);
+                guide.ComposeHelpers.WorldBookScreen((WorldBookViewModel)context, (functions.Callback)request, (functions.Transform)cache, (app.flow.ModifierCompanion)sink, (runtime.UiComposer)composer6, mask3);
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer)first;
                 ((Integer)second).intValue();
                 int mask4 = RecomposeScopeImplKt.updateChangedFlags(9);
                 // Here the entry comes first, followed by three callbacks.
-                WorldBookScreens.WorldBookEntryRow((WorldBookEntry)context, (Function0)request, (Function0)cache, (Function0)sink, composer7, mask4);
+                guide.ComposeHelpers.WorldBookEntryRow((WorldBookEntry)context, (functions.Callback)request, (functions.Callback)cache, (functions.Callback)sink, (runtime.UiComposer)composer7, mask4);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ public abstract class AppComposables {
    public static final ComposableContent composable;
 
    static {
-      NavEmptyContent var0 = NavEmptyContent.INSTANCE;
+      EmptyContent var0 = EmptyContent.INSTANCE;
       composable = new ComposableContent(var0, false, -1980101048);
    }
 }

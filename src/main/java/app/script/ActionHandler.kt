@@ -27,7 +27,7 @@ import app.ralbelix.core.storage.GeneratedImage
 import model.WorldBookSummary
 import app.ralbelix.ollama.ChatProvider
 import app.creation.flow.CreationSessionSummary
-import app.creation.flow.CreationViewModel
+import app.creation.flow.CharacterCreationViewModel as CreationViewModel
 import app.creation.flow.DeleteDraftCoroutine
 import app.settings.ui.SettingsViewModel
 import app.ralbelix.preset.SwitchProviderJob

@@ -1,7 +1,7 @@
 package app.script;
 
 import app.answer.AnswerState;
-import app.ralbelix.chat2.CardWebViewController;
+import app.ralbelix.chat2.SettingsController;
 import app.ralbelix.chat2.ChatInputState;
 import app.ralbelix.chat2.ChatViewModel;
 import app.ralbelix.chat2.MemorySaveJob;
@@ -19,13 +19,13 @@ import app.ralbelix.viewmodel.WorldBookUiState;
 import app.ralbelix.viewmodel.WorldBookViewModel;
 import app.creation.flow.CharacterCreationViewModel;
 import app.creation.flow.CreationChoice;
-import app.creation.flow.CreationStatus;
+import app.creation.flow.BuiltInExtension;
 import app.creation.flow.CreationUiState;
 import app.creation.flow.SaveCreationCoroutine;
 import app.navigation.NavigateActions;
 import app.navigation.AppRoute;
 import app.repository.CharacterRepository;
-import app.scope.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 import model.ChatSessionSummary;
 import app.settings.ui.ActionHandler;
 import app.settings.ui.ImageSettingsState;
@@ -85,7 +85,7 @@ public final class DeferredActionTask implements Function0 {
                     // Clearing first means any variable absent from the new object is deleted, not
                     // kept.
                     globalVariableStore.variables.clear();
-                    for (Object item : ((JsonObject) this.d).d.entrySet()) {
+                    for (Object item : ((JsonObject) this.d).entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
                         globalVariableStore.variables.put((String) entry.getKey(), (JsonElement) entry.getValue());
                     }
@@ -111,7 +111,7 @@ public final class DeferredActionTask implements Function0 {
                         chatSession = sessionCacheEntry.session;
                     } else {
                         JsonWriter jsonWriterLoadChat = chatSessionLoader.loadChat(path);
-                        if (jsonWriterLoadChat.success) {
+                        if (jsonWriterLoadChat.imagesResolved) {
                             // A second stamp is taken after reading. It is compared with the one
                             // taken before reading.
                             StatsSnapshot statsSnapshotFileStamp2 = chatSessionLoader.fileStamp(path);
@@ -121,13 +121,13 @@ public final class DeferredActionTask implements Function0 {
                                 long j = statsSnapshotFileStamp2.size;
                                 long j2 = statsSnapshotFileStamp2.modifiedAt;
                                 long j3 = statsSnapshotFileStamp2.createdAt;
-                                ChatSession loaded = (ChatSession) jsonWriterLoadChat.out;
+                                ChatSession loaded = (ChatSession) jsonWriterLoadChat.session;
                                 hashMap.put(path, new SessionCacheEntry(j, j2, j3, loaded));
                             }
                         }
                         // A failed load returns the loader's out value as well, but only a
                         // successful one is ever cached.
-                        chatSession = (ChatSession) jsonWriterLoadChat.out;
+                        chatSession = (ChatSession) jsonWriterLoadChat.session;
                     }
                 }
                 return chatSession;
@@ -135,7 +135,7 @@ public final class DeferredActionTask implements Function0 {
             case 2:
                 return ((R2.n_2) this.c).b((CharSequence) this.d, 0);
             case 3:
-                ((Function1) this.c).invoke(((Attachment) this.d).identifier);
+                ((Function1) this.c).invoke(((Attachment) this.d).getId());
                 return Unit.INSTANCE;
             case 4:
                 ((N.a0_2) this.c).setValue((MessageRenderState) this.d);
@@ -157,17 +157,17 @@ public final class DeferredActionTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                CardWebViewController cardWebViewController = (CardWebViewController) this.c;
+                SettingsController cardWebViewController = (SettingsController) this.c;
                 PageBridge pageBridge = cardWebViewController.session;
                 // Layout is injected only if the controller's current session id still equals the
                 // captured id. A call for a session that has since been replaced does nothing.
-                if (Intrinsics.areEqual(pageBridge != null ? pageBridge.id : null, (String) this.d)) {
+                if (Intrinsics.areEqual(pageBridge != null ? pageBridge.documentId : null, (String) this.d)) {
                     cardWebViewController.injectLayoutScript();
                 }
                 return Unit.INSTANCE;
             }
             case 10:
-                ((N.a0_2) this.d).setValue((CreationStatus) this.c);
+                ((N.a0_2) this.d).setValue((BuiltInExtension) this.c);
                 return Unit.INSTANCE;
             case 11:
                 ((CharacterCreationViewModel) this.c).selectChoice(((CreationChoice) this.d).id);
@@ -195,20 +195,20 @@ public final class DeferredActionTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14:
-                ((ActionHandler) this.c).handle((String) this.d);
+                ((ActionHandler) this.c).invoke((String) this.d);
                 return Unit.INSTANCE;
             case 15: {
                 CharacterRepository characterRepository = ((SettingsViewModel) this.c).providerController;
                 characterRepository.getClass();
                 // The job starts on the repository's application scope. The flag goes false right
                 // away, without waiting for the job.
-                U2.y_2.s((ApplicationScope) characterRepository.scope, null, null, new CreateProviderJob(characterRepository, null), 3);
+                U2.y_2.s((CoroutineScope) characterRepository.scope, null, null, new CreateProviderJob(characterRepository, null), 3);
                 ((N.a0_2) this.d).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 16: {
                 ProviderRegistry providerRegistry = ProviderRegistry.INSTANCE;
-                ((StateSetterLambda) this.c).invoke(ProviderRegistry.providerLabel(((ImageSettingsState) this.d).provider));
+                ((StateSetterLambda) this.c).invoke(ProviderRegistry.providerLabel(((ImageSettingsState) this.d).providerId));
                 return Unit.INSTANCE;
             }
             case 17: {

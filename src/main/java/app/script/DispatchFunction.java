@@ -15,11 +15,11 @@ import app.ralbelix.core.prompt.PromptBuildResult;
 import app.ralbelix.core.prompt.PromptMessage;
 import app.ralbelix.feature.creation.CharacterDraft;
 
-import cache.DiskCache;
+import diskcache.DiskCache;
 import app.character.CharacterListViewModel;
-import chat.ChatUiState;
-import comfy.ComfyClient;
-import comfy.ComfyException;
+import app.ralbelix.chat2.ChatUiState;
+import app.ralbelix.ollama.ComfyClient;
+import app.ralbelix.ollama.ProviderRequestException;
 import coroutine.Launcher;
 import app.debug.ComposeHelpers;
 import draw.DrawArea;
@@ -29,22 +29,22 @@ import graphics.Colors;
 import helpers.ComposableHelpers;
 import http.HttpBody;
 import http.HttpResponse;
-import i18n.Messages;
+import app.ralbelix.creation.CreationKt;
 import app.instruct.MacroContext;
 import math.Rounding;
 import pager.PagerController;
 import semantics.SemanticsHelpers;
 import semantics.SemanticsScope;
-import serial.DescriptorBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import model.BackendType;
-import settings.LabeledOption;
+import model.WorldBookSummary;
 import state.ValueHolder;
 import streams.StreamHelpers;
 import templates.Templates;
 import text.StringConcat;
-import theme.Palette;
-import updates.UpdateChecker;
-import updates.UpdateState;
+import theme.AppColors;
+import app.update.UpdateChecker;
+import app.update.UpdateState;
 import util.EmptyItems;
 import util.ListOps;
 
@@ -172,7 +172,7 @@ public final class DispatchFunction implements Function1 {
                     String macroName = matchResult.getGroupValues().get(1);
                     String macroBody = matchResult.getGroupValues().get(2);
                     MacroContext macroContext = (MacroContext) this.captured;
-                    Map map = macroContext.variables;
+                    Map map = macroContext.customVariables;
                     String macroValue;
                     // Switching on String.hashCode and then checking equals means a different name
                     // with a matching hash still falls back to the variables lookup. Aliases
@@ -182,7 +182,7 @@ public final class DispatchFunction implements Function1 {
                     switch (macroName.hashCode()) {
                         case -1724546052:
                             if (macroName.equals("description")) {
-                                macroValue = macroContext.description;
+                                macroValue = macroContext.characterDescription;
                                 break;
                             }
                             macroValue = (String) map.get(macroName);
@@ -192,7 +192,7 @@ public final class DispatchFunction implements Function1 {
                             break;
                         case -1630776570:
                             if (macroName.equals("mes_example")) {
-                                macroValue = macroContext.dialogueExamples;
+                                macroValue = macroContext.exampleMessages;
                                 break;
                             }
                             macroValue = (String) map.get(macroName);
@@ -238,7 +238,7 @@ public final class DispatchFunction implements Function1 {
                             break;
                         case -775588976:
                             if (macroName.equals("scenario")) {
-                                macroValue = macroContext.scenario;
+                                macroValue = macroContext.characterScenario;
                                 break;
                             }
                             macroValue = (String) map.get(macroName);
@@ -248,7 +248,7 @@ public final class DispatchFunction implements Function1 {
                             break;
                         case -678441044:
                             if (macroName.equals("persona")) {
-                                macroValue = macroContext.persona;
+                                macroValue = macroContext.personaDescription;
                                 break;
                             }
                             macroValue = (String) map.get(macroName);
@@ -258,7 +258,7 @@ public final class DispatchFunction implements Function1 {
                             break;
                         case -423966098:
                             if (macroName.equals("personality")) {
-                                macroValue = macroContext.personality;
+                                macroValue = macroContext.characterPersonality;
                                 break;
                             }
                             macroValue = (String) map.get(macroName);
@@ -268,7 +268,7 @@ public final class DispatchFunction implements Function1 {
                             break;
                         case 98629247:
                             if (macroName.equals("group")) {
-                                macroValue = macroContext.group;
+                                macroValue = macroContext.groupMemberNames;
                                 break;
                             }
                             macroValue = (String) map.get(macroName);
@@ -278,7 +278,7 @@ public final class DispatchFunction implements Function1 {
                             break;
                         case 104596033:
                             if (macroName.equals("dialogueExamples")) {
-                                macroValue = macroContext.dialogueExamples;
+                                macroValue = macroContext.exampleMessages;
                                 break;
                             }
                             macroValue = (String) map.get(macroName);
@@ -311,7 +311,7 @@ public final class DispatchFunction implements Function1 {
                             break;
                         case 1263814342:
                             if (macroName.equals("charDescription")) {
-                                macroValue = macroContext.description;
+                                macroValue = macroContext.characterDescription;
                                 break;
                             }
                             macroValue = (String) map.get(macroName);
@@ -369,7 +369,7 @@ public final class DispatchFunction implements Function1 {
                             // The body is expected to be a JSON object with an "error" primitive.
                             // A non-JSON body, a non-object body or a non-primitive "error" all
                             // end in the failure branch, which leaves the message empty.
-                            JsonElement errorElement = (JsonElement) JsonElementKt.getJsonObject(comfyClient.json.parseToJsonElement(bodyText)).get("error");
+                            JsonElement errorElement = (JsonElement) JsonElementKt.getJsonObject(comfyClient.getJson().parseToJsonElement(bodyText)).get("error");
                             if (errorElement != null) {
                                 errorResult = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(errorElement));
                             }
@@ -385,11 +385,11 @@ public final class DispatchFunction implements Function1 {
                         String errorMessage = StringsKt.isBlank(errorText) ? StringConcat.concatNumber(statusCode, "HTTP ") : errorText;
                         // Only statuses 429 through 599 inclusive are marked retryable. For
                         // example, 404 is not retryable, while 429 and 503 are.
-                        throw new ComfyException(errorCode, new IntRange(429, 599).contains(statusCode), errorMessage);
+                        throw new ProviderRequestException(errorCode, new IntRange(429, 599).contains(statusCode), errorMessage);
                     }
                     Object parsedResult;
                     try {
-                        parsedResult = JsonElementKt.getJsonObject(comfyClient.json.parseToJsonElement(bodyText));
+                        parsedResult = JsonElementKt.getJsonObject(comfyClient.getJson().parseToJsonElement(bodyText));
                     } catch (Throwable failure) {
                         parsedResult = ResultKt.createFailure(failure);
                     }
@@ -397,7 +397,7 @@ public final class DispatchFunction implements Function1 {
                     if (responseJson == null) {
                         // A successful status with a body that isn't a JSON object is reported as
                         // retryable and carries the raw body text.
-                        throw new ComfyException("comfy_bad_response", true, Messages.format("comfy_error_bad_response", bodyText));
+                        throw new ProviderRequestException("comfy_bad_response", true, CreationKt.getLocalizedString("comfy_error_bad_response", bodyText));
                     }
                     JsonElement nodeErrorsElement = (JsonElement) responseJson.get("node_errors");
                     JsonObject nodeErrors = nodeErrorsElement != null ? JsonElementKt.getJsonObject(nodeErrorsElement) : null;
@@ -405,7 +405,7 @@ public final class DispatchFunction implements Function1 {
                     // request would fail the same way. A node_errors value that is not an object
                     // makes getJsonObject throw, and that exception propagates unchanged.
                     if (nodeErrors != null && !nodeErrors.isEmpty()) {
-                        throw new ComfyException("comfy_node_errors", false, Messages.format("comfy_error_node_errors", nodeErrors));
+                        throw new ProviderRequestException("comfy_node_errors", false, CreationKt.getLocalizedString("comfy_error_node_errors", nodeErrors));
                     }
                     JsonElement promptIdElement = (JsonElement) responseJson.get("prompt_id");
                     // Returns null when prompt_id is absent or is JSON null.
@@ -440,7 +440,7 @@ public final class DispatchFunction implements Function1 {
                 case 10:
                     String text = (String) obj;
                     Intrinsics.checkNotNullParameter(text, "it");
-                    ((CharacterListViewModel) this.captured).handle(text);
+                    ((CharacterListViewModel) this.captured).search(text);
                     return Unit.INSTANCE;
                 case 11:
                     int index = ((Integer) obj).intValue();
@@ -474,12 +474,12 @@ public final class DispatchFunction implements Function1 {
                     JsonArrayBuilder worldBooksJson = (JsonArrayBuilder) obj;
                     Intrinsics.checkNotNullParameter(worldBooksJson, "$this$putJsonArray");
                     ChatUiState chatUiState = (ChatUiState) this.captured;
-                    Iterable worldBooks = chatUiState.worldBooks;
+                    Iterable worldBooks = chatUiState.lorebooks;
                     ArrayList enabledBooks = new ArrayList();
                     for (Object worldBook : worldBooks) {
                         // A book is written only if its id is absent from disabledWorldBookIds.
                         // Only the names are written, in the original list order.
-                        if (!chatUiState.disabledWorldBookIds.contains(((WorldBook) worldBook).id)) {
+                        if (!chatUiState.disabledWorldIds.contains(((WorldBook) worldBook).id)) {
                             enabledBooks.add(worldBook);
                         }
                     }
@@ -492,11 +492,11 @@ public final class DispatchFunction implements Function1 {
                     JsonArrayBuilder variantsJson = (JsonArrayBuilder) obj;
                     Intrinsics.checkNotNullParameter(variantsJson, "$this$putJsonArray");
                     ChatMessage chatMessage = (ChatMessage) this.captured;
-                    List variants = chatMessage.variants;
+                    List variants = chatMessage.swipes;
                     // When a message has no variants, its content is written as the only variant,
                     // so the array is never empty.
                     if (variants.isEmpty()) {
-                        variants = ComposeHelpers.listOf(chatMessage.content);
+                        variants = kotlin.collections.CollectionsKt.listOf(chatMessage.content);
                     }
                     Iterator variantIterator = variants.iterator();
                     while (variantIterator.hasNext()) {
@@ -536,7 +536,7 @@ public final class DispatchFunction implements Function1 {
                 case 20:
                     SemanticsScope semanticsScope = (SemanticsScope) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                    SemanticsHelpers.setLabel(semanticsScope, ((LabeledOption) this.captured).label);
+                    SemanticsHelpers.setLabel(semanticsScope, ((WorldBookSummary) this.captured).name);
                     return Unit.INSTANCE;
                 case 21:
                     WorldBook book = (WorldBook) obj;
@@ -556,7 +556,7 @@ public final class DispatchFunction implements Function1 {
                             entryIndex = -1;
                             break;
                         }
-                        if (Intrinsics.areEqual(((WorldBookEntry) entryIterator.next()).id, updatedEntry.id)) {
+                        if (Intrinsics.areEqual(((WorldBookEntry) entryIterator.next()).entryId, updatedEntry.entryId)) {
                             break;
                         }
                         entryIndex++;
@@ -570,7 +570,7 @@ public final class DispatchFunction implements Function1 {
                         updatedEntries = ListOps.plus(entries, updatedEntry);
                     }
                     // The copy swaps only the entries list and keeps the book's other fields.
-                    return WorldBook.copy(book, null, null, updatedEntries, 11);
+                    return WorldBook.copy$default(book, null, null, updatedEntries, 11);
                 case 22:
                     DrawArea drawArea = (DrawArea) obj;
                     Intrinsics.checkNotNullParameter(drawArea, "$this$Canvas");
@@ -578,17 +578,17 @@ public final class DispatchFunction implements Function1 {
                     // (width, 0), the top-right corner. For example, a width of 400 gives a radius
                     // of 140 at (400, 0), so only a quarter of the circle is visible. Alpha 0.06
                     // keeps it faint.
-                    DrawArea.drawCircle(drawArea, Colors.withAlpha(0.06F, ((Palette) this.captured).accent), Sizes.width(drawArea.size()) * 0.35F,
+                    DrawArea.drawCircle(drawArea, Colors.withAlpha(0.06F, ((AppColors) this.captured).accent), Sizes.width(drawArea.size()) * 0.35F,
                             ComposableHelpers.offset(Sizes.width(drawArea.size()), 0.0F), null, 120);
                     return Unit.INSTANCE;
                 case 23:
                     ((DiskCache) this.captured).hasErrors = true;
                     return Unit.INSTANCE;
                 case 24:
-                    DescriptorBuilder descriptorBuilder = (DescriptorBuilder) obj;
+                    ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) obj;
                     Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                     // The descriptor built here carries no annotations.
-                    descriptorBuilder.annotations = EmptyItems.INSTANCE;
+                    descriptorBuilder.setAnnotations((List) EmptyItems.INSTANCE);
                     return Unit.INSTANCE;
                 case 25:
                     int elementIndex = ((Integer) obj).intValue();

@@ -15,8 +15,8 @@ suspend fun ExecuteSlashCommand(
     requestId: String,
 ) {
     // A thrown parse error becomes a text result with its message, so reporting still runs.
-    val inputResult = runCatching { extension.parser.parse(input) }
-        .getOrElse { error -> CommandResult.text(error.message ?: "execution error") }
+    val inputResult = runCatching { extension.parser.execute(input) }
+        .getOrElse { error -> ResultFactory.text(error.message ?: "execution error") }
 
     val result = if (inputResult.handled) {
         SlashCommandResult(inputResult.output, buildJsonObject {

@@ -109,27 +109,27 @@ public final class ExtensionLogFilter implements Function1 {
             case 14:
                 CharacterDraft characterDraft = (CharacterDraft) obj;
                 Intrinsics.checkNotNullParameter(characterDraft, "it");
-                // copy$default has one mask bit per parameter, and a cleared bit uses the passed
+                // copy has one mask bit per parameter, and a cleared bit uses the passed
                 // argument. The full mask is 4095, and 2047 clears bit 11, so only the twelfth
                 // field takes value.
-                return CharacterDraft.copy$default(characterDraft, null, null, null, null, null, null, null, null, null, null, null, str2, 2047);
+                return CharacterDraft.copy(characterDraft, null, null, null, null, null, null, null, null, null, null, null, str2, 2047);
             case 15:
                 CharacterDraft characterDraft2 = (CharacterDraft) obj;
                 Intrinsics.checkNotNullParameter(characterDraft2, "c");
                 // 4091 is 4095 minus 4, which clears bit 2, so value replaces the third field.
-                return CharacterDraft.copy$default(characterDraft2, null, null, str2, null, null, null, null, null, null, null, null, null, 4091);
+                return CharacterDraft.copy(characterDraft2, null, null, str2, null, null, null, null, null, null, null, null, null, 4091);
             case 16:
                 CharacterDraft characterDraft3 = (CharacterDraft) obj;
                 Intrinsics.checkNotNullParameter(characterDraft3, "c");
-                return CharacterDraft.copy$default(characterDraft3, null, null, null, str2, null, null, null, null, null, null, null, null, 4087);
+                return CharacterDraft.copy(characterDraft3, null, null, null, str2, null, null, null, null, null, null, null, null, 4087);
             case 17:
                 CharacterDraft characterDraft4 = (CharacterDraft) obj;
                 Intrinsics.checkNotNullParameter(characterDraft4, "c");
-                return CharacterDraft.copy$default(characterDraft4, str2, null, null, null, null, null, null, null, null, null, null, null, 4094);
+                return CharacterDraft.copy(characterDraft4, str2, null, null, null, null, null, null, null, null, null, null, null, 4094);
             case 18:
                 CharacterDraft characterDraft5 = (CharacterDraft) obj;
                 Intrinsics.checkNotNullParameter(characterDraft5, "c");
-                return CharacterDraft.copy$default(characterDraft5, null, str2, null, null, null, null, null, null, null, null, null, null, 4093);
+                return CharacterDraft.copy(characterDraft5, null, str2, null, null, null, null, null, null, null, null, null, null, 4093);
             case 19:
                 CharacterDraft characterDraft6 = (CharacterDraft) obj;
                 Intrinsics.checkNotNullParameter(characterDraft6, "c");
@@ -174,27 +174,27 @@ public final class ExtensionLogFilter implements Function1 {
                 }
                 // 4063 is 4095 minus 32, which clears bit 5, so the filtered list replaces the
                 // sixth field.
-                return CharacterDraft.copy$default(characterDraft6, null, null, null, null, null, nonBlank, null, null, null, null, null, null, 4063);
+                return CharacterDraft.copy(characterDraft6, null, null, null, null, null, nonBlank, null, null, null, null, null, null, 4063);
             case 20:
                 CharacterDraft characterDraft7 = (CharacterDraft) obj;
                 Intrinsics.checkNotNullParameter(characterDraft7, "c");
-                return CharacterDraft.copy$default(characterDraft7, null, null, null, null, null, null, str2, null, null, null, null, null, 4031);
+                return CharacterDraft.copy(characterDraft7, null, null, null, null, null, null, str2, null, null, null, null, null, 4031);
             case 21:
                 CharacterDraft characterDraft8 = (CharacterDraft) obj;
                 Intrinsics.checkNotNullParameter(characterDraft8, "c");
-                return CharacterDraft.copy$default(characterDraft8, null, null, null, null, str2, null, null, null, null, null, null, null, 4079);
+                return CharacterDraft.copy(characterDraft8, null, null, null, null, str2, null, null, null, null, null, null, null, 4079);
             case 22:
                 CharacterDraft characterDraft9 = (CharacterDraft) obj;
                 Intrinsics.checkNotNullParameter(characterDraft9, "c");
-                return CharacterDraft.copy$default(characterDraft9, null, null, null, null, null, null, null, null, null, str2, null, null, 3583);
+                return CharacterDraft.copy(characterDraft9, null, null, null, null, null, null, null, null, null, str2, null, null, 3583);
             case 23:
                 CharacterDraft characterDraft10 = (CharacterDraft) obj;
                 Intrinsics.checkNotNullParameter(characterDraft10, "c");
-                return CharacterDraft.copy$default(characterDraft10, null, null, null, null, null, null, null, str2, null, null, null, null, 3967);
+                return CharacterDraft.copy(characterDraft10, null, null, null, null, null, null, null, str2, null, null, null, null, 3967);
             case 24:
                 CharacterDraft characterDraft11 = (CharacterDraft) obj;
                 Intrinsics.checkNotNullParameter(characterDraft11, "c");
-                return CharacterDraft.copy$default(characterDraft11, null, null, null, null, null, null, null, null, str2, null, null, null, 3839);
+                return CharacterDraft.copy(characterDraft11, null, null, null, null, null, null, null, null, str2, null, null, null, 3839);
             case 25:
                 CharacterDraft characterDraft12 = (CharacterDraft) obj;
                 Intrinsics.checkNotNullParameter(characterDraft12, "c");
@@ -216,7 +216,7 @@ public final class ExtensionLogFilter implements Function1 {
                 }
                 // 3071 is 4095 minus 1024, which clears bit 10, so the filtered list replaces the
                 // eleventh field.
-                return CharacterDraft.copy$default(characterDraft12, null, null, null, null, null, null, null, null, null, null, nonBlank2, null, 3071);
+                return CharacterDraft.copy(characterDraft12, null, null, null, null, null, null, null, null, null, null, nonBlank2, null, 3071);
             case 26:
                 NovelAiImageSettings novelAiImageSettings = (NovelAiImageSettings) obj;
                 Intrinsics.checkNotNullParameter(novelAiImageSettings, "it");

@@ -66,7 +66,7 @@ class GlobalVariableStore(
     @Volatile private var ready = false
     private val mutex = Mutex()
     internal val lock = Any()
-    internal val variables = ConcurrentHashMap<String, JsonElement>()
+    @JvmField internal val variables = ConcurrentHashMap<String, JsonElement>()
     @JvmField internal val threadScope = ThreadLocal<ViewRegistry>()
 
     @Volatile internal var fallbackScope: ViewRegistry? = null
@@ -94,7 +94,7 @@ class GlobalVariableStore(
         }
 
     // 每次写入都等待上一次写入完成后再保存快照
-    internal fun scheduleWrite() {
+    @JvmName("scheduleWrite") internal fun scheduleWrite() {
         // Every caller holds the lock, so the snapshot is exactly the state after this change.
         val snapshot = toJsonObject()
         val previous = writeJob
@@ -118,7 +118,7 @@ class GlobalVariableStore(
         writeError?.let { h -> throw IllegalStateException("全局变量保存失败，需要恢复后才能继续写入", h) }
     }
 
-    internal var writeError: Throwable? = null
+    @JvmField internal var writeError: Throwable? = null
     private var writeJob: CompletableDeferred<Unit>? = null
 
     private fun <T> runLocked(block: () -> T): T {

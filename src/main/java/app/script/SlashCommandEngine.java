@@ -13,14 +13,14 @@ import p0.ChatMessagesKt;
 public final class SlashCommandEngine {
     public static final EngineCompanion Companion = new EngineCompanion();
     public final CommandRunner runner;
-    public final SwitchLambda variables;
+    public final kotlin.jvm.functions.Function1 variables;
 
     /**
      * reportedStubs is backed by a ConcurrentHashMap, so the runner can add to it from several
      * threads. The two SettingsLambda objects point back at executeLines and execute, so the
      * runner can re-enter this engine for nested scripts.
      */
-    public SlashCommandEngine(GlobalVariableStore globalVariableStore, DispatchLambda dispatchLambda, SwitchLambda variables, DispatchFunction dispatchFunction) {
+    public SlashCommandEngine(GlobalVariableStore globalVariableStore, kotlin.jvm.functions.Function2 dispatchLambda, kotlin.jvm.functions.Function1 variables, kotlin.jvm.functions.Function1 dispatchFunction) {
         super();
         java.util.Map empty = u2.v_2.d;
         this.variables = variables;
@@ -118,11 +118,11 @@ public final class SlashCommandEngine {
     public final CommandResult executeLines(List lines) {
         CommandResult.Companion.getClass();
         // With an empty list, the result is an empty output.
-        CommandResult result = ResultFactory.output("");
+        CommandResult result = ResultFactory.text("");
         for(Object line: lines) {
             CommandResult.Companion.getClass();
             // Every line starts from an empty output, and only the last line's result is returned.
-            result = ResultFactory.output("");
+            result = ResultFactory.text("");
             // The first command of a line has nothing piped into it.
             String piped = "";
             int index = 0;
@@ -165,7 +165,7 @@ public final class SlashCommandEngine {
                 // Pipe substitution runs before variable resolution, so piped text containing "{{"
                 // is then resolved as variables too.
                 Intrinsics.checkNotNullParameter(command, "cmd");
-                SwitchLambda variables = this.variables;
+                kotlin.jvm.functions.Function1 variables = this.variables;
                 // With no variables callback, arguments go to the runner unchanged.
                 if(variables != null) {
                     List args = command.args;

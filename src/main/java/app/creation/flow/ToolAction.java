@@ -6,7 +6,7 @@ import functions.Callback2;
 import kotlin.Unit;
 import app.ralbelix.creation.CreationKt;
 import composable.ComposableContent;
-import app.guide.ComposeHelpers;
+import guide.ComposeHelpers;
 
 /**
  * kind 0 draws source inside a content card, and any other kind fills the screen with it. Both

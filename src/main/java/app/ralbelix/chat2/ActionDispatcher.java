@@ -20,7 +20,7 @@ import app.ralbelix.core.memory.MemoryRecord;
 import app.ralbelix.core.memory.MemorySettings;
 import app.ralbelix.core.model.ChatSession;
 import content.GuideKind;
-import helpers.AppHelpers;
+import W.AppHelpers;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ import kotlinx.serialization.json.JsonObject;
 import main.AppPreferences;
 import model.ChatSessionSummary;
 import app.update.UpdateChecker;
-import updates.UpdateOption;
+import app.update.UpdateInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -250,7 +250,7 @@ public final class ActionDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                String value = ((UpdateOption) this.first).value;
+                String value = ((UpdateInfo) this.first).version;
                 // The chosen option is stored before the update check starts.
                 this.state.setValue(value);
                 ((UpdateChecker) this.second).checkForUpdates();

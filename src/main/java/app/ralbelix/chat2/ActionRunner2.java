@@ -179,7 +179,7 @@ public final class ActionRunner2 implements Callback {
                 settingsActions4.onSelected(str5);
                 return Unit.INSTANCE;
             case 12:
-                CharacterCreationLambda.toggleCharacter((CharacterSummary) this.first, (MutableState) this.second);
+                CharacterCreationLambda.toggleCharacter((CharacterSummary) this.first, (N.a0_2) this.second);
                 return Unit.INSTANCE;
             default:
                 Connection connection = (Connection) this.second;

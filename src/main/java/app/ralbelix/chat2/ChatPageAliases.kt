@@ -7,3 +7,4 @@ typealias MessageRowState = TavernMessageRuntime
 typealias BindingKey = PanelSizeKey
 typealias JobHandle = PageBridge
 typealias CardWebViewController = SettingsController
+typealias ComposePart = ContentPart

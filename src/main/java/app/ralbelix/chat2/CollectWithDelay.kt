@@ -2,13 +2,15 @@ package app.ralbelix.chat2
 
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.monotonicFrameClock
+import app.charactercard.GalleryPredicate
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.currentCoroutineContext
 
 public class CollectWithDelay(
     private val flow: ReceiveChannel<Any?>,
-    private val state: ScrollDeltaHolder,
+    private val state: MutableState<Float>,
     private val animator: LazyListState,
 ) {
     public suspend fun collect(): Unit {

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import actions.ClickAction;
 import actions.ValueChangeAction;
 import app.ralbelix.core.model.WorldBook;
 import app.ralbelix.core.model.WorldBookEntry;
@@ -24,7 +23,6 @@ import app.debug.MappingFunction;
 import app.creation.flow.CharacterCreationViewModel;
 import app.creation.flow.CreationUiState;
 import app.creation.flow.SessionLambda;
-import creation.StateChangeAction;
 import model.ChatSessionSummary;
 import app.settings.ui.Constants;
 import app.settings.ui.ImageSettingsState;
@@ -34,8 +32,8 @@ import app.settings.ui.ProviderDropdownContent;
 import app.settings.ui.SecondarySettingKeys;
 import app.settings.ui.SettingsViewModel;
 import app.settings.ui.StateSetterAction;
-import update.UpdateChecker;
-import update.UpdateState;
+import app.update.UpdateChecker;
+import app.update.UpdateState;
 import app.ralbelix.viewmodel.DialogTheme;
 import app.ralbelix.viewmodel.EntryTagsContent;
 import app.ralbelix.viewmodel.WorldBookUiState;
@@ -122,8 +120,8 @@ public final class CreationUiLambda implements I2.f_2 {
                     // One menu item is emitted per summary, and an empty list emits no items. Each
                     // iteration brackets its own handler between U and p(false), so every row
                     // keeps its own stored handler.
-                    for (ChatSessionSummary summary : (List<ChatSessionSummary>) chatUiState.summaries) {
-                        V.a text = V.b_2.b(1555685060, new SessionMenuLabel(summary, 1), composer);
+                    for (ChatSessionSummary summary : (List<ChatSessionSummary>) (List) chatUiState.summaries) {
+                        V.a text = V.b_2.b(1555685060, new MessageComposable(summary, 1), composer);
                         composer.U(-1224400529);
                         // The click handler is rebuilt when the summary, the UI state or the view
                         // model changes. Otherwise the stored instance is reused across
@@ -134,7 +132,7 @@ public final class CreationUiLambda implements I2.f_2 {
                         Object cached = composer.K();
                         N.a0_2 stateE = (N.a0_2) this.slotE;
                         if (invalid || cached == empty) {
-                            cached = new ActionDispatcher(summary, chatUiState, chatViewModel, stateE);
+                            cached = new ActionDispatcher(summary, chatUiState, chatViewModel, (androidx.compose.runtime.MutableState) stateE);
                             composer.e0(cached);
                         }
                         I2.a onClick = I2.a.of(cached);
@@ -160,7 +158,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     boolean invalid = changedViewModel | composer.f(callback);
                     Object cached = composer.K();
                     if (invalid || cached == empty) {
-                        cached = new ClickAction(13, characterCreationViewModel, callback);
+                        cached = new app.script.DeferredActionTask(13, characterCreationViewModel, callback);
                         composer.e0(cached);
                     }
                     I2.a onClick = I2.a.of(cached);
@@ -207,7 +205,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     }
                     I2.c_2 content = I2.c_2.of(cached);
                     composer.p(false);
-                    ComposeHelpers.menuContent(contentModifier, null, contentPadding, arrangement, null, null, false, content, composer, 24960, 234);
+                    U1.c0_2.i(contentModifier, null, contentPadding, arrangement, null, null, false, content, composer, 24960, 234);
                 }
                 return unit;
             }
@@ -290,7 +288,7 @@ public final class CreationUiLambda implements I2.f_2 {
                         A4.b(message, null, ((K.r0_2) composer.k(K.t0_2.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
                     }
                     composer.p(false);
-                    Set defaultSet = Constants.defaultSet;
+                    Set defaultSet = preset.PresetService.KNOWN_KEYS;
                     N.a0_2 textState = (N.a0_2) this.slotE;
                     String value = (String) textState.getValue();
                     Z.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
@@ -355,7 +353,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     // The dismiss handler is likewise built only on the first composition and
                     // reused after that.
                     if (dismissCached == empty) {
-                        dismissCached = new StateChangeAction(expandedState, 21);
+                        dismissCached = new app.character.SetStateAction(expandedState, 21);
                         composer.e0(dismissCached);
                     }
                     I2.a onDismiss = (I2.a) dismissCached;
@@ -400,12 +398,12 @@ public final class CreationUiLambda implements I2.f_2 {
                         boolean invalid = composer.h(worldBookViewModel) | composer.h(worldBook);
                         Object actionCached = composer.K();
                         if (invalid || actionCached == empty) {
-                            actionCached = new ClickAction(17, worldBookViewModel, worldBook);
+                            actionCached = new app.script.DeferredActionTask(17, worldBookViewModel, worldBook);
                             composer.e0(actionCached);
                         }
-                        I2.a onClick = (I2.a) actionCached;
+                        I2.a onClick = I2.a.of(actionCached);
                         composer.p(false);
-                        K.K1_2.i(onClick, null, enabled, null, DialogTheme.titleContent, composer, 196608, 26);
+                        K.K1_2.i(onClick, null, enabled, null, DialogTheme.SAVE_ACTION, composer, 196608, 26);
                     }
                 }
                 return unit;
@@ -547,7 +545,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     }
                     I2.a onClick = (I2.a) deleteCached;
                     composer.p(false);
-                    K.K1_2.i(onClick, androidx.compose.foundation.layout.c_2.l(modifier, 32), false, null, DialogTheme.footerContent, composer,
+                    K.K1_2.i(onClick, androidx.compose.foundation.layout.c_2.l(modifier, 32), false, null, app.creation.flow.DeleteIconLambda.ICON, composer,
                             196662, 28);
                     // These two p(true) calls pair with the badge row's Y() at line 427 and then
                     // the column's at line 359.
@@ -575,7 +573,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     I2.c_2 secondCallback = (I2.c_2) this.slotG;
                     // The "world_loading" string is passed as a label together with the overlay
                     // content.
-                    ComposeSpacing.loadingOverlay(showLoading, null, null, "world_loading",
+                    ComposeSpacing.J(showLoading, null, null, "world_loading",
                             V.b_2.b(-1191862734, new CharacterRecord(padding, uiState, firstCallback, secondCallback, worldBookViewModel, 3), composer), composer, 27648);
                 }
                 return unit;
@@ -619,7 +617,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     // The avatar file and the title fill the whole box. The gradient box is drawn
                     // after the avatar and the overlay box after that, so later layers cover
                     // earlier ones.
-                    ComposeSpacing.fileAvatar((File) this.slotF, title, fillMax, composer, 384);
+                    U1.C_2.H((File) this.slotF, title, fillMax, composer, 384);
                     g0.s_2[] gradientColors = new g0.s_2[2];
                     long startColor = g0.s_2.f;
                     gradientColors[0] = new g0.s_2(startColor);

@@ -8,7 +8,7 @@ import app.ralbelix.feature.creation.CreationRepository$SessionSummaryDto;
 import app.ralbelix.feature.creation.CreationSession;
 import app.ralbelix.feature.creation.CreationTurn;
 import app.ralbelix.feature.creation.LoreDraft;
-import app.ralbelix.ollama.ApiClient;
+import app.ralbelix.ollama.EvaluateTask;
 
 import java.util.Collections;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class DeferredProvider implements I2.a {
                 h3.b0_2 stringSerializer2 = h3.b0_2.a;
                 return new h3.c_2(stringSerializer2, 0);
             case 5:
-                ApiClient.Companion companion3 = ApiClient.Companion;
+                EvaluateTask.Companion companion3 = EvaluateTask.Companion;
                 l3.r_2 builder = new l3.r_2();
                 l3.t_2 httpProtocol = l3.t_2.HTTP_1_1;
                 List protocols = u2.m_2.S0(U1.c0_2.E(httpProtocol));
@@ -89,9 +89,9 @@ public final class DeferredProvider implements I2.a {
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
                 J2.k_2.f(timeUnit3, "unit");
                 builder.r = m3.b_2.b(0L, timeUnit3);
-                // Each call for index 5 builds a separate ApiClient with these settings. Nothing
+                // Each call for index 5 builds a separate EvaluateTask with these settings. Nothing
                 // is cached here.
-                return new ApiClient(new l3.s_2(builder), null, null, null, 4094);
+                return new EvaluateTask(new l3.s_2(builder), null, null, null, 4094);
             case 6:
                 // The serial name is a fixed string, so moving or renaming the CreationKind class
                 // does not change it.
@@ -116,7 +116,7 @@ public final class DeferredProvider implements I2.a {
                 return new h3.c_2(turnSerializer, 0);
             case 12:
                 CreationSession.Companion companion9 = CreationSession.Companion;
-                LoreDraft.$serializer loreSerializer = LoreDraft.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer<LoreDraft> loreSerializer = LoreDraft.Companion.serializer();
                 return new h3.c_2(loreSerializer, 0);
             case 13:
                 CreationSession.Companion companion10 = CreationSession.Companion;

@@ -4,7 +4,6 @@ import activity.ResultLauncher;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import states.StateHelpers;
 
 /** Launches {@code launcher} with a MIME type or a backup file name, then hides the dialog. */
 public final class ExportLauncherAction implements Function0 {
@@ -26,7 +25,7 @@ public final class ExportLauncherAction implements Function0 {
             case 0:
                 this.launcher.launch("image/*");
                 // The dialog is hidden only after launch has returned.
-                StateHelpers.setFlag(this.dialogVisible, false);
+                this.dialogVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 // The millisecond clock keeps names distinct, for example

@@ -3,6 +3,7 @@ package app.ralbelix.chat2
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import app.ralbelix.R
 import kotlinx.coroutines.launch
 
 /**
@@ -12,16 +13,19 @@ import kotlinx.coroutines.launch
 internal class ImageImportAction(
     private val viewModel: ChatViewModel,
     private val context: Context,
-    private val imageUri: Uri
-) {
+    private val imageUri: Uri,
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     @Suppress("unused")
     suspend operator fun invoke() {
         try {
             val dispatcherIo = kotlinx.coroutines.Dispatchers.IO
-            val loader = app.ralbelix.chat2.ImageStreamLoader(this.context, this.imageUri)
+            val loader = app.ralbelix.chat2.ImageStreamLoader(this.context, this.imageUri, null)
             // The read runs on the IO dispatcher, not on the calling thread.
             val bytes: ByteArray? = kotlinx.coroutines.withContext(dispatcherIo) {
-                loader.invoke(this)
+                (loader as suspend (kotlinx.coroutines.CoroutineScope) -> ByteArray?).invoke(this)
             }
             // A null result ends the call quietly, with no Toast.
             if (bytes == null) return

@@ -11,7 +11,11 @@ import kotlinx.coroutines.sync.withLock
 class MemorySaveJob(
     private val viewModel: ChatViewModel,
     private val mode: MemoryMode,
-) {
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** `new MemorySaveJob(vm, mode, null)` launched on the view model's scope (DeferredActionTask kind 8). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveMemoryMode()
+
     suspend fun saveMemoryMode() {
         // The check and the update share the session mutex, so two concurrent saves cannot both
         // find no mode and both apply one.

@@ -4,12 +4,12 @@ import app.creation.flow.CharacterCreationViewModel;
 import app.debug.CharacterAssetInfo;
 import app.debug.ComposeSpacing;
 import app.settings.ui.Constants;
-import app.settings.ui.ProviderListState;
+import app.settings.ui.ImageSettingsState;
 import app.settings.ui.SettingsViewModel;
 import app.ralbelix.core.model.Persona;
 import app.ralbelix.preset.CreatePersonaAction;
 import app.ralbelix.preset.UpdatePersonaAction;
-import editor.PersonaEditor;
+import app.ralbelix.preset.PresetBrowserViewModel;
 import app.ralbelix.viewmodel.WorldBookViewModel;
 
 import java.io.File;
@@ -78,9 +78,10 @@ public final class MultiActionFunction implements I2.e_2 {
                 // p2 is cast to Number but its value is never used, here and in every composable
                 // branch.
                 int flags = N.d.a0(385);
-                I2.c_2 onChange = (I2.c_2) this.second;
-                I2.a onDone = (I2.a) this.third;
-                messages.ChatMessagesKt.TextInput((String) this.first, onChange, onDone, composer, flags);
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.third;
+                // The message edit field, as app.ralbelix.chat2.ChatMessageItem calls it.
+                messages.ChatMessagesKt.editMessageField((String) this.first, onChange, onDone, composer, flags);
                 return unit;
             }
             case 1: {
@@ -89,10 +90,11 @@ public final class MultiActionFunction implements I2.e_2 {
                 int flags = N.d.a0(9);
                 // third is read as the first callback and second as the second, matching the
                 // swapped storage of the second constructor.
-                I2.a firstCallback = (I2.a) this.third;
-                I2.a secondCallback = (I2.a) this.second;
+                kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) this.second;
                 CharacterCreationViewModel characterCreationViewModel = (CharacterCreationViewModel) this.first;
-                app.ralbelix.creation.CreationKt.creationActions(characterCreationViewModel, firstCallback, secondCallback, composer, flags);
+                // The creation page's scaffold (back, settings), as app.navigation.ImageContent calls it.
+                app.ralbelix.creation.CreationKt.creationScaffold(characterCreationViewModel, firstCallback, secondCallback, composer, flags);
                 return unit;
             }
             case 2: {
@@ -119,10 +121,11 @@ public final class MultiActionFunction implements I2.e_2 {
                 N.p_2 composer = (N.p_2) p1;
                 ((Number) p2).intValue();
                 int flags = N.d.a0(65);
-                I2.a callback = (I2.a) this.third;
-                screens.SectionGroup sectionGroup = (screens.SectionGroup) this.second;
-                screens.SettingsSection section = (screens.SettingsSection) this.first;
-                app.guide.ComposeHelpers.PagedSection(section, sectionGroup, callback, composer, flags);
+                // Built by the second constructor (onFinish is a functions.Callback): pages in third.
+                functions.Callback callback = (functions.Callback) this.second;
+                docs.SectionGroup sectionGroup = (docs.SectionGroup) this.third;
+                content.GuideKind section = (content.GuideKind) this.first;
+                guide.ComposeHelpers.PagedSection(section, sectionGroup, callback, (runtime.UiComposer) composer, flags);
                 return unit;
             }
             case 5: {
@@ -132,7 +135,7 @@ public final class MultiActionFunction implements I2.e_2 {
                 I2.a callback = (I2.a) this.third;
                 I2.e_2 function = (I2.e_2) this.second;
                 Persona persona = (Persona) this.first;
-                app.debug.ComposeHelpers.personaDialog(persona, callback, function, composer, flags);
+                U1.SharedUi.personaDialog(persona, (kotlin.jvm.functions.Function0) callback, function, composer, flags);
                 return unit;
             }
             case 6: {
@@ -142,7 +145,7 @@ public final class MultiActionFunction implements I2.e_2 {
                 I2.a firstCallback = (I2.a) this.third;
                 I2.a secondCallback = (I2.a) this.second;
                 Persona persona = (Persona) this.first;
-                app.debug.ComposeHelpers.personaActions(persona, firstCallback, secondCallback, composer, flags);
+                app.debug.ComposeHelpers.PersonaItem(persona, firstCallback, secondCallback, composer, flags);
                 return unit;
             }
             case 7: {
@@ -159,10 +162,11 @@ public final class MultiActionFunction implements I2.e_2 {
                 N.p_2 composer = (N.p_2) p1;
                 ((Number) p2).intValue();
                 int flags = N.d.a0(1);
-                I2.c_2 function = (I2.c_2) this.second;
-                I2.a callback = (I2.a) this.third;
-                ProviderListState providerListState = (ProviderListState) this.first;
-                app.guide.ComposeHelpers.ProviderList(providerListState, function, callback, composer, flags);
+                // Built by the second constructor (onManage is a functions.Callback): onSelect in third.
+                functions.Transform function = (functions.Transform) this.third;
+                functions.Callback callback = (functions.Callback) this.second;
+                ImageSettingsState providerListState = (ImageSettingsState) this.first;
+                guide.ComposeHelpers.ProviderList(providerListState, function, callback, (runtime.UiComposer) composer, flags);
                 return unit;
             }
             case 9: {
@@ -174,7 +178,7 @@ public final class MultiActionFunction implements I2.e_2 {
                 // with the new name and description. Afterwards third is set to false and second
                 // cleared, so the next save starts as a create.
                 Persona current = (Persona) ((N.a0_2) this.second).getValue();
-                PersonaEditor editor = ((SettingsViewModel) this.first).novelAiEditor;
+                PresetBrowserViewModel editor = ((SettingsViewModel) this.first).novelAiEditor;
                 if (current == null) {
                     editor.getClass();
                     CreatePersonaAction action = new CreatePersonaAction(editor, name, description, null);
@@ -195,9 +199,9 @@ public final class MultiActionFunction implements I2.e_2 {
                 ((Number) p2).intValue();
                 int flags = N.d.a0(9);
                 Z.n_2 modifier = (Z.n_2) this.second;
-                I2.a callback = (I2.a) this.third;
+                I2.a callback = I2.a.of(this.third);
                 WorldBookViewModel worldBookViewModel = (WorldBookViewModel) this.first;
-                W.AppHelpers.WorldBookEditorScreen(worldBookViewModel, callback, modifier, composer, flags);
+                W.AppHelpers.WorldBookEditorScreen(worldBookViewModel, (kotlin.jvm.functions.Function0) callback, modifier, composer, flags);
                 return unit;
             }
             default: {
@@ -208,7 +212,7 @@ public final class MultiActionFunction implements I2.e_2 {
                 File photoFile = (File) this.second;
                 // Serves kind 11 and any unlisted kind. A kind not built by the File constructor
                 // would fail the File cast.
-                ComposeSpacing.PhotoPreview(photoFile, (String) this.first, modifier, composer, flags);
+                U1.C_2.H(photoFile, (String) this.first, modifier, composer, flags);
                 return unit;
             }
         }

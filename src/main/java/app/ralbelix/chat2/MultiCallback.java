@@ -65,7 +65,7 @@ public final class MultiCallback implements I2.c_2, l3.e_2 {
          return t2.y_2.a;
       case 3:
          ((Boolean)value).booleanValue();
-         CharacterCreationLambda.setPendingCreation((CharacterSummary)this.first, (N.a0_2)this.second);
+         CharacterCreationLambda.toggleCharacter((CharacterSummary)this.first, (N.a0_2)this.second);
          return t2.y_2.a;
       default:
          Throwable cause = (Throwable)value;

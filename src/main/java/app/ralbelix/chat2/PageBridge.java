@@ -39,6 +39,8 @@ public final class PageBridge {
     public volatile boolean retired;
     public volatile int currentHeight;
     public volatile boolean nestedScrollEnabled;
+    /** Set when a touch gesture started scrolling (onScrollStart) and its end is still owed. */
+    public volatile boolean pendingFlag;
     public String label;
     public boolean handled;
 

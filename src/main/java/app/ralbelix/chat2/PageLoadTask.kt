@@ -1,6 +1,7 @@
 package app.ralbelix.chat2
 
 import androidx.compose.runtime.MutableState
+import app.script.DeferredActionTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -11,7 +12,7 @@ public class PageLoadTask(
     private val pageValue: MessageRenderState,
     private val pageKey: RenderInputs,
     private val cacheKey: String,
-    private val loader: Callback,
+    private val loader: () -> List<ComposePart>,
     private val callback: MessageCallbacks?,
     private val callbackArg: Any?,
 ) {
@@ -30,7 +31,7 @@ public class PageLoadTask(
                     // LAZY keeps the body from running until both maps and the completion handler
                     // are in place.
                     val started = ResultCache.loaderScope.async(start = CoroutineStart.LAZY) {
-                        TextParsingTask(pageKey, loader).load()
+                        PartsLoader(pageKey, loader).load(this)
                     }
                     ResultCache.retryCounts[pageKey] = started
                     // A newer load for the same cacheKey replaces and cancels the older one.
@@ -56,6 +57,6 @@ public class PageLoadTask(
             state.value = result
             return
         }
-        callback.dispatch(callbackArg, DeferredActionTask(4, state, result))
+        callback.register(callbackArg, DeferredActionTask(4, state, result))
     }
 }

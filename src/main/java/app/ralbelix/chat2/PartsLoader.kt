@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeoutOrNull
 
-private class PartsLoader(
+internal class PartsLoader(
     private val key: RenderInputs,
     private val ioDispatcher: () -> List<ComposePart>,
 ) {
@@ -21,7 +21,7 @@ private class PartsLoader(
         val firstResultTime = AtomicLong() // nanoTime set by the worker; 0 until then
         val worker = CompletableFuture
             .supplyAsync(
-                PartsSupplier(firstResultTime, ioDispatcher),
+                TimestampedSupplier(firstResultTime, ioDispatcher),
                 ResultCache.executor,
             )
 
@@ -64,7 +64,7 @@ private class PartsLoader(
         // the degraded output.
         if (!timedOut && !worker.isCompletedExceptionally) {
             try {
-                html = worker.get()
+                html = worker.get() as List<ComposePart>?
             } catch (_: Exception) {
                 // fall through to degraded
             }
@@ -82,12 +82,12 @@ private class PartsLoader(
             val parts = parts
             val role = role
             buildList<ComposePart> {
-                val main = parts.leadingText
-                if (!main.isBlank()) add(ContentPart(main))
+                val main = parts.reasoning
+                if (!main.isBlank()) add(ReasoningPart(main))
                 // Text parts are sanitised, and blank ones dropped, only for Character and
                 // Assistant messages.
                 val txtProcess = role == MessageRole.Character || role == MessageRole.Assistant
-                for (part in MessagePartParser.parse(parts.source)) {
+                for (part in MessagePartParser.parse(parts.body)) {
                     if (txtProcess && part is TextPart) {
                         val v = ResultCacheHelpers.sanitize(part.text)
                         if (!v.isBlank()) add(TextPart(v))

@@ -1,6 +1,7 @@
 package app.ralbelix.chat2
 
 import app.ralbelix.core.model.ChatSession
+import functions.Transform
 
 internal class SessionSyncTask(
     private val service: MemoryStrategy,

@@ -100,7 +100,7 @@ public final class SettingsController {
             TavernMessageRuntime message = this.content;
             if (message != null && message.sizes != null) {
                 BindingCache collectionState = message.sizes;
-                collectionState.listeners.remove(pageBridge);
+                collectionState.pendingMap.remove(pageBridge);
             }
         }
         this.session = null;

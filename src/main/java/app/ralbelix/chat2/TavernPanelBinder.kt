@@ -20,7 +20,7 @@ private class TavernPanelBinder(
 ) : (WebView) -> Unit {
     override fun invoke(webView: WebView) {
                         // The tag must hold a TavernPanelController. Any other tag throws here.
-                        val state = webView.tag as TavernPanelController
+                        val state = webView.tag as SettingsController
                         val viewportHeight = (density.U(heightDp) / density.a()).toInt()
                         val scaleHandler = ScaleHandler(density, panelState, options, index, state, scope)
 
@@ -56,7 +56,7 @@ private class TavernPanelBinder(
 
                             // A fresh id from the shared counter gives each load its own bridge
                             // name and URL, so documents never share a bridge name.
-                            val documentId = TavernPanelController.idCounter.incrementAndGet().toString()
+                            val documentId = SettingsController.idCounter.incrementAndGet().toString()
                             val bridgeName = "__ralbelixNative_$documentId"
                             val session = JobHandle(
                                 requestStateSnapshot = { state.statePayload(it) },

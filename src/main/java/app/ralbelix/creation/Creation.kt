@@ -35,3 +35,7 @@ fun formatStringResource(id: Int, args: Array<out Any?>, composer: Any?): String
  */
 fun hasImageAttachment(message: app.ralbelix.core.model.ChatMessage): Boolean =
     message.extra.containsKey("image_prompt") && message.attachments.any { it.mimeType.startsWith("image/") }
+
+/** The creation screens' content card: [content] (composer, changed) composed inside a Card. */
+fun contentCard(content: Any?, composer: Any?, changed: Int) =
+    K.K1_2.d(null, null, null, null, content, composer as standin.compose.ComposerBase, changed, 15)

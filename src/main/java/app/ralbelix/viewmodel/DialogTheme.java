@@ -2,10 +2,16 @@ package app.ralbelix.viewmodel;
 
 import guide.ShellUi;
 
-/** Title and text slots of the world-book entry's delete confirmation (guide.ComposeHelpers.WorldBookEntryRow). */
+/** Text slots of the world-book screens: the entry delete confirmation (guide.ComposeHelpers.WorldBookEntryRow), the editor's save action and the entry badges. */
 public final class DialogTheme {
     private DialogTheme() {}
 
     public static final ShellUi.Label DELETE_TITLE = ShellUi.Label.ofKey("shell_delete_entry_title");
     public static final ShellUi.Label DELETE_TEXT = ShellUi.Label.ofKey("shell_delete_entry_text");
+
+    /** The world-book editor's top-bar action that saves the open book (CreationUiLambda case 6). */
+    public static final ShellUi.Label SAVE_ACTION = ShellUi.Label.ofKey("shell_save");
+    /** Badges of an entry row (CreationUiLambda case 7): shown for a constant and for a selective entry. */
+    public static final ShellUi.Label headerContent = ShellUi.Label.ofKey("wb_badge_constant");
+    public static final ShellUi.Label bodyContent = ShellUi.Label.ofKey("wb_badge_selective");
 }

@@ -65,7 +65,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
     public final a0_2 tagsState;
     public final a0_2 summaryState;
     public final a0_2 sharedState;
-    public final EditorParams params;
+    public final WorldBookViewModel params;
 
     /**
      * Builds variant 1, the form body. It differs from the other constructor only in parameter
@@ -77,7 +77,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
             a0_2 positionIndex, a0_2 noteState, a0_2 aliasesState, a0_2 lockedState, a0_2 pinnedState,
             a0_2 hiddenState, a0_2 textAreaState, a0_2 expandedState, a0_2 detailState, a0_2 notesState,
             a0_2 activeState, a0_2 enabledState, a0_2 visibleState, a0_2 contentState, a0_2 tagsState,
-            a0_2 summaryState, a0_2 sharedState, EditorParams params) {
+            a0_2 summaryState, a0_2 sharedState, WorldBookViewModel params) {
         variant = 1;
         this.entry = entry;
         this.entryKey = entryKey;
@@ -114,7 +114,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
      * uiState. Callers must match this order exactly, because most parameters share the same type
      * and a misplaced argument still compiles.
      */
-    public WorldBookEntryEditor(WorldBookEntry entry, String entryKey, EditorParams params, a0_2 uiState,
+    public WorldBookEntryEditor(WorldBookEntry entry, String entryKey, WorldBookViewModel params, a0_2 uiState,
             a0_2 dismissState, a0_2 nameState, a0_2 titleState, a0_2 subtitleState, a0_2 typeIndex,
             a0_2 priorityIndex, a0_2 positionIndex, a0_2 noteState, a0_2 aliasesState, a0_2 lockedState,
             a0_2 pinnedState, a0_2 hiddenState, a0_2 textAreaState, a0_2 expandedState, a0_2 detailState,
@@ -167,7 +167,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
             boolean enabled = !((EditorState) summaryState.getValue()).saving;
             composer.U(-1224400529);
             boolean keysChanged = composer.h(entry) | composer.f(entryKey);
-            EditorParams editorParams = params;
+            WorldBookViewModel editorParams = params;
             // Non-short-circuit `|` makes every check run on every pass. Replacing it with `||`
             // would skip the later checks once one returns true, so the number of calls made here
             // would vary between passes.
@@ -816,7 +816,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                             boolean entryChanged = composer.h(currentEntry);
                             String currentKey = entryKey;
                             boolean keysChanged = entryChanged | composer.f(currentKey);
-                            EditorParams editorParams = params;
+                            WorldBookViewModel editorParams = params;
                             // The same rule applies as for the top bar. Every captured state is
                             // OR-ed with `|` so that all checks always run. Anything newly passed
                             // to the save action must be listed here too, or the cached action

@@ -40,7 +40,7 @@ public final class ActionHandler implements Transform {
                     Intrinsics.checkNotNullParameter(context, "context");
                     TransferHandler transferHandler = settingsViewModel.transferHandler;
                     transferHandler.getClass();
-                    BuildersKt.launch((CoroutineScope) transferHandler.scope, null, null, new ImportTask(transferHandler, context, uri, null), 3);
+                    U2.y_2.s((CoroutineScope) transferHandler.scope, null, null, new ImportTask(transferHandler, context, uri, null), 3);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -51,7 +51,7 @@ public final class ActionHandler implements Transform {
                     Intrinsics.checkNotNullParameter(context2, "context");
                     TransferHandler transferHandler2 = settingsViewModel2.transferHandler;
                     transferHandler2.getClass();
-                    BuildersKt.launch((CoroutineScope) transferHandler2.scope, null, null, new ExportTask(transferHandler2, context2, uri2, null), 3);
+                    U2.y_2.s((CoroutineScope) transferHandler2.scope, null, null, new ExportTask(transferHandler2, context2, uri2, null), 3);
                 }
                 return Unit.INSTANCE;
             default:

@@ -20,7 +20,7 @@ public final class DialogLauncher implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // 0 is the only explicit case. Every other value takes the default branch, which uses mode
-        // 3 and ButtonLambdas.buttonLabel.
+        // 3 and the apply label.
         switch (this.$variant) {
             case 0: {
                 N.p_2 composer = (N.p_2) obj;
@@ -56,7 +56,7 @@ public final class DialogLauncher implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
-                    K1_2.m(onClick, null, false, null, null, null, app.navigation.ButtonLambdas.buttonLabel, composer, 805306368, 510);
+                    K1_2.m(onClick, null, false, null, null, null, PresetScreenButtons.apply, composer, 805306368, 510);
                 } else {
                     composer.O();
                 }

@@ -20,12 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import servers.ModelServer;
 import standin.compose.Screen;
 
 /**
  * The start: MainActivity through its real lifecycle under Robolectric, the screen printed as indented text,
  * then the user's actions, one a line, from -Dscript=FILE or -Dactions="a; b; c":
  * tap TEXT · type FIELD TEXT · toggle TEXT · back · pick FILE · intent view|send FILE · wait · screen.
+ * The model server stand-in (stubs/servers/ModelServer) listens on 127.0.0.1, port -Dmodel.port (11434, the app's
+ * default Ollama address; 0 picks a free one), for providers set up in the app to point at.
  * Run: mvn -q test -Dtest=StartApp -Dactions="tap Characters; screen"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ModelServer model = ModelServer.start(Integer.getInteger("model.port", 11434));
+        System.out.println("model server: " + model.baseUrl());
         Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
         controller = Robolectric.buildActivity(MainActivity.class, launchIntent()).setup();
         settle();
@@ -44,6 +49,7 @@ public class StartApp {
             settle();
             show(null);
         }
+        model.stop();
     }
 
     /** The launch intent; -Dlaunch=FILE opens the app with that file, as "open with" does. */

@@ -178,6 +178,41 @@ class ExtensionHost(
         }
     }
 
+    /**
+     * The slash-command engine ExecuteSlashCommand runs a script with ("/setvar key=x 1 | /echo ..."): global
+     * variables from [globalVariables], commands it only stubs reported through DispatchFunction kind 1 (logged).
+     */
+    @JvmField val parser = app.script.SlashCommandEngine(globalVariables as? app.script.GlobalVariableStore, null, null, app.script.DispatchFunction(1, this))
+
+    /** Slash commands the extensions registered, by name (DispatchFunction kind 3 / ExtensionLogFilter pick an extension's own). */
+    @JvmField val commands: MutableMap<String, app.script.RegisteredCommand> = ConcurrentHashMap()
+
+    /** Commands sent to their extension's page and waiting for its answer, by command name. */
+    @JvmField val pendingCommands = ConcurrentHashMap<String, kotlinx.coroutines.CompletableDeferred<SlashCommandResult>>()
+
+    /**
+     * Runs a registered command in its extension's page (CommandDispatcher, on the main thread) and waits for the
+     * answer the page hands back through [completeCommand]; a command nobody registered is not handled.
+     */
+    suspend fun executeCommand(input: SlashCommandInput): SlashCommandResult {
+        val command = commands[input.commandName] ?: return SlashCommandResult("Unknown command", false)
+        val done = kotlinx.coroutines.CompletableDeferred<SlashCommandResult>()
+        pendingCommands[input.commandName] = done
+        try {
+            @Suppress("UNCHECKED_CAST")
+            val dispatch = app.script.CommandDispatcher(this, command, input, input.commandName, done, null) as suspend CoroutineScope.() -> Unit
+            scope.launch(kotlinx.coroutines.Dispatchers.Main, block = dispatch)
+            return done.await()
+        } finally {
+            pendingCommands.remove(input.commandName, done)
+        }
+    }
+
+    /** The page's answer to a command [executeCommand] sent. */
+    fun completeCommand(commandName: String, result: SlashCommandResult) {
+        pendingCommands.remove(commandName)?.complete(result)
+    }
+
     /** The manifest of a loaded extension, or null. */
     fun findExtension(extensionId: String): ExtensionManifest? = loadedModules[extensionId]
 

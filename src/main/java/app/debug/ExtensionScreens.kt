@@ -1,0 +1,84 @@
+package app.debug
+
+import app.ralbelix.creation.getLocalizedString
+
+/**
+ * The extensions page (the Extensions route, PagerPageContent 1; DispatchAction kind 4 restarts it): the view
+ * model's ui state, collected, in a Scaffold whose body is ScreenContentLambda2 kind 4 (a spinner while the first
+ * load runs with nothing loaded yet, else the list of SwitchLambda 21: memory module, built-in extensions,
+ * character assets). The oldest pending permission request of an extension shows as a dialog; its buttons
+ * (ExtensionsContent 0 allow, 1 deny) and dismissing it answer it through resolvePermission.
+ */
+object ExtensionScreens {
+    @JvmStatic
+    fun ExtensionPage(viewModel: ExtensionViewModel, modifier: Any?, composer: Any?, changed: Int) {
+        val c = composer as N.p_2
+        c.W(-1279532745)
+        val uiState = runtime.BitMask.collectAsState(viewModel.uiState, c)
+        K.p3_2.a(
+            modifier, null, null, null, null, 0, 0L, 0L, null,
+            V.a(app.character.ScreenContentLambda2(4, uiState, viewModel), true, 1630446215), c, 0, 0,
+        )
+        val pending = (uiState.value as ExtensionsUiState).pendingPermissionRequests.firstOrNull() as PendingExtensionPermission?
+        if (pending != null) {
+            c.U(-1006327340)
+            K.K1_2.a(
+                ExtensionToggleRunnable(viewModel, pending, 0),
+                V.a(ExtensionsContent(viewModel, pending, 0), true, -1181426004),
+                null,
+                V.a(ExtensionsContent(viewModel, pending, 1), true, 1406331661),
+                V.a(LabelText(getLocalizedString("extension_permission_title")), true, -1543109770),
+                V.a(LabelText(getLocalizedString("extension_permission_text", pending.extensionId, pending.permission.toString())), true, 700218409),
+                null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0,
+            )
+            c.p(false)
+        }
+        val scope = c.t()
+        if (scope != null) scope.block = app.instruct.DispatchAction(4, viewModel, modifier)
+    }
+
+    /** The gap between items of the extensions list. */
+    @JvmStatic
+    fun spacer(changed: Int, composer: Any?) =
+        layout.SpacerComposable.spacer(composer as N.p_2, androidx.compose.foundation.layout.c_2.f(Z.n_2.a, 8f))
+
+    /** A section heading of the extensions list: its title, then a line saying what the section holds. */
+    @JvmStatic
+    fun sectionHeader(title: String, subtitle: String, composer: Any?, changed: Int) {
+        val c = composer as N.p_2
+        K.A4.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+        K.A4.b(subtitle, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+    }
+
+    /** The one-line text of a dialog slot (title, message). */
+    class LabelText(@JvmField val text: String) : Function2<Any?, Any?, Any?> {
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            K.A4.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as N.p_2, 0, 0, 131070)
+            return Unit
+        }
+    }
+}
+
+/** Small rows of the debug and extension panels; DispatchAction kinds 5 and 9 restart them. */
+object InfoRows {
+    /** A fact shown as its name, then its value. */
+    @JvmStatic
+    fun KeyValueRow(key: String, value: String, composer: Any?, changed: Int) {
+        val c = composer as N.p_2
+        c.W(-1766154270)
+        K.A4.b(key, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+        K.A4.b(value, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+        val scope = c.t()
+        if (scope != null) scope.block = app.instruct.DispatchAction(5, key, value)
+    }
+
+    /** The title of a section. */
+    @JvmStatic
+    fun SectionTitle(title: String, modifier: Any?, composer: Any?, changed: Int) {
+        val c = composer as N.p_2
+        c.W(1101683347)
+        K.A4.b(title, modifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+        val scope = c.t()
+        if (scope != null) scope.block = app.instruct.DispatchAction(9, title, modifier)
+    }
+}
