@@ -40,6 +40,9 @@ public final class l_2 implements MatchResult {
     /** value: the matched text. */
     public String c() { return a.group(); }
 
+    /** value under the name the match mappers of app.ralbelix.chat2.SwitchFunction call (kinds 8, 21, 22). */
+    public String b() { return c(); }
+
     @Override public IntRange getRange() { return RangesKt.until(a.start(), a.end()); }
     @Override public String getValue() { return c(); }
     @Override @SuppressWarnings({"unchecked", "rawtypes"}) public List<String> getGroupValues() { return (List) a(); }

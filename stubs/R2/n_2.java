@@ -24,6 +24,9 @@ public final class n_2 implements java.io.Serializable {
         return m.matches() ? new l_2(m, input) : null;
     }
 
+    /** containsMatchIn(input): whether the pattern matches anywhere in input. */
+    public boolean e(CharSequence input) { return a.matcher(input).find(); }
+
     /** The real kotlin.text.Regex on the same pattern. */
     public kotlin.text.Regex real() { return new kotlin.text.Regex(a); }
 

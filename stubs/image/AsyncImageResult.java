@@ -2,7 +2,7 @@
 package image;
 
 /** The image failed to load (the error slot's argument); throwable is why. */
-public class AsyncImageResult {
+public class AsyncImageResult extends coil.compose.AsyncImagePainter.State {
     public final Throwable throwable;
 
     public AsyncImageResult(Throwable throwable) {

@@ -2,5 +2,5 @@
 package image;
 
 /** The image is loading (the loading slot's argument). */
-public class AsyncImageState {
+public class AsyncImageState extends coil.compose.AsyncImagePainter.State {
 }

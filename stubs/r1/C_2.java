@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Minified members: m(controller, route, navOptions, mask) = navigate$default, k(route, builder) =
  * navigate(route) { builder }, n() = navigateUp, g() = graph, D = currentBackStackEntryFlow.
  */
-public class C_2 implements standin.compose.Navigation.BackStack {
+public class C_2 implements standin.compose.Navigation.BackStack, input.InputSession {
     public final android.content.Context context;
     /** currentBackStackEntryFlow (null before a graph is set). */
     public final MutableStateFlow<Object> D = StateFlowKt.MutableStateFlow(null);

@@ -1,7 +1,7 @@
 // Stand-in for coil's Size: the size to decode to; a null side is undefined; ORIGINAL keeps the source size
 package size;
 
-public final class TargetSize {
+public final class TargetSize implements sizing.ImageSize {
     public static final TargetSize ORIGINAL = new TargetSize(null, null);
 
     public final Integer width;
@@ -10,6 +10,16 @@ public final class TargetSize {
     public TargetSize(Integer width, Integer height) {
         this.width = width;
         this.height = height;
+    }
+
+    @Override
+    public Integer width() {
+        return width;
+    }
+
+    @Override
+    public Integer height() {
+        return height;
     }
 
     @Override

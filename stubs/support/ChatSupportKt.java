@@ -29,4 +29,9 @@ public final class ChatSupportKt {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** Icons.Filled.Edit (a material icon getter R8 merged into this class; chat2's edit buttons). */
+    public static l0.f_2 getEditIcon() {
+        return standin.compose.Icons.get("Filled.Edit");
+    }
 }

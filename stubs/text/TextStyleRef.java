@@ -6,7 +6,7 @@ package text;
  * text.TextStyleSpec <- G0.J_2 (the minified TextStyle), so a style from the typography casts to every alias.
  * The stand-in keeps colour, font size and line height (callers compute with them); nothing is drawn.
  */
-public class TextStyleRef {
+public class TextStyleRef implements TextAppearance {
     /** SpanStyle part: colour and font size (packed TextUnit). */
     public static final class Span {
         public final long color;

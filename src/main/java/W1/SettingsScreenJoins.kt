@@ -136,22 +136,7 @@ fun PresetLambdas(viewModel: SettingsViewModel, state: N.a0_2, kind: Int): (Any?
 /** Imports the picked preset file in the given format (ReadPresetFromUri, then ImportPresetAction) and reloads the presets. */
 internal fun importPresetFrom(viewModel: SettingsViewModel, context: android.content.Context, uri: android.net.Uri, format: String) {
     val editor = viewModel.comfyUiEditor
-    editor.scope.launch {
-        editor.state.update { it.copy(isLoading = true, errorMessage = null) }
-        try {
-            val bytes = util.runJob(app.ralbelix.preset.ReadPresetFromUri(context, uri, null)) as ByteArray
-            val fileName = V1.UiFunctions.displayName(context, uri) ?: uri.lastPathSegment ?: "preset.json"
-            val api = editor.context as app.charactercard.StorageFacade
-            val result = util.runJob(preset.ImportPresetAction(bytes, fileName, api.presetService, format, null)) as model.PresetImportResult
-            api.presetService.evict(result.preset.category)
-            val presets = api.loadPresets()
-            editor.state.update {
-                it.copy(isLoading = false, presets = presets, successMessage = getLocalizedString("shell_preset_imported", result.preset.name))
-            }
-        } catch (e: Exception) {
-            editor.state.update { it.copy(isLoading = false, errorMessage = getLocalizedString("shell_preset_import_failed", e.message)) }
-        }
-    }
+    editor.scope.launch { app.ralbelix.preset.PresetImportTask(editor, context, uri, format).invoke(this) }
 }
 
 /** The preset editor's dialog. */

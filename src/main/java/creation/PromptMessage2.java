@@ -324,7 +324,7 @@ public final class PromptMessage2 implements I2.f_2 {
                     A4.b(strStringResourceFormat, null, ((K.r0_2) composer3.k(K.t0_2.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0, textStyleRef2, composer3, 0, 0, 65530);
                     t.c_2.b(composer3, androidx.compose.foundation.layout.c_2.f(companion4, 6));
                     // The flag picks which of the two label resources is shown.
-                    ComposeSpacing.sectionLabel(D1.b_2.Z(z5 ? 2131297468 : 2131297467, composer3), null, composer3, 0);
+                    guide.ShellUi.text(D1.b_2.Z(z5 ? 2131297468 : 2131297467, composer3), composer3); // the section label
                     composer3.p(true);
                     composer3.U(5004770);
                     I2.a callback4 = (I2.a) this.primary;

@@ -62,4 +62,29 @@ public final class ShellUi {
             return kotlin.Unit.INSTANCE;
         }
     }
+
+    /** An icon button's or a FAB's icon: the named material icon, described by the string resource named descriptionKey. */
+    public static final class IconLabel implements kotlin.jvm.functions.Function3<Object, Object, Object, Object>,
+            kotlin.jvm.functions.Function2<Object, Object, Object> {
+        private final String icon;
+        private final String descriptionKey;
+
+        public IconLabel(String icon, String descriptionKey) {
+            this.icon = icon;
+            this.descriptionKey = descriptionKey;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return invoke(composer, changed);
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            if (mustRun(composer, changed)) {
+                K.z1_2.a(standin.compose.Icons.get(icon), string(descriptionKey), null, 0L, (ComposerBase) composer, 0, 12);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }

@@ -20,6 +20,8 @@ import app.ralbelix.chat2.ChatUiState;
 import app.ralbelix.chat2.ChatViewModel;
 import collections.CollectionUtilsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Job;
 import app.creation.flow.CharacterCreationViewModel;
 import app.creation.flow.CreationUiState;
@@ -34,7 +36,6 @@ import focus.FocusTargetNode;
 import focus.FocusTransactions;
 import functions.Callback;
 import helpers.AppHelpers;
-import icons.IconCache;
 import kotlinx.serialization.json.Json;
 import json.JsonElementKt;
 import jvm.CallableLambda;
@@ -68,7 +69,7 @@ import java.util.List;
  * One callback type that runs one of several actions, picked by kind. The receiver must be the
  * type that the chosen case casts it to, or the cast throws ClassCastException.
  */
-public final class StateActionLambda extends CallableLambda implements Callback {
+public final class StateActionLambda extends CallableLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public StateActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -76,7 +77,7 @@ public final class StateActionLambda extends CallableLambda implements Callback 
         this.kind = kind;
     }
 
-    @Override // functions.Callback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         FocusState focusState = FocusState.Inactive;
         Unit unit = Unit.INSTANCE;
@@ -106,7 +107,7 @@ public final class StateActionLambda extends CallableLambda implements Callback 
                 if (chatSession != null) {
                     String sessionId = chatSession.id;
                     if (sessionId != null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ChatSyncJob(chatViewModel, sessionId, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatSyncJob(chatViewModel, sessionId, null));
                     }
                 }
                 return unit;
@@ -152,17 +153,17 @@ public final class StateActionLambda extends CallableLambda implements Callback 
                 CharacterCreationViewModel characterCreationViewModel2 = (CharacterCreationViewModel) target;
                 MutableStateFlow mutableStateFlow2 = characterCreationViewModel2.state;
                 CreationSession creationSession2 = ((CreationUiState) mutableStateFlow2.getValue()).current;
-                // Also requires pendingSteps to be non-zero. The job is stored in sendJob so that
+                // Also requires a source (sourceLength non-zero). The job is stored in sendJob so that
                 // kind 5 can cancel it.
-                if (creationSession2 != null && !((CreationUiState) mutableStateFlow2.getValue()).busy && creationSession2.pendingSteps != 0) {
-                    characterCreationViewModel2.sendJob = BuildersKt.launch(ViewModelKt.getViewModelScope(characterCreationViewModel2), null, null, new SourceExtractTask(characterCreationViewModel2, creationSession2, null), 3);
+                if (creationSession2 != null && !((CreationUiState) mutableStateFlow2.getValue()).busy && creationSession2.sourceLength != 0) {
+                    characterCreationViewModel2.sendJob = BuildersKt.launch(ViewModelKt.getViewModelScope(characterCreationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceExtractTask(characterCreationViewModel2, creationSession2, null));
                 }
                 return unit;
             case 8:
                 UpdateChecker updateChecker = (UpdateChecker) target;
                 // Throws NullPointerException on a null receiver before anything is launched.
                 updateChecker.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(updateChecker), null, null, new UpdateCheckRunner(updateChecker, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(updateChecker), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckRunner(updateChecker, null));
                 return unit;
             case 9:
                 ((UpdateChecker) target).checkForUpdates();
@@ -173,34 +174,32 @@ public final class StateActionLambda extends CallableLambda implements Callback 
                 // receives.
                 ImageSettingsState imageSettingsState = (ImageSettingsState) ((MutableStateFlow) dispatcher.runningSyncCalls).getValue();
                 ProviderRegistry providerRegistry = ProviderRegistry.INSTANCE;
-                BuildersKt.launch((CoroutineScope) dispatcher.runningAsyncCalls, null, null, new NovelAiTestTask(dispatcher, ProviderRegistry.configFor(imageSettingsState.providerType, imageSettingsState.baseUrl, imageSettingsState.apiKey), imageSettingsState, null), 3);
+                BuildersKt.launch((CoroutineScope) dispatcher.runningAsyncCalls, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NovelAiTestTask(dispatcher, ProviderRegistry.configFor("novelai-image", imageSettingsState.novelAiSettings.baseUrl, imageSettingsState.novelAiSettings.useRelay ? imageSettingsState.novelAiRelayApiKey : imageSettingsState.novelAiApiKey), imageSettingsState, null));
                 return unit;
             case 11:
                 PresetBrowserViewModel dispatcher2 = ((SettingsViewModel) target).settingsEditor;
-                BuildersKt.launch((CoroutineScope) dispatcher2.runningAsyncCalls, null, null, new NovelAiSettingsSaver(dispatcher2, (ImageSettingsState) ((MutableStateFlow) dispatcher2.runningSyncCalls).getValue(), null), 3);
+                BuildersKt.launch((CoroutineScope) dispatcher2.runningAsyncCalls, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NovelAiSettingsSaver(dispatcher2, (ImageSettingsState) ((MutableStateFlow) dispatcher2.runningSyncCalls).getValue(), null));
                 return unit;
             case 12:
                 PresetBrowserViewModel dispatcher3 = ((SettingsViewModel) target).settingsEditor;
                 ImageSettingsState imageSettingsState2 = (ImageSettingsState) ((MutableStateFlow) dispatcher3.runningSyncCalls).getValue();
                 // A URL that is blank after trimming falls back to
-                // IconCache.fallbackLabel("comfyui").
+                // ProviderRegistry.defaultBaseUrl("comfyui").
                 String url = StringUtils.trim(imageSettingsState2.comfyUrl).toString();
                 if (StringUtils.isBlank(url)) {
-                    url = IconCache.fallbackLabel("comfyui");
+                    url = ProviderRegistry.defaultBaseUrl("comfyui");
                 }
-                // A blank key becomes null, so the config carries no key instead of an empty one.
-                String apiKey = StringUtils.trim(imageSettingsState2.comfyApiKey).toString();
-                if (StringUtils.isBlank(apiKey)) {
-                    apiKey = null;
-                }
+                // ComfyUI takes no key (the state holds none and ComfyClient sends none), so the
+                // config carries no key.
+                String apiKey = null;
                 ProviderConfig providerConfig = new ProviderConfig(56, "comfyui", url, apiKey, null, null);
-                BuildersKt.launch((CoroutineScope) dispatcher3.runningAsyncCalls, null, null, new ComfyTestTask(dispatcher3, providerConfig, null), 3);
+                BuildersKt.launch((CoroutineScope) dispatcher3.runningAsyncCalls, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComfyTestTask(dispatcher3, providerConfig, null));
                 return unit;
             case 13:
                 PresetBrowserViewModel dispatcher4 = ((SettingsViewModel) target).settingsEditor;
                 MutableStateFlow mutableStateFlow3 = (MutableStateFlow) dispatcher4.runningSyncCalls;
                 ImageSettingsState imageSettingsState3 = (ImageSettingsState) mutableStateFlow3.getValue();
-                String workflowJson = StringUtils.trim(imageSettingsState3.comfyWorkflow.json).toString();
+                String workflowJson = StringUtils.trim(imageSettingsState3.comfyUiSettings.workflowJson).toString();
                 // A blank workflow skips parsing and is saved as the trimmed empty text.
                 if (!StringUtils.isBlank(workflowJson)) {
                     // A workflow that does not parse to a JSON object is reported instead of saved.
@@ -226,7 +225,7 @@ public final class StateActionLambda extends CallableLambda implements Callback 
                     }
                 }
                 // Saves the settings read above together with the trimmed workflow text.
-                BuildersKt.launch((CoroutineScope) dispatcher4.runningAsyncCalls, null, null, new ComfyUiSettingsSaver(dispatcher4, imageSettingsState3, workflowJson, null), 3);
+                BuildersKt.launch((CoroutineScope) dispatcher4.runningAsyncCalls, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComfyUiSettingsSaver(dispatcher4, imageSettingsState3, workflowJson, null));
                 return unit;
             case 14:
                 ((SessionRequest) target).run();

@@ -89,7 +89,7 @@ public final class AppNavGraph implements Function1 {
                 // A null uri starts nothing. The import coroutine is launched only when a uri is
                 // given.
                 if (uri != null) {
-                    ImportCardFromUriCoroutine importTask = new ImportCardFromUriCoroutine(this.enabled, (Context) this.secondary, (CharacterListViewModel) this.tertiary, (K.f4_2) this.extra, uri, this.state, null);
+                    ImportCardFromUriCoroutine importTask = new ImportCardFromUriCoroutine(this.enabled, (Context) this.secondary, (CharacterListViewModel) this.tertiary, (K.f4_2) this.extra, uri, (N.MutableState) this.state, null);
                     // The import runs in the given scope and is not awaited, so invoke returns at
                     // once.
                     U2.y_2.s((kotlinx.coroutines.CoroutineScope) this.primary, null, null, importTask, 3);
@@ -126,15 +126,15 @@ public final class AppNavGraph implements Function1 {
                 Intrinsics.checkNotNullParameter(navigation, "$this$navigation");
                 CharacterListViewModel viewModel = (CharacterListViewModel) this.tertiary;
                 androidx.navigation.NavController navController = (androidx.navigation.NavController) this.primary;
-                V.a listPage = new V.a(new CharacterPageContent(viewModel, navController, 0), true, -643185496);
+                var listPage = new composable.ComposableContent(new CharacterPageContent(viewModel, navController, 0), true, -643185496);
                 ChatViewModel chatViewModel = (ChatViewModel) this.secondary;
                 boolean immersiveChromeDrawing = this.enabled;
-                a0_2 showSettingsOverlay = this.state;
-                a0_2 overlayState = (a0_2) this.extra;
+                runtime.MutableState showSettingsOverlay = (runtime.MutableState) this.state;
+                runtime.MutableState overlayState = (runtime.MutableState) this.extra;
                 // Three character routes are registered here: list, create and detail. Only the
                 // detail route declares an argument.
                 AppNavHost.addAppDestinationDefault(navigation, immersiveChromeDrawing, showSettingsOverlay, chatViewModel, navController, overlayState, "characters/list", listPage);
-                V.a homePage = new V.a(new CharacterPageContent(viewModel, navController, 1), true, 1870601425);
+                var homePage = new composable.ComposableContent(new CharacterPageContent(viewModel, navController, 1), true, 1870601425);
                 AppNavHost.addAppDestinationDefault(navigation, immersiveChromeDrawing, showSettingsOverlay, chatViewModel, navController, overlayState, "characters/create", homePage);
                 n.u_2 argumentBuilder = new n.u_2(12);
                 argumentBuilder.v();
@@ -143,7 +143,7 @@ public final class AppNavGraph implements Function1 {
                 // builder left none.
                 r1.I argumentType = builtType == null ? r1.K_2.d : builtType;
                 List arguments = U1.c0_2.E(new r1.e_2("characterId", new r1.f_2(argumentType)));
-                V.a listPage2 = new V.a(new CharacterPageContent(viewModel, navController, 2), true, 821229424);
+                var listPage2 = new composable.ComposableContent(new CharacterPageContent(viewModel, navController, 2), true, 821229424);
                 AppNavHost.addAppDestination(navigation, immersiveChromeDrawing, showSettingsOverlay, chatViewModel, navController, overlayState, "characters/detail/{characterId}", arguments, listPage2);
                 return Unit.INSTANCE;
             default:
@@ -151,11 +151,11 @@ public final class AppNavGraph implements Function1 {
                 Intrinsics.checkNotNullParameter(navigation2, "$this$navigation");
                 WorldBookViewModel viewModel2 = (WorldBookViewModel) this.primary;
                 androidx.navigation.NavController navController2 = (androidx.navigation.NavController) this.secondary;
-                V.a listPage3 = new V.a(new AppPageContent(viewModel2, navController2, 0), true, -64281775);
+                var listPage3 = new composable.ComposableContent(new AppPageContent(viewModel2, navController2, 0), true, -64281775);
                 ChatViewModel chatViewModel2 = (ChatViewModel) this.tertiary;
                 boolean immersiveChromeDrawing2 = this.enabled;
-                a0_2 showSettingsOverlay2 = this.state;
-                a0_2 overlayState2 = (a0_2) this.extra;
+                runtime.MutableState showSettingsOverlay2 = (runtime.MutableState) this.state;
+                runtime.MutableState overlayState2 = (runtime.MutableState) this.extra;
                 AppNavHost.addAppDestinationDefault(navigation2, immersiveChromeDrawing2, showSettingsOverlay2, chatViewModel2, navController2, overlayState2, "world/list", listPage3);
                 n.u_2 bookArgumentBuilder = new n.u_2(12);
                 bookArgumentBuilder.v();
@@ -164,7 +164,7 @@ public final class AppNavGraph implements Function1 {
                 r1.I defaultType = r1.K_2.d;
                 r1.I bookArgumentType = bookType == null ? defaultType : bookType;
                 List arguments2 = U1.c0_2.E(new r1.e_2("bookId", new r1.f_2(bookArgumentType)));
-                V.a listPage4 = new V.a(new AppPageContent(viewModel2, navController2, 1), true, 1913328954);
+                var listPage4 = new composable.ComposableContent(new AppPageContent(viewModel2, navController2, 1), true, 1913328954);
                 AppNavHost.addAppDestination(navigation2, immersiveChromeDrawing2, showSettingsOverlay2, chatViewModel2, navController2, overlayState2, "world/book/{bookId}", arguments2, listPage4);
                 n.u_2 entryBookBuilder = new n.u_2(12);
                 entryBookBuilder.v();
@@ -181,7 +181,7 @@ public final class AppNavGraph implements Function1 {
                 entryArguments[0] = bookArgument;
                 entryArguments[1] = new r1.e_2("entryId", new r1.f_2(entryArgumentType));
                 List arguments3 = u2.n_2.P(entryArguments);
-                V.a listPage5 = new V.a(new AppPageContent(viewModel2, navController2, 2), true, -1510816743);
+                var listPage5 = new composable.ComposableContent(new AppPageContent(viewModel2, navController2, 2), true, -1510816743);
                 // This route extends the book route's "world/book/{bookId}" with
                 // "/entry/{entryId}", so both of its arguments must be declared.
                 AppNavHost.addAppDestination(navigation2, immersiveChromeDrawing2, showSettingsOverlay2, chatViewModel2, navController2, overlayState2, "world/book/{bookId}/entry/{entryId}", arguments3, listPage5);

@@ -366,7 +366,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                             composer.e0(onChange);
                         }
                         composer.p(false);
-                        D1.b_2.f(intValue, session.b, flag, (I2.c_2) onChange, composer, 3072);
+                        CreationTabs.tabs(intValue, session.kind, flag, (I2.c_2) onChange, composer, 3072);
                     }
                 } else {
                     composer.O();

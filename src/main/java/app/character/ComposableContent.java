@@ -1,6 +1,7 @@
 package app.character;
 
 import main.ComposeLambdas;
+import components.FlagContent;
 import app.script.ScriptHelpers;
 import app.settings.ui.StateSetterAction;
 import app.ralbelix.core.model.CharacterCard;

@@ -1,9 +1,8 @@
 package app.character;
 
-import app.creation.flow.CreationStepLabel;
+import app.creation.flow.CreationChoice;
 import app.creation.flow.CreationUiState;
 import app.debug.CharacterAssetInfo;
-import app.debug.ComposeSpacing;
 import app.debug.ExtensionActionRunnable;
 import app.debug.ExtensionInfo;
 import app.debug.ExtensionLambdaHolder;
@@ -58,7 +57,7 @@ import node.ComposeNodeConstructor;
 import node.ComposeNodeSetter;
 import paths.VectorPath;
 import app.ralbelix.creation.CreationKt;
-import resources.SettingsSection;
+import shared.SettingsSection;
 import runtime.BitMask;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -75,12 +74,11 @@ import status.StatusState;
 import strings.ResourceGroups;
 import text.TextStyleRef;
 import ui.ArrowIcons;
-import ui.IconCache;
-import update.UpdateState;
+import app.labels.IconCache;
+import app.update.UpdateState;
 import vector.IconSpec;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
-import widgets.ComposableHelpers;
 
 /**
  * One Function3 serves many composable bodies, chosen by kind. The type of captured depends on
@@ -251,7 +249,7 @@ public final class ContentBlock implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$OutlinedButton");
-                CreationStepLabel step = (CreationStepLabel) capture;
+                CreationChoice step = (CreationChoice) capture; // CreationStepLabel (a Kotlin alias)
                 boolean skipping = (changed & 17) == 16;
                 if (skipping && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -182,7 +182,7 @@ public final class ScreenContentLambda implements I2.e_2 {
                     composer.O();
                 } else {
                     V.a composableContent = ExtensionLambdaHolder.topBarTitle;
-                    V.a composableLambda = V.b_2.b(862217583, new ActionsContentLambda(9, (ExtensionViewModel) payload), composer);
+                    V.a composableLambda = V.b_2.b(862217583, new ContentBlock(9, (ExtensionViewModel) payload), composer);
                     float appBarDefault = G4.a;
                     K.w_2.b(composableContent, null, null, composableLambda, 0.0F, null, G4.b(((K.r0_2) composer.k(K.t0_2.a)).n, 0L, 0L, composer, 30), composer, 3078, 182);
                 }

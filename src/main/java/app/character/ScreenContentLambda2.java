@@ -38,15 +38,14 @@ import app.script.SwitchLambda;
 
 import app.settings.ui.BackendLabel;
 import app.settings.ui.BackendSelectAction;
-import app.settings.ui.BackendSettingsModel;
+import app.settings.ui.StateSetterLambda;
 import app.settings.ui.ImageSettingsState;
-import app.settings.ui.LanguageCallback;
+import app.settings.ui.ActionHandler;
 import app.settings.ui.ListRowComposables;
-import app.settings.ui.ListRowOwner;
-import app.settings.ui.OptionLabelLambda;
-import app.settings.ui.PaletteChangeHandler;
-import app.settings.ui.SettingsAction;
-import app.settings.ui.SettingsCallback;
+import app.settings.ui.SettingsActions;
+import app.settings.ui.ColorSchemeSelector;
+import app.settings.ui.ThemeToneSelector;
+import app.settings.ui.StateSetterAction;
 import app.settings.ui.SettingsCardLambda;
 import app.settings.ui.SettingsComposables;
 import app.settings.ui.StyleChangeHandler;
@@ -58,7 +57,7 @@ import app.ralbelix.viewmodel.WorldBookComposables;
 import app.ralbelix.viewmodel.WorldBookViewModel;
 
 import app.theme.DshPalette;
-import app.theme.DshPaletteLocal;
+import app.theme.BuiltInExtension;
 
 import model.BackendType;
 
@@ -71,7 +70,7 @@ import preset.TaskRunner;
 import routing.AppNavigator;
 
 import theme.PaletteStyle;
-import theme.ThemeMode;
+import theme.InterfaceStyle;
 import theme.ThemeMode2;
 
 import java.util.ArrayList;
@@ -107,7 +106,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
     /**
      * Body for kind 10: a column with a label showing the current text size, a slider over that
      * size, a row of tick labels and a sample line scaled with the slider. capturedA is the
-     * ImageSettingsState and capturedB the SettingsCallback.
+     * ImageSettingsState and capturedB the font size setter.
      */
     private final Object fontSizeItem(Object arg0, Object arg1, Object arg2) {
         u.a itemScope = (u.a) arg0;
@@ -155,7 +154,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     ((H4) composer.k(I4.a)).k, composer, 0, 0, 65534);
             float sliderValue = textSize;
             composer.U(5004770);
-            SettingsCallback callback = (SettingsCallback) capturedB;
+            I2.c_2 callback = (I2.c_2) capturedB;
             boolean callbackChanged = composer.f(callback);
             Object rememberedValue = composer.K();
             // The DispatchFunction is rebuilt only when the callback differs from the last pass or
@@ -254,7 +253,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                 X0.a.q(keyHash, composer, keyHash, setKeyHash);
             }
             N.d.W(x0.j_2.d, composer, materialized);
-            boolean checking = ((ImageSettingsState) capturedA).providerCheck.running;
+            boolean checking = ((ImageSettingsState) capturedA).checkingComfy;
             ProviderStatus status = (ProviderStatus) capturedB;
             String title;
             // A running check takes precedence over the status for the title only. The colors
@@ -312,7 +311,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
     }
 
     /**
-     * Body for kind 13: a full-width button running the SettingsAction in capturedA. Its content
+     * Body for kind 13: a full-width button running the StateSetterAction in capturedA. Its content
      * is built from the ImageSettingsState in capturedB.
      */
     private final Object settingsButtonItem(Object arg0, Object arg1, Object arg2) {
@@ -325,7 +324,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         } else {
             Z.q_2 fullWidth = androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F);
             V.a content = V.b_2.b(1558414642, new SettingsCardLambda((ImageSettingsState) capturedB, 3), composer);
-            K1_2.k((SettingsAction) capturedA, fullWidth, false, null, null, null, null, content, composer, 805306416,
+            K1_2.k((StateSetterAction) capturedA, fullWidth, false, null, null, null, null, content, composer, 805306416,
                     508);
         }
         return t2.y_2.a;
@@ -371,7 +370,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             // here and in the loop below.
             boolean systemSelected = language.equals("");
             composer.U(5004770);
-            LanguageCallback callback = (LanguageCallback) capturedB;
+            ActionHandler callback = (ActionHandler) capturedB;
             boolean callbackChanged = composer.f(callback);
             Object rememberedValue = composer.K();
             N.U_2 empty = N.l_2.a;
@@ -420,15 +419,15 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         if ((intValue & 0x11) == 16 && composer.B()) {
             composer.O();
         } else {
-            W.c_2.f(t3.k_2.C(), D1.b_2.Z(2131297369, composer), (SettingsAction) capturedA,
-                    (SettingsRowCallback) capturedB, null, composer, 0, 48);
+            W.c_2.f(t3.k_2.C(), D1.b_2.Z(2131297369, composer), (StateSetterAction) capturedA,
+                    (I2.a) capturedB, null, composer, 0, 48);
         }
         return t2.y_2.a;
     }
 
     /**
      * Body for kind 16: one button per backend, two to a row. capturedA is the selected
-     * BackendType and capturedB the BackendSettingsModel.
+     * BackendType and capturedB the category setter (StateSetterLambda).
      */
     private final Object backendSelectorItem(Object arg0, Object arg1, Object arg2) {
         u.a itemScope = (u.a) arg0;
@@ -509,7 +508,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     String label = (String) entry.e;
                     N.U_2 empty = N.l_2.a;
                     BackendType selectedBackend = (BackendType) capturedA;
-                    BackendSettingsModel model = (BackendSettingsModel) capturedB;
+                    StateSetterLambda model = (StateSetterLambda) capturedB;
                     // The selected backend is drawn with K1_2.g and flag 0, the others with K1_2.k
                     // and flag 1. Selection therefore changes which button function is called, not
                     // only a style.
@@ -574,7 +573,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         if ((intValue & 0x11) == 16 && composer.B()) {
             composer.O();
         } else {
-            PreviewComponents.SettingsPreview((ImageSettingsState) ((N.a0_2) capturedB).getValue(), (I2.a) capturedA,
+            PreviewComponents.SettingsPreview((ImageSettingsState) ((N.a0_2) capturedB).getValue(), I2.a.of(capturedA),
                     composer, 0);
         }
         return t2.y_2.a;
@@ -582,7 +581,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
 
     /**
      * Body for kind 18: a card row with an icon, the label in capturedA, and a button that acts on
-     * that label through the ListRowOwner in capturedB.
+     * that label through the SettingsActions in capturedB.
      */
     private final Object listRowCard(Object arg0, Object arg1, Object arg2) {
         t.x_2 columnScope = (t.x_2) arg0;
@@ -628,7 +627,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             String label = (String) capturedA;
             A4.b(label, element, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65532);
             composer.U(-1633490746);
-            ListRowOwner owner = (ListRowOwner) capturedB;
+            SettingsActions owner = (SettingsActions) capturedB;
             // The handler is keyed on both owner and label, so a row reused for another label gets
             // a handler for the new label.
             boolean changed = composer.f(owner) | composer.f(label);
@@ -807,7 +806,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         Z.q_2 modifier = androidx.compose.foundation.layout.a.k(
                                 androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), 16, 8);
                         composer.U(5004770);
-                        TextEntryModel model = (TextEntryModel) capturedB;
+                        CharacterListViewModel model = (CharacterListViewModel) capturedB;
                         // The handler is keyed only on the model. capturedA, the text shown, is
                         // read afresh on each pass and needs no key, because this handler does not
                         // hold it.
@@ -819,8 +818,8 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         }
                         I2.c_2 onValueChange = I2.c_2.of(rememberedValue);
                         composer.p(false);
-                        V.a placeholder = CharacterComposables.placeholder;
-                        V.a leadingIcon = CharacterComposables.leadingIcon;
+                        V.a placeholder = CharacterListLambdas.placeholder;
+                        V.a leadingIcon = CharacterListLambdas.leadingIcon;
                         String str = (String) capturedA;
                         U2_2.a(str, onValueChange, modifier, false, false, null, null, placeholder, leadingIcon,
                                 V.b_2.b(1921949721, new SettingsContentLambda(0, str, model), composer), null, false,
@@ -1042,18 +1041,18 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         l0.f_2 icon = t3.c_2.Z();
                         String str2 = D1.b_2.Z(2131297007, composer);
                         ImageSettingsState settings = (ImageSettingsState) capturedA;
-                        ThemeMode classic = ThemeMode.Classic;
-                        ThemeMode themeMode = settings.themeMode;
+                        InterfaceStyle classic = InterfaceStyle.Classic;
+                        InterfaceStyle themeMode = (InterfaceStyle) settings.interfaceStyle;
                         // If themeMode is neither Classic nor Dsh, neither row is selected.
                         boolean classicSelected = themeMode == classic;
                         composer.U(5004770);
-                        SettingsCallback callback = (SettingsCallback) capturedB;
+                        I2.c_2 callback = (I2.c_2) capturedB;
                         boolean changed = composer.f(callback);
                         Object rememberedValue = composer.K();
                         if (changed || rememberedValue == empty) {
-                            // Flags 0 and 1 choose the mode that OptionLabelLambda applies. Both
+                            // Flags 0 and 1 choose the style that StyleChangeHandler applies. Both
                             // handlers are keyed only on the callback.
-                            rememberedValue = new OptionLabelLambda(callback, 0);
+                            rememberedValue = new StyleChangeHandler(callback, 0);
                             composer.e0(rememberedValue);
                         }
                         I2.a onClassicClick = I2.a.of(rememberedValue);
@@ -1061,12 +1060,12 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         ComposeHelpers.OptionRow(icon, str2, classicSelected, onClassicClick, composer, 0);
                         l0.f_2 icon2 = t3.c_2.Z();
                         String str3 = D1.b_2.Z(2131297008, composer);
-                        boolean dshSelected = themeMode == ThemeMode.Dsh;
+                        boolean dshSelected = themeMode == InterfaceStyle.Dsh;
                         composer.U(5004770);
                         boolean changed2 = composer.f(callback);
                         Object rememberedValue2 = composer.K();
                         if (changed2 || rememberedValue2 == empty) {
-                            rememberedValue2 = new OptionLabelLambda(callback, 1);
+                            rememberedValue2 = new StyleChangeHandler(callback, 1);
                             composer.e0(rememberedValue2);
                         }
                         I2.a onDshClick = (I2.a) rememberedValue2;
@@ -1197,16 +1196,16 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         String str4 = D1.b_2.Z(2131297204, composer);
                         ImageSettingsState settings = (ImageSettingsState) capturedA;
                         ThemeMode2 light = ThemeMode2.Light;
-                        ThemeMode2 themeTone = settings.themeTone;
+                        ThemeMode2 themeTone = (ThemeMode2) settings.themeMode;
                         boolean lightSelected = themeTone == light;
                         composer.U(5004770);
-                        SettingsCallback callback = (SettingsCallback) capturedB;
+                        I2.c_2 callback = (I2.c_2) capturedB;
                         boolean changed = composer.f(callback);
                         Object rememberedValue = composer.K();
                         if (changed || rememberedValue == empty) {
                             // Flags 0, 1 and 2 map to the light, dark and system rows in that
                             // order. All three handlers are keyed only on the callback.
-                            rememberedValue = new StyleChangeHandler(callback, 0);
+                            rememberedValue = new ColorSchemeSelector(callback, 0);
                             composer.e0(rememberedValue);
                         }
                         I2.a onLightClick = I2.a.of(rememberedValue);
@@ -1219,7 +1218,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         boolean changed2 = composer.f(callback);
                         Object rememberedValue2 = composer.K();
                         if (changed2 || rememberedValue2 == empty) {
-                            rememberedValue2 = new StyleChangeHandler(callback, 1);
+                            rememberedValue2 = new ColorSchemeSelector(callback, 1);
                             composer.e0(rememberedValue2);
                         }
                         I2.a onDarkClick = (I2.a) rememberedValue2;
@@ -1234,7 +1233,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         boolean changed3 = composer.f(callback);
                         Object rememberedValue3 = composer.K();
                         if (changed3 || rememberedValue3 == empty) {
-                            rememberedValue3 = new StyleChangeHandler(callback, 2);
+                            rememberedValue3 = new ColorSchemeSelector(callback, 2);
                             composer.e0(rememberedValue3);
                         }
                         I2.a onSystemClick = (I2.a) rememberedValue3;
@@ -1274,14 +1273,14 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         N.d.W(x0.j_2.d, composer, materialized);
                         PaletteStyle warm = PaletteStyle.Warm;
                         String str6 = D1.b_2.Z(2131297199, composer);
-                        PaletteStyle paletteStyle = ((ImageSettingsState) capturedA).paletteStyle;
+                        PaletteStyle paletteStyle = (PaletteStyle) ((ImageSettingsState) capturedA).paletteStyle;
                         boolean warmSelected = paletteStyle == warm;
                         composer.U(5004770);
-                        SettingsCallback callback = (SettingsCallback) capturedB;
+                        I2.c_2 callback = (I2.c_2) capturedB;
                         boolean changed = composer.f(callback);
                         Object rememberedValue = composer.K();
                         if (changed || rememberedValue == empty) {
-                            rememberedValue = new PaletteChangeHandler(callback, 0);
+                            rememberedValue = new ThemeToneSelector(callback, 0);
                             composer.e0(rememberedValue);
                         }
                         I2.a onWarmClick = I2.a.of(rememberedValue);
@@ -1294,7 +1293,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         boolean changed2 = composer.f(callback);
                         Object rememberedValue2 = composer.K();
                         if (changed2 || rememberedValue2 == empty) {
-                            rememberedValue2 = new PaletteChangeHandler(callback, 1);
+                            rememberedValue2 = new ThemeToneSelector(callback, 1);
                             composer.e0(rememberedValue2);
                         }
                         I2.a onClassicClick = (I2.a) rememberedValue2;
@@ -1335,17 +1334,17 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         N.d.W(x0.j_2.d, composer, materialized);
                         Object[] formatArgs = new Object[1];
                         ImageSettingsState settings = (ImageSettingsState) capturedA;
-                        // The percent label truncates. A fontScale of 0.85 shows 85, and 0.999
+                        // The percent label truncates. A chatBubbleAlpha of 0.85 shows 85, and 0.999
                         // shows 99 rather than 100.
-                        formatArgs[0] = (int) (settings.fontScale * 100);
+                        formatArgs[0] = (int) (settings.chatBubbleAlpha * 100);
                         A4.b(D1.b_2.a0(2131297200, formatArgs, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 ((H4) composer.k(I4.a)).k, composer, 0, 0, 65534);
                         // Unlike the text-size slider, the callback is passed directly instead of
                         // being wrapped. It must accept any value in the range 0 to 1, including
                         // 0.
                         O2.a range = new O2.a(0.0F, 1.0F);
-                        SettingsCallback callback = (SettingsCallback) capturedB;
-                        T3_2.b(settings.fontScale, callback, null, false, range, 0, null, null, composer, 0, 492);
+                        I2.c_2 callback = (I2.c_2) capturedB;
+                        T3_2.b(settings.chatBubbleAlpha, callback, null, false, range, 0, null, null, composer, 0, 492);
                         composer.p(true);
                     }
                     return unit;
@@ -1384,11 +1383,11 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         // first and capturedB the second.
                         Z.q_2 fullWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
                         V.a firstContent = SettingsComposables.firstButtonContent;
-                        K1_2.g((SettingsAction) capturedA, fullWidth, false, null, null, null, null, firstContent,
+                        K1_2.g((StateSetterAction) capturedA, fullWidth, false, null, null, null, null, firstContent,
                                 composer, 805306416, 508);
                         Z.q_2 fullWidth2 = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
                         V.a secondContent = SettingsComposables.secondButtonContent;
-                        K1_2.k((SettingsAction) capturedB, fullWidth2, false, null, null, null, null, secondContent,
+                        K1_2.k((StateSetterAction) capturedB, fullWidth2, false, null, null, null, null, secondContent,
                                 composer, 805306416, 508);
                         composer.p(true);
                     }
@@ -1429,7 +1428,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         // 3. With five or fewer entries it is zero or negative, since nothing here
                         // checks the size.
                         long fontSize = t3.k_2.E(13);
-                        long color = ((DshPalette) composer.k(DshPaletteLocal.key)).textTertiary;
+                        long color = ((DshPalette) composer.k(BuiltInExtension.localPalette)).textTertiary;
                         composer.U(5004770);
                         Object rememberedValue = composer.K();
                         // The toggle is created only on the first pass and is never rebuilt. If

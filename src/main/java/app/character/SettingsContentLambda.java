@@ -16,12 +16,11 @@ import N.U0;
 import app.ralbelix.chat2.ChatUiState;
 
 import app.creation.flow.CharacterCreationViewModel;
-import app.creation.flow.CreationComposables;
 import app.creation.flow.CreationUiState;
 import app.creation.flow.KindSelectAction;
 import app.creation.flow.SelectStepAction;
 
-import app.settings.ui.FieldLiterals;
+import guide.ShellUi;
 import app.settings.ui.ImageSettingsState;
 import app.settings.ui.ProviderSwitchOption;
 import app.settings.ui.SettingsViewModel;
@@ -179,7 +178,7 @@ public final class SettingsContentLambda implements Function2 {
                 }
                 var callback2 = (Function0) rememberedValue2;
                 composer.p(false);
-                K1_2.m(callback2, null, false, null, null, null, CreationComposables.buttonContent, composer, 805306368, 510);
+                K1_2.m(callback2, null, false, null, null, null, ShellUi.Label.ofKey("shell_close"), composer, 805306368, 510);
             }
                 return Unit.INSTANCE;
             case 5:
@@ -244,7 +243,7 @@ public final class SettingsContentLambda implements Function2 {
                 composer.p(false);
                 var d = androidx.compose.foundation.layout.c_2.d(companion, 1.0f);
                 var transform = (Function1) functionRef;
-                var composableContent = FieldLiterals.modelsPathLabel;
+                var composableContent = ShellUi.Label.ofKey("compat_models_path");
                 U2_2.a(openAiCompatibilitySettings.modelsPath, transform, d, false, false, null, composableContent, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                 composer.U(5004770);
                 var changedInstance4 = composer.h(settingsViewModel);
@@ -257,7 +256,7 @@ public final class SettingsContentLambda implements Function2 {
                 composer.p(false);
                 var d2 = androidx.compose.foundation.layout.c_2.d(companion, 1.0f);
                 var transform2 = (Function1) functionRef2;
-                var composableContent2 = FieldLiterals.chatCompletionsPathLabel;
+                var composableContent2 = ShellUi.Label.ofKey("compat_chat_completions_path");
                 U2_2.a(openAiCompatibilitySettings.chatCompletionsPath, transform2, d2, false, false, null, composableContent2, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                 // Auth header and auth scheme share this row, with spacing 8 between them.
                 var rowMeasurePolicy = t.j0_2.b(t.k_2.g(8), Z.b_2.m, composer, 6);
@@ -293,7 +292,7 @@ public final class SettingsContentLambda implements Function2 {
                 // field to fill its share.
                 var layoutWeightElement = new LayoutWeightElement(1.0f, true);
                 var transform3 = (Function1) functionRef3;
-                var composableContent3 = FieldLiterals.authHeaderLabel;
+                var composableContent3 = ShellUi.Label.ofKey("compat_auth_header");
                 U2_2.a(openAiCompatibilitySettings.authHeader, transform3, layoutWeightElement, false, false, null, composableContent3, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
                 composer.U(5004770);
                 var changedInstance6 = composer.h(settingsViewModel);
@@ -309,8 +308,8 @@ public final class SettingsContentLambda implements Function2 {
                 }
                 var layoutWeightElement2 = new LayoutWeightElement(1.0f, true);
                 var transform4 = (Function1) functionRef4;
-                var composableContent4 = FieldLiterals.authSchemeLabel;
-                var composableContent5 = FieldLiterals.authSchemePlaceholder;
+                var composableContent4 = ShellUi.Label.ofKey("compat_auth_scheme");
+                var composableContent5 = ShellUi.Label.ofKey("compat_auth_scheme_placeholder");
                 // This is the only field that passes a placeholder, authSchemePlaceholder, in the
                 // slot after the label.
                 U2_2.a(openAiCompatibilitySettings.authScheme, transform4, layoutWeightElement2, false, false, null, composableContent4, composableContent5, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 14155776, 12582912, 8257336);
@@ -328,8 +327,8 @@ public final class SettingsContentLambda implements Function2 {
                 composer.p(false);
                 var d3 = androidx.compose.foundation.layout.c_2.d(companion, 1.0f);
                 var transform5 = (Function1) functionRef5;
-                var composableContent6 = FieldLiterals.maxTokensLabel;
-                var composableContent7 = FieldLiterals.maxTokensSupportingText;
+                var composableContent6 = ShellUi.Label.ofKey("compat_max_tokens_field");
+                var composableContent7 = ShellUi.Label.ofKey("compat_max_tokens_field_hint");
                 // maxTokensField is edited as text. maxTokensSupportingText fills the supporting
                 // slot, which is the only difference in the argument layout from the path fields.
                 U2_2.a(openAiCompatibilitySettings.maxTokensField, transform5, d3, false, false, null, composableContent6, null, null, null, composableContent7, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12583296, 8253368);
@@ -423,7 +422,7 @@ public final class SettingsContentLambda implements Function2 {
                 composer.p(false);
                 var d4 = androidx.compose.foundation.layout.c_2.d(companion, 1.0f);
                 var transform12 = (Function1) functionRef12;
-                var composableContent8 = FieldLiterals.extraHeadersLabel;
+                var composableContent8 = ShellUi.Label.ofKey("compat_extra_headers");
                 // Unlike the earlier fields, the two JSON fields read imageSettingsState directly
                 // rather than compatibility. They also pass false and 3 where the others pass true
                 // and 0.
@@ -439,8 +438,8 @@ public final class SettingsContentLambda implements Function2 {
                 composer.p(false);
                 var d5 = androidx.compose.foundation.layout.c_2.d(companion, 1.0f);
                 var transform13 = (Function1) functionRef13;
-                var composableContent9 = FieldLiterals.extraBodyLabel;
-                var composableContent10 = FieldLiterals.extraBodySupportingText;
+                var composableContent9 = ShellUi.Label.ofKey("compat_extra_body");
+                var composableContent10 = ShellUi.Label.ofKey("compat_extra_body_hint");
                 U2_2.a(imageSettingsState.extraBodyJson, transform13, d5, false, false, null, composableContent9, null, null, null, composableContent10, false, null, null, null, false, 0, 3, null, null, composer, 1573248, 805306752, 7860152);
                 composer.p(true);
             }

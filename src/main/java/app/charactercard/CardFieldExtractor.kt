@@ -172,6 +172,25 @@ class CardFieldExtractor(private val json: Json = JsonFormats.json) {
             return if (stem.isBlank()) "imported_character" else NameSanitizer.sanitizeFileName(stem)
         }
 
+        /**
+         * The names a card object goes by, distinct and non-blank: its name first (data block, else
+         * top level), then its nickname and display name. SwitchLambda kind 11 lists the names after
+         * the first.
+         */
+        @JvmStatic
+        fun extractNames(card: JsonObject): List<String> {
+            val data = card["data"] as? JsonObject
+            return listOf("name", "char_name", "nickname", "display_name")
+                .flatMap { key -> listOf(data?.get(key), card[key]) }
+                .mapNotNull { stringOrNull(it)?.trim() }
+                .filter { it.isNotEmpty() }
+                .distinct()
+        }
+
+        /** A card field's text as one line: normalized ([normalizeText]) with each run of blank space made one space. */
+        @JvmStatic
+        fun encodeField(value: String): String = normalizeText(value).replace(Regex("\\s+"), " ")
+
         /** Base64 of the UTF-8 card JSON, as the PNG and WebP chunks carry it. */
         @JvmStatic
         fun encodeChunk(cardJson: String): String = Base64.getEncoder().encodeToString(cardJson.toByteArray(Charsets.UTF_8))

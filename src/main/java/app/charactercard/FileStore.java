@@ -65,6 +65,11 @@ public final class FileStore {
         return abs;
     }
 
+    /** A file's path relative to the root with '/' separators (the name the journal and its base name are made from). */
+    public String relativeName(Path file) {
+        return root.relativize(file.toAbsolutePath().normalize()).toString().replace(File.separatorChar, '/');
+    }
+
     /** The journal base name of a target: hex SHA-256 of its path relative to the root. */
     public String baseName(Path target) {
         String relative = root.relativize(target.toAbsolutePath().normalize()).toString().replace(File.separatorChar, '/');

@@ -1,6 +1,6 @@
 package app.debug;
 
-import app.character.MenuItemLabel;
+import app.character.LabelContent;
 import app.ralbelix.chat2.InputResetAction;
 import app.script.ActionHandler;
 import app.ralbelix.viewmodel.IndexSelectAction;
@@ -67,7 +67,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                     for (t2.i_2 pair : (List<t2.i_2>) this.options) {
                         String optionId = (String) pair.d;
                         String label = (String) pair.e;
-                        V.a itemText = V.b_2.b(-1852314685, new MenuItemLabel(7, label), composer);
+                        V.a itemText = V.b_2.b(-1852314685, new LabelContent(7, label), composer);
                         composer.U(-1746271574);
                         // The key also covers the option id, so each entry keeps its own handler.
                         // The bitwise | makes both checks run every time instead of stopping at
@@ -94,7 +94,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                     for (t2.i_2 pair2 : (List<t2.i_2>) this.options) {
                         int optionIndex = ((Number) pair2.d).intValue();
                         String label2 = (String) pair2.e;
-                        V.a itemText2 = V.b_2.b(-121055302, new MenuItemLabel(18, label2), composer2);
+                        V.a itemText2 = V.b_2.b(-121055302, new LabelContent(18, label2), composer2);
                         composer2.U(-1746271574);
                         // Uses the same caching as the string menu, keyed by the integer index
                         // instead of an id.

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Collector that hands each emitted value to one bound method. Kind 0 sends an ExtensionEvent to
- * ExtensionViewModel.handleExtensionEvent, and any other kind sends an AsyncImagePainter.State to
+ * ExtensionViewModel.handleEvent, and any other kind sends an AsyncImagePainter.State to
  * AsyncImagePainter.updateState.
  */
 public final class StatusLambda implements FlowCollector, FunctionAdapter {
@@ -33,7 +33,7 @@ public final class StatusLambda implements FlowCollector, FunctionAdapter {
         switch (this.kind) {
             case 0:
                 ExtensionEvent event = (ExtensionEvent) value;
-                ((ExtensionViewModel) target).handleExtensionEvent(event);
+                ((ExtensionViewModel) target).handleEvent(event);
                 return unit;
             default:
                 AsyncImagePainter.State state = (AsyncImagePainter.State) value;
@@ -50,7 +50,7 @@ public final class StatusLambda implements FlowCollector, FunctionAdapter {
     public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
-                return new J2.a(2, 4, ExtensionViewModel.class, (ExtensionViewModel) this.target, "handleExtensionEvent", "handleExtensionEvent(Lapp/ralbelix/core/extension/ExtensionEvent;)V");
+                return new J2.a(2, 4, ExtensionViewModel.class, (ExtensionViewModel) this.target, "handleEvent", "handleEvent(Lapp/ralbelix/core/extension/ExtensionEvent;)V");
             default:
                 return new J2.a(2, 4, AsyncImagePainter.class, (AsyncImagePainter) this.target, "updateState", "updateState(Lcoil/compose/AsyncImagePainter$State;)V");
         }

@@ -7,7 +7,6 @@ import app.ralbelix.ollama.ChatFilterFunction;
 import app.charactercard.GalleryPredicate;
 import app.charactercard.JournalReplayer;
 
-import app.ralbelix.chat2.SwitchFunction;
 
 import app.ralbelix.core.storage.JournaledFileWriter$Receipt;
 
@@ -48,7 +47,7 @@ public final class MappingFunction implements Function {
             case 5:
                 return ((GalleryPredicate) delegate).invoke(obj);
             default:
-                return ((SwitchFunction) delegate).invoke(obj);
+                return delegate.invoke(obj); // a SwitchFunction (app.ralbelix.chat2), not checked
         }
     }
 }

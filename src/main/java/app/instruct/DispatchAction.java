@@ -102,7 +102,7 @@ public final class DispatchAction implements Function2 {
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int a03 = N.d.a0(1);
-                ModalSheetHost.ImageSettingsSheet((ImageSettingsState) obj4, (I2.a) obj3, composer5, a03);
+                app.settings.ui.ImageSettingsSheets.ImageSettingsSheet((ImageSettingsState) obj4, (I2.a) obj3, composer5, a03);
                 return unit;
             case 8:
                 Composer composer6 = (Composer) obj;

@@ -2,7 +2,7 @@ package app.instruct;
 
 import app.script.ScriptAssets;
 import app.store.ScriptStore;
-import app.ralbelix.chat2.CardWebViewController;
+import app.ralbelix.chat2.SettingsController;
 import app.ralbelix.chat2.PageBridge;
 import app.ralbelix.chat2.TaskRunnable;
 
@@ -62,7 +62,7 @@ public final class WebViewHandler extends WebViewClient {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Object tag = webView.getTag();
                 // A view whose tag is not a CardWebViewController is ignored.
-                CardWebViewController cardWebViewController = tag instanceof CardWebViewController ? (CardWebViewController) tag : null;
+                SettingsController cardWebViewController = tag instanceof SettingsController ? (SettingsController) tag : null;
                 if (cardWebViewController == null) {
                     return;
                 }

@@ -48,4 +48,9 @@ public abstract class ScreenLambdas {
         lambdaFourteen = new V.a(buttonLabelContent8, false, 713245092);
         lambdaFifteen = new V.a(ActionLambdas.actionTenth, false, 709179263);
     }
+
+    /** The update dialog's dismiss button (app.character.SettingsContentLambda case 12: the offered version is kept as seen). */
+    public static final guide.ShellUi.Label updateButtonContent = guide.ShellUi.Label.ofKey("update_dialog_later");
+    /** The button that leaves the app (SettingsContentLambda case 15: finishes the hosting activity). */
+    public static final guide.ShellUi.Label contextButtonContent = guide.ShellUi.Label.ofKey("shell_exit");
 }

@@ -29,6 +29,6 @@ public final class RalbelixApplication extends Application implements ComponentH
         super.attachBaseContext(LocaleWrapper.wrap(base));
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        CreationKt.resources = resources;
+        CreationKt.setResources(resources);
     }
 }

@@ -107,7 +107,7 @@ public final class BridgeAction implements Function1 {
                                             Function1 primaryAction = (Function1) this.context;
                                             Function1 secondaryAction = (Function1) this.target;
                                             ChatRenderer renderer = new ChatRenderer(
-                                                    items, primaryAction, secondaryAction, worldBookViewModel, state);
+                                                    items, primaryAction, secondaryAction, worldBookViewModel, (androidx.compose.runtime.MutableState) state);
                                             LazyColumn.Q0(size, keys, contentTypes, new V.a(renderer, true, -632812321));
                                         } else {
                                             // Branch 8: a null Uri launches nothing. Otherwise the
@@ -190,13 +190,13 @@ public final class BridgeAction implements Function1 {
                             ComposeBlock composableLambda = new ComposeBlock(characterCreationViewModel, callback, uiState, 5);
                             u.f_2.P0(LazyColumn, "creation_start", new V.a(composableLambda, true, 632620992), 2);
                             u.f_2.P0(LazyColumn, "drafts_header", CreationComposables.draftsHeader, 2);
-                            List drafts = ((CreationUiState) uiState.getValue()).drafts;
+                            List drafts = ((CreationUiState) uiState.getValue()).sessions;
                             DraftItemKey itemKey = DraftItemKey.INSTANCE;
                             int size = drafts.size();
                             ListItemAccessor keys = new ListItemAccessor(drafts);
                             ListItemAccessor contentTypes = new ListItemAccessor(5, drafts);
                             N.a0_2 state = (N.a0_2) this.request;
-                            ChatRenderer renderer = new ChatRenderer(drafts, characterCreationViewModel, callback, uiState, state);
+                            ChatRenderer renderer = new ChatRenderer(drafts, characterCreationViewModel, callback, (androidx.compose.runtime.MutableState) uiState, (androidx.compose.runtime.MutableState) state);
                             LazyColumn.Q0(size, keys, contentTypes, new V.a(renderer, true, -632812321));
                         }
                     } else {

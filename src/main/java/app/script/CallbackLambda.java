@@ -80,7 +80,7 @@ public final class CallbackLambda implements Function2 {
             case 5:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ComposeSpacing.Content(N.d.a0(1), composer);
+                ComposeHelpers.Content(N.d.a0(1), composer);
                 return Unit.INSTANCE;
             case 6:
                 Composer memoryComposer = (Composer) p1;
@@ -98,7 +98,7 @@ public final class CallbackLambda implements Function2 {
                 ((Number) p1).intValue();
                 EditablePresetPrompt editablePresetPrompt = (EditablePresetPrompt) p2;
                 Intrinsics.checkNotNullParameter(editablePresetPrompt, "entry");
-                return editablePresetPrompt.prompt.id;
+                return editablePresetPrompt.prompt.identifier;
             case 11:
                 // Counts elements, adding one per call.
                 return Integer.valueOf(((Number) p1).intValue() + 1);

@@ -30,7 +30,6 @@ import model.ChatSessionSummary;
 import app.settings.ui.ActionHandler;
 import app.settings.ui.ImageSettingsState;
 import app.settings.ui.SettingsViewModel;
-import app.settings.ui.StateSetterLambda;
 import preset.ChatSessionLoader;
 import preset.JsonWriter;
 import preset.SessionCacheEntry;
@@ -208,7 +207,7 @@ public final class DeferredActionTask implements Function0 {
             }
             case 16: {
                 ProviderRegistry providerRegistry = ProviderRegistry.INSTANCE;
-                ((StateSetterLambda) this.c).invoke(ProviderRegistry.providerLabel(((ImageSettingsState) this.d).providerId));
+                ((kotlin.jvm.functions.Function1) this.c).invoke(ProviderRegistry.providerLabel(((ImageSettingsState) this.d).providerId)); // a StateSetterLambda
                 return Unit.INSTANCE;
             }
             case 17: {

@@ -12,7 +12,7 @@ import app.ralbelix.preset.PresetExporter;
 import model.ChatSessionSummary;
 import app.settings.ui.ImageSettingsState;
 import app.settings.ui.SettingsViewModel;
-import app.support.ChatSupportKt;
+import support.ChatSupportKt;
 import app.ralbelix.chat2.AttachmentFileDeleter;
 import app.ralbelix.chat2.BindingCache;
 import app.ralbelix.chat2.ChatUiState;
@@ -107,7 +107,7 @@ public final class ExtensionLambda implements I2.c_2 {
             case 1:
                 ExtensionHost host = (ExtensionHost) this.tag;
                 kotlinx.coroutines.CompletableDeferred deferred = (kotlinx.coroutines.CompletableDeferred) this.primary;
-                ExtensionEntry entry = (ExtensionEntry) this.secondary;
+                app.ralbelix.core.extension.ExtensionManifest entry = (app.ralbelix.core.extension.ExtensionManifest) this.secondary;
                 Throwable th = (Throwable) obj;
                 // A null throwable means normal completion and leaves both the failure map and
                 // deferred untouched.
@@ -243,7 +243,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 while (candidates.hasNext()) {
                     Object next = candidates.next();
                     // Only the first attachment with this id is kept for file deletion.
-                    if (J2.k_2.a(((Attachment) next).identifier, id)) {
+                    if (J2.k_2.a(((Attachment) next).getId(), id)) {
                         element = next;
                         break;
                     }
@@ -253,7 +253,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 ArrayList kept = new ArrayList();
                 for (Object item : remaining) {
                     Attachment other = (Attachment) item;
-                    if (!J2.k_2.a(other.identifier, id)) {
+                    if (!J2.k_2.a(other.getId(), id)) {
                         kept.add(item);
                     }
                 }
@@ -261,9 +261,9 @@ public final class ExtensionLambda implements I2.c_2 {
                 // unchanged and deletes nothing.
                 mutableState.setValue(kept);
                 if (attachment != null && R2.w_2.s0(attachment.relativePath, false, "user/images/")) {
-                    b3.e_2 defaultDispatcher = U2.H.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = U2.H.a;
                     // File deletion is launched on b3.d.f only after the state is updated.
-                    U2.y_2.s((kotlinx.coroutines.CoroutineScope) this.tag, b3.d.f, null, new AttachmentFileDeleter((File) this.secondary, attachment, null), 2);
+                    U2.y_2.s((kotlinx.coroutines.CoroutineScope) this.tag, kotlinx.coroutines.Dispatchers.getIO(), null, new AttachmentFileDeleter((File) this.secondary, attachment, null), 2);
                 }
                 return t2.y_2.a;
             case 11:
@@ -292,9 +292,9 @@ public final class ExtensionLambda implements I2.c_2 {
                 String newUrl = (String) obj;
                 J2.k_2.f(newUrl, "it");
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.tag;
-                settingsViewModel.setBaseUrl(newUrl);
-                // The flag reflects the options held in primary, not anything setBaseUrl produces.
-                boolean hasOptions = true ^ ((ImageSettingsState) this.primary).options.isEmpty();
+                settingsViewModel.setModel(newUrl);
+                // The flag reflects the model names held in primary, not anything setModel produces.
+                boolean hasOptions = true ^ ((ImageSettingsState) this.primary).modelNames.isEmpty();
                 ((N.a0_2) this.secondary).setValue(Boolean.valueOf(hasOptions));
                 return t2.y_2.a;
             case 14:

@@ -29,7 +29,7 @@ class GlobalVariableStore(
         private const val IO_KEY = "_tavern_helper_global_variables"
 
         /** 数字相加、文本拼接 */
-        internal fun sumOrConcat(current: String, add: String): String {
+        @JvmStatic fun sumOrConcat(current: String, add: String): String {
             // Whole numbers add as Long, so "2" + "3" gives "5"; overflow wraps around.
             val addInt = add.toLongOrNull()
             val curInt = current.toLongOrNull()
@@ -48,7 +48,7 @@ class GlobalVariableStore(
             return current + add
         }
 
-        internal fun unwrapJsonValue(value: JsonElement): String =
+        @JvmStatic fun unwrapJsonValue(value: JsonElement): String =
             (value as? JsonPrimitive)?.content ?: value.toString()
     }
 
@@ -65,7 +65,7 @@ class GlobalVariableStore(
 
     @Volatile private var ready = false
     private val mutex = Mutex()
-    internal val lock = Any()
+    @JvmField internal val lock = Any()
     @JvmField internal val variables = ConcurrentHashMap<String, JsonElement>()
     @JvmField internal val threadScope = ThreadLocal<ViewRegistry>()
 

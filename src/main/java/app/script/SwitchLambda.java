@@ -24,9 +24,9 @@ import api.WorldBookRoutes;
 import app.settings.ui.CharacterListItem;
 import app.settings.ui.ImageSettingsState;
 import app.ralbelix.chat.BindingDisposer;
-import app.ralbelix.chat.ItemTypeAccessor;
+// (item content types: app.character.ListItemAccessor)
 import app.ralbelix.chat2.BindingCache;
-import app.ralbelix.chat2.ChatViewState;
+import app.ralbelix.chat2.ChatUiState;
 import app.ralbelix.chat2.DispatchingFunction;
 import app.ralbelix.chat2.GenerationRunner;
 import app.ralbelix.chat2.MemoryStrategy;
@@ -50,7 +50,7 @@ import app.ralbelix.core.provider.ProviderStatus;
 import app.ralbelix.ollama.ComfyClient;
 import app.ralbelix.ollama.ProviderRequestException;
 import app.ralbelix.viewmodel.WorldBookViewModel;
-import app.util.TextHelpers;
+// (file names: X0.a.m)
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
@@ -198,7 +198,7 @@ public final class SwitchLambda implements Function1 {
                     Iterator<WorldBook> it = ((List) this.captured1).iterator();
                     while (it.hasNext()) {
                         WorldBook book = it.next();
-                        builder.add(((WorldBookRoutes) this.captured2).json.encodeToJsonElement(WorldBook.Companion.serializer(), book));
+                        builder.add(((WorldBookRoutes) this.captured2).getJson().encodeToJsonElement(WorldBook.Companion.serializer(), book));
                     }
                     return Unit.INSTANCE;
                 }
@@ -209,7 +209,7 @@ public final class SwitchLambda implements Function1 {
                     // like a positive one. The builder's contents at call time are appended after
                     // a newline.
                     Integer scanDepth = entry.scanDepth;
-                    return (scanDepth != null && scanDepth.intValue() <= 0) ? "" : ((EntryDepthMapper) this.captured1).transform(entry) + "\n" + ((StringBuilder) this.captured2);
+                    return (scanDepth != null && scanDepth.intValue() <= 0) ? "" : ((EntryDepthMapper) this.captured1).invoke(entry) + "\n" + ((StringBuilder) this.captured2);
                 }
                 case 9: {
                     ComfyClient client = (ComfyClient) this.captured2;
@@ -232,7 +232,7 @@ public final class SwitchLambda implements Function1 {
                     // bad-response branch. A body whose top level is not an object ends up there
                     // too.
                     try {
-                        parsed = JsonElementKt.getJsonObject(client.json.parseToJsonElement(str == null ? "" : str));
+                        parsed = JsonElementKt.getJsonObject(client.getJson().parseToJsonElement(str == null ? "" : str));
                     } catch (Throwable th) {
                         parsed = ResultKt.createFailure(th);
                     }
@@ -271,7 +271,7 @@ public final class SwitchLambda implements Function1 {
                         String str = responseBody != null ? responseBody.h() : null;
                         Object parsed;
                         try {
-                            parsed = JsonElementKt.getJsonObject(provider.json.parseToJsonElement(str != null ? str : ""));
+                            parsed = JsonElementKt.getJsonObject(provider.getJson().parseToJsonElement(str != null ? str : ""));
                         } catch (Throwable th) {
                             parsed = ResultKt.createFailure(th);
                         }
@@ -374,8 +374,8 @@ public final class SwitchLambda implements Function1 {
                     JsonObjectBuilder builder = (JsonObjectBuilder) obj;
                     Intrinsics.checkNotNullParameter(builder, "$this$putJsonObject");
                     PromptTemplateVariableSnapshot promptTemplateVariableSnapshot = (PromptTemplateVariableSnapshot) this.captured1;
-                    builder.put("global", promptTemplateVariableSnapshot.globalVariables);
-                    ChatViewState chatViewState = (ChatViewState) this.captured2;
+                    builder.put("global", promptTemplateVariableSnapshot.global);
+                    ChatUiState chatViewState = (ChatUiState) this.captured2;
                     ChatSession chatSession = chatViewState.session;
                     JsonElement chatVariables;
                     JsonObject metadata;
@@ -383,7 +383,7 @@ public final class SwitchLambda implements Function1 {
                     // metadata or no "variables" entry.
                     if (chatSession == null || (metadata = chatSession.metadata) == null
                             || (chatVariables = metadata.get("variables")) == null) {
-                        chatVariables = promptTemplateVariableSnapshot.chatDefaults;
+                        chatVariables = promptTemplateVariableSnapshot.local;
                     }
                     builder.put("chat", chatVariables);
                     CharacterCard characterCard = chatViewState.character;
@@ -504,8 +504,8 @@ public final class SwitchLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    // True only when the argument is true and there are pending images.
-                    boolean droppable = (Boolean) obj && !((ImageSettingsState) this.captured1).pendingImages.isEmpty();
+                    // True only when the argument is true and there are ComfyUI model options.
+                    boolean droppable = (Boolean) obj && !((ImageSettingsState) this.captured1).comfyOptions.isEmpty();
                     ((MutableState) this.captured2).setValue(droppable);
                     return Unit.INSTANCE;
                 }
@@ -521,7 +521,7 @@ public final class SwitchLambda implements Function1 {
                     ((MutableState) this.captured2).setValue(preset);
                     // The preset is stored in state before its file name is built from the id and
                     // ".json".
-                    String fileName = TextHelpers.buildFileName(new StringBuilder(), preset.id, ".json");
+                    String fileName = X0.a.m(new StringBuilder(), preset.id, ".json");
                     ((c.h_2) this.captured1).S(fileName);
                     return Unit.INSTANCE;
                 }
@@ -540,7 +540,7 @@ public final class SwitchLambda implements Function1 {
                     ArrayList items = (ArrayList) this.captured1;
                     int size = items.size();
                     DispatchingFunction itemKeys = new DispatchingFunction(13, itemKey, items);
-                    ItemTypeAccessor itemTypes = new ItemTypeAccessor(5, items);
+                    ListItemAccessor itemTypes = new ListItemAccessor(5, items);
                     MutableState state = (MutableState) this.captured2;
                     CharacterListItem itemContent = new CharacterListItem(items, state, 1);
                     scope.Q0(size, itemKeys, itemTypes, new V.a(itemContent, true, -632812321));

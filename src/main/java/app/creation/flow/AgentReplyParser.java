@@ -1,7 +1,7 @@
 package app.creation.flow;
 
 import app.ralbelix.feature.creation.LoreDraft;
-import app.ralbelix.chat2.SwitchFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -24,7 +24,7 @@ public abstract class AgentReplyParser {
 
     // Json - JSON 转换器
     static {
-        SwitchFunction builder = new SwitchFunction(12);
+        Function1<i3.g_2, kotlin.Unit> builder = json -> { json.c = true; return kotlin.Unit.INSTANCE; }; // ignoreUnknownKeys
         jsonParser = app.debug.JsonFactory.create(Json.Default, builder);
     }
 

@@ -13,6 +13,25 @@ public abstract class CreationComposables {
      * Every entry passes false as the second argument. No two entries share the third argument, so
      * a new entry should use an integer not already listed.
      */
+    public static final ComposableLambdaImpl buttonContent = new ComposableLambdaImpl(new app.ralbelix.chat2.ButtonLabel(app.ralbelix.R.string.shell_delete), false, "draft_delete".hashCode());
+    /** The creation page's first list item and the heading over its drafts (BridgeAction 4). */
+    public static final guide.ShellUi.Label intro = guide.ShellUi.Label.ofKey("creation_intro");
+    public static final guide.ShellUi.Label draftsHeader = guide.ShellUi.Label.ofKey("creation_drafts_header");
+    /** The lore list's closing button (ScreenContentLambda2 kind 2): continue the unfinished round (StepPromptAction 5), or retry. */
+    public static final guide.ShellUi.Label actionButtonContent = guide.ShellUi.Label.ofKey("creation_continue");
+    public static final guide.ShellUi.Label retryButtonContent = guide.ShellUi.Label.ofKey("creation_retry");
+    /** The button that stops a running generation (app.character.CreationContent: cancelGeneration). */
+    public static final guide.ShellUi.Label cancelButtonLabel = guide.ShellUi.Label.ofKey("creation_cancel_generation");
+
+    /** The string resource id, read while composing (ListSectionContent, ItemRowContent). */
+    public static String stringResource(int id, Object composer) {
+        return app.ralbelix.creation.CreationKt.stringResource(id, composer);
+    }
+
+    /** The string resource id formatted with args, read while composing (ItemRowContent). */
+    public static String stringResourceFormat(int id, Object[] args, Object composer) {
+        return app.ralbelix.creation.CreationKt.stringResourceFormat(id, args, composer);
+    }
     public static final ComposableLambdaImpl composable1 = new ComposableLambdaImpl(ComposableLambdas.CONTENT_1, false, 768395231);
     public static final ComposableLambdaImpl composable2 = new ComposableLambdaImpl(ComposableLambdas.CONTENT_2, false, -105270371);
     /**

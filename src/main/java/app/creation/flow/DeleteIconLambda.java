@@ -46,7 +46,7 @@ public final class DeleteIconLambda implements Function2 {
                 Composer composableLambda2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composableLambda2.B()) {
                     // The delete icon is built once and cached.
-                    ImageVector DeleteIcon = CreationKt.deleteIconCache;
+                    ImageVector DeleteIcon = icons.IconCache.cachedDeleteIcon;
                     // Once the static cache is non-null, the path below is never rebuilt in this
                     // process, so edits to it only show after a restart.
                     if (DeleteIcon == null) {
@@ -80,7 +80,7 @@ public final class DeleteIconLambda implements Function2 {
                         pathParser.g();
                         l0.e_2.a(icon, nodes, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
                         DeleteIcon = icon.b();
-                        CreationKt.deleteIconCache = DeleteIcon;
+                        icons.IconCache.cachedDeleteIcon = DeleteIcon;
                     }
                     // The icon gets a localized content description, read on every call even when
                     // the vector comes from the cache.

@@ -150,7 +150,7 @@ public final class ActionRunner2 implements Callback {
                 state3.setValue(plus);
                 return Unit.INSTANCE;
             case 5:
-                ((PersonaSelectionHandler) this.first).onSelected((Persona) this.second);
+                ((PersonaSelectionHandler) this.first).invoke((Persona) this.second);
                 return Unit.INSTANCE;
             case 6:
                 SettingsActions settingsActions = (SettingsActions) this.first;
@@ -163,7 +163,7 @@ public final class ActionRunner2 implements Callback {
                 settingsActions2.onPresetSelected(generationPreset);
                 return Unit.INSTANCE;
             case 8:
-                ((SwitchLambda) this.first).onSelected((GenerationPreset) this.second);
+                ((SwitchLambda) this.first).invoke((GenerationPreset) this.second);
                 return Unit.INSTANCE;
             case 9:
                 SettingsActions settingsActions3 = (SettingsActions) this.first;
@@ -171,7 +171,7 @@ public final class ActionRunner2 implements Callback {
                 settingsActions3.onPresetSelected(generationPreset2);
                 return Unit.INSTANCE;
             case 10:
-                ((StateSetterLambda) this.first).onSelected((GenerationPreset) this.second);
+                ((StateSetterLambda) this.first).i((GenerationPreset) this.second);
                 return Unit.INSTANCE;
             case 11:
                 SettingsActions settingsActions4 = (SettingsActions) this.first;

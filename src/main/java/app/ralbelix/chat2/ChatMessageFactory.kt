@@ -65,6 +65,39 @@ object ChatMessageFactory {
         SessionGreetings.applyGreeting(session, card, userName, engine, preset)
 
     /**
+     * A picked image made the background of [session]: its bytes go to the image folder as <session id>.png, the
+     * session's metadata records it as custom_background (its path under the root) and is saved through [runtime]
+     * ([onSaved], SummaryCallback 20, gets the saved session); [onImage] (22) gets the file, [onFailed] (21) what went
+     * wrong.
+     */
+    @JvmStatic
+    suspend fun importBytes(
+        bytes: ByteArray,
+        session: ChatSession,
+        paths: ChatLayout,
+        runtime: MemoryStrategy,
+        onSaved: (Any?) -> Unit,
+        onFailed: (Any?) -> Unit,
+        onImage: (Any?) -> Unit,
+    ) {
+        try {
+            val file = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                val dir = paths.imageDirectory.toFile()
+                dir.mkdirs()
+                File(dir, session.id + ".png").also { it.writeBytes(bytes) }
+            }
+            onImage(file)
+            val relative = paths.root.relativize(file.toPath()).toString().replace(File.separatorChar, '/')
+            val metadata = JsonObject((session.metadata ?: JsonObject(emptyMap())) + ("custom_background" to kotlinx.serialization.json.JsonPrimitive(relative)))
+            runtime.replaceSession(session, session.copy(metadata = metadata)) { onSaved(it) }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onFailed(e)
+        }
+    }
+
+    /**
      * A new session of [card], titled by the character and the time ("Alice - 2026-12-16@15h04m05s"),
      * its first message the greeting, saved to the storage.
      */

@@ -26,6 +26,8 @@ public abstract class ChatStyleTokens {
     public static final ComposableContent surfaceStyleP;
     public static final ComposableContent captionStyleQ;
     public static final ComposableContent captionStyleR;
+    /** The confirm button's label in SettingsContent's memory-record dialog (variant 1). */
+    public static final ComposableContent buttonContent = new ComposableContent(new ButtonLabel(app.ralbelix.R.string.shell_confirm), false, "chat_confirm".hashCode());
 
     static {
         FontFamily fontM = FontFamily.bodyStyleABlock;

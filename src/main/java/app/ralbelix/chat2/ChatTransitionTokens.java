@@ -19,6 +19,18 @@ public abstract class ChatTransitionTokens {
     public static final ComposableContent lambda10;
     public static final ComposableContent lambda11;
     public static final ComposableContent lambda12;
+    /**
+     * The message menu's item labels and leading icons (DropdownMenuContent): B/C the dismiss item, D the
+     * diagnostics file, E the response file, F/G the secondary item (edit), H/I the tertiary item (delete).
+     */
+    public static final ComposableContent bubbleSpecB = new ComposableContent(guide.ShellUi.Label.ofKey("chat_menu_dismiss"), false, 0);
+    public static final ComposableContent bubbleSpecC = new ComposableContent(new guide.ShellUi.IconLabel("Close", "chat_menu_dismiss"), false, 0);
+    public static final ComposableContent bubbleSpecD = new ComposableContent(guide.ShellUi.Label.ofKey("chat_menu_save_diagnostics"), false, 0);
+    public static final ComposableContent bubbleSpecE = new ComposableContent(guide.ShellUi.Label.ofKey("chat_menu_save_response"), false, 0);
+    public static final ComposableContent bubbleSpecF = new ComposableContent(guide.ShellUi.Label.ofKey("shell_edit"), false, 0);
+    public static final ComposableContent bubbleSpecG = new ComposableContent(new guide.ShellUi.IconLabel("Edit", "shell_edit"), false, 0);
+    public static final ComposableContent bubbleSpecH = new ComposableContent(guide.ShellUi.Label.ofKey("shell_delete"), false, 0);
+    public static final ComposableContent bubbleSpecI = new ComposableContent(new guide.ShellUi.IconLabel("Delete", "shell_delete"), false, 0);
 
     static {
         // Touching any field runs this whole block, so all twelve are built together once and then

@@ -144,6 +144,23 @@ class SummaryCallback(private val viewModel: ChatViewModel, private val kind: In
                 viewModel.loadedScriptScope = null
                 viewModel.loadedScriptSignature = null
             }
+            // A picked background image (ChatMessageFactory.importBytes): the session saved with it, the failure, the
+            // image file (shown behind the chat while its session is open).
+            20 -> {
+                val session = value as ChatSession
+                viewModel.stateFlow.update { state ->
+                    if (state.session?.id == session.id) state.copy(session = session, messages = session.chatMessages) else state
+                }
+            }
+            21 -> viewModel.stateFlow.update {
+                it.copy(error = getLocalizedString("chatvm_background_import_failed", (value as? Throwable)?.message ?: value.toString()))
+            }
+            22 -> {
+                val file = value as java.io.File
+                viewModel.stateFlow.update { state ->
+                    if (file.name == state.session?.id + ".png") state.copy(sessionFile = file) else state
+                }
+            }
             // The release of a cleared view model's runtime reports a failure (the view model is
             // gone, so it is logged).
             15 -> android.util.Log.w("ChatViewModel", value.toString())

@@ -396,7 +396,7 @@ public final class ComposableSingletons implements Function2 {
                 if ((changed & 3) != 2 || !composer.isSkipping()) {
                     // This cache field is in CreationKt, not IconCache, so anything else reading
                     // cachedArrowBackIcon gets this same icon.
-                    IconSpec arrowBackIcon = CreationKt.cachedArrowBackIcon;
+                    IconSpec arrowBackIcon = CreationKt.getCachedArrowBackIcon();
                     if (arrowBackIcon == null) {
                         ImageVectorBuilder arrowBackBuilder = new ImageVectorBuilder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int arrowBackFillType = VectorDefaults.DEFAULT_FILL_TYPE;
@@ -418,7 +418,7 @@ public final class ComposableSingletons implements Function2 {
                         arrowBackPath.close();
                         ImageVectorBuilder.addPath(arrowBackBuilder, arrowBackPath.nodes, arrowBackFill, null, 1.0f, 0, 2, 1.0f, 14336);
                         arrowBackIcon = arrowBackBuilder.build();
-                        CreationKt.cachedArrowBackIcon = arrowBackIcon;
+                        CreationKt.setCachedArrowBackIcon(arrowBackIcon);
                     }
                     ButtonComponents.icon(arrowBackIcon, CreationKt.stringResource(2131296368, composer), null, 0L, composer, 0, 12);
                     break;

@@ -24,6 +24,6 @@ public final class DeliveryTask implements Runnable {
         if (this.handle.retired) {
             return;
         }
-        this.rowState.store.deliver(this.sessionId, this.renderedText, new DispatchAction(3, this.handle, this.cardId));
+        this.rowState.request.f(this.sessionId, this.renderedText, new DispatchAction(3, this.handle, this.cardId));
     }
 }

@@ -32,7 +32,7 @@ public final class EmojiInitTask implements Runnable {
                 // A retired handle skips the read but still counts down, so a thread waiting on
                 // the latch is not left blocked.
                 if (!pageSelectionLoaded.retired) {
-                    pageSelectionValue.d = pageSelectionLoaded.pageState.source.read();
+                    pageSelectionValue.d = pageSelectionLoaded.pageState.currentInput.a();
                 }
                 i.countDown();
                 return;

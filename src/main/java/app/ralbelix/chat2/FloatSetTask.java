@@ -1,7 +1,7 @@
 package app.ralbelix.chat2;
 
 /**
- * Kind 0 sets pageState.zoom and any other kind sets secondarySource. Both narrow the double to
+ * Kind 0 hands a fling to pageState.onBoundaryFling and any other kind a drag to secondarySource. Both narrow the double to
  * float.
  */
 public final class FloatSetTask implements Runnable {
@@ -23,7 +23,7 @@ public final class FloatSetTask implements Runnable {
                 double scrollProgress = this.value;
                 // Once the handle is retired, the value is dropped.
                 if (!jobHandle.retired) {
-                    jobHandle.pageState.zoom.set((float) scrollProgress);
+                    jobHandle.pageState.onBoundaryFling.i(Float.valueOf((float) scrollProgress));
                 }
                 return;
             }
@@ -31,7 +31,7 @@ public final class FloatSetTask implements Runnable {
                 PageBridge jobHandle2 = this.handle;
                 double f2 = this.value;
                 if (!jobHandle2.retired) {
-                    jobHandle2.secondarySource.set((float) f2);
+                    jobHandle2.secondarySource.i(Float.valueOf((float) f2));
                 }
                 return;
             }

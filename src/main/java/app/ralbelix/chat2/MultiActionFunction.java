@@ -114,7 +114,7 @@ public final class MultiActionFunction implements I2.e_2 {
                 I2.c_2 function = (I2.c_2) this.second;
                 Set set = (Set) this.third;
                 CharacterAssetInfo characterAssetInfo = (CharacterAssetInfo) this.first;
-                ComposeSpacing.AssetSelection(characterAssetInfo, set, function, composer, flags);
+                app.debug.ExtensionAssets.AssetSelection(characterAssetInfo, set, function, composer, flags);
                 return unit;
             }
             case 4: {

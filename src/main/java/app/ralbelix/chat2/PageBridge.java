@@ -15,7 +15,6 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import host.DocumentHost;
 import layouts.ResizeTask;
 import runnables.BridgeTask;
 
@@ -25,17 +24,17 @@ import runnables.BridgeTask;
  * state is posted to the main thread through {@link #mainHandler}.
  */
 public final class PageBridge {
-    public final PageSource primarySource;
-    public final PageSource secondarySource;
+    public final I2.c_2 primarySource;
+    public final I2.c_2 secondarySource;
     public final String documentId;
-    public final DocumentHost documentHost;
+    public final kotlin.jvm.functions.Function0 documentHost;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * These fields are written and read from both the JavaScript bridge thread and the main
      * thread.
      */
-    public volatile PageState pageState;
+    public volatile TavernMessageRuntime pageState;
     public volatile boolean retired;
     public volatile int currentHeight;
     public volatile boolean nestedScrollEnabled;
@@ -47,8 +46,8 @@ public final class PageBridge {
     /** WebView currently hosting this bridge's page, held weakly. */
     public java.lang.ref.WeakReference<WebView> viewRef = new java.lang.ref.WeakReference<>(null);
 
-    public PageBridge(PageSource primarySource, PageSource secondarySource, PageState pageState,
-                       String documentId, DocumentHost documentHost) {
+    public PageBridge(I2.c_2 primarySource, I2.c_2 secondarySource, TavernMessageRuntime pageState,
+                       String documentId, kotlin.jvm.functions.Function0 documentHost) {
         J2.k_2.f(documentId, "documentId");
         this.primarySource = primarySource;
         this.secondarySource = secondarySource;
@@ -85,14 +84,14 @@ public final class PageBridge {
         // NaN, infinite and zero drag deltas are dropped, while a fling with zero velocity is
         // still forwarded.
         if (!Double.isFinite(deltaX) || deltaX == 0) return;
-        mainHandler.post(new BoundaryGestureTask(this, deltaX, 1));
+        mainHandler.post(new FloatSetTask(this, deltaX, 1));
     }
 
     @android.webkit.JavascriptInterface
     public final void forwardBoundaryFling(double velocityX) {
         if (retired) return;
         if (!Double.isFinite(velocityX)) return;
-        mainHandler.post(new BoundaryGestureTask(this, velocityX, 0));
+        mainHandler.post(new FloatSetTask(this, velocityX, 0));
     }
 
     @android.webkit.JavascriptInterface
@@ -100,13 +99,13 @@ public final class PageBridge {
         // A retired bridge answers with an empty JSON object, so the page still receives valid
         // JSON.
         if (retired) return "{}";
-        return (String) pageState.context.a();
+        return (String) pageState.contextJson.a();
     }
 
     @android.webkit.JavascriptInterface
     public final String getAllVariables() {
         if (retired) return "{}";
-        return (String) pageState.allVariables.a();
+        return (String) pageState.variablesJson.a();
     }
 
     @android.webkit.JavascriptInterface
@@ -120,7 +119,7 @@ public final class PageBridge {
         // The names are held in a set, so duplicates in the request collapse.
         Set localNameSet = u2.m_2.V0(localNameList);
         // Use the page state's field reader when present; otherwise filter the full context.
-        I2.c_2 readContextFields = pageState.readContextFields;
+        I2.c_2 readContextFields = pageState.contextFieldsJson;
         // A non-null answer from the page state's reader wins; a null answer falls through to
         // filtering the full context.
         if (readContextFields != null) {
@@ -128,11 +127,11 @@ public final class PageBridge {
             if (granted != null) return granted;
         }
         kotlinx.serialization.json.JsonObject jsonObject =
-                i3.k_2.k(kotlinx.serialization.json.Json.Default.parseToJsonElement((String) pageState.context.a()));
+                i3.k_2.k(kotlinx.serialization.json.Json.Default.parseToJsonElement((String) pageState.contextJson.a()));
         // LinkedHashMap keeps the context's key order; requested names that are missing from the
         // context are simply absent.
         AbstractMap filtered = new LinkedHashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) jsonObject.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) jsonObject.entrySet()) {
             if (localNameSet.contains((String) entry.getKey())) filtered.put(entry.getKey(), entry.getValue());
         }
         return new kotlinx.serialization.json.JsonObject(filtered).toString();
@@ -155,7 +154,7 @@ public final class PageBridge {
     public final int getCurrentMessageId() {
         // -1 tells the page the bridge is retired.
         if (retired) return -1;
-        return pageState.currentMessageId;
+        return pageState.messageIndex;
     }
 
     /**
@@ -168,7 +167,7 @@ public final class PageBridge {
         // On the main thread the read happens directly; waiting on the latch there would block the
         // very thread that must run the posted read.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            return (String) pageState.input.a();
+            return (String) pageState.currentInput.a();
         }
         final J2.v_2 result = new J2.v_2(0);
         // This default is returned when the post fails, the wait times out or is interrupted.
@@ -190,7 +189,7 @@ public final class PageBridge {
         if (retired) return;
         // The page state is captured now, so the request is handled against the state current on
         // arrival even if pageState is replaced before the task runs.
-        final PageState page = this.pageState;
+        final TavernMessageRuntime page = this.pageState;
         mainHandler.post(new DeliveryTask(this, page, operation, payloadJson, requestId));
     }
 }

@@ -228,7 +228,7 @@ public final class SettingsContent implements Action2 {
                     boolean changed4 = composer.changed(extraState) | changed3;
                     Object remembered = composer.rememberedValue();
                     if (changed4 || remembered == ComposerEmpty2.EMPTY) {
-                        ActionDispatcher dispatcher = new ActionDispatcher(viewModel, record, mutableState, extraState, 2);
+                        ActionDispatcher dispatcher = new ActionDispatcher(viewModel, record, (androidx.compose.runtime.MutableState) mutableState, (androidx.compose.runtime.MutableState) extraState, 2);
                         composer.updateRememberedValue(dispatcher);
                         remembered = dispatcher;
                     }
@@ -281,7 +281,7 @@ public final class SettingsContent implements Action2 {
                     boolean changed3 = changed2 | composer.changed(callback);
                     Object remembered = composer.rememberedValue();
                     if (changed3 || remembered == ComposerEmpty2.EMPTY) {
-                        remembered = new ActionDispatcher(viewModel, callback, mutableState, (MutableState) this.extra, 5);
+                        remembered = new ActionDispatcher(viewModel, callback, (androidx.compose.runtime.MutableState) mutableState, (androidx.compose.runtime.MutableState) this.extra, 5);
                         composer.updateRememberedValue(remembered);
                     }
                     Action0 onClick = (Action0) remembered;
@@ -375,7 +375,7 @@ public final class SettingsContent implements Action2 {
                     boolean changed4 = composer.changedInstance(session) | changed3;
                     Object remembered = composer.rememberedValue();
                     if (changed4 || remembered == ComposerEmpty2.EMPTY) {
-                        ActionDispatcher dispatcher = new ActionDispatcher(session, preferences, mutableState, observed, 8);
+                        ActionDispatcher dispatcher = new ActionDispatcher(session, preferences, (androidx.compose.runtime.MutableState) mutableState, (androidx.compose.runtime.MutableState) observed, 8);
                         composer.updateRememberedValue(dispatcher);
                         remembered = dispatcher;
                     }
@@ -403,7 +403,7 @@ public final class SettingsContent implements Action2 {
                     boolean changed4 = composer.changed(mutableState) | changed3;
                     Object remembered = composer.rememberedValue();
                     if (changed4 || remembered == ComposerEmpty2.EMPTY) {
-                        ActionDispatcher dispatcher = new ActionDispatcher(mutableState, controller, context, preferences, 9);
+                        ActionDispatcher dispatcher = new ActionDispatcher((androidx.compose.runtime.MutableState) mutableState, controller, context, preferences, 9);
                         composer.updateRememberedValue(dispatcher);
                         remembered = dispatcher;
                     }
@@ -432,7 +432,7 @@ public final class SettingsContent implements Action2 {
                     boolean changed4 = composer.changedInstance(context) | changed3;
                     Object remembered = composer.rememberedValue();
                     if (changed4 || remembered == ComposerEmpty2.EMPTY) {
-                        ActionDispatcher dispatcher = new ActionDispatcher(mutableState, status, checker, context, 10);
+                        ActionDispatcher dispatcher = new ActionDispatcher((androidx.compose.runtime.MutableState) mutableState, status, checker, context, 10);
                         composer.updateRememberedValue(dispatcher);
                         remembered = dispatcher;
                     }

@@ -85,10 +85,10 @@ public final class SettingsController {
         PageBridge pageBridge = this.session;
         if (pageBridge != null && !pageBridge.retired) {
             pageBridge.retired = true;
-            // The flag is cleared before dispose, so this bridge's cleanup runs at most once.
+            // The flag is cleared before onScrollEnd, so the owed scroll end is told at most once.
             if (pageBridge.pendingFlag) {
                 pageBridge.pendingFlag = false;
-                pageBridge.pageState.cleanup.dispose();
+                pageBridge.pageState.onScrollEnd.invoke();
             }
             // A null token removes every pending callback and message on the bridge's handler, so
             // nothing queued for the old page runs afterwards.

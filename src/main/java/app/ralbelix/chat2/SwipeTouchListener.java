@@ -57,7 +57,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                 if (session != null && !session.retired) {
                     session.nestedScrollEnabled = false;
                     session.pendingFlag = true;
-                    session.listeners.onScrollStart.invoke();
+                    session.pageState.onScrollStart.invoke();
                 }
             }
             ViewParent parent = view.getParent();
@@ -98,7 +98,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                 // finger moving 12 px down gives f = -12.
                 float f = canScrollVertically ? 0.0f : -rawY;
                 if (session2 != null && !session2.retired && f != 0.0f) {
-                    session2.secondarySource.scrollBy(f);
+                    session2.secondarySource.i(Float.valueOf(f));
                 }
                 // Reset to false at the start of every move, so this stays true only if the latest
                 // move produced a nonzero delta.
@@ -121,7 +121,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             // fling.
             float flingVelocity = -(velocityTracker3 != null ? velocityTracker3.getYVelocity() : 0.0f);
             if (Math.abs(flingVelocity) >= viewConfiguration.getScaledMinimumFlingVelocity() && session3 != null && !session3.retired) {
-                session3.listeners.onBoundaryFling.fling(flingVelocity);
+                session3.pageState.onBoundaryFling.i(Float.valueOf(flingVelocity));
             }
         }
         VelocityTracker velocityTracker4 = (VelocityTracker) velocityTrackerRef.element;
@@ -134,7 +134,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         // gesture.
         if (session3 != null && session3.pendingFlag) {
             session3.pendingFlag = false;
-            session3.listeners.onScrollEnd.invoke();
+            session3.pageState.onScrollEnd.invoke();
         }
         ViewParent parent3 = view.getParent();
         if (parent3 != null) {

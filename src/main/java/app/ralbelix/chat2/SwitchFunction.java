@@ -50,7 +50,7 @@ public final class SwitchFunction implements I2.c_2 {
                 Context context = (Context) it;
                 J2.k_2.f(context, "context");
                 WebView webView = new WebView(context);
-                int zero = IdCounters.ZERO;
+                int zero = IdCounters.INITIAL_VALUE;
                 // The controller is reachable only through the view tag; cases 3 and 4 look it up
                 // there.
                 webView.setTag(new SettingsController(webView));
@@ -60,9 +60,9 @@ public final class SwitchFunction implements I2.c_2 {
                 webView.setVerticalScrollBarEnabled(true);
                 webView.setHorizontalScrollBarEnabled(true);
                 webView.setOverScrollMode(WebView.OVER_SCROLL_IF_CONTENT_SCROLLS);
-                J2.s_2 lastX = new J2.s_2();
-                J2.v_2 lastY = new J2.v_2(0);
-                J2.r_2 swipeTriggered = new J2.r_2();
+                kotlin.jvm.internal.Ref.FloatRef lastX = new kotlin.jvm.internal.Ref.FloatRef();
+                kotlin.jvm.internal.Ref.ObjectRef lastY = new kotlin.jvm.internal.Ref.ObjectRef();
+                kotlin.jvm.internal.Ref.BooleanRef swipeTriggered = new kotlin.jvm.internal.Ref.BooleanRef();
                 ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
                 // The listener shares lastX, lastY and swipeTriggered across touch events and
                 // takes its thresholds from viewConfiguration.
@@ -104,7 +104,7 @@ public final class SwitchFunction implements I2.c_2 {
                     // The controller is reset while the view is still alive, before destroy.
                     controller.reset();
                 }
-                int zero = IdCounters.ZERO;
+                int zero = IdCounters.INITIAL_VALUE;
                 webView.destroy();
                 return unit;
             }
@@ -228,7 +228,7 @@ public final class SwitchFunction implements I2.c_2 {
             case 25: {
                 ExtensionInfo info = (ExtensionInfo) it;
                 J2.k_2.f(info, "it");
-                return info.characterId;
+                return info.id;
             }
             case 26: {
                 CharacterAssetInfo info = (CharacterAssetInfo) it;

@@ -26,22 +26,20 @@ public final class TaskRunnable implements Runnable {
                 SettingsController controller = (SettingsController) argument;
                 // Acts only for the controller's current page, and only while that page is not retired.
                 if (activePage == controller.session && !activePage.retired) {
-                    controller.injectChatBlockScript();
+                    controller.injectLayoutScript();
                 }
                 return;
             case 1:
                 ((kotlinx.coroutines.CancellableContinuation) target).resumeUndispatched(((V2.d) argument).real, kotlin.Unit.INSTANCE);
                 return;
             case 2:
-                b.w_2 request = (b.w_2) argument;
-                // Reading this static field makes b.n_2 initialize before the hub is used.
-                int ignored = b.n_2.v;
-                b.n_2 hub = (b.n_2) target;
+                androidx.activity.OnBackPressedDispatcher request = (androidx.activity.OnBackPressedDispatcher) argument;
+                androidx.activity.ComponentActivity hub = (androidx.activity.ComponentActivity) target;
                 // Throws NullPointerException here if target is null, before the subscription is
                 // created.
                 hub.getClass();
                 b.f_2 subscription = new b.f_2(request, hub);
-                hub.d.a(subscription);
+                hub.getLifecycle().addObserver(subscription);
                 return;
             // Any kind other than 0, 1 or 2 takes this branch.
             default:

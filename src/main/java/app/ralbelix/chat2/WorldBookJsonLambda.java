@@ -29,7 +29,7 @@ public final class WorldBookJsonLambda implements I2.c_2 {
                 for (WorldBookEntry worldBookEntry : (List<WorldBookEntry>) this.book.entries) {
                     i3.v_2 entryJson = new i3.v_2();
                     // Raw fields first, then the known ones.
-                    for (Map.Entry entry : (Set<Map.Entry>) worldBookEntry.raw.entrySet()) {
+                    for (Map.Entry entry : worldBookEntry.raw.entrySet()) {
                         entryJson.b((String) entry.getKey(), (JsonElement) entry.getValue());
                     }
                     W.c_2.M(entryJson, "uid", worldBookEntry.entryId);

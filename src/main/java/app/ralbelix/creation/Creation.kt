@@ -1,3 +1,6 @@
+@file:JvmName("CreationKt")
+@file:JvmMultifileClass
+
 package app.ralbelix.creation
 
 import android.content.res.Resources
@@ -39,3 +42,15 @@ fun hasImageAttachment(message: app.ralbelix.core.model.ChatMessage): Boolean =
 /** The creation screens' content card: [content] (composer, changed) composed inside a Card. */
 fun contentCard(content: Any?, composer: Any?, changed: Int) =
     K.K1_2.d(null, null, null, null, content, composer as standin.compose.ComposerBase, changed, 15)
+
+/** Icons.Filled.Add (a material icon getter merged into this file class). */
+val addIcon: l0.f_2 get() = standin.compose.Icons.get("Filled.Add")
+
+/** Icons.Filled.Warning (a material icon getter merged into this file class). */
+val warningIcon: l0.f_2 get() = standin.compose.Icons.get("Filled.Warning")
+
+/** The Filled.ArrowBack vector, built by its first user (chat2's ComposableSingletons) and kept here. */
+var cachedArrowBackIcon: vector.IconSpec? = null
+
+/** Icons.AutoMirrored.Filled.MenuBook (a material icon getter merged into this file class; a world book's row). */
+val menuBookIcon: l0.f_2 get() = standin.compose.Icons.get("Filled.MenuBook")

@@ -14,4 +14,9 @@ public final class DialogTheme {
     /** Badges of an entry row (CreationUiLambda case 7): shown for a constant and for a selective entry. */
     public static final ShellUi.Label headerContent = ShellUi.Label.ofKey("wb_badge_constant");
     public static final ShellUi.Label bodyContent = ShellUi.Label.ofKey("wb_badge_selective");
+    /** The open book's add-entry FAB (app.character.SettingsContentLambda case 9): its text and its icon. */
+    public static final ShellUi.Label titleContent = ShellUi.Label.ofKey("shell_add_entry");
+    public static final ShellUi.IconLabel messageContent = new ShellUi.IconLabel("Filled.Add", "shell_add_entry");
+    /** The search field's clear button, shown once a query is typed (SettingsContentLambda case 10). */
+    public static final ShellUi.IconLabel confirmContent = new ShellUi.IconLabel("Filled.Close", "shell_clear_search");
 }

@@ -487,4 +487,23 @@ public final class ComposableSingletons implements Function3 {
             }
         }
     }
+
+    /**
+     * Bodies of ParamDescriptors' lambdas (its static block wraps each in a V.a keyed by the number
+     * in the name). No screen reads those lambdas and their bodies exist nowhere: each shows a text
+     * under a neutral string name.
+     */
+    public static final guide.ShellUi.Label block102270780 = guide.ShellUi.Label.ofKey("param_block_102270780");
+    public static final guide.ShellUi.Label block1357052797 = guide.ShellUi.Label.ofKey("param_block_1357052797");
+    public static final guide.ShellUi.Label blockMinus1481770637 = guide.ShellUi.Label.ofKey("param_block_minus1481770637");
+    public static final guide.ShellUi.Label blockMinus1749280904 = guide.ShellUi.Label.ofKey("param_block_minus1749280904");
+    public static final guide.ShellUi.Label block295810307 = guide.ShellUi.Label.ofKey("param_block_295810307");
+    public static final guide.ShellUi.Label block1409843389 = guide.ShellUi.Label.ofKey("param_block_1409843389");
+    public static final guide.ShellUi.Label block1082480704 = guide.ShellUi.Label.ofKey("param_block_1082480704");
+    public static final guide.ShellUi.Label blockMinus944323825 = guide.ShellUi.Label.ofKey("param_block_minus944323825");
+    public static final guide.ShellUi.Label block364037644 = guide.ShellUi.Label.ofKey("param_block_364037644");
+    public static final guide.ShellUi.Label block348600899 = guide.ShellUi.Label.ofKey("param_block_348600899");
+    public static final guide.ShellUi.Label blockMinus1157806070 = guide.ShellUi.Label.ofKey("param_block_minus1157806070");
+    public static final guide.ShellUi.Label blockMinus420170077 = guide.ShellUi.Label.ofKey("param_block_minus420170077");
+    public static final guide.ShellUi.Label block1775397400 = guide.ShellUi.Label.ofKey("param_block_1775397400");
 }

@@ -3,8 +3,8 @@ package app.settings.ui;
 import K.U2_2;
 
 import app.character.LabelContent;
-import app.character.ScreenCallbackA;
-import app.creation.flow.MutableStateAction;
+import worldbook.StateBlock;
+import app.character.SetStateAction;
 import app.debug.MappingFunction;
 
 import java.util.Iterator;
@@ -108,7 +108,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                         }
                         next = (t2.i_2) iterator2.next();
                         key = next.d;
-                        final Set keys = SettingsOptions.keys;
+                        final Set keys = Constants.keys;
                     } while (!J2.k_2.a(key, (String) selectedKey.getValue()));
                     final String s3 = (String) next.e;
                     final Z.q_2 anchor = K.Z0_2.b(boxScope, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f),
@@ -124,13 +124,13 @@ public final class DropdownMenuContent implements I2.f_2 {
                     final I2.c_2 onValueChange = I2.c_2.of(k2);
                     composer2.p(false);
                     U2_2.a(s3, onValueChange, anchor, false, true, null, TopBarActions.dropdownFieldLabel, null, null,
-                            V.b_2.b(-1320117272, new ScreenCallbackA(expanded, 20), composer2), null, false, null, null,
+                            V.b_2.b(-1320117272, new StateBlock(expanded, 20), composer2), null, false, null, null,
                             null, false, 0, 0, null, null, composer2, 806903856, 0, 8388008);
                     final boolean booleanValue = (Boolean) expanded.getValue();
                     composer2.U(5004770);
                     Object k3 = composer2.K();
                     if (k3 == empty) {
-                        k3 = new MutableStateAction(expanded, 17);
+                        k3 = new SetStateAction(expanded, 17);
                         composer2.e0(k3);
                     }
                     final I2.a onDismiss = (I2.a) k3;

@@ -63,7 +63,17 @@ class ImageSettingsState(
     @JvmField val customProviders: List<CustomProviderConfig> = configurations
     @JvmField val customConfigs: List<CustomProviderConfig> = configurations
     @JvmField val providerId: String = selectedId
+    /** The preset-format effect (BackendKindResolver) maps the selected provider id to its preset category under this name. */
+    @JvmField val backend: String = selectedId
+    /** The settings body (ProviderSettingsContent) shows only a progress indicator while loading with no providers yet. */
+    @JvmField val items: List<Any?> = providers
     @JvmField val secretValue: String = apiKey
+    /** The advanced form (app.character.SettingsContentLambda case 5) reads the overrides and their JSON texts under these names. */
+    @JvmField val compatibility: OpenAiCompatibilitySettings = requestOverrides
+    @JvmField val extraHeadersJson: String = headersOverride
+    @JvmField val extraBodyJson: String = bodyOverride
+    /** The model field's dropdown icon shows only when the provider test fetched model names (SettingsContentLambda case 6). */
+    @JvmField val entries: List<String> = modelNames
     /** The provider form's base URL field (SettingsLambda kind 11) reads it under this name. */
     @JvmField val extensionInput: String = baseUrl
     /** The model picker filters the model names by the typed model (ProviderDropdownContent). */

@@ -77,6 +77,8 @@ public abstract class ParamDescriptors {
     public static final V.a lambda888867347;
     public static final V.a lambdaMinus801011159;
     public static final V.a lambdaMinus355850372;
+    /** The save button's label of the ComfyUI workflow editor (chat2 SettingsContent variant 3). */
+    public static final V.a buttonContent = new V.a(new app.ralbelix.chat2.ButtonLabel(app.ralbelix.R.string.shell_save), false, "comfy_save".hashCode());
 
     static {
         // The key argument equals the number in the field name, with Minus read as a minus sign:

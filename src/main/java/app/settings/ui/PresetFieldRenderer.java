@@ -388,4 +388,18 @@ public final class PresetFieldRenderer implements I2.e_2 {
             }
         }
     }
+
+    /**
+     * Bodies of ParamDescriptors' lambdas (its static block wraps each in a V.a keyed by the number
+     * in the name). No screen reads those lambdas and their bodies exist nowhere: each shows a text
+     * under a neutral string name.
+     */
+    public static final guide.ShellUi.Label block994917720 = guide.ShellUi.Label.ofKey("param_block_994917720");
+    public static final guide.ShellUi.Label block982975480 = guide.ShellUi.Label.ofKey("param_block_982975480");
+    public static final guide.ShellUi.Label block975595159 = guide.ShellUi.Label.ofKey("param_block_975595159");
+    public static final guide.ShellUi.Label block554122046 = guide.ShellUi.Label.ofKey("param_block_554122046");
+    public static final guide.ShellUi.Label block72051851 = guide.ShellUi.Label.ofKey("param_block_72051851");
+    public static final guide.ShellUi.Label block828615791 = guide.ShellUi.Label.ofKey("param_block_828615791");
+    public static final guide.ShellUi.Label block768177669 = guide.ShellUi.Label.ofKey("param_block_768177669");
+    public static final guide.ShellUi.Label block888867347 = guide.ShellUi.Label.ofKey("param_block_888867347");
 }

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.character.ModelItemLambda;
+import app.character.LabelContent;
 import app.character.ScreenContentLambda;
 import app.character.SettingsContentLambda;
-import app.creation.flow.ToggleExpandedLambda;
+import app.character.SetStateAction;
 import app.script.ActionHandler;
 import app.script.DeferredActionTask;
 import app.script.ExtensionLambda;
@@ -61,7 +61,7 @@ public final class ProviderDropdownContent implements Function3 {
                     // The filtered list is passed through u2.m_2.N0 with 100 before any item is
                     // drawn.
                     for (String str3 : (List<String>) u2.m_2.N0(arrayList, 100)) {
-                        V.a composableContent = V.b_2.b(-2049345453, new ModelItemLambda(11, str3), composer);
+                        V.a composableContent = V.b_2.b(-2049345453, new LabelContent(11, str3), composer);
                         composer.U(-1746271574);
                         // The non-short-circuit | makes both checks always run. The click handler
                         // is rebuilt when either check reports true or K() returns the sentinel.
@@ -113,7 +113,7 @@ public final class ProviderDropdownContent implements Function3 {
                     N.a0_2 mutableState = this.expanded;
                     // Not keyed, so the same dismiss handler is kept.
                     if (rememberedValue3 == composerEmpty) {
-                        rememberedValue3 = new ToggleExpandedLambda(mutableState, 13);
+                        rememberedValue3 = new SetStateAction(mutableState, 17);
                         composer2.e0(rememberedValue3);
                     }
                     Function0 onDismiss = (Function0) rememberedValue3;

@@ -4,7 +4,10 @@ import K.e3;
 
 import android.content.Context;
 
-import app.character.IndexedContent;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import app.character.StringResourceLambda;
 import app.update.UpdateChecker;
 
 /**
@@ -219,7 +222,7 @@ public final class ProviderSettingsContent implements I2.f_2 {
                 }
                 I2.a onTabClickAction = (I2.a) onTabClick;
                 g4.p(false);
-                K.q0_2.c(selected, onTabClickAction, V.b_2.b(1478036594, new IndexedContent(labelRes, 3), g4), null, false, null, null, null, null, g4, 384);
+                K.q0_2.c(selected, onTabClickAction, V.b_2.b(1478036594, new StringResourceLambda(labelRes, 3), g4), null, false, null, null, null, null, g4, 384);
                 index = nextIndex;
             }
             // Closes the group opened before the loop, then the row node.
@@ -239,7 +242,7 @@ public final class ProviderSettingsContent implements I2.f_2 {
         boolean contentChanged = g4.g(showAdvanced) | g4.f(settingsState) | g4.h(this.$viewModel) | g4.g(showPresets) | g4.f(sheetState) | g4.f(this.$onReset) | g4.f(this.$onPresetSelect) | g4.h(this.$onTestConnection) | g4.h(this.$onSave) | g4.h(this.$context) | g4.f(this.$baseUrl) | g4.f(this.$presetsLoading$delegate) | g4.h(this.$preferences) | g4.f(this.$onSettingsChange);
         Object listContent = g4.K();
         if (contentChanged || listContent == emptySlot) {
-            SettingsListContent menuContent = new SettingsListContent(showAdvanced, this.$viewModel, showPresets, this.$baseUrl, this.$preferences, this.$onSettingsChange, settingsState, this.$modelListExpanded$delegate, this.$baseUrlText$delegate, this.$presetOptions$delegate, this.$temperatureText$delegate, this.$topPText$delegate, this.$topKText$delegate, this.$repetitionPenaltyText$delegate, sheetState, this.$onReset, this.$onPresetSelect, this.$seedText$delegate, this.$onTestConnection, this.$maxTokensText$delegate, this.$onSave, this.$minLengthText$delegate, this.$maxLengthText$delegate, this.$stopSequencesText$delegate, this.$bannedTokensText$delegate, this.$biasGroupsText$delegate, this.$context, this.$modelListState$delegate, this.$apiKey$delegate, this.$presetsLoading$delegate);
+            SettingsListContent menuContent = new SettingsListContent(showAdvanced, this.$viewModel, showPresets, this.$baseUrl, this.$preferences, this.$onSettingsChange, (MutableState) settingsState, (MutableState) this.$modelListExpanded$delegate, (MutableState) this.$baseUrlText$delegate, (MutableState) this.$presetOptions$delegate, (MutableState) this.$temperatureText$delegate, (MutableState) this.$topPText$delegate, (MutableState) this.$topKText$delegate, (MutableState) this.$repetitionPenaltyText$delegate, (MutableIntState) sheetState, this.$onReset, this.$onPresetSelect, (MutableState) this.$seedText$delegate, this.$onTestConnection, (MutableState) this.$maxTokensText$delegate, this.$onSave, (MutableState) this.$minLengthText$delegate, (MutableState) this.$maxLengthText$delegate, (MutableState) this.$stopSequencesText$delegate, (MutableState) this.$bannedTokensText$delegate, (MutableState) this.$biasGroupsText$delegate, this.$context, (MutableState) this.$modelListState$delegate, (MutableState) this.$apiKey$delegate, (MutableState) this.$presetsLoading$delegate);
             g4.e0(menuContent);
             listContent = menuContent;
         }

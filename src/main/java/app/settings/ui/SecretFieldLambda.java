@@ -51,7 +51,7 @@ public final class SecretFieldLambda implements I2.f_2 {
      * This takes the same types as the next constructor. Only the parameter order tells caseIndex
      * 2 from caseIndex 3, so swapping the arguments silently selects the other row.
      */
-    public SecretFieldLambda(final ImageSettingsState model, final SettingsViewModel label, final boolean enabled, final TextFieldCallback content) {
+    public SecretFieldLambda(final ImageSettingsState model, final SettingsViewModel label, final boolean enabled, final StateSetterAction content) {
         this.caseIndex = 2;
         this.model = model;
         this.label = label;
@@ -59,7 +59,7 @@ public final class SecretFieldLambda implements I2.f_2 {
         this.content = content;
     }
 
-    public SecretFieldLambda(final ImageSettingsState characterRecord, final boolean enabled, final SettingsViewModel label, final TextFieldCallback content) {
+    public SecretFieldLambda(final ImageSettingsState characterRecord, final boolean enabled, final SettingsViewModel label, final StateSetterAction content) {
         this.caseIndex = 3;
         this.model = characterRecord;
         this.enabled = enabled;
@@ -104,11 +104,11 @@ public final class SecretFieldLambda implements I2.f_2 {
                     }
                     final I2.c_2 onValueChange = (I2.c_2) k;
                     composer.p(false);
-                    // The field shows ExtensionStatus.secretFieldLabel and gets the
-                    // TextFieldCallback through ComposableContent variant 4. Case 2 passes variant
-                    // 3 of the same class.
+                    // The field shows ExtensionStatus.secretFieldLabel and gets the visibility
+                    // toggle (StateSetterAction) through ComposableContent variant 4. Case 2 passes
+                    // variant 3 of the same class.
                     U2_2.a(text, onValueChange, modifier, false, false, null, ExtensionStatus.secretFieldLabel, null, null,
-                            V.b_2.b(-1471303521, new ComposableContent((TextFieldCallback) this.content, enabled, 4), composer),
+                            V.b_2.b(-1471303521, new ComposableContent((StateSetterAction) this.content, enabled, 4), composer),
                             null, false, visualTransformation, null, null, true, 0, 0, null, null, composer, 806879616,
                             12582912, 8240568);
                 }
@@ -177,9 +177,9 @@ public final class SecretFieldLambda implements I2.f_2 {
                     final M0.I visualTransformation = enabled ? M0.H.d : new M0.t_2();
                     // Unlike the secret row, this field also gets content built from
                     // SummarizeContinuation variants 0 and 1 over the same record.
-                    U2_2.a(text, (I2.c_2) onValueChange, modifier, false, false, null,
+                    U2_2.a(text, I2.c_2.of(onValueChange), modifier, false, false, null,
                             V.b_2.b(1039617765, new SummarizeContinuation(record, 0), composer), null, null,
-                            V.b_2.b(965345896, new ComposableContent((TextFieldCallback) this.content, enabled, 3), composer),
+                            V.b_2.b(965345896, new ComposableContent((StateSetterAction) this.content, enabled, 3), composer),
                             V.b_2.b(2105215672, new SummarizeContinuation(record, 1), composer), false,
                             visualTransformation, null, null, true, 0, 0, null, null, composer, 806879616, 12583296,
                             8236472);

@@ -13,12 +13,12 @@ import app.ralbelix.core.provider.CustomProviderConfig;
 import app.ralbelix.core.provider.ProviderRegistry;
 import app.ralbelix.core.provider.NovelAiImageSettings;
 
-import creation.CreationLambda;
+import app.character.SetStateAction;
 import app.script.SwitchLambda;
 import lambdas.TextReferenceLambda;
 import pickers.ModelPickerMenu;
 import pickers.ProviderPickerMenu;
-import providers.ProviderInfo;
+import app.ralbelix.ollama.ChatProvider;
 import references.ActionReference;
 
 import java.util.ArrayList;
@@ -269,7 +269,7 @@ public final class SettingsLambda implements I2.f_2 {
                     if (value$iv4 == companion$iv) {
                         // No key is checked here because saved keeps the same identity for the
                         // life of this item.
-                        value$iv4 = new CreationLambda(saved, 11);
+                        value$iv4 = new SetStateAction(saved, 11);
                         $composer2.e0(value$iv4);
                     }
                     I2.a onClick$iv3 = (I2.a) value$iv4;
@@ -399,7 +399,7 @@ public final class SettingsLambda implements I2.f_2 {
                     }
                     J2.i_2 onClick$iv4 = (J2.i_2) value$iv9;
                     $composer4.p(false);
-                    I2.a testAction = (I2.a) onClick$iv4;
+                    I2.a testAction = I2.a.of(onClick$iv4);
                     // weight(1f) only accepts positive weights
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -418,7 +418,7 @@ public final class SettingsLambda implements I2.f_2 {
                     }
                     J2.i_2 onClick$iv5 = (J2.i_2) value$iv10;
                     $composer4.p(false);
-                    I2.a saveAction = (I2.a) onClick$iv5;
+                    I2.a saveAction = I2.a.of(onClick$iv5);
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                     }
@@ -484,7 +484,7 @@ public final class SettingsLambda implements I2.f_2 {
                     }
                     J2.i_2 onValueChange$iv5 = (J2.i_2) value$iv11;
                     $composer6.p(false);
-                    U2_2.a(comfyBaseUrl, (I2.c_2) onValueChange$iv5, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), false, false, null, SettingsComposables.comfyBaseUrlLabel, SettingsComposables.comfyBaseUrlPlaceholder, null, null, SettingsComposables.comfyBaseUrlSupportingText, false, null, null, null, true, 0, 0, null, null, $composer6, 14156160, 12583296, 8253240);
+                    U2_2.a(comfyBaseUrl, I2.c_2.of(onValueChange$iv5), androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), false, false, null, SettingsComposables.comfyBaseUrlLabel, SettingsComposables.comfyBaseUrlPlaceholder, null, null, SettingsComposables.comfyBaseUrlSupportingText, false, null, null, null, true, 0, 0, null, null, $composer6, 14156160, 12583296, 8253240);
                 }
                 return t2.y_2.a;
             case 6:
@@ -563,7 +563,7 @@ public final class SettingsLambda implements I2.f_2 {
                     }
                     J2.i_2 onClick$iv6 = (J2.i_2) value$iv14;
                     $composer8.p(false);
-                    I2.a testAction2 = (I2.a) onClick$iv6;
+                    I2.a testAction2 = I2.a.of(onClick$iv6);
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                     }
@@ -580,7 +580,7 @@ public final class SettingsLambda implements I2.f_2 {
                     }
                     J2.i_2 onClick$iv7 = (J2.i_2) value$iv15;
                     $composer8.p(false);
-                    I2.a saveAction2 = (I2.a) onClick$iv7;
+                    I2.a saveAction2 = I2.a.of(onClick$iv7);
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                     }
@@ -715,12 +715,12 @@ public final class SettingsLambda implements I2.f_2 {
                             name = D1.b_2.Z(2131297387, $composer11);
                         }
                     } else {
-                        ProviderInfo provider = null;
+                        ChatProvider provider = null;
                         Iterator providerIterator = this.uiState.providers.iterator();
                         while (providerIterator.hasNext()) {
                             Object candidate = providerIterator.next();
-                            if (J2.k_2.a(((ProviderInfo) candidate).getId(), name)) {
-                                provider = (ProviderInfo) candidate;
+                            if (J2.k_2.a(((ChatProvider) candidate).getId(), name)) {
+                                provider = (ChatProvider) candidate;
                                 break;
                             }
                         }
@@ -750,7 +750,7 @@ public final class SettingsLambda implements I2.f_2 {
                         // This callback is stored once with no key. expanded3 is itself stored
                         // once, so its identity never changes for this item and the callback never
                         // needs rebuilding.
-                        value$iv20 = new ExpandedStateUpdate(expanded3, 20);
+                        value$iv20 = new StateSetterLambda(expanded3, 20);
                         $composer11.e0(value$iv20);
                     }
                     I2.c_2 onExpandedChange$iv = (I2.c_2) value$iv20;

@@ -8,16 +8,16 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.character.BoundContent;
-import app.character.ComposeBlock;
+import app.settings.ui.BoundContent;
+import app.character.ScreenContentLambda2;
 import app.character.ContentBlock;
-import app.character.LaunchAction;
+import app.character.PickImageLauncher;
 import app.character.ListItemAccessor;
 import app.character.TextFieldAction;
 import app.debug.MappingFunction;
 import app.script.SwitchLambda;
-import app.ralbelix.chat.ItemKeyLambda;
-import app.ralbelix.chat2.AboutSectionContent;
+import app.settings.ui.ItemKeyLambda;
+import app.settings.ui.AboutSectionContent;
 import app.ralbelix.chat2.ComposeItemContent;
 import app.ralbelix.chat2.DispatchingFunction;
 import app.ralbelix.core.model.GenerationPreset;
@@ -40,8 +40,8 @@ import model.BackendType;
 
 import theme.InterfaceStyle;
 
-import update.UpdateChecker;
-import update.UpdateState;
+import app.update.UpdateChecker;
+import app.update.UpdateState;
 
 /**
  * Builds the settings screen's lazy list for one pass. The argument is the list builder, and items
@@ -177,7 +177,7 @@ public final class SettingsListContent implements Function1 {
             LazyColumnBuilder.addItem(lazyListScope, "comfy_url", new ComposableContent(comfyUrlContent, true, -1683132482), 2);
             SettingsLambda comfyModelContent = new SettingsLambda(state, viewModel, 6);
             LazyColumnBuilder.addItem(lazyListScope, "comfy_model", new ComposableContent(comfyModelContent, true, -428350465), 2);
-            ComposeBlock comfyWorkflowContent = new ComposeBlock(13, workflowAction, state);
+            ScreenContentLambda2 comfyWorkflowContent = new ScreenContentLambda2(13, workflowAction, state);
             LazyColumnBuilder.addItem(lazyListScope, "comfy_workflow", new ComposableContent(comfyWorkflowContent, true, 826431552), 2);
             ContentBlock comfyParamsContent = new ContentBlock(12, comfyParamsAction);
             LazyColumnBuilder.addItem(lazyListScope, "comfy_params", new ComposableContent(comfyParamsContent, true, 2081213569), 2);
@@ -267,7 +267,7 @@ public final class SettingsListContent implements Function1 {
                 BoundContent quickSwitchContent = new BoundContent(viewModel, onQuickSwitch, uiState, 12);
                 LazyColumnBuilder.addItem(lazyListScope, "provider_quick_switch", new ComposableContent(quickSwitchContent, true, -2012560157), 2);
                 LazyColumnBuilder.addItem(lazyListScope, "provider_quick_divider", QuickSwitchItems.quickDivider, 2);
-                ComposeBlock imageGenContent = new ComposeBlock(17, onOpenImageGen, uiState);
+                ScreenContentLambda2 imageGenContent = new ScreenContentLambda2(17, onOpenImageGen, uiState);
                 LazyColumnBuilder.addItem(lazyListScope, "imagegen_entry", new ComposableContent(imageGenContent, true, 451771563), 2);
                 LazyColumnBuilder.addItem(lazyListScope, "imagegen_entry_divider", QuickSwitchItems.imageGenDivider, 2);
                 ImageSettingsState state = (ImageSettingsState) uiState.getValue();
@@ -276,7 +276,7 @@ public final class SettingsListContent implements Function1 {
                 // use this same value, so they cannot disagree within a pass.
                 BackendType category = (BackendType) selectedPresetCategory.getValue();
                 StateSetterLambda categoryAction = new StateSetterLambda(selectedPresetCategory, 23);
-                LaunchAction launchAction = new LaunchAction(presetHeaderLauncher, 7);
+                PickImageLauncher launchAction = new PickImageLauncher(presetHeaderLauncher, 7);
                 StateSetterAction presetDialogAction = new StateSetterAction(presetDialog, 11);
                 SettingsActionLambda presetSelectAction = new SettingsActionLambda(viewModel, 9);
                 SwitchLambda presetExportAction = new SwitchLambda(25, presetItemLauncher, exportPresetState);
@@ -285,9 +285,9 @@ public final class SettingsListContent implements Function1 {
                 StateSetterLambda presetDeleteAction = new StateSetterLambda(presetDeleteState, 24);
                 Set presetFilters = EmptyPromptSets.ENTRIES;
                 LazyColumnBuilder.addItem(lazyListScope, "divider_1", TopBarActions.firstDivider, 2);
-                ComposeBlock presetHeaderContent = new ComposeBlock(15, presetDialogAction, launchAction);
+                ScreenContentLambda2 presetHeaderContent = new ScreenContentLambda2(15, presetDialogAction, launchAction);
                 LazyColumnBuilder.addItem(lazyListScope, "preset_header", new ComposableContent(presetHeaderContent, true, 2106076761), 2);
-                ComposeBlock categoriesContent = new ComposeBlock(16, category, categoryAction);
+                ScreenContentLambda2 categoriesContent = new ScreenContentLambda2(16, category, categoryAction);
                 LazyColumnBuilder.addItem(lazyListScope, "preset_categories", new ComposableContent(categoriesContent, true, 1678807032), 2);
                 // presets of the selected category only
                 ArrayList list = new ArrayList<>();
@@ -383,21 +383,21 @@ public final class SettingsListContent implements Function1 {
                 ViewModelFunctionReference setInterfaceStyle = new ViewModelFunctionReference(1, viewModel, SettingsViewModel.class, "setInterfaceStyle",
                         "setInterfaceStyle(Lapp/ralbelix/ui/theme/InterfaceStyle;)V", 0, 4);
                 LazyColumnBuilder.addItem(lazyListScope, "theme_header", CharacterFormat.themeHeader, 2);
-                ComposeBlock interfaceContent = new ComposeBlock(6, state, setInterfaceStyle);
+                ScreenContentLambda2 interfaceContent = new ScreenContentLambda2(6, state, setInterfaceStyle);
                 LazyColumnBuilder.addItem(lazyListScope, "interface_options", new ComposableContent(interfaceContent, true, 882917790), 2);
-                ComposeBlock themeContent = new ComposeBlock(7, state, setThemeMode);
+                ScreenContentLambda2 themeContent = new ScreenContentLambda2(7, state, setThemeMode);
                 LazyColumnBuilder.addItem(lazyListScope, "theme_options", new ComposableContent(themeContent, true, 474894175), 2);
                 InterfaceStyle classic = InterfaceStyle.Classic;
                 // Accent choices exist only in the Classic interface style. Other styles get
                 // neither the accent label nor the accent options.
                 if (state.interfaceStyle == classic) {
                     LazyColumnBuilder.addItem(lazyListScope, "accent_label", CharacterFormat.accentLabel, 2);
-                    ComposeBlock accentContent = new ComposeBlock(8, state, setThemeAccent);
+                    ScreenContentLambda2 accentContent = new ScreenContentLambda2(8, state, setThemeAccent);
                     LazyColumnBuilder.addItem(lazyListScope, "accent_options", new ComposableContent(accentContent, true, -662306439), 2);
                 }
-                ComposeBlock bubbleAlphaContent = new ComposeBlock(9, state, setChatBubbleAlpha);
+                ScreenContentLambda2 bubbleAlphaContent = new ScreenContentLambda2(9, state, setChatBubbleAlpha);
                 LazyColumnBuilder.addItem(lazyListScope, "bubble_alpha", new ComposableContent(bubbleAlphaContent, true, 66870560), 2);
-                ComposeBlock fontSizeContent = new ComposeBlock(10, state, setChatFontSizeSp);
+                ScreenContentLambda2 fontSizeContent = new ScreenContentLambda2(10, state, setChatFontSizeSp);
                 LazyColumnBuilder.addItem(lazyListScope, "chat_font_size", new ComposableContent(fontSizeContent, true, -341153055), 2);
                 LazyColumnBuilder.addItem(lazyListScope, "divider_4", CharacterFormat.fourthDivider, 2);
                 // The language section reads the state again through stateHolder.
@@ -405,7 +405,7 @@ public final class SettingsListContent implements Function1 {
                 // The language action receives the Context as well as the view model.
                 ActionHandler languageAction = new ActionHandler(viewModel, context, 2);
                 LazyColumnBuilder.addItem(lazyListScope, "language_header", BuiltInExtension.languageHeader, 2);
-                ComposeBlock languageContent = new ComposeBlock(14, languageState, languageAction);
+                ScreenContentLambda2 languageContent = new ScreenContentLambda2(14, languageState, languageAction);
                 LazyColumnBuilder.addItem(lazyListScope, "language_options", new ComposableContent(languageContent, true, 855110098), 2);
                 LazyColumnBuilder.addItem(lazyListScope, "language_divider", BuiltInExtension.languageDivider, 2);
             }
@@ -415,7 +415,7 @@ public final class SettingsListContent implements Function1 {
                 StateSetterAction exportAction = new StateSetterAction(exportDialog, 5);
                 StateSetterAction importAction = new StateSetterAction(importDialog, 6);
                 LazyColumnBuilder.addItem(lazyListScope, "backup_header", BackupLiterals.backupHeader, 2);
-                ComposeBlock backupContent = new ComposeBlock(11, exportAction, importAction);
+                ScreenContentLambda2 backupContent = new ScreenContentLambda2(11, exportAction, importAction);
                 LazyColumnBuilder.addItem(lazyListScope, "backup_actions", new ComposableContent(backupContent, true, 1768967829), 2);
                 LazyColumnBuilder.addItem(lazyListScope, "divider_5", BackupLiterals.fifthDivider, 2);
                 // The update state is read once for this pass and handed to the about section with

@@ -14,7 +14,12 @@ import app.ralbelix.chat.StateHolder;
 import app.ralbelix.core.provider.ComfyUiSettings;
 import app.ralbelix.core.provider.NovelAiImageSettings;
 import app.ralbelix.core.provider.OpenAiCompatibilitySettings;
+import app.ralbelix.core.provider.ProviderConfig;
 import app.ralbelix.core.provider.ProviderRegistry;
+import app.ralbelix.preset.ComfyTestTask;
+import app.ralbelix.preset.ComfyUiSettingsSaver;
+import app.ralbelix.preset.NovelAiSettingsSaver;
+import app.ralbelix.preset.NovelAiTestTask;
 import theme.InterfaceStyle;
 import theme.PaletteStyle;
 import theme.ThemeMode2;
@@ -150,6 +155,15 @@ public final class SettingsViewModel extends ViewModel {
 
     public final void setInterfaceStyle(InterfaceStyle style) { this.themeSettings.setInterfaceStyle(style); }
 
+    // The NovelAI parameter dropdowns' picks (SelectSettingAction kinds 1 and 2): sampler (field 7) and noise schedule (field 8).
+    public final void selectValue(String sampler) {
+        updateNovelAiSettings(s -> NovelAiImageSettings.copy$default((NovelAiImageSettings) s, false, null, null, null, null, null, null, sampler, null, 0, 0.0d, 0, 0, 0L, false, false, false, false, false, 0.0d, null, null, 4194175));
+    }
+
+    public final void applyValue(String noiseSchedule) {
+        updateNovelAiSettings(s -> NovelAiImageSettings.copy$default((NovelAiImageSettings) s, false, null, null, null, null, null, null, null, noiseSchedule, 0, 0.0d, 0, 0, 0L, false, false, false, false, false, 0.0d, null, null, 4194047));
+    }
+
     public final void updateNovelAiSettings(Function1 transform) {
         PresetBrowserViewModel editor = this.settingsEditor;
         kotlinx.coroutines.flow.MutableStateFlow state;
@@ -162,5 +176,68 @@ public final class SettingsViewModel extends ViewModel {
             value = state.getValue();
             current = (ImageSettingsState) value;
         } while (!state.compareAndSet(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, (NovelAiImageSettings) transform.invoke(current.novelAiSettings), null, false, -1, 39)));
+    }
+
+    /** The ComfyUI base URL field (SettingsLambda kind 5): only field 26 changes (-67108865 is ~(1 << 26)). */
+    public final void updateComfyBaseUrl(String url) {
+        PresetBrowserViewModel editor = this.settingsEditor;
+        kotlinx.coroutines.flow.MutableStateFlow state;
+        Object current;
+        do {
+            state = (kotlinx.coroutines.flow.MutableStateFlow) editor.state;
+            current = state.getValue();
+        } while (!state.compareAndSet(current, ImageSettingsState.copy$default((ImageSettingsState) current, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, url, null, null, null, false, null, null, null, null, null, null, false, -67108865, 63)));
+    }
+
+    /** The NovelAI test button: checks the status with the key and relay settings the form holds now. */
+    public final void testNovelAiImage() {
+        PresetBrowserViewModel editor = this.settingsEditor;
+        ImageSettingsState current = (ImageSettingsState) ((kotlinx.coroutines.flow.MutableStateFlow) editor.state).getValue();
+        String apiKey = current.novelAiApiKey.trim();
+        ProviderConfig config = ProviderRegistry.configFor("novelai-image", current.novelAiSettings.baseUrl.trim(), apiKey.isEmpty() ? null : apiKey);
+        U2.y_2.s(editor.scope, null, null, new NovelAiTestTask(editor, config, current, null), 3);
+    }
+
+    /** The NovelAI save button: stores the form's NovelAI settings as they are now. */
+    public final void saveNovelAiImageConfig() {
+        PresetBrowserViewModel editor = this.settingsEditor;
+        ImageSettingsState current = (ImageSettingsState) ((kotlinx.coroutines.flow.MutableStateFlow) editor.state).getValue();
+        U2.y_2.s(editor.scope, null, null, new NovelAiSettingsSaver(editor, current, null), 3);
+    }
+
+    /** The ComfyUI test button: status check and checkpoint list at the base URL the form holds now. */
+    public final void testComfyConnection() {
+        PresetBrowserViewModel editor = this.settingsEditor;
+        ImageSettingsState current = (ImageSettingsState) ((kotlinx.coroutines.flow.MutableStateFlow) editor.state).getValue();
+        ProviderConfig config = ProviderRegistry.configFor("comfyui", current.comfyUiBaseUrl.trim(), null);
+        U2.y_2.s(editor.scope, null, null, new ComfyTestTask(editor, config, null), 3);
+    }
+
+    /**
+     * The ComfyUI save button: a workflow text that is not blank must parse to a JSON object, else
+     * only the error message (field 24, -16777217 is ~(1 << 24)) is set and nothing is saved.
+     */
+    public final void saveComfyConfig() {
+        PresetBrowserViewModel editor = this.settingsEditor;
+        kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) editor.state;
+        ImageSettingsState current = (ImageSettingsState) state.getValue();
+        String workflowJson = current.comfyUiSettings.workflowJson == null ? "" : current.comfyUiSettings.workflowJson.trim();
+        if (!workflowJson.isEmpty()) {
+            boolean isObject;
+            try {
+                isObject = kotlinx.serialization.json.Json.Default.parseToJsonElement(workflowJson) instanceof kotlinx.serialization.json.JsonObject;
+            } catch (RuntimeException e) {
+                isObject = false;
+            }
+            if (!isObject) {
+                String message = app.ralbelix.creation.CreationKt.getLocalizedString("imgctl_workflow_parse_failed", new Object[0]);
+                Object value;
+                do {
+                    value = state.getValue();
+                } while (!state.compareAndSet(value, ImageSettingsState.copy$default((ImageSettingsState) value, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, message, null, null, null, null, null, false, null, null, null, null, null, null, false, -16777217, 63)));
+                return;
+            }
+        }
+        U2.y_2.s(editor.scope, null, null, new ComfyUiSettingsSaver(editor, current, workflowJson, null), 3);
     }
 }

@@ -11,7 +11,7 @@ import theme.ThemeMode2;
  * selecting the setter (0 setThemeMode, 1 setThemeAccent, 2 setChatBubbleAlpha, 3
  * setChatFontSizeSp, 4 setInterfaceStyle). Invoked with the chosen value.
  */
-public final class ViewModelFunctionReference implements I2.c_2 {
+public final class ViewModelFunctionReference implements I2.c_2, state.ValueHolder {
     public final int arity;
     public final SettingsViewModel receiver;
     public final Class owner;
@@ -31,6 +31,12 @@ public final class ViewModelFunctionReference implements I2.c_2 {
     @Override
     public Object i(Object value) {
         return invoke(value);
+    }
+
+    /** The text-size slider's setter (DispatchFunction 18) stores its rounded size through this. */
+    @Override
+    public void set(int value) {
+        invoke(value);
     }
 
     @Override

@@ -74,6 +74,8 @@ class ExtensionHost(
     @JvmField val promptDebug = PromptDebug()
     /** Held by virtual-API calls that must not interleave (storage reads, world-book lookups). */
     @JvmField val lock = Semaphore(1)
+    /** Extension loads that failed: the failure by extension id (ExtensionLambda 1, written under [lock]). */
+    @JvmField val failures = ConcurrentHashMap<String, Throwable>()
     @Volatile var ejsTemplateSettings: EjsTemplateSettings = EjsTemplateSettings.DEFAULT
     @Volatile var tavernHelperSettings: TavernHelperSettings = TavernHelperSettings.DEFAULT
     /** The open chat's side of the host (set by the chat view model while it lives). */
@@ -82,6 +84,12 @@ class ExtensionHost(
     @Volatile var promptBridge: app.ralbelix.chat.PromptBridge? = null
     /** The runner of the character scripts; its callback is the open chat's script bridge. */
     @JvmField val scriptRunner: ScriptRunner? = ScriptRunner()
+
+    /** How a page's text is framed in the instruct format (role, speaker); the open chat may set it. */
+    @Volatile var instructOptions: app.instruct.InstructFormatter.Options = app.instruct.InstructFormatter.Options()
+
+    /** The framing SwitchLambda kind 2 formats a page's text with. */
+    fun formatOptions(): app.instruct.InstructFormatter.Options = instructOptions
 
     class ScriptRunner {
         @Volatile @JvmField var callback: app.ralbelix.chat2.SwitchHost? = null

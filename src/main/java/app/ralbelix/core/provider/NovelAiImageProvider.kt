@@ -33,7 +33,7 @@ class NovelAiImageProvider(
      * Unknown keys in the stored settings are ignored; otherwise any extra field would make
      * decoding fail and drop every setting to its default.
      */
-    private val json: Json = Json { ignoreUnknownKeys = true }
+    val json: Json = Json { ignoreUnknownKeys = true }
 
     private suspend fun postRequest(
         apiKey: String,

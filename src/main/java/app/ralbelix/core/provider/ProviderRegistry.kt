@@ -89,6 +89,13 @@ class ProviderRegistry(val providers: List<ChatProvider>) {
         fun hasAdvancedSettings(providerId: String): Boolean =
             providerId == OPENAI_COMPATIBLE || isCustom(providerId)
 
+        /** The address a local engine listens on by default, for a blank base URL ("" for other ids). */
+        @JvmStatic
+        fun defaultBaseUrl(providerId: String): String = when (providerId) {
+            "comfyui" -> "http://127.0.0.1:8188"
+            else -> ""
+        }
+
         /** A config for a status check of [type] at [baseUrl] with [apiKey]; no model, headers or options. */
         @JvmStatic
         fun configFor(type: String, baseUrl: String, apiKey: String?): ProviderConfig =

@@ -1,0 +1,23 @@
+@file:JvmName("ChatMessagesKt")
+
+package app.ralbelix.chat2.messages
+
+/**
+ * A message's settings group (restarted through app.ralbelix.chat2.SettingsGroupA): each entry of [hit] as a
+ * text with a Delete button handing the entry to [onDelete]. The sizes, flags, modifier and [message] row state
+ * are the group's layout inputs, kept for the restart.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun RenderSettingsGroup(
+    hit: List<*>, extras: Float, gesture: Boolean, session: Boolean, content: Float, flags: Int, dragController: Z.q_2?,
+    message: app.ralbelix.chat2.TavernMessageRuntime, onDelete: Function1<Any?, Any?>, composer: Any?, changed: Int,
+) {
+    val c = composer as N.p_2
+    c.W(-1517043022)
+    for (entry in hit) {
+        K.A4.b(entry.toString(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+        K.K1_2.m(I2.a.of { onDelete.invoke(entry); Unit }, null, true, null, null, null, guide.ShellUi.Label.ofKey("shell_delete"), c, 805306368, 510)
+    }
+    val scope = c.t()
+    if (scope != null) scope.block = app.ralbelix.chat2.SettingsGroupA(hit, extras, gesture, session, content, flags, dragController, message, onDelete, changed)
+}

@@ -1,0 +1,104 @@
+@file:JvmName("CreationKt")
+@file:JvmMultifileClass
+
+package app.ralbelix.creation
+
+import app.creation.flow.CharacterCreationViewModel
+import app.creation.flow.CreationSessionSummary
+import app.creation.flow.CreationUiState
+
+/**
+ * The creation page (route creation/home, also after a card or book was loaded into a session): a bar with back
+ * ([onBack]) and the editor button ([onEditor], route creation/editor), over the list BridgeAction 4 fills (intro,
+ * start button, drafts header, one card per draft). A draft card's delete icon puts its summary into the pending
+ * state; the dialog then asks to confirm (SettingsContent 2 deletes it) or cancel. MultiActionFunction 1 restarts it.
+ */
+fun creationScaffold(viewModel: CharacterCreationViewModel, onBack: Function0<*>, onEditor: Function0<*>, composer: Any?, changed: Int) {
+    val c = composer as N.p_2
+    c.W(1240528413)
+    val uiState = runtime.BitMask.collectAsState(viewModel.stateFlow, c)
+    c.U(1849434622)
+    var remembered = c.K()
+    if (remembered === N.l_2.a) {
+        remembered = runtime.BitMask.mutableStateOf(null, null)
+        c.e0(remembered)
+    }
+    c.p(false)
+    val pendingDelete = remembered as standin.compose.Cell
+    val list = V.a(HomeList(viewModel, onEditor, uiState, pendingDelete), true, 1523094081)
+    creationScreen(viewModel, I2.a.of(onBack), I2.e_2.of(list), c, 0)
+    val pending = pendingDelete.value as CreationSessionSummary?
+    if (pending != null) {
+        c.U(-1006327341)
+        val cancel = I2.a.of { pendingDelete.value = null; Unit }
+        K.K1_2.a(
+            cancel,
+            V.a(app.ralbelix.chat2.SettingsContent(viewModel, pending, pendingDelete, uiState, 2), true, -1181426005),
+            null,
+            V.a(ScreenLabel(cancel, "shell_cancel"), true, 1406331662),
+            V.a(ScreenText(getLocalizedString("shell_destructive_title")), true, -1543109771),
+            V.a(ScreenText(pending.cardName.ifBlank { pending.worldName }), true, 700218410),
+            null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0,
+        )
+        c.p(false)
+    }
+    val scope = c.t()
+    if (scope != null) scope.block = app.ralbelix.chat2.MultiActionFunction(viewModel, onBack as Any?, onEditor as Any?, changed, 1)
+}
+
+/**
+ * A creation screen: a top bar showing the open session's name (the card's, else the world book's) with a back
+ * button running [onBack], over [content] (a composable taking composer and changed). MultiActionFunction 2
+ * restarts it.
+ */
+fun creationScreen(viewModel: CharacterCreationViewModel, onBack: I2.a, content: I2.e_2, composer: Any?, changed: Int) {
+    val c = composer as N.p_2
+    c.W(-1859245120)
+    val uiState = runtime.BitMask.collectAsState(viewModel.stateFlow, c)
+    val title = (uiState.value as CreationUiState).current?.name ?: ""
+    val topBar = V.a(TopBar(title, onBack), true, 1180372617)
+    K.p3_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, V.a(Body(content), true, -1472841503), c, 0, 0)
+    val scope = c.t()
+    if (scope != null) scope.block = app.ralbelix.chat2.MultiActionFunction(viewModel, onBack as Any?, content as Any?, changed, 2)
+}
+
+/** The creation page's list: BridgeAction 4 fills the LazyColumn. */
+private class HomeList(
+    val viewModel: CharacterCreationViewModel, val onEditor: Function0<*>, val uiState: Any?, val pendingDelete: Any?,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val items = app.script.BridgeAction(viewModel, I2.a.of(onEditor), uiState, pendingDelete, 4)
+        U1.c0_2.i(null, null, null, null, null, null, true, items, composer as N.p_2, 0, 0xFF)
+        return Unit
+    }
+}
+
+/** The bar of a creation screen: the back button, then the title. */
+private class TopBar(val title: String, val onBack: I2.a) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val back = V.a(ScreenLabel(onBack, "shell_back"), true, -2064398913)
+        K.w_2.b(V.a(ScreenText(title), true, 1330296350), null, back, null, 0f, null, null, composer as N.p_2, 0, 0)
+        return Unit
+    }
+}
+
+/** The Scaffold's body: [content] composed with the composer it is given (the padding is not used). */
+private class Body(val content: I2.e_2) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = content.invoke(composer, 0)
+}
+
+/** A text button running [onClick], labelled by the string named [key]. */
+private class ScreenLabel(val onClick: Any?, val key: String) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        K.K1_2.m(onClick, null, false, null, null, null, V.a(ScreenText(getLocalizedString(key)), true, 0), composer as N.p_2, 805306368, 510)
+        return Unit
+    }
+}
+
+/** One line of text. */
+private class ScreenText(val text: String) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        K.A4.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as N.p_2, 0, 0, 131070)
+        return Unit
+    }
+}
