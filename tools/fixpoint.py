@@ -17,7 +17,8 @@ if FAST:
     oob = set(l.strip() for l in open(MAIN + '/out-of-build.txt') if l.strip())
     ch = subprocess.run(['git', '-C', MAIN, 'status', '--porcelain', '-uall', 'stubs', 'src/main/java'], capture_output=True, text=True).stdout.split('\n')
     changed = set(l[3:].strip() for l in ch if l[3:].strip().endswith(('.kt', '.java')) and os.path.exists(os.path.join(MAIN, l[3:].strip())))
-    scope = set(f for f in cand if f in oob or f in changed)
+    multi = set(f for f in cand if f.endswith('.kt') and 'JvmMultifileClass' in open(os.path.join(MAIN, f), errors='replace').read())
+    scope = set(f for f in cand if f in oob or f in changed or f in multi)
     cand = set(scope)
 CP = (os.environ.get('FP_CP') or open('/tmp/cpfull.txt').read().strip()) + (':' + MAIN + '/target/classes' if FAST else '')
 stubs = [os.path.join(d, f) for d, _, fs in os.walk(MAIN + '/stubs') for f in fs if f.endswith(('.java', '.kt'))]

@@ -19,4 +19,22 @@ public final class d<T> {
         if (f == d.length) d = java.util.Arrays.copyOf(d, Math.max(16, f * 2));
         d[f++] = item;
     }
+
+    /** b(item) = add(item). */
+    public boolean b(T item) {
+        add(item);
+        return true;
+    }
+
+    /** remove(item): drops its first occurrence; true if it was there. */
+    public boolean remove(T item) {
+        for (int i = 0; i < f; i++) {
+            if (java.util.Objects.equals(d[i], item)) {
+                System.arraycopy(d, i + 1, d, i, f - i - 1);
+                d[--f] = null;
+                return true;
+            }
+        }
+        return false;
+    }
 }

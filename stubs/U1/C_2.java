@@ -43,4 +43,12 @@ public abstract class C_2 extends androidx.activity.result.contract.ActivityResu
     public static boolean W(Object node, long position) {
         return false;
     }
+
+    /** addPointerInputChange(tracker, change): samples the change's position (packed Offset) at the current time. */
+    public static void Y(s0.c_2 tracker, r0.q_2 change) {
+        long now = android.os.SystemClock.uptimeMillis();
+        tracker.a.add(now, Float.intBitsToFloat((int) (change.position >> 32)));
+        tracker.b.add(now, Float.intBitsToFloat((int) change.position));
+        tracker.c = now;
+    }
 }

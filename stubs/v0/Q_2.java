@@ -8,4 +8,14 @@ public class Q_2 {
         placeable.placedX = x;
         placeable.placedY = y;
     }
+
+    /** placeWithLayer$default(scope, placeable, x, y, layerBlock, mask): the stand-in draws no layer, so it places. */
+    public static void i(Q_2 scope, S_2 placeable, int x, int y, I2.c_2 layerBlock, int mask) {
+        d(scope, placeable, x, y);
+    }
+
+    /** handleMotionFrameOfReferencePlacement(scope, placeable): notes the scope placing the placeable next. */
+    public static void a(Q_2 scope, S_2 placeable) {
+        placeable.placedBy = scope;
+    }
 }

@@ -16,6 +16,12 @@ public final class f_2 {
         return null;
     }
 
+    /** currentValueOf(node, local): no node tree, so the local's value in the running composition, else its default. */
+    public static Object i(m_2 node, N.U0 local) {
+        standin.compose.ComposerBase composer = standin.compose.ComposerBase.current();
+        return composer != null ? local.current(composer) : local.defaultValue();
+    }
+
     /** traverseDescendants(node, block): the stand-in keeps no node tree, so there are no descendants to visit. */
     public static void z(m_2 node, Object block) {
     }

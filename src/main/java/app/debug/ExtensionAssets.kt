@@ -8,9 +8,8 @@ object ExtensionAssets {
     /**
      * One character's assets ([info]): its name, whether it links a world book, the counts of its regex scripts,
      * Tavern Helper scripts and data (ExtensionSummaryContent 0-2), then a switch per regex script showing whether
-     * it is enabled. Flipping one hands the script's id to [onToggle] (MultiCallback 2: RegexScriptToggleAction);
-     * a script whose id is in [busyIds] (a toggle still running) shows its switch disabled. MultiActionFunction 3
-     * restarts it.
+     * it is enabled (and its id is not among the character's disabled regex ids, [busyIds]). Flipping one hands the
+     * script's id to [onToggle] (MultiCallback 2: RegexScriptToggleAction). MultiActionFunction 3 restarts it.
      */
     @JvmStatic
     fun AssetSelection(info: CharacterAssetInfo, busyIds: Set<*>, onToggle: I2.c_2, composer: Any?, changed: Int) {
@@ -23,7 +22,7 @@ object ExtensionAssets {
         for (script in (info.regexScriptSummaries as? List<RegexScriptSummary>).orEmpty()) {
             text(script.name, c)
             androidx.compose.material3.a.a(
-                script.enabled, I2.c_2.of { _: Any? -> onToggle.invoke(script.id) }, null, !busyIds.contains(script.id), null, c, 0, 0x14,
+                script.enabled && !busyIds.contains(script.id), I2.c_2.of { _: Any? -> onToggle.invoke(script.id) }, null, true, null, c, 0, 0x14,
             )
         }
         val scope = c.t()

@@ -48,11 +48,11 @@ public final class ExtensionListItemContent extends J2.l_2 implements I2.g_2 {
                     } else {
                         ExtensionInfo extension = (ExtensionInfo) items.get(position);
                         composer.U(-352349379);
-                        ExtensionStatusIndex statusIndex = ((ExtensionsUiState) this.state.getValue()).statusIndex;
+                        ExtensionRuntimeOverview statusIndex = ((ExtensionsUiState) this.state.getValue()).runtime;
                         String id = extension.id;
                         // status is null for ids absent from statuses and is passed to
                         // ExtensionCard unchanged.
-                        ExtensionStatus status = (ExtensionStatus) statusIndex.statuses.get(id);
+                        ExtensionRuntimeStatus status = (ExtensionRuntimeStatus) statusIndex.statusByExtensionId.get(id);
                         composer.U(-1633490746);
                         ExtensionViewModel viewModel = this.viewModel;
                         // Each of the three callbacks has its own cache slot and is rebuilt only
@@ -105,10 +105,11 @@ public final class ExtensionListItemContent extends J2.l_2 implements I2.g_2 {
                     if ((((changed & 0x30) == 0 ? dirty | (composer.d(position) ? 32 : 16) : dirty) & 0x93) == 146 && composer.B()) {
                         composer.O();
                     } else {
-                        CharacterExtensions character = (CharacterExtensions) items.get(position);
+                        CharacterAssetInfo character = (CharacterAssetInfo) items.get(position);
                         composer.U(322747411);
-                        Set selected = (Set) ((ExtensionsUiState) this.state.getValue()).enabledByCharacter.get(character.id);
-                        // Characters with no entry in enabledByCharacter fall back to u2.w_2.d, so
+                        List disabledIds = (List) ((ExtensionsUiState) this.state.getValue()).disabledRegexScripts.get(character.characterId);
+                        Set selected = disabledIds == null ? null : new java.util.LinkedHashSet(disabledIds);
+                        // Characters with no entry in disabledRegexScripts fall back to u2.w_2.d, so
                         // CharacterCard never receives null.
                         if (selected == null) {
                             selected = u2.w_2.d;

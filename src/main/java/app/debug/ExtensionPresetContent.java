@@ -48,7 +48,7 @@ public final class ExtensionPresetContent implements I2.e_2 {
             case 0:
                 N.p_2 $this$Composable = (N.p_2) p1;
                 int finId = N.d.a0(1);
-                ExtensionScreen.ExtensionCard((ExtensionInfo) this.preset, (ExtensionRuntimeStatus) this.config, this.content, (I2.a) this.footer, (I2.a) this.extra, $this$Composable, finId);
+                ExtensionComponents.ExtensionCard((ExtensionInfo) this.preset, (ExtensionRuntimeStatus) this.config, this.content, (I2.a) this.footer, (I2.a) this.extra, $this$Composable, finId);
                 return t2.y_2.a;
             case 1:
                 N.p_2 $this$Composable2 = (N.p_2) p1;

@@ -3,6 +3,9 @@ package app.ralbelix.chat2;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.debug.MappingFunction;
+import app.script.CallbackLambda;
+
 import n.n0_2;
 import n.s0_2;
 
@@ -42,12 +45,12 @@ public final class DispatchingFunction extends J2.l_2 implements I2.c_2 {
                 // throws IndexOutOfBoundsException from get.
                 int index = ((Number) param).intValue();
                 Object item = ((R2.j_2) source).get(index);
-                return ((ItemFunction) target).i(item);
+                return ((SwitchFunction) target).i(item);
             }
             case 1: {
                 int index = ((Number) param).intValue();
                 Object item = ((List) source).get(index);
-                return ((ItemFunction) target).i(item);
+                return ((SwitchFunction) target).i(item);
             }
             case 2: {
                 int index = ((Number) param).intValue();
@@ -55,17 +58,17 @@ public final class DispatchingFunction extends J2.l_2 implements I2.c_2 {
                 // stay in this order.
                 Integer boxedIndex = index;
                 Object item = ((List) source).get(index);
-                return ((A1.t0_2) target).h(boxedIndex, item);
+                return ((CallbackLambda) target).invoke(boxedIndex, item);
             }
             case 3: {
                 int index = ((Number) param).intValue();
                 Object item = ((List) source).get(index);
-                return ((ItemFunction) target).i(item);
+                return ((SwitchFunction) target).i(item);
             }
             case 4: {
                 int index = ((Number) param).intValue();
                 Object item = ((List) source).get(index);
-                return ((ItemFunction) target).i(item);
+                return ((SwitchFunction) target).i(item);
             }
             case 5: {
                 // param is combined with source before it reaches target, so target never sees
@@ -83,43 +86,43 @@ public final class DispatchingFunction extends J2.l_2 implements I2.c_2 {
             case 7: {
                 int index = ((Number) param).intValue();
                 Object item = ((List) source).get(index);
-                return ((U1.E_2) target).i(item);
+                return ((MappingFunction) target).invoke(item);
             }
             case 8: {
                 int index = ((Number) param).intValue();
                 Integer boxedIndex = index;
                 Object item = ((List) source).get(index);
-                return ((A1.t0_2) target).h(boxedIndex, item);
+                return ((CallbackLambda) target).invoke(boxedIndex, item);
             }
             case 9: {
                 int index = ((Number) param).intValue();
                 Object item = ((ArrayList) source).get(index);
-                return ((U1.E_2) target).i(item);
+                return ((MappingFunction) target).invoke(item);
             }
             case 10: {
                 int index = ((Number) param).intValue();
                 Object item = ((List) source).get(index);
-                return ((U1.E_2) target).i(item);
+                return ((MappingFunction) target).invoke(item);
             }
             case 11: {
                 int index = ((Number) param).intValue();
                 Object item = ((List) source).get(index);
-                return ((U1.E_2) target).i(item);
+                return ((MappingFunction) target).invoke(item);
             }
             case 12: {
                 int index = ((Number) param).intValue();
                 Object item = ((List) source).get(index);
-                return ((U1.E_2) target).i(item);
+                return ((MappingFunction) target).invoke(item);
             }
             case 13: {
                 int index = ((Number) param).intValue();
                 Object item = ((ArrayList) source).get(index);
-                return ((U1.E_2) target).i(item);
+                return ((MappingFunction) target).invoke(item);
             }
             case 14: {
                 int index = ((Number) param).intValue();
                 Object item = ((List) source).get(index);
-                return ((U1.E_2) target).i(item);
+                return ((MappingFunction) target).invoke(item);
             }
             case 15: {
                 v0.Q_2 placementScope = (v0.Q_2) param;

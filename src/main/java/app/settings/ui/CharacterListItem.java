@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * For kind 0, characters must hold Strings and selectionState must be a ListItemHost; each row is
+ * For kind 0, characters must hold Strings and selectionState must be an I2.c_2 (delete by name); each row is
  * a full-width card. For any other kind, characters must be an ArrayList of CharacterSummary and
  * selectionState an N.a0_2 holding a List of ids. Those rows show K.b0_2, then the name.
  */
@@ -46,7 +46,7 @@ public final class CharacterListItem extends J2.l_2 implements I2.g_2 {
                     c.U(-199715784);
                     K1_2.d(androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), null,
                             K1_2.n(((K.r0_2) c.k(K.t0_2.a)).r, c), null,
-                            V.b_2.b(1498940708, new EntryCardContent(18, entry, (ListItemHost) selectionState), c), c, 196614, 26);
+                            V.b_2.b(1498940708, new EntryCardContent(18, entry, (I2.c_2) selectionState), c), c, 196614, 26);
                     c.p(false);
                 }
                 return t2.y_2.a;

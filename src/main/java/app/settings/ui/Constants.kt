@@ -14,6 +14,10 @@ object Constants {
     @JvmField
     val keys: Set<String> = KNOWN_KEYS
 
+    /** KNOWN_KEYS under the name the persona picker reads (PersonaSelectionHandler; the read only loads this object). */
+    @JvmField
+    val entries: Set<String> = KNOWN_KEYS
+
     /**
      * SillyTavern's built-in prompt identifiers (markers filled by the app, such as the chat history
      * and the character fields): an empty built-in prompt is kept, not deleted (PresetCardContent).

@@ -1,12 +1,12 @@
 package app.settings.ui;
 
-import app.character.TextContent;
+import app.character.LabelContent;
 import app.ralbelix.core.provider.NovelAiImageSettings;
 import java.util.List;
 
 /**
  * Menu body with one item per entry of NovelAiImageSettings.noiseSchedules; an empty list emits no items.
- * Each click runs SelectOptionAction kind 1 with that option and both states.
+ * Each click runs PresetApplyLambda variant 1 with that option and both states.
  */
 public final class ModelMenuItems implements I2.f_2 {
     public final N.a0_2 modelState;
@@ -27,14 +27,14 @@ public final class ModelMenuItems implements I2.f_2 {
             NovelAiImageSettings.Companion.getClass();
             // One menu item per available option
             for (String str : NovelAiImageSettings.noiseSchedules) {
-                V.a itemText = V.b_2.b(-1916700589, new TextContent(9, str), composer);
+                V.a itemText = V.b_2.b(-1916700589, new LabelContent(9, str), composer);
                 composer.U(-1746271574);
                 boolean changed = composer.f(str);
                 Object cachedValue = composer.K();
                 // Rebuilt when f(str) reports a change, so each item's action keeps its own option
                 // string.
                 if (changed || cachedValue == N.l_2.a) {
-                    cachedValue = new SelectOptionAction(str, modelState, flagState, 1);
+                    cachedValue = new PresetApplyLambda(str, modelState, flagState, 1);
                     composer.e0(cachedValue);
                 }
                 I2.a onClick = (I2.a) cachedValue;

@@ -79,6 +79,9 @@ public abstract class ParamDescriptors {
     public static final V.a lambdaMinus355850372;
     /** The save button's label of the ComfyUI workflow editor (chat2 SettingsContent variant 3). */
     public static final V.a buttonContent = new V.a(new app.ralbelix.chat2.ButtonLabel(app.ralbelix.R.string.shell_save), false, "comfy_save".hashCode());
+    /** The NovelAI sampler and noise-schedule dropdown fields' labels (ExposedDropdownContent kinds 0 and 1). */
+    public static final V.a descriptorLowerH0 = SettingsComposables.label("shell_sampler", "novelai_sampler".hashCode());
+    public static final V.a descriptorLowerI0 = SettingsComposables.label("shell_noise_schedule", "novelai_noise_schedule".hashCode());
 
     static {
         // The key argument equals the number in the field name, with Minus read as a minus sign:

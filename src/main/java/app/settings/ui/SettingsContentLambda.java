@@ -5,8 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.character.PickImageLauncher;
-import app.debug.ComposeSpacing;
-import app.guide.ComposeHelpers;
+import app.character.ComposeSpacing;
+import guide.ComposeHelpers;
 import content.SettingsData;
 import content.SettingsItems;
 import kotlin.jvm.functions.Function0;
@@ -93,7 +93,7 @@ public final class SettingsContentLambda implements Function2 {
                 IconSpec firstIcon = (IconSpec) this.first;
                 IconSpec secondIcon = (IconSpec) this.second;
                 int flags = this.flags;
-                ComposableHelpers.SettingsIconRow(
+                SettingsRows.SettingsIconRow(
                         firstIcon,
                         name,
                         (Function0) this.third,
@@ -111,7 +111,7 @@ public final class SettingsContentLambda implements Function2 {
                 IconSpec firstIcon = (IconSpec) this.first;
                 String fourthText = (String) this.fourth;
                 int flags = this.flags;
-                ComposeSpacing.Row(
+                ComposeSpacing.infoRow(
                         name,
                         (String) this.second,
                         firstIcon,
@@ -128,8 +128,8 @@ public final class SettingsContentLambda implements Function2 {
                 // Kinds 2 and 3 have no separate flags argument, so flags is OR-ed with 1 to form
                 // the changed mask; for example, flags 6 becomes updateChangedFlags(7).
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Function1 fourthTransform = (Function1) this.fourth;
-                Function0 thirdCallback = (Function0) this.third;
+                functions.Transform fourthTransform = (functions.Transform) this.fourth;
+                functions.Callback thirdCallback = (functions.Callback) this.third;
                 ComposeHelpers.CharacterPicker(
                         (List) this.first,
                         (List) this.second,
