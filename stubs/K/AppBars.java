@@ -11,4 +11,10 @@ public final class AppBars {
             Object colors, ComposerBase composer, int changed, int defaults) {
         K.w_2.b(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, composer, changed, defaults);
     }
+
+    /** The same TopAppBar under the name the entry editor's top bar calls. */
+    public static void topBar(Object title, Object modifier, Object navigationIcon, Object actions, float expandedHeight, Object windowInsets,
+            Object colors, ComposerBase composer, int changed, int defaults) {
+        topAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, composer, changed, defaults);
+    }
 }

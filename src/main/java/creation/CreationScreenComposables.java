@@ -9,6 +9,11 @@ import guide.ShellUi;
 public final class CreationScreenComposables {
     public static final V.a confirmButton = new V.a(ShellUi.Label.ofKey("shell_confirm"), false, -1915236121);
     public static final V.a cancelButton = new V.a(ShellUi.Label.ofKey("shell_cancel"), false, 1288416514);
+    // The world-book source panel's labels (LorePanelContent 0): done, the source text field, paste, pick a file.
+    public static final V.a doneButtonLabel = new V.a(ShellUi.Label.ofKey("creation_source_done"), false, 0);
+    public static final V.a sourceTextLabel = new V.a(ShellUi.Label.ofKey("creation_source_text"), false, 0);
+    public static final V.a pasteButtonLabel = new V.a(ShellUi.Label.ofKey("creation_source_paste"), false, 0);
+    public static final V.a pickFileButtonLabel = new V.a(ShellUi.Label.ofKey("creation_source_pick_file"), false, 0);
 
     private CreationScreenComposables() {
     }

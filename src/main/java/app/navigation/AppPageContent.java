@@ -97,7 +97,7 @@ public final class AppPageContent implements Function4 {
       }
       Function1 onOpen = (Function1) open;
       composer.endReplaceGroup();
-      ComposableHelpers.worldBookScreen(viewModel, onOpenBook, doBack, onOpen, null, composer, 8);
+      worldbook.WorldBookListScreen.worldBookScreen(viewModel, onOpenBook, doBack, onOpen, null, composer, 8);
    }
 
    private void bookPage(PageScope scope, NavBackStackEntry backStackEntry, Composer composer) {

@@ -75,7 +75,7 @@ public final class CreationActionLambda implements I2.f_2 {
                     // This closes the group opened by U above and runs on both the cached and the
                     // rebuilt path.
                     composer3.p(false);
-                    CreationKt.MessageInput(creationKind, isEnabled, (I2.c_2) sendFunction, composer3, 0);
+                    CreationKt.MessageInput(creationKind, isEnabled, I2.c_2.of(sendFunction), composer3, 0);
                 }
                 return unit;
             default:

@@ -35,6 +35,8 @@ public final class CreationUiState {
     public final CreationQuestion pendingQuestion;
     public final String error;
     public final String info;
+    /** The number of reference world books chosen in the picker for the current session (its worldBookRefs). */
+    public final int selectedCount;
 
     /**
      * Default constructor. Mask bit 1 replaces sessions with the empty list, and bits 2 and 4
@@ -71,6 +73,7 @@ public final class CreationUiState {
         this.pendingQuestion = pendingQuestion;
         this.error = error;
         this.info = info;
+        this.selectedCount = current != null ? current.worldBookRefs.size() : 0;
     }
 
     /**

@@ -62,6 +62,7 @@ import runtime.CompositionContext;
 import runtime.MutableState;
 
 import app.ralbelix.creation.CreationKt;
+import creation.CreationScreenComposables;
 
 /**
  * Kind 0 renders the source panel body in a SpacingFactory scope. Any other kind renders a lazy

@@ -63,7 +63,7 @@ public final class SessionLambda implements I2.f_2 {
                     CreationSession creationSession3 = this.session;
                     // The group key and the resource id switch together on stage == 0, so each
                     // label is bound to its own key.
-                    String label = ScriptHelpers.groupedStringResource(composer3, creationSession3.stage == 0 ? 248006137 : 248007676, creationSession3.stage == 0 ? 2131296734 : 2131296604, composer3, false);
+                    String label = ScriptHelpers.writeIntThenString(composer3, creationSession3.stage == 0 ? 248006137 : 248007676, creationSession3.stage == 0 ? 2131296734 : 2131296604, composer3, false);
                     A4.b(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.O();

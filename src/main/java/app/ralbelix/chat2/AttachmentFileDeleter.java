@@ -44,7 +44,7 @@ public final class AttachmentFileDeleter extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         AttachmentFileDeleter o = new AttachmentFileDeleter(this.appDir, this.attachment, completion);
         o.scope = value;
         return o;

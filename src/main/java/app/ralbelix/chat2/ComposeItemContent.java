@@ -4,10 +4,10 @@ import app.character.CharacterSelectAction;
 import app.character.ScreenContentLambda;
 import app.character.ToggleLabelContent;
 import app.debug.ComposeHelpers;
-import app.debug.ComposeSpacing;
+import app.character.ComposeSpacing;
 import app.settings.ui.Constants;
 import app.settings.ui.EditablePresetPrompt;
-import app.settings.ui.PersonaEditHandler;
+import app.settings.ui.SettingsActions;
 import app.settings.ui.PersonaSelectionHandler;
 import app.settings.ui.PresetCardContent;
 import app.ralbelix.core.model.Attachment;
@@ -15,7 +15,7 @@ import app.ralbelix.core.model.CharacterSummary;
 import app.ralbelix.core.model.Persona;
 import app.ralbelix.core.model.PresetPrompt;
 import app.ralbelix.core.storage.GeneratedImage;
-import media.ChatMessagesKt;
+import app.ralbelix.chat2.messages.ChatMessagesKt;
 
 import java.io.File;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.Set;
 /**
  * variant fixes what items, fileMap and state hold. 0: character summaries, a Map from id to
  * avatar File, and an I2.c_2. 1: generated images, the images directory File, and an N.a0_2. 2:
- * personas, with a PersonaSelectionHandler and a PersonaEditHandler. Any other value: editable
+ * personas, with a PersonaSelectionHandler and the SettingsActions handler (editing). Any other value: editable
  * preset prompts with two N.a0_2 values. A mismatched set throws ClassCastException at the casts.
  */
 public final class ComposeItemContent extends J2.l_2 implements I2.g_2 {
@@ -258,7 +258,7 @@ public final class ComposeItemContent extends J2.l_2 implements I2.g_2 {
             I2.a onSelect = (I2.a)rememberedSelect;
             composer.p(false);
             composer.U(-1633490746);
-            PersonaEditHandler editHandler = (PersonaEditHandler)state;
+            SettingsActions editHandler = (SettingsActions)state;
             boolean editInvalid = composer.f(editHandler) | composer.h(persona);
             Object rememberedEdit = composer.K();
             if (editInvalid || rememberedEdit == empty) {
@@ -294,7 +294,7 @@ public final class ComposeItemContent extends J2.l_2 implements I2.g_2 {
             EditablePresetPrompt entry = (EditablePresetPrompt)items.get(index);
             composer.U(209681798);
             PresetPrompt prompt = entry.prompt;
-            Set identifiers = Constants.identifiers;
+            Set identifiers = Constants.keys;
             // fileMap holds the Set of selected prompt identifiers. This card counts as selected
             // when that Set contains prompt.identifier.
             boolean selected = ((Set)((N.a0_2)fileMap).getValue()).contains(prompt.identifier);

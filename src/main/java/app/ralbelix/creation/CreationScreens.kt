@@ -102,3 +102,59 @@ private class ScreenText(val text: String) : Function2<Any?, Any?, Any?> {
         return Unit
     }
 }
+
+/**
+ * The head of a creation session's list (CreationActionLambda 0; creationContent): the session's name (the card's,
+ * else the world book's), its kind, a working line while the view model is [busy], and the last error.
+ */
+fun SessionHeader(changed: Int, composer: Any?, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession, busy: Boolean) {
+    val c = composer as standin.compose.ComposerBase
+    val uiState = runtime.BitMask.collectAsState(viewModel.stateFlow, c).value as CreationUiState
+    ScreenText(session.name).invoke(c, 0)
+    val kindKey = if (session.kind == app.creation.flow.CreationKind.WorldBook) "creation_start_world_book" else "creation_start_character"
+    ScreenText(getLocalizedString(kindKey)).invoke(c, 0)
+    if (busy) ScreenText(uiState.operationLabel?.ifBlank { null } ?: getLocalizedString("shell_loading")).invoke(c, 0)
+    uiState.error?.let { ScreenText(it).invoke(c, 0) }
+}
+
+/** The creation content above the world-book source panel (LorePanelContent): the session's header. */
+fun creationContent(changed: Int, composer: Any?, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession, busy: Boolean) =
+    SessionHeader(changed, composer, viewModel, session, busy)
+
+/**
+ * The message box of a creation session (CreationActionLambda 1): a text field holding the typed text and a send
+ * button handing it to [onSend] (the view model's send), then clearing it; both are disabled while [busy].
+ */
+fun MessageInput(kind: app.creation.flow.CreationKind, busy: Boolean, onSend: I2.c_2, composer: Any?, changed: Int) {
+    val c = composer as N.p_2
+    c.U(1849434622)
+    var slot = c.K()
+    if (slot === N.l_2.a) {
+        slot = runtime.BitMask.mutableStateOf("", null)
+        c.e0(slot)
+    }
+    c.p(false)
+    val text = slot as standin.compose.Cell
+    K.U2_2.a(text.value, { value: Any? -> text.value = value; Unit }, null, !busy, false, null,
+        V.a(ScreenText(getLocalizedString(if (kind == app.creation.flow.CreationKind.WorldBook) "creation_hint_world_book" else "chat_input_hint")), true, 0), null, null, null, null, false, null, null, null, false, 6, 1, null, null, c, 0, 0, 0)
+    val send = I2.a.of { onSend.i(text.value as String); text.value = ""; Unit }
+    K.K1_2.k(send, null, !busy && !(text.value as String).isBlank(), null, null, null, null,
+        guide.ShellUi.Label.ofKey("chat_send"), c, 805306368, 506)
+}
+
+/**
+ * A text field labelled [label] showing [value]; each edit goes to [onValueChange]. Read-only while [readOnly]
+ * (the panel is loading). [minLines] defaults to 1 (bit 8 of [defaults]).
+ */
+fun labeledTextField(label: String, value: String, readOnly: Boolean, minLines: Int, onValueChange: Function1<*, *>, composer: Any?, changed: Int, defaults: Int) {
+    @Suppress("UNCHECKED_CAST")
+    val onChange = onValueChange as Function1<Any?, Any?>
+    val lines = if (defaults and 8 != 0) 1 else minLines
+    K.U2_2.a(value, onChange, null, !readOnly, false, null, V.a(ScreenText(label), true, 0), null, null, null, null, false,
+        null, null, null, lines <= 1, Int.MAX_VALUE, lines, null, null, composer as standin.compose.ComposerBase, 0, 0, 0)
+}
+
+/** A full-width card around [content] (a column-scoped composable), as the world-book source panel is drawn. */
+fun panelCard(content: Any?, composer: Any?, changed: Int) {
+    K.K1_2.d(androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), null, null, null, content, composer as standin.compose.ComposerBase, changed, 14)
+}

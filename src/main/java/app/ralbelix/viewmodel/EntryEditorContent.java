@@ -14,10 +14,10 @@ import lambdas.ComposableLambdas;
 import app.ui.functions.BiAction;
 import app.ui.functions.Callback;
 
-import app.ui.material.AppBars;
+import K.AppBars;
 import app.ui.material.AppColors;
 import app.ui.material.AppColorsLocal;
-import app.ui.material.TopBarDefaults;
+import K.TopBarDefaults;
 
 /**
  * Top bar of the entry editor. The title comes from EntryLabelContent mode 1, and the leading slot
@@ -101,7 +101,7 @@ public final class EntryEditorContent implements BiAction {
             ComposableLambdaImpl titleContent = ComposableLambdas.rememberLambda(-1535414766, new EntryLabelContent(worldBookEntry, 1), composer);
             Callback dismiss = this.onDismiss;
             ComposableLambdaImpl leadingContent = ComposableLambdas.rememberLambda(685319376, new ParamCallback(dismiss, this.titleState, 2), composer);
-            ComposableLambdaImpl actionsContent = ComposableLambdas.rememberLambda(-2043225209, new WorldBookEntryEditor(worldBookEntry, this.entryId, this.viewModel, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU, this.stateV, this.stateW, this.stateX, this.stateY, this.stateZ, this.stateAA, this.stateAB, this.stateAC, this.stateAD, this.onDismiss, this.stateAE, this.titleState), composer);
+            ComposableLambdaImpl actionsContent = ComposableLambdas.rememberLambda(-2043225209, new WorldBookEntryEditor(worldBookEntry, this.entryId, this.viewModel, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU, this.stateV, this.stateW, this.stateX, this.stateY, this.stateZ, this.stateAA, this.stateAB, this.stateAC, this.stateAD, I2.a.of(this.onDismiss), this.stateAE, this.titleState), composer);
             float barHeight = TopBarDefaults.HEIGHT;
             AppColors appColors = (AppColors) composer.consume(AppColorsLocal.LOCAL);
             long surfaceColor = appColors.surfaceColor;

@@ -2,7 +2,7 @@ package app.ralbelix.viewmodel;
 
 import app.character.EditorCallback;
 
-import app.helpers.AppHelpers;
+import W.AppHelpers;
 
 import app.lang.UnitValue;
 
@@ -16,7 +16,7 @@ import app.ui.functions.Callback;
  * Save callback for the entry editor. Both modes do the same work and differ only in the number
  * passed to EditorCallback.
  */
-public final class EntrySaveAction implements Callback {
+public final class EntrySaveAction implements Callback, I2.a {
     public final int mode;
     public final WorldBookViewModel viewModel;
     public final WorldBookEntry entry;
@@ -81,6 +81,16 @@ public final class EntrySaveAction implements Callback {
         this.onSaved = onSaved;
     }
 
+    /** The entry editor's form (mode 1) and top bar (mode 0) build it with Compose states and an I2.a callback. */
+    public EntrySaveAction(WorldBookEntry entry, String bookId, WorldBookViewModel viewModel, N.a0_2 h, N.a0_2 i, N.a0_2 j, N.a0_2 k, N.a0_2 l, N.a0_2 m, N.a0_2 n, N.a0_2 o, N.a0_2 p, N.a0_2 q, N.a0_2 r, N.a0_2 s, N.a0_2 t, N.a0_2 u, N.a0_2 v, N.a0_2 w, N.a0_2 x, N.a0_2 y, N.a0_2 z, N.a0_2 aa, N.a0_2 ab, N.a0_2 ac, N.a0_2 ad, I2.a onSaved, int mode) {
+        this(entry, bookId, viewModel, (MutableState) h, (MutableState) i, (MutableState) j, (MutableState) k, (MutableState) l, (MutableState) m, (MutableState) n, (MutableState) o, (MutableState) p, (MutableState) q, (MutableState) r, (MutableState) s, (MutableState) t, (MutableState) u, (MutableState) v, (MutableState) w, (MutableState) x, (MutableState) y, (MutableState) z, (MutableState) aa, (MutableState) ab, (MutableState) ac, (MutableState) ad, (Callback) onSaved::a, mode);
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         switch (this.mode) {
@@ -94,7 +104,7 @@ public final class EntrySaveAction implements Callback {
                         // States H through AC build the new entry in this exact order, with the
                         // existing entry last. stateAD is not part of the entry; it only goes to
                         // EditorCallback together with onSaved.
-                        WorldBookEntry buildWorldBookEntry = AppHelpers.buildWorldBookEntry(this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU, this.stateV, this.stateW, this.stateX, this.stateY, this.stateZ, this.stateAA, this.stateAB, this.stateAC, existing);
+                        WorldBookEntry buildWorldBookEntry = AppHelpers.INSTANCE.buildWorldBookEntry(this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU, this.stateV, this.stateW, this.stateX, this.stateY, this.stateZ, this.stateAA, this.stateAB, this.stateAC, existing);
                         EditorCallback editorCallback = new EditorCallback(this.stateAD, this.onSaved, 14);
                         this.viewModel.saveEntry(str, buildWorldBookEntry, editorCallback);
                     }
@@ -106,7 +116,7 @@ public final class EntrySaveAction implements Callback {
                 if (existing != null) {
                     String str = this.bookId;
                     if (str != null) {
-                        WorldBookEntry buildWorldBookEntry2 = AppHelpers.buildWorldBookEntry(this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU, this.stateV, this.stateW, this.stateX, this.stateY, this.stateZ, this.stateAA, this.stateAB, this.stateAC, existing);
+                        WorldBookEntry buildWorldBookEntry2 = AppHelpers.INSTANCE.buildWorldBookEntry(this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU, this.stateV, this.stateW, this.stateX, this.stateY, this.stateZ, this.stateAA, this.stateAB, this.stateAC, existing);
                         EditorCallback editorCallback2 = new EditorCallback(this.stateAD, this.onSaved, 17);
                         this.viewModel.saveEntry(str, buildWorldBookEntry2, editorCallback2);
                     }

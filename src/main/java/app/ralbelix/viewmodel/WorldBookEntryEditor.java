@@ -185,7 +185,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
             // added to the constructor call below must also be added to the checks, or the reused
             // object keeps the old value.
             if (invalid || cached == N.l_2.a) {
-                DebugLogEntry onSave = new DebugLogEntry(entry, entryKey, editorParams, uiState, dismissState,
+                EntrySaveAction onSave = new EntrySaveAction(entry, entryKey, editorParams, uiState, dismissState,
                         nameState, titleState, subtitleState, typeIndex, priorityIndex, positionIndex, noteState,
                         aliasesState, lockedState, pinnedState, hiddenState, textAreaState, expandedState,
                         detailState, notesState, activeState, enabledState, visibleState, contentState, tagsState,
@@ -834,7 +834,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                                 // The final argument 1 selects the form's save behaviour, while
                                 // the top bar passes 0. The two argument lists differ in order and
                                 // content, so they are not interchangeable.
-                                saveAction = new DebugLogEntry(currentEntry, currentKey, editorParams, name, title,
+                                saveAction = new EntrySaveAction(currentEntry, currentKey, editorParams, name, title,
                                         subtitle, active, enabledFlag, visible, content, tags, summary, type, priority,
                                         shared, note, position, aliases, locked, pinned, hidden, textArea, expanded,
                                         detail, notes, dismiss, close, 1);

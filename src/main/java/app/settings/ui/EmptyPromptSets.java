@@ -6,4 +6,15 @@ public final class EmptyPromptSets {
 
     public static final java.util.Set ENTRIES = java.util.Collections.unmodifiableSet(
             new java.util.LinkedHashSet<>(java.util.Arrays.asList(model.BackendType.values())));
+
+    /** Read only to load this class (PageSwipeHandler). */
+    public static final java.util.Set promptSet = ENTRIES;
+
+    /** Moves the entry at from to position to in the list the state holds (a new list is written back). */
+    public static void changePage(int from, int to, N.a0_2 listState) {
+        java.util.List list = new java.util.ArrayList((java.util.List) listState.getValue());
+        if (from < 0 || to < 0 || from >= list.size() || to >= list.size()) return;
+        list.add(to, list.remove(from));
+        listState.setValue(list);
+    }
 }

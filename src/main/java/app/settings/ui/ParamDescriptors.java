@@ -2,6 +2,9 @@ package app.settings.ui;
 
 // Composable lambda wrappers, each named after its group key.
 public abstract class ParamDescriptors {
+    /** The settings list's parameter buttons (ContentBlock kind 11: NovelAI, kind 12: ComfyUI): their labels. */
+    public static final V.a firstActionContent = new V.a(guide.ShellUi.Label.ofKey("settings_novelai_params"), false, 2134004162);
+    public static final V.a secondActionContent = new V.a(guide.ShellUi.Label.ofKey("settings_comfy_params"), false, 2081213570);
     /**
      * Every field here is final and assigned exactly once, in the static block. Reading the holder
      * fields happens while this class initializes. So the first access to any field also

@@ -5,6 +5,12 @@ package app.settings.ui;
  * abstract with only static members, so it is not instantiated directly.
  */
 public abstract class PromptSettingKeys {
+    /** The expanded prompt card's fields and move buttons (PresetCardContent): labels and icons. */
+    public static final V.a roleLabel = SettingsComposables.label("settings_prompt_role", 1049516701);
+    public static final V.a contentLabel = SettingsComposables.label("settings_prompt_content", 1049516702);
+    public static final V.a depthLabel = SettingsComposables.label("settings_prompt_depth", 1049516703);
+    public static final V.a moveUpIcon = new V.a(new guide.ShellUi.IconLabel("Filled.KeyboardArrowUp", "settings_prompt_move_up"), false, 1049516704);
+    public static final V.a moveDownIcon = new V.a(new guide.ShellUi.IconLabel("Filled.KeyboardArrowDown", "settings_prompt_move_down"), false, 1049516705);
     public static final V.a settingKey01;
     public static final V.a settingKey02;
     public static final V.a settingKey03;

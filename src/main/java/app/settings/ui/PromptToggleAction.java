@@ -31,11 +31,11 @@ public final class PromptToggleAction implements Function0 {
         // the result replaces the state value as a whole.
         if (this.enabled) {
             // Reads the shared defaults before the selection changes.
-            Set defaults = PromptSelection.defaultIds;
+            Set defaults = Constants.keys;
             Set selected = (Set) this.selectedPrompts.getValue();
             ids = u2.D_2.L(selected, this.prompt.identifier);
         } else {
-            Set defaults = PromptSelection.defaultIds;
+            Set defaults = Constants.keys;
             Set selected = (Set) this.selectedPrompts.getValue();
             ids = u2.D_2.O(selected, this.prompt.identifier);
         }

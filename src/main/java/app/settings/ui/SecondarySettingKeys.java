@@ -5,6 +5,8 @@ package app.settings.ui;
  * from SettingsGroupA.
  */
 public abstract class SecondarySettingKeys {
+    /** The provider's advanced-settings button (ContentBlock kind 14): its label. */
+    public static final V.a actionContent = new V.a(guide.ShellUi.Label.ofKey("settings_provider_advanced"), false, -1297758391);
     public static final V.a settingKey01;
     public static final V.a settingKey02;
     public static final V.a settingKey03;

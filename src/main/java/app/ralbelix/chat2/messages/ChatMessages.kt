@@ -21,3 +21,14 @@ fun RenderSettingsGroup(
     val scope = c.t()
     if (scope != null) scope.block = app.ralbelix.chat2.SettingsGroupA(hit, extras, gesture, session, content, flags, dragController, message, onDelete, changed)
 }
+
+/**
+ * A stored image file (a generated image's attachment, ComposeItemContent): the decoded bitmap, described by the
+ * file's name; a file that does not decode shows as an image with no painter.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun FileImage(file: java.io.File, composer: Any?, changed: Int) {
+    val bitmap = android.graphics.BitmapFactory.decodeFile(file.path)
+    val painter = bitmap?.let { k0.a(g0.f_2(it), (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL)) }
+    U1.k_2.K(painter, file.name, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), null, composer as standin.compose.ComposerBase, 0, 0)
+}

@@ -164,6 +164,8 @@ data class CreationSession(
     @Transient @JvmField val sourceCount: Int = if (sourceFileId.isBlank()) 0 else 1
     @Transient @JvmField val extractedChunks: Int = SourceChunker.chunksBefore(extractedChars, sourceLength)
     @Transient @JvmField val totalChunks: Int = SourceChunker.chunkCount(sourceLength)
+    /** The extraction step reached: chunks of the source done (0 before the first extraction). */
+    @Transient @JvmField val stage: Int = extractedChunks
     @Transient @JvmField val finished: Boolean = sourceLength > 0 && extractedChars >= sourceLength
     @Transient @JvmField val isEditable: Boolean = !localEditingOpen
     @Transient @JvmField val modifiedAt: Long = updatedAt

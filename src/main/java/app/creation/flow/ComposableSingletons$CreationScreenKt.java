@@ -1,0 +1,11 @@
+package app.creation.flow;
+
+import guide.ShellUi;
+
+/** The creation list's fixed composable lambdas: the "add-entry" button's label (CreationActionLambda 2, LoreAction 1). */
+public final class ComposableSingletons$CreationScreenKt {
+    public static final V.a actionButtonContent = new V.a(ShellUi.Label.ofKey("shell_add_entry"), false, 0);
+
+    private ComposableSingletons$CreationScreenKt() {
+    }
+}
