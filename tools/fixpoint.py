@@ -49,7 +49,7 @@ def java_round():
     with open(out + '-java-args', 'w') as fh:
         fh.write('\n'.join(javas))
     open(out + '-java.log', 'w').write('')
-    r = run(['javac', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-d', out + '/java', '-cp', out + '/kt:' + CP, '@' + out + '-java-args'])
+    r = run(['javac', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-XDshould-stop.ifError=FLOW', '-d', out + '/java', '-cp', out + '/kt:' + CP, '@' + out + '-java-args'])
     open(out + '-java.log', 'w').write(r.stdout + r.stderr)
     bad = set()
     for m in re.finditer(r'^(/\S+?\.java):\d+: error', r.stdout + r.stderr, re.M):

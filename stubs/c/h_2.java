@@ -2,7 +2,7 @@
 package c;
 
 /** The launcher rememberLauncherForActivityResult returns; S(input) = launch(input). */
-public final class h_2 implements activity.ResultLauncher, c.ResultLauncher {
+public final class h_2 implements activity.ResultLauncher, c.ResultLauncher, launch.Launcher {
     public final a holder;
 
     public h_2(a holder) {

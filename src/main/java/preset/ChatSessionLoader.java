@@ -759,7 +759,7 @@ public final class ChatSessionLoader {
         ChatMessage copy = ChatMessage.copy(message, null, null, null, null, 0L, null, 0, false, null, newAttachments, null, null, null, null, raw, 15871);
         return copy;
     }
-    public JournaledFileWriter$Receipt saveChat(ChatSession session, Long oldRevision, String operationId) {
+    public JournaledFileWriter$Receipt saveChat(ChatSession session, Long oldRevision, String operationId) throws java.io.IOException {
         String folder = session.groupId;
         Path targetDir;
 

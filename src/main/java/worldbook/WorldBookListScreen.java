@@ -37,4 +37,20 @@ public final class WorldBookListScreen {
             }
         }
     }
+
+    /**
+     * One row of a world-book list (ChatRenderer variant 2): the book's name and entry count opening it (onOpen),
+     * an edit button (onEdit), a switch showing whether the book is on for chats (visible; onToggle flips it) and a
+     * delete button (onDelete).
+     */
+    public static void worldBookRow(WorldBookSummary book, boolean visible, kotlin.jvm.functions.Function0 onOpen,
+            kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onDelete,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ComposerBase c = composer;
+        ShellUi.button(onOpen, book.name + " (" + book.entryCount + ")", c);
+        ShellUi.button(onEdit, ShellUi.string("shell_edit"), c);
+        kotlin.jvm.functions.Function1<Object, Object> toggle = checked -> onToggle.invoke();
+        androidx.compose.material3.a.a(visible, toggle, null, true, null, c, 0, 0);
+        ShellUi.button(onDelete, ShellUi.string("shell_delete"), c);
+    }
 }

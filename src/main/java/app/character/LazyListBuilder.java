@@ -3,7 +3,7 @@ package app.character;
 import N.T0_2;
 import app.charactercard.GalleryPredicate;
 import app.debug.MappingFunction;
-import app.grid.KeyedItemLambda;
+import app.ralbelix.chat2.ItemKeyLambda;
 import app.ralbelix.chat2.DispatchingFunction;
 import app.ralbelix.viewmodel.EntryListItemContent;
 
@@ -60,7 +60,7 @@ public final class LazyListBuilder implements I2.c_2 {
                 List list = ((CharactersUiState) mutableState.getValue()).filteredCharacters;
                 GalleryPredicate galleryPredicate = new GalleryPredicate(20);
                 int size = list.size();
-                KeyedItemLambda itemKey = new KeyedItemLambda(26, galleryPredicate, list);
+                ItemKeyLambda itemKey = new ItemKeyLambda(26, galleryPredicate, list);
                 ListItemAccessor listItemAccessor = new ListItemAccessor(0, list);
                 CharacterListViewModel characterListViewModel = (CharacterListViewModel) this.extraItems;
                 c.h_2 callback = (c.h_2) this.title;

@@ -17,7 +17,7 @@ import arrange.SpacedArrangement;
 import arrange.Spacers;
 import arrange.StartArrangement;
 import cache.CachedIcons;
-import common.BooleanMethodRef;
+import app.character.AdaptedFunctionReference;
 import common.ContextAction;
 import common.GroupedStrings;
 import content.ButtonLabels;
@@ -28,7 +28,6 @@ import functions.ComposableAction;
 import graphics.Colors;
 import graphics.SolidFill;
 import grid.AdaptiveCells;
-import handlers.IndexedAction;
 import icons.IconCatalog;
 import lang.Checks;
 import launch.Launcher;
@@ -47,7 +46,7 @@ import node.NodeSetter;
 import chat.node.PathBuilder;
 import platform.ActionTarget;
 import platform.ContextTarget;
-import refs.NoArgMethodRef;
+import preset.TaskRunner;
 import runtime.ComposerMarkers;
 import runtime.EmptySlot;
 import runtime.LocalMap;
@@ -85,7 +84,7 @@ public final class UpdateScreenLambda implements ComposableAction {
     /**
      * The fields below hold different types per variant, and invoke casts them back to the types
      * its own constructor took. A field used with the other variant's types fails with
-     * ClassCastException. In the list variant stateHolder is a MutableValue of CharacterListState;
+     * ClassCastException. In the list variant stateHolder is a MutableValue of CharactersUiState;
      * in the card it is an UpdateState.
      */
     public final Object stateHolder;
@@ -170,7 +169,7 @@ public final class UpdateScreenLambda implements ComposableAction {
                         MutableValue listState = (MutableValue) stateHolder;
                         // The spinner shows only while loading with no items yet. If items already
                         // exist during loading, the grid below is shown instead.
-                        if (loading && ((CharacterListState) listState.getValue()).items.isEmpty()) {
+                        if (loading && ((CharactersUiState) listState.getValue()).filteredCharacters.isEmpty()) {
                             // Each of the three branches opens a replace group with its own key.
                             // Switching between spinner, empty state and grid then replaces the
                             // subtree instead of reusing the other branch's slots, so the keys
@@ -204,7 +203,7 @@ public final class UpdateScreenLambda implements ComposableAction {
                             // Closes the box node, then the spinner branch group.
                             composer.end(true);
                             composer.end(false);
-                        } else if (((CharacterListState) listState.getValue()).items.isEmpty()) {
+                        } else if (((CharactersUiState) listState.getValue()).filteredCharacters.isEmpty()) {
                             composer.startReplaceGroup(-1040414840);
                             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
                             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
@@ -307,8 +306,8 @@ public final class UpdateScreenLambda implements ComposableAction {
                             // when the slot still holds the empty marker. controller is passed in
                             // but is not part of this check.
                             if (invalidAll || content == empty) {
-                                content = new LazyListBuilder(listState, callback, (Action1) firstTarget,
-                                        (Action1) secondTarget, viewModel, (Launcher) extra, (MutableValue) controller);
+                                content = new LazyListBuilder(listState, I2.c_2.of(callback), I2.c_2.of(firstTarget),
+                                        I2.c_2.of(secondTarget), viewModel, (c.h_2) extra, (MutableValue) controller);
                                 composer.updateRememberedValue(content);
                             }
                             Action1 gridContent = (Action1) content;
@@ -426,7 +425,7 @@ public final class UpdateScreenLambda implements ComposableAction {
                         // Each method reference is rebuilt only when a different UpdateChecker
                         // instance arrives, so a new checker is never bound to a stale reference.
                         if (checkerChanged || checkNowRef == empty) {
-                            checkNowRef = new NoArgMethodRef(0, checker, UpdateChecker.class, "checkNow", "checkNow()V",
+                            checkNowRef = new AdaptedFunctionReference(0, checker, UpdateChecker.class, "checkNow", "checkNow()V",
                                     0, 8);
                             composer.updateRememberedValue(checkNowRef);
                         }
@@ -436,7 +435,7 @@ public final class UpdateScreenLambda implements ComposableAction {
                         boolean checkerChanged2 = composer.changedInstance(checker);
                         Object installRef = composer.rememberedValue();
                         if (checkerChanged2 || installRef == empty) {
-                            installRef = new NoArgMethodRef(0, checker, UpdateChecker.class, "downloadAndInstall",
+                            installRef = new AdaptedFunctionReference(0, checker, UpdateChecker.class, "downloadAndInstall",
                                     "downloadAndInstall()V", 0, 9);
                             composer.updateRememberedValue(installRef);
                         }
@@ -499,7 +498,7 @@ public final class UpdateScreenLambda implements ComposableAction {
                         // setAutoCheckEnabled is bound once per checker instance, like the
                         // references above.
                         if (checkerChanged3 || autoCheckRef == empty) {
-                            autoCheckRef = new BooleanMethodRef(1, checker, UpdateChecker.class, "setAutoCheckEnabled",
+                            autoCheckRef = new AdaptedFunctionReference(1, checker, UpdateChecker.class, "setAutoCheckEnabled",
                                     "setAutoCheckEnabled(Z)V", 0, 13);
                             composer.updateRememberedValue(autoCheckRef);
                         }
@@ -571,7 +570,7 @@ public final class UpdateScreenLambda implements ComposableAction {
                         Object linkAction = composer.rememberedValue();
                         // The link action is rebuilt only when the ActionTarget instance changes.
                         if (targetChanged || linkAction == empty) {
-                            linkAction = new IndexedAction(7, actionTarget);
+                            linkAction = new TaskRunner(7, actionTarget);
                             composer.updateRememberedValue(linkAction);
                         }
                         Action0 onLink = (Action0) linkAction;

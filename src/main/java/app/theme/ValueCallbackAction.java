@@ -7,7 +7,7 @@ import t2.y_2;
 /**
  * Click action bound to one session. It returns y_2.a after calling the callback.
  */
-public final class ValueCallbackAction implements I2.a {
+public final class ValueCallbackAction implements I2.a, app.ui.functions.Callback {
     public final int kind;
     public final I2.c_2 callback;
     public final ChatSessionSummary session;

@@ -58,7 +58,7 @@ public final class CreationPaneContent implements Function2 {
     /**
      * Mode 1: one character entry row.
      */
-    public CreationPaneContent(CharacterCreationViewModel creationViewModel, CharacterRecord characterRecord, Function0 onAction, MutableState mutableState, MutableState mutableState2) {
+    public CreationPaneContent(CharacterCreationViewModel creationViewModel, CreationSessionSummary characterRecord, Function0 onAction, MutableState mutableState, MutableState mutableState2) {
         this.mode = 1;
         this.viewModel = creationViewModel;
         this.argument = characterRecord;
@@ -170,7 +170,7 @@ public final class CreationPaneContent implements Function2 {
                     // The click action is rebuilt when the view model, record or onAction changes.
                     // Otherwise the remembered one is reused.
                     boolean changedViewModel = composer.changedInstance(creationViewModel);
-                    CharacterRecord characterRecord = (CharacterRecord) argument;
+                    CreationSessionSummary characterRecord = (CreationSessionSummary) argument;
                     boolean changed = changedViewModel | composer.changed(characterRecord) | composer.changed(onAction);
                     Object rememberedValue = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -202,13 +202,13 @@ public final class CreationPaneContent implements Function2 {
                     // Nested replace groups keep the slot layout consistent whether or not the
                     // fallback branch runs.
                     composer.startReplaceGroup(-2009123595);
-                    String str = characterRecord.name;
-                    // Title order: name, then fallbackName, then a default string chosen by kind.
+                    String str = characterRecord.cardName;
+                    // Title order: cardName, then worldName, then a default string chosen by kind.
                     boolean nameBlank = StringsKt.isBlank(str);
                     CreationKind kind = characterRecord.kind;
                     if (nameBlank) {
                         composer.startReplaceGroup(-2009122729);
-                        str = characterRecord.fallbackName;
+                        str = characterRecord.worldName;
                         if (StringsKt.isBlank(str)) {
                             str = CreationKt.stringResource(kind == CreationKind.Character ? 2131296746 : 2131296748, composer);
                         }
@@ -218,13 +218,13 @@ public final class CreationPaneContent implements Function2 {
                     CompositionLocal typographyLocal = I4.a;
                     A4.b(str, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((H4) composer.consume(typographyLocal)).i, composer, 0, 0, 65534);
                     A4.b(CreationKt.stringResourceFormat(2131296727,
-                            new Object[]{CreationKt.stringResource(kind == CreationKind.Character ? 2131296673 : 2131296674, composer), characterRecord.firstDetail, characterRecord.secondDetail},
+                            new Object[]{CreationKt.stringResource(kind == CreationKind.Character ? 2131296673 : 2131296674, composer), characterRecord.turnsCount, characterRecord.loreCount},
                             composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((H4) composer.consume(typographyLocal)).l, composer, 0, 0, 65534);
                     composer.startReplaceGroup(-2009097536);
-                    int extraCount = characterRecord.extraCount;
-                    // The extra line is shown only for a positive count; zero or less hides it.
+                    int extraCount = characterRecord.sourceLength;
+                    // The extra line (source read up to sourceCursor of sourceLength) is shown only for a positive length.
                     if (extraCount > 0) {
-                        A4.b(CreationKt.stringResourceFormat(2131296730, new Object[]{characterRecord.extraLabel, Integer.valueOf(extraCount)}, composer), null, 0L, 0L, null, 0L, 0L, 0,
+                        A4.b(CreationKt.stringResourceFormat(2131296730, new Object[]{characterRecord.sourceCursor, Integer.valueOf(extraCount)}, composer), null, 0L, 0L, null, 0L, 0L, 0,
                                 false, 0, 0, ((H4) composer.consume(typographyLocal)).l, composer, 0, 0, 65534);
                     }
                     composer.endReplaceGroup();
@@ -243,7 +243,7 @@ public final class CreationPaneContent implements Function2 {
                     Function0 onIconClick = (Function0) rememberedValue2;
                     composer.endReplaceGroup();
                     // The icon is disabled while busy, like the row click.
-                    K1_2.i(onIconClick, null, !((CreationUiState) uiState.getValue()).busy, null, CreationScreenComposables.contentLambda, composer, 196608, 26);
+                    K1_2.i(onIconClick, null, !((CreationUiState) uiState.getValue()).busy, null, ComposableSingletons$CreationScreenKt.deleteIconContent, composer, 196608, 26);
                     composer.endNode();
                 }
                 return unit;

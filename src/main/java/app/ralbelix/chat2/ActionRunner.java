@@ -8,13 +8,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import state.StateHelpers;
 
 /**
  * Mode picks the action. Modes 1, 2 and the default read the session at the moment of the call,
  * not when the runner was built.
  */
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements functions.Callback {
     public final int mode;
     public final ChatViewModel viewModel;
     public final MutableState flagState;
@@ -42,7 +41,7 @@ public final class ActionRunner implements Function0 {
                     // model is cleared.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatSessionTask(chatSession, chatViewModel, null));
                 }
-                StateHelpers.setFlag(this.flagState, false);
+                this.flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
                 ChatViewModel chatViewModel2 = this.viewModel;

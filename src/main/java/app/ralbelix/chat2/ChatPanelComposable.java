@@ -313,7 +313,7 @@ public final class ChatPanelComposable implements Function3 {
             boolean changedGallery = composer.changed(galleryOpen);
             Object rememberedOpenGallery = composer.rememberedValue();
             if (changedGallery || rememberedOpenGallery == emptyMarker) {
-                rememberedOpenGallery = new LanguageSelectLambda(galleryOpen, 0);
+                rememberedOpenGallery = new SettingsFlagAction(galleryOpen, 0);
                 composer.updateRememberedValue(rememberedOpenGallery);
             }
             Function0 onOpenGallery = (Function0) rememberedOpenGallery;

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import animation.AnimatedScope;
+import animation.PageScope;
 import app.ralbelix.core.memory.MemoryRecord;
 import app.ralbelix.core.model.ChatMessage;
 import model.WorldBookSummary;
@@ -34,13 +34,13 @@ import compose.Resources;
 import compose.Shapes;
 import compose.Surfaces;
 import compose.Texts;
-import content.ContentLambda;
+import app.character.ContentLambda;
 import app.creation.flow.CharacterCreationViewModel;
 import app.creation.flow.CreationPaneContent;
 import app.creation.flow.CreationSessionSummary;
 import helpers.Outlines;
 import host.HostState;
-import hostui.HostViews;
+import guide.ComposeHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,14 +48,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import memoryui.MemoryEditAction;
+import app.character.CharacterActions;
 import app.script.ScriptHelpers;
 import text.IndexedItems;
 import text.StringUtils;
-import transition.Transition;
+import n.t0_2;
 import util.UiUtils;
 import widgets.ComposableHelpers;
-import widgets.LazyState;
+import foundation.StateHolderHost;
 import worldbook.WorldBookTransformCallback;
 import app.ralbelix.viewmodel.WorldBookUiState;
 import app.ralbelix.viewmodel.WorldBookViewModel;
@@ -129,7 +129,7 @@ public final class ChatRenderer extends Lambda implements Function4 {
      * Variant 3: items is the transition, callbacks the host state compared against its current
      * state, and handler the State whose list is searched for the target.
      */
-    public ChatRenderer(Transition items, HostState callbacks, LazyState secondaryState, MutableState state, State handler) {
+    public ChatRenderer(t0_2 items, HostState callbacks, StateHolderHost secondaryState, MutableState state, State handler) {
         super(4);
         this.variant = 3;
         this.items = items;
@@ -192,17 +192,17 @@ public final class ChatRenderer extends Lambda implements Function4 {
                         }
                         Nodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
                         composer.startReplaceGroup(-1791300412);
-                        // Only unconfirmed records get a label prefix. For kind "fact" and detail
+                        // Only unconfirmed records get a label prefix. For kind "fact" and text
                         // "likes tea", a confirmed record shows "fact · likes tea".
-                        String prefix = record.confirmed ? "" : ScriptHelpers.concat(Resources.stringResource(2131296428, composer), " ");
+                        String prefix = record.manual ? "" : ScriptHelpers.concat(Resources.stringResource(2131296428, composer), " ");
                         composer.endReplaceGroup();
-                        Texts.text(prefix + record.kind + " \u00b7 " + record.detail, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
+                        Texts.text(prefix + record.kind + " \u00b7 " + record.text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
                                 0, 0, 131070);
                         // Each source id is matched to the first message with the same id by a
                         // linear scan, so the cost is ids × messages. Ids with no matching message
                         // are skipped silently.
                         ArrayList list = new ArrayList<>();
-                        for (String messageId : (List<String>) record.sourceMessageIds) {
+                        for (String messageId : (List<String>) record.sourceIds) {
                             Iterator iterator = ((ChatUiState) callbacks).messages.iterator();
                             String line;
                             Object candidate;
@@ -219,8 +219,8 @@ public final class ChatRenderer extends Lambda implements Function4 {
                             if (message != null) {
                                 // Excerpts are cut to 80 characters, and each line reads "speaker:
                                 // excerpt".
-                                String excerpt = StringUtils.truncate(80, message.text);
-                                line = message.speaker + ": " + excerpt;
+                                String excerpt = StringUtils.truncate(80, message.content);
+                                line = message.name + ": " + excerpt;
                             }
                             if (line != null) {
                                 list.add(line);
@@ -263,7 +263,7 @@ public final class ChatRenderer extends Lambda implements Function4 {
                         Object empty = Composer.Companion.getEmpty();
                         // The Empty sentinel means nothing has been remembered yet in this slot.
                         if (editChanged || editAction == empty) {
-                            editAction = new MemoryEditAction(record, memoryState, secondary);
+                            editAction = new CharacterActions(record, memoryState, secondary);
                             composer.updateRememberedValue(editAction);
                         }
                         Function0 onEdit = (Function0) editAction;
@@ -274,7 +274,7 @@ public final class ChatRenderer extends Lambda implements Function4 {
                         boolean deleteChanged = composer.changedInstance(viewModel) | composer.changedInstance(record);
                         Object deleteAction = composer.rememberedValue();
                         if (deleteChanged || deleteAction == empty) {
-                            deleteAction = new ChatViewModelAction(2, viewModel, record);
+                            deleteAction = new ActionRunner2(2, viewModel, record);
                             composer.updateRememberedValue(deleteAction);
                         }
                         Function0 onDelete = (Function0) deleteAction;
@@ -386,20 +386,20 @@ public final class ChatRenderer extends Lambda implements Function4 {
                         }
                         Function0 onFourth = (Function0) fourthAction;
                         composer.endReplaceGroup();
-                        ComposableHelpers.worldBookRow(summary, visible, onFirst, onSecond, onThird, onFourth, composer, 0);
+                        worldbook.WorldBookListScreen.worldBookRow(summary, visible, onFirst, onSecond, onThird, onFourth, composer, 0);
                         composer.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    AnimatedScope scope = (AnimatedScope) p1;
+                    PageScope scope = (PageScope) p1;
                     HostState target = (HostState) p2;
                     Composer composer = (Composer) p3;
                     ((Number) p4).intValue();
                     // The caller passes the target host state as p2. It is compared with the
                     // transition's current state.
-                    boolean isCurrent = Intrinsics.areEqual(((Transition) items).currentState.getValue(), (HostState) callbacks);
+                    boolean isCurrent = Intrinsics.areEqual(((t0_2) items).current, (HostState) callbacks);
                     // When the flag is false and this is not the current state, the target is
                     // replaced by the last equal entry in the handler's list. If no entry matches,
                     // the target becomes null.
@@ -424,7 +424,7 @@ public final class ChatRenderer extends Lambda implements Function4 {
                     // A null target, such as an entry no longer in the list, renders nothing.
                     if (target != null) {
                         ComposableLambda content = Lambdas.remember(-1263531443, new ContentLambda(12, target, scope), composer);
-                        HostViews.render(target, (LazyState) secondaryState, content, composer, 384);
+                        ComposeHelpers.ProvideLocals((androidx.navigation.NavBackStackEntry) target, (StateHolderHost) secondaryState, (composable.ComposableContent) content, (runtime.UiComposer) composer, 384);
                     }
                     return Unit.INSTANCE;
                 }

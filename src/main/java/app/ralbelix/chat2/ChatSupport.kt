@@ -85,3 +85,35 @@ fun ChatContent(
     }, composer, 0, 0)
     composer.p(false)
 }
+
+/**
+ * The chat body that ComposableLambda kinds 0-4 recompose (state, view model, flag, callback), as CharacterCardContent
+ * shows it without the scaffold: the card grid while no character is open (a click opens the card through
+ * ChatStateUpdater kind 0), else [ChatContent] with the preferences' default look (bubble alpha 0.6, 16 sp) and
+ * [isDsh] as its style flag; Send, Attach and Stop each run [onAction] after their own step.
+ */
+fun chatScreen(state: ChatUiState, viewModel: ChatViewModel, isDsh: Boolean, onAction: () -> Any?, composer: N.p_2, changed: Int) {
+    composer.U(-1263845907)
+    if (state.card == null) {
+        CharacterGrid(state.cards, state.cardMap, state.isLoading, ChatStateUpdater(viewModel, 0), null, composer, 0)
+    } else {
+        ChatContent(state, viewModel, 0.6f, 16f, 16, isDsh, onAction, onAction, onAction, null, composer, 0)
+    }
+    composer.p(false)
+}
+
+/**
+ * A settings row (ComposableLambda kind 5 recomposes it): its [title], the [subtitle] below when one is given (bit 3
+ * of [defaults] set means the caller left it out) and a switch showing [checked]; toggling the switch runs [onToggle],
+ * which flips the setting.
+ */
+fun SettingRow(title: String, checked: Boolean, onToggle: () -> Any?, subtitle: String?, composer: N.p_2, changed: Int, defaults: Int) {
+    composer.U(1525436213)
+    K.A4.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+    val shownSubtitle = if (defaults and 8 != 0) null else subtitle
+    if (!shownSubtitle.isNullOrEmpty()) {
+        K.A4.b(shownSubtitle, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+    }
+    androidx.compose.material3.a.a(checked, { _: Any? -> onToggle(); Unit }, null, true, null, composer, 0, 0)
+    composer.p(false)
+}

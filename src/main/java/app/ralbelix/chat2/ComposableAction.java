@@ -36,7 +36,7 @@ public final class ComposableAction implements Function2 {
                     boolean changed = composer.changed(mutableState) | composer.changedInstance(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerEmpty2.EMPTY) {
-                        remembered = new LanguageSelectLambda(2, mutableState, this.viewModel);
+                        remembered = new ActionRunner(2, (androidx.compose.runtime.MutableState) mutableState, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     // Closes the replace group opened above; the two calls must stay paired.
@@ -54,9 +54,9 @@ public final class ComposableAction implements Function2 {
                     boolean changed2 = composer2.changed(mutableState2) | composer2.changedInstance(this.viewModel);
                     Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == ComposerEmpty2.EMPTY) {
-                        // The default kind differs only in using LanguageSelectLambda kind 3 and
+                        // The default kind differs only in using ActionRunner mode 3 and
                         // the labelStyleL content.
-                        remembered2 = new LanguageSelectLambda(3, mutableState2, this.viewModel);
+                        remembered2 = new ActionRunner(3, (androidx.compose.runtime.MutableState) mutableState2, this.viewModel);
                         composer2.updateRememberedValue(remembered2);
                     }
                     composer2.end(false);

@@ -1,12 +1,10 @@
 package app.ralbelix.chat2;
 
 import kotlin.Unit;
-import chatscreen.IconCache;
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
 import runtime.BitMask;
 import runtime.Composer;
-import widgets.ChatSupportKt;
 
 /**
  * Called with a Composer and a changed mask. kind picks between the chat screen and a setting row.
@@ -50,31 +48,31 @@ public final class ComposableLambda implements Function2 {
                 // The incoming mask is read but not used; the stored flags with bit 0 set are
                 // passed on instead. Kinds 0 to 4 all render the same chat screen.
                 int updated = BitMask.updateChangedFlags(this.flags | 1);
-                IconCache.chatScreen((ChatUiState) this.first, (ChatViewModel) this.second, this.flag, this.callback, composer, updated);
+                ChatSupportKt.chatScreen((ChatUiState) this.first, (ChatViewModel) this.second, this.flag, this.callback, composer, updated);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 int updated2 = BitMask.updateChangedFlags(this.flags | 1);
-                IconCache.chatScreen((ChatUiState) this.first, (ChatViewModel) this.second, this.flag, this.callback, composer2, updated2);
+                ChatSupportKt.chatScreen((ChatUiState) this.first, (ChatViewModel) this.second, this.flag, this.callback, composer2, updated2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 int updated3 = BitMask.updateChangedFlags(this.flags | 1);
-                IconCache.chatScreen((ChatUiState) this.first, (ChatViewModel) this.second, this.flag, this.callback, composer3, updated3);
+                ChatSupportKt.chatScreen((ChatUiState) this.first, (ChatViewModel) this.second, this.flag, this.callback, composer3, updated3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 int updated4 = BitMask.updateChangedFlags(this.flags | 1);
-                IconCache.chatScreen((ChatUiState) this.first, (ChatViewModel) this.second, this.flag, this.callback, composer4, updated4);
+                ChatSupportKt.chatScreen((ChatUiState) this.first, (ChatViewModel) this.second, this.flag, this.callback, composer4, updated4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 int updated5 = BitMask.updateChangedFlags(this.flags | 1);
-                IconCache.chatScreen((ChatUiState) this.first, (ChatViewModel) this.second, this.flag, this.callback, composer5, updated5);
+                ChatSupportKt.chatScreen((ChatUiState) this.first, (ChatViewModel) this.second, this.flag, this.callback, composer5, updated5);
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;

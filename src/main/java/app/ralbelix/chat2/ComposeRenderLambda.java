@@ -137,7 +137,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                         boolean changed$2 = composer.h(vm);
                         Object it$2 = composer.K();
                         if (changed$2 || it$2 == N.l_2.a) {
-                            it$2 = new LanguageSelectLambda(1, (N.a0_2) this.fifth, vm
+                            it$2 = new ActionRunner(1, (androidx.compose.runtime.MutableState) this.fifth, vm
                             );
                             composer.e0(it$2);
                         }

@@ -71,3 +71,16 @@ internal class SendMessageAction(private val viewModel: ChatViewModel) {
         }
     }
 }
+
+/**
+ * The "new session" menu action as ActionRunner (mode 1) launches it in the view model's scope:
+ * new ChatSessionTask(session, viewModel, null). ActionRunner launches it only while a session is
+ * open; SendMessageAction saves that (active) session itself before it builds the new one.
+ */
+internal class ChatSessionTask(
+    @Suppress("UNUSED_PARAMETER") session: ChatSession,
+    private val viewModel: ChatViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = SendMessageAction(viewModel)()
+}

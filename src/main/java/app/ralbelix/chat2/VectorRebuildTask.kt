@@ -8,7 +8,12 @@ import app.ralbelix.creation.getLocalizedString
 internal class VectorRebuildTask(
     private val viewModel: ChatViewModel,
     private val sessionId: String,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As ActionRunner launches it: new VectorRebuildTask(viewModel, sessionId, null) in the view model's scope. */
+    constructor(viewModel: ChatViewModel, sessionId: String, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, sessionId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             viewModel.memoryStore.rebuildVectors(

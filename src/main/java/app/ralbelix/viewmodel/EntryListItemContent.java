@@ -2,7 +2,7 @@ package app.ralbelix.viewmodel;
 
 import app.character.CharacterActions;
 
-import app.guide.ComposeHelpers;
+import guide.ComposeHelpers;
 
 import app.lang.UnitValue;
 import app.lang.internal.Checks;
@@ -20,8 +20,8 @@ import app.ui.compose.EmptyMarker;
 import runtime.UiComposer;
 
 import app.ui.functions.Callback;
-import app.ui.functions.ItemContent;
-import app.ui.functions.Transform;
+import functions.ItemContent;
+import kotlin.jvm.functions.Function1;
 
 import lazy.LazyItemScope;
 
@@ -30,17 +30,17 @@ import java.util.List;
 /**
  * Lazy-list item body. The mode decides what the untyped fields hold. Mode 0 expects
  * WorldBookEntry items, a WorldBookViewModel as state and a WorldBook as context. Any other mode
- * expects ChatSessionSummary items, the selected session id as a String in state and a Transform
- * as context. A mismatch fails with ClassCastException when an item is drawn.
+ * expects ChatSessionSummary items, the selected session id as a String in state and an I2.c_2
+ * (Function1) as callback and as context. A mismatch fails with ClassCastException when an item is drawn.
  */
 public final class EntryListItemContent extends ComposableLambdaBase implements ItemContent {
     public final int mode;
     public final List items;
     public final Object state;
-    public final Transform callback;
+    public final Function1 callback;
     public final Object context;
 
-    public EntryListItemContent(List items, Object state, Transform callback, Object context, int mode) {
+    public EntryListItemContent(List items, Object state, Function1 callback, Object context, int mode) {
         super(4);
         this.mode = mode;
         this.items = items;
@@ -139,13 +139,13 @@ public final class EntryListItemContent extends ComposableLambdaBase implements 
                     boolean selectInvalid = composer2.changed(this.callback) | composer2.changed(chatSessionSummary);
                     Object selectAction = composer2.rememberedValue();
                     if (selectInvalid || selectAction == empty) {
-                        selectAction = new ValueCallbackAction(this.callback, chatSessionSummary, 0);
+                        selectAction = new ValueCallbackAction((I2.c_2) this.callback, chatSessionSummary, 0);
                         composer2.updateRememberedValue(selectAction);
                     }
                     Callback onSelect = (Callback) selectAction;
                     composer2.endGroup(false);
                     composer2.startGroup(-1633490746);
-                    Transform contextCallback = (Transform) this.context;
+                    I2.c_2 contextCallback = (I2.c_2) this.context;
                     boolean sessionInvalid = composer2.changed(contextCallback) | composer2.changed(chatSessionSummary);
                     Object sessionAction = composer2.rememberedValue();
                     if (sessionInvalid || sessionAction == empty) {

@@ -2,7 +2,7 @@ package app.ralbelix.viewmodel;
 
 import androidx.compose.foundation.layout.c_2;
 
-import app.character.TagLabelContent;
+import app.character.LabelContent;
 
 import app.flow.ModifierCompanion;
 
@@ -21,7 +21,7 @@ import app.ui.compose.lambda.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
 
 import app.ui.functions.Callback;
-import app.ui.functions.ComposableAction;
+import functions.ComposableAction;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import layout.FlowRowScope;
@@ -29,11 +29,11 @@ import layout.FlowRowScope;
 import app.ui.material.AppColors;
 import app.ui.material.AppColorsLocal;
 import app.ui.material.AppText;
-import app.ui.material.TagChip;
+import material.ChipHost;
 import app.ui.material.TextStyleHolder;
 import app.ui.material.TextStyleLocal;
 
-import app.util.CollectionUtilsKt;
+import collections.CollectionUtilsKt;
 
 import java.util.Iterator;
 
@@ -81,8 +81,8 @@ public final class EntryTagsContent implements ComposableAction {
                         }
                         Callback onTagClick = (Callback) remembered;
                         composer.endGroup(false);
-                        ComposableLambdaImpl label = ComposableLambdas.rememberLambda(1847645922, new TagLabelContent(16, tag), composer);
-                        TagChip.chip(onTagClick, label, c_2.f(ModifierCompanion.INSTANCE, 24), false, null, null, null, null, composer, 438, 2040);
+                        ComposableLambdaImpl label = ComposableLambdas.rememberLambda(1847645922, new LabelContent(16, tag), composer);
+                        ChipHost.show(onTagClick, label, c_2.f(ModifierCompanion.INSTANCE, 24), false, null, null, null, null, composer, 438, 2040);
                     }
                     composer.endGroup(false);
                     // Uses the same threshold as the take above. The extra chip appears only when
@@ -98,7 +98,7 @@ public final class EntryTagsContent implements ComposableAction {
                         Callback onMoreClick = (Callback) moreRemembered;
                         composer.endGroup(false);
                         ComposableLambdaImpl moreLabel = ComposableLambdas.rememberLambda(1665628243, new EntryLabelContent(worldBookEntry, 0), composer);
-                        TagChip.chip(onMoreClick, moreLabel, c_2.f(ModifierCompanion.INSTANCE, 24), false, null, null, null, null, composer, 438, 2040);
+                        ChipHost.show(onMoreClick, moreLabel, c_2.f(ModifierCompanion.INSTANCE, 24), false, null, null, null, null, composer, 438, 2040);
                     }
                 } else {
                     composer.skipToGroupEnd();
