@@ -19,6 +19,7 @@ if FAST:
     changed = set(l[3:].strip() for l in ch if l[3:].strip().endswith(('.kt', '.java')) and os.path.exists(os.path.join(MAIN, l[3:].strip())))
     multi = set(f for f in cand if f.endswith('.kt') and 'JvmMultifileClass' in open(os.path.join(MAIN, f), errors='replace').read())
     scope = set(f for f in cand if f in oob or f in changed or f in multi)
+    if os.environ.get('FP_SCOPE'): scope &= set(l.strip() for l in open(os.environ['FP_SCOPE']) if l.strip()) | changed | multi
     cand = set(scope)
 CP = (os.environ.get('FP_CP') or open('/tmp/cpfull.txt').read().strip()) + (':' + MAIN + '/target/classes' if FAST else '')
 stubs = [os.path.join(d, f) for d, _, fs in os.walk(MAIN + '/stubs') for f in fs if f.endswith(('.java', '.kt'))]
@@ -97,7 +98,7 @@ while True:
     cand -= bad
     need_kt = kt_mentions(set(os.path.basename(b).split('.')[0].split('$')[0] for b in bad))
     print('iter', it, 'java removed', len(bad), 'left', len(cand), flush=True)
-outb = [f for f in allfiles if f not in cand and (f in scope or not FAST)]
+outb = [f for f in allfiles if f not in cand and (f in scope or not FAST or f in oob)]
 if FAST: print('changed in-build files that fail:', sorted(f for f in scope - cand if f not in oob))
 print('in build:', len(cand), 'out:', len(outb), 'logs:', out)
 if '--write' in sys.argv:

@@ -13,7 +13,7 @@ for f in files:
     decl[os.path.basename(f).rsplit('.',1)[0]].add(f)
     for m in re.finditer(r'\b(?:class|interface|object|typealias)\s+`?(\w+)',t): decl[m.group(1)].add(f)
     if f.endswith('.kt'):
-        for m in re.finditer(r'^(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)',t,re.M): decl[m.group(1)].add(f)
+        for m in re.finditer(r'^(?:suspend\s+)?(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)',t,re.M): decl[m.group(1)].add(f)
 def first(f):
     for i,t in enumerate(texts):
         errs=[]

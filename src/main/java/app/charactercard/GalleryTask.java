@@ -50,7 +50,7 @@ public final class GalleryTask implements Callback {
                 Path path = store.pathFor(this.sessionId);
                 // Deleting a gallery that has no file does nothing, and both paths return Unit.
                 if (Files.exists(path, new LinkOption[0])) {
-                    FileStore.remove(store.index, path);
+                    try { FileStore.remove(store.index, path); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                 }
                 return Unit.INSTANCE;
             }
