@@ -5,6 +5,7 @@ import app.ralbelix.core.extension.TavernHelperSettings
 import app.ralbelix.creation.getLocalizedString
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.debug.loadExtensions as loadExtensionsBody
 
 // The Kotlin side of ExtensionViewModel: the coroutine classes the Java view model and screen
 // build (their bodies are the suspend functions of the files beside this one), and the Java
@@ -67,7 +68,7 @@ internal suspend fun ExtensionViewModel.scanManifests(runtime: ExtensionRuntimeO
 
 /** `new ExtensionLoader(vm, null)` (loadExtensions). */
 class ExtensionLoader(private val viewModel: ExtensionViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadExtensions()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadExtensionsBody()
 }
 
 /** `new PermissionRequester(granted, vm, request, null)` (resolvePermission). */

@@ -74,6 +74,11 @@ class ChatViewModel(
 
     @JvmField val uiState: MutableStateFlow<ChatUiState> = _uiState
 
+    /** The state flow as the screens and tasks read and write it. */
+    @JvmField val stateFlow: MutableStateFlow<ChatUiState> = _uiState
+
+    @JvmField val mutableState: MutableStateFlow<ChatUiState> = _uiState
+
     val sessionRuntime = MemoryStrategy(dataStore, RuntimeCallback(this, 0), RuntimeCallback(this, 1))
 
     val messageEditor = MessageEditor(sessionRuntime, promptEngine)
@@ -94,6 +99,10 @@ class ChatViewModel(
         this.stateHolder = this@ChatViewModel.stateHolder
         this.memoryStore = this@ChatViewModel.memoryStore
     }
+
+    @JvmField val textGeneration: ChatRepository = generation
+
+    @JvmField val variableStore: ChatRepository = generation
 
     init {
         eventDispatcher?.dispatcher = ChatScriptListener(this)
@@ -527,22 +536,13 @@ class ChatViewModel(
             context.renderedPrompt
         }
     }
-    // ---- The names other files of the chat use for the same state and parts ----
-
-    /** The state flow as the screens and tasks read and write it. */
-    @JvmField val stateFlow: MutableStateFlow<ChatUiState> = _uiState
-
-    @JvmField val mutableState: MutableStateFlow<ChatUiState> = _uiState
+    // ---- The names other files of the chat use for the same state and parts (the fields stand above init) ----
 
     var backgroundJob: Job?
         get() = pendingJob
         set(value) {
             pendingJob = value
         }
-
-    @JvmField val textGeneration: ChatRepository = generation
-
-    @JvmField val variableStore: ChatRepository = generation
 
     val runtimeManager: MemoryStrategy get() = sessionRuntime
 
