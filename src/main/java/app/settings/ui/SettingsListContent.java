@@ -48,7 +48,7 @@ import app.update.UpdateState;
  * are added for exactly one of three layouts. The image layout wins over the provider layout when
  * both flags are set. With neither flag set, the selected tab decides what is shown.
  */
-public final class SettingsListContent implements Function1 {
+public final class SettingsListContent implements I2.c_2 {
 
     public final boolean imageSettingsMode;
 
@@ -141,6 +141,11 @@ public final class SettingsListContent implements Function1 {
         this.exportDialog = exportDialog;
         this.importDialog = importDialog;
         this.updateState = updateState;
+    }
+
+    /** The LazyColumn content as the list stand-in calls it (I2.c_2). */
+    public final Object i(Object object) {
+        return invoke(object);
     }
 
     @Override
