@@ -41,7 +41,7 @@ public final class NoticeContent implements I2.e_2 {
                         cached = new CloseNoticeAction(graph, noticeState, 0);
                         composer.e0(cached);
                     }
-                    J2.i_2 action = (J2.i_2) cached;
+                    I2.a action = (I2.a) cached;
                     composer.p(false);
                     K1_2.m((I2.a) action, null, false, null, null, null, ScreenLambdas.lambdaSix, composer, 805306368, 510);
                 } else {
@@ -63,7 +63,7 @@ public final class NoticeContent implements I2.e_2 {
                         cached2 = new CloseNoticeAction(graph2, noticeState2, 2);
                         composer2.e0(cached2);
                     }
-                    J2.i_2 action2 = (J2.i_2) cached2;
+                    I2.a action2 = (I2.a) cached2;
                     composer2.p(false);
                     K1_2.m((I2.a) action2, null, false, null, null, null, ScreenLambdas.lambdaTen, composer2, 805306368, 510);
                 } else {
