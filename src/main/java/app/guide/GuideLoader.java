@@ -109,8 +109,10 @@ public final class GuideLoader extends SuspendLambda implements Function2<Object
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      // Each call builds a fresh instance through create, so runs share no coroutine state.
-      return ((GuideLoader)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      // Each call builds a fresh instance through create, so runs share no coroutine state. The
+      // result is the produced state's value (the scope is produceState's state).
+      ((runtime.MutableState)scope).setValue(((GuideLoader)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE));
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import servers.ModelServer;
+import servers.UpdateServer;
 import standin.compose.Screen;
 
 /**
@@ -29,6 +30,9 @@ import standin.compose.Screen;
  * tap TEXT · type FIELD TEXT · toggle TEXT · back · pick FILE · intent view|send FILE · wait · screen.
  * The model server stand-in (stubs/servers/ModelServer) listens on 127.0.0.1, port -Dmodel.port (11434, the app's
  * default Ollama address; 0 picks a free one), for providers set up in the app to point at.
+ * The update server stand-in (stubs/servers/UpdateServer) offers release -Dupdate.version (1.6.0) on port
+ * -Dupdate.port (0: a free one); the app's update_mirror preference is set to it before the start.
+ * -Dupdated=true starts the app as an update over an earlier install.
  * Run: mvn -q test -Dtest=StartApp -Dactions="tap Characters; screen"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +43,13 @@ public class StartApp {
     public void start() throws Exception {
         ModelServer model = ModelServer.start(Integer.getInteger("model.port", 11434));
         System.out.println("model server: " + model.baseUrl());
+        UpdateServer update = UpdateServer.start(Integer.getInteger("update.port", 0), System.getProperty("update.version", "1.6.0"));
+        System.out.println("update server (mirror): " + update.baseUrl());
+        // the app's update mirror preference points at the update server stand-in
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ralbelix_prefs", 0).edit()
+                .putString("update_mirror", update.baseUrl()).commit();
         Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
+        if (Boolean.getBoolean("updated")) markUpdated();
         controller = Robolectric.buildActivity(MainActivity.class, launchIntent()).setup();
         settle();
         show("start");
@@ -50,6 +60,16 @@ public class StartApp {
             show(null);
         }
         model.stop();
+        update.stop();
+    }
+
+    /** -Dupdated=true: the app starts as an update over an earlier install (last update after first install). */
+    private static void markUpdated() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        info.firstInstallTime = 1_000L;
+        info.lastUpdateTime = 2_000L;
+        shadowOf(context.getPackageManager()).installPackage(info);
     }
 
     /** The launch intent; -Dlaunch=FILE opens the app with that file, as "open with" does. */
@@ -168,8 +188,22 @@ public class StartApp {
         }
     }
 
+    private String lastToast;
+    private String lastClip;
+
     private void show(String title) {
         if (title != null) System.out.println("== " + title);
         System.out.println(screen().print());
+        // what the app did outside the screen: a toast, the clipboard, an activity it started
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
+        lastToast = toast;
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) controller.get().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        android.content.ClipData clip = clipboard.getPrimaryClip();
+        String text = clip == null ? null : String.valueOf(clip.getItemAt(0).getText());
+        if (text != null && !text.equals(lastClip)) System.out.println("clipboard: " + text);
+        lastClip = text;
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        if (started != null) System.out.println("started: " + started);
     }
 }
