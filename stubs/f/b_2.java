@@ -18,6 +18,9 @@ public class b_2 extends U1.C_2 {
 
     @Override
     public Intent createIntent(Context context, Object input) {
+        // A String input (one MIME type, as the character list's import and the preset import pass) is
+        // GetContent's form of the same pick.
+        if (input instanceof String) return new ActivityResultContracts.GetContent().createIntent(context, (String) input);
         return real.createIntent(context, (String[]) input);
     }
 

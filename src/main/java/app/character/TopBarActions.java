@@ -59,7 +59,7 @@ public final class TopBarActions implements I2.f_2 {
                     // The menu action has no change check. It keeps the menuExpanded from first
                     // composition even if a later call passes another state.
                     if (value2 == empty) {
-                        value2 = new ComposableSingletons(mutableState, 11);
+                        value2 = new StateSetterAction((androidx.compose.runtime.MutableState) mutableState, 16);
                         composer.e0(value2);
                     }
                     I2.a callback3 = I2.a.of(value2);

@@ -26,7 +26,35 @@ class CharacterPageContent(
         val state = runtime.BitMask.collectAsState(viewModel.uiStateFlow, c).value as CharactersUiState
         when (kind) {
             0 -> {
+                // The list page: top bar (create, import a card file, search toggle), the search field while
+                // shown, then the loading, empty or grid section (UpdateScreenLambda); messages in the snackbar.
+                val context = c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+                val scope = N.d.A(c)
                 c.U(-1224400529)
+                var slot = c.K()
+                if (slot === N.l_2.a) {
+                    slot = runtime.BitMask.mutableStateOf(false, null)
+                    c.e0(slot)
+                }
+                val showSearch = slot as N.a0_2
+                slot = c.K()
+                if (slot === N.l_2.a) {
+                    slot = runtime.BitMask.mutableStateOf(null, null)
+                    c.e0(slot)
+                }
+                val pendingExport = slot as N.a0_2
+                slot = c.K()
+                if (slot === N.l_2.a) {
+                    slot = runtime.BitMask.mutableStateOf(null, null)
+                    c.e0(slot)
+                }
+                val pendingDelete = slot as N.a0_2
+                slot = c.K()
+                if (slot === N.l_2.a) {
+                    slot = K.f4_2()
+                    c.e0(slot)
+                }
+                val hostState = slot as K.f4_2
                 var open = c.K()
                 if ((c.h(viewModel) or c.h(navController)) || open === N.l_2.a) {
                     open = app.script.SwitchLambda(28, viewModel, navController)
@@ -34,18 +62,43 @@ class CharacterPageContent(
                 }
                 c.p(false)
                 val openCharacter = open as Function1<Any?, Any?>
-                K.K1_2.k(NavRouteAction(navController, 9), null, false, null, null, null, null,
-                    ShellUi.Label.ofKey("character_new"), c, 805306368, 510)
-                if (state.isLoading && state.characters.isEmpty()) {
-                    K.A4.b(app.ralbelix.creation.getLocalizedString("character_loading"), null, 0L, 0L, null, 0L, 0L, 0,
-                        false, 0, 0, null, c, 0, 0, 131070)
+                val importLauncher = W.AppHelpers.rememberActivityLauncher(f.b_2(0),
+                    app.script.BridgeAction(scope, context, viewModel, hostState, 1) as (Any?) -> Unit, c, 0)
+                // The export's result, as RegexTransform kind 1 handles it (that class is not in the build): the
+                // pending (id, name) is cleared, and a picked document gets the card's JSON.
+                val exportLauncher = W.AppHelpers.rememberActivityLauncher(f.a("application/json"), { uri: Any? ->
+                    val pair = pendingExport.value as Pair<String, String>?
+                    pendingExport.value = null
+                    if (uri != null && pair != null) {
+                        scope.launch { app.character.ExportCardCoroutine(viewModel, pair, hostState, context, uri as android.net.Uri, null).invoke(this) }
+                    }
+                }, c, 0)
+                val cell = runtime.BitMask.collectAsState(viewModel.uiStateFlow, c)
+                app.character.TopBarContent(NavRouteAction(navController, 9), importLauncher, showSearch, 0).h(c, 0)
+                app.debug.ComposeSpacing.J(showSearch.value, null, null, "search_bar",
+                    V.b_2.b(860625387, app.character.ScreenContentLambda2(0, state.searchQuery, viewModel), c), c, 27648)
+                val onOpen = functions.Action1 { id -> openCharacter(id) }
+                val onDelete = functions.Action1 { id -> pendingDelete.value = state.characters.find { it.id == id }; Unit }
+                app.character.UpdateScreenLambda(cell as runtime.MutableValue, onOpen, onOpen, onDelete, viewModel, exportLauncher,
+                    state.searchQuery, pendingExport as runtime.MutableValue).invoke(state.isLoading, c, 0)
+                // A delete asks first (its text names the character); confirming deletes it and its chats.
+                (pendingDelete.value as CharacterSummary?)?.let { summary ->
+                    val dismiss = { pendingDelete.value = null }
+                    K.K1_2.a(dismiss, V.a({ cc: Any?, _: Any? ->
+                        K.K1_2.m({ pendingDelete.value = null; app.character.CharacterDeleteAction(viewModel, summary, 1).a() },
+                            null, false, null, null, null, ShellUi.Label.ofKey("shell_delete"), cc as N.p_2, 805306368, 510)
+                    }, true, 1452114130), null, V.a({ cc: Any?, _: Any? ->
+                        K.K1_2.m(dismiss, null, false, null, null, null, ShellUi.Label.ofKey("shell_cancel"), cc as N.p_2,
+                            805306368, 510)
+                    }, true, -1224400531), null, V.a(app.character.ScreenContentLambda(0, summary), true, -1224400532),
+                        null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0)
                 }
-                for (character in state.filteredCharacters as List<CharacterSummary>) {
-                    c.U(character.id.hashCode())
-                    K.K1_2.m({ openCharacter(character.id) }, null, false, null, null, null,
-                        ShellUi.Label(character.name), c, 805306368, 510)
-                    c.p(false)
+                val report: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                    app.character.showCardNameError(cell as N.MutableState<CharactersUiState>, hostState, viewModel)
+                    app.character.showCardDescriptionError(cell as N.MutableState<CharactersUiState>, hostState, viewModel)
                 }
+                runtime.BitMask.launchedEffect(report, c, (state.error ?: "") + (state.info ?: ""))
+                K.K1_2.l(hostState, null, null, c, 0)
             }
             1 -> {
                 c.U(-1224400530)
