@@ -86,7 +86,7 @@ class CharacterPageContent(
                     val dismiss = { pendingDelete.value = null }
                     K.K1_2.a(dismiss, V.a({ cc: Any?, _: Any? ->
                         K.K1_2.m({ pendingDelete.value = null; app.character.CharacterDeleteAction(viewModel, summary, 1).a() },
-                            null, false, null, null, null, ShellUi.Label.ofKey("shell_delete"), cc as N.p_2, 805306368, 510)
+                            null, false, null, null, null, ShellUi.Label.ofKey("shell_confirm"), cc as N.p_2, 805306368, 510)
                     }, true, 1452114130), null, V.a({ cc: Any?, _: Any? ->
                         K.K1_2.m(dismiss, null, false, null, null, null, ShellUi.Label.ofKey("shell_cancel"), cc as N.p_2,
                             805306368, 510)
