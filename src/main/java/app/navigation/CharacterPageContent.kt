@@ -6,6 +6,8 @@ import app.ralbelix.core.model.CharacterCard
 import app.ralbelix.core.model.CharacterSummary
 import guide.ShellUi
 import java.util.UUID
+import androidx.lifecycle.viewModelScope
+import app.ralbelix.core.model.copy
 import kotlinx.coroutines.launch
 
 /**
@@ -136,20 +138,109 @@ class CharacterPageContent(
                     805306368, 0x1fa)
             }
             else -> {
-                val card = state.selectedCharacter
-                if (card == null) {
+                // The card editor: the route's card is loaded (RepoRefreshJob) and the world books listed for the
+                // picker (RefreshWhenEnabled); every field of the card, its greetings, tags and embedded character
+                // book; save (SaveCharacterJob) and a new avatar from the image picker (app/character/AppNavGraph
+                // kind 0). Messages in the snackbar.
+                val characterId = (entry as androidx.navigation.NavBackStackEntry).arguments?.getString("characterId") ?: ""
+                val context = c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+                val scope = N.d.A(c)
+                c.U(-1224400533)
+                var slot = c.K()
+                if (slot === N.l_2.a) {
+                    slot = runtime.BitMask.mutableStateOf(null, null)
+                    c.e0(slot)
+                }
+                val draftState = slot as N.a0_2
+                slot = c.K()
+                if (slot === N.l_2.a) {
+                    slot = runtime.BitMask.mutableStateOf(null, null)
+                    c.e0(slot)
+                }
+                val avatarBytes = slot as N.a0_2
+                slot = c.K()
+                if (slot === N.l_2.a) {
+                    slot = K.f4_2()
+                    c.e0(slot)
+                }
+                val hostState = slot as K.f4_2
+                c.p(false)
+                runtime.BitMask.launchedEffect(RepoRefreshJob(viewModel, characterId, null), c, characterId)
+                runtime.BitMask.launchedEffect(app.character.RefreshWhenEnabled(true, viewModel, null), c, true)
+                val avatarLauncher = W.AppHelpers.rememberActivityLauncher(f.b_2(0),
+                    app.character.AppNavGraph(scope, false, context, viewModel, hostState, avatarBytes) as (Any?) -> Unit, c, 0)
+                val cell = runtime.BitMask.collectAsState(viewModel.uiStateFlow, c)
+                val card = state.selectedCharacter?.takeIf { it.id == characterId }
+                // The draft starts from the loaded card and again whenever a save or new avatar reloads it.
+                if (card != null && (draftState.value as CharacterCard?)?.let { it.id == card.id && it.avatarRelativePath == card.avatarRelativePath } != true) {
+                    draftState.value = card
+                }
+                val draft = draftState.value as CharacterCard?
+                if (card == null || draft == null) {
                     K.A4.b(app.ralbelix.creation.getLocalizedString("character_loading"), null, 0L, 0L, null, 0L, 0L, 0,
                         false, 0, 0, null, c, 0, 0, 131070)
                 } else {
-                    for (text in listOf(card.name, card.description, card.personality, card.scenario, card.firstMessage)) {
-                        if (!text.isNullOrBlank()) {
-                            K.A4.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+                    U1.C_2.H(card.avatarRelativePath?.let { viewModel.repository.paths.root.resolve(it).toFile() }, card.name, null, c, 0)
+                    K.K1_2.k(app.character.ExtensionStatus(avatarLauncher, 0), null, false, null, null, null, null,
+                        ShellUi.Label.ofKey("character_change_avatar"), c, 805306368, 510)
+                    fun field(key: String, value: String, singleLine: Boolean, edit: (CharacterCard, String) -> CharacterCard) {
+                        K.U2_2.a(value, { v: Any? -> draftState.value = edit(draftState.value as CharacterCard, v as String) },
+                            null, true, false, null, ShellUi.Label.ofKey(key), null, null, null, null, false, null, null, null,
+                            singleLine, if (singleLine) 1 else Int.MAX_VALUE, 1, null, null, c, 0, 0, 0)
+                    }
+                    field("character_name", draft.name, true) { d, v -> d.copy(name = v) }
+                    field("character_description", draft.description, false) { d, v -> d.copy(description = v) }
+                    field("character_personality", draft.personality, false) { d, v -> d.copy(personality = v) }
+                    field("character_scenario", draft.scenario, false) { d, v -> d.copy(scenario = v) }
+                    field("character_first_message", draft.firstMessage, false) { d, v -> d.copy(firstMessage = v) }
+                    draft.alternateGreetings.forEachIndexed { index, greeting ->
+                        c.U(index)
+                        field("character_greeting", greeting, false) { d, v ->
+                            d.copy(alternateGreetings = d.alternateGreetings.toMutableList().also { it[index] = v })
+                        }
+                        K.K1_2.k({ draftState.value = draft.copy(alternateGreetings = draft.alternateGreetings.filterIndexed { i, _ -> i != index }) },
+                            null, false, null, null, null, null, ShellUi.Label.ofKey("character_remove_greeting"), c, 805306368, 510)
+                        c.p(false)
+                    }
+                    K.K1_2.k({ draftState.value = draft.copy(alternateGreetings = draft.alternateGreetings + "") },
+                        null, false, null, null, null, null, ShellUi.Label.ofKey("character_add_greeting"), c, 805306368, 510)
+                    field("character_example_messages", draft.exampleMessages, false) { d, v -> d.copy(exampleMessages = v) }
+                    field("character_system_prompt", draft.systemPrompt, false) { d, v -> d.copy(systemPrompt = v) }
+                    field("character_post_history", draft.postHistoryInstructions, false) { d, v -> d.copy(postHistoryInstructions = v) }
+                    field("character_creator_notes", draft.creatorNotes, false) { d, v -> d.copy(creatorNotes = v) }
+                    field("character_creator", draft.creator, true) { d, v -> d.copy(creator = v) }
+                    field("character_version", draft.characterVersion, true) { d, v -> d.copy(characterVersion = v) }
+                    field("character_tags", draft.tags.joinToString(", "), true) { d, v ->
+                        d.copy(tags = v.split(",").map { it.trim() }.filter { it.isNotEmpty() })
+                    }
+                    // The embedded character book: its name and each entry's keys and content.
+                    draft.characterBook?.let { book ->
+                        K.A4.b(app.ralbelix.creation.getLocalizedString("character_book_title") + ": " + book.name, null, 0L, 0L,
+                            null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+                        for (bookEntry in book.entries) {
+                            K.A4.b(bookEntry.keys.joinToString(", ") + ": " + bookEntry.content, null, 0L, 0L, null, 0L, 0L, 0,
+                                false, 0, 0, null, c, 0, 0, 131070)
                         }
                     }
+                    // The world books the editor's picker offers.
+                    K.A4.b(app.ralbelix.creation.getLocalizedString("character_world_books"), null, 0L, 0L, null, 0L, 0L, 0,
+                        false, 0, 0, null, c, 0, 0, 131070)
+                    for (book in state.worldBooks) {
+                        K.A4.b((book as model.WorldBookSummary).name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
+                            c, 0, 0, 131070)
+                    }
+                    K.K1_2.k({ viewModel.viewModelScope.launch { app.character.SaveCharacterJob(viewModel, draft, null).invoke(this) } },
+                        null, !state.isLoading, null, null, null, null, ShellUi.Label.ofKey("character_save"), c, 805306368, 510)
                 }
                 state.selectionError?.let {
                     K.A4.b(it, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
                 }
+                val report: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                    app.character.showCardNameError(cell as N.MutableState<CharactersUiState>, hostState, viewModel)
+                    app.character.showCardDescriptionError(cell as N.MutableState<CharactersUiState>, hostState, viewModel)
+                }
+                runtime.BitMask.launchedEffect(report, c, (state.error ?: "") + (state.info ?: ""))
+                K.K1_2.l(hostState, null, null, c, 0)
             }
         }
         return Unit
