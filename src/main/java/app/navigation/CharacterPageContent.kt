@@ -114,10 +114,29 @@ class CharacterPageContent(
                     description = runtime.BitMask.mutableStateOf("", null)
                     c.e0(description)
                 }
+                var avatar = c.K()
+                if (avatar === N.l_2.a) {
+                    avatar = runtime.BitMask.mutableStateOf(null, null)
+                    c.e0(avatar)
+                }
+                var host = c.K()
+                if (host === N.l_2.a) {
+                    host = K.f4_2()
+                    c.e0(host)
+                }
                 val scope = N.d.A(c)
                 c.p(false)
                 val nameState = name as N.a0_2
                 val descriptionState = description as N.a0_2
+                val avatarBytes = avatar as N.a0_2
+                // The avatar picked here is kept as PNG bytes (app/character/AppNavGraph kind 0 with the flag set)
+                // and saved with the new card.
+                val context = c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+                val avatarLauncher = W.AppHelpers.rememberActivityLauncher(f.b_2(0),
+                    app.character.AppNavGraph(scope, true, context, viewModel, host as K.f4_2, avatarBytes) as (Any?) -> Unit, c, 0)
+                U1.C_2.H(null, if (avatarBytes.value != null) app.ralbelix.creation.getLocalizedString("character_avatar_chosen") else null, null, c, 0)
+                K.K1_2.k(app.character.ExtensionStatus(avatarLauncher, 0), null, false, null, null, null, null,
+                    ShellUi.Label.ofKey("character_choose_avatar"), c, 805306368, 510)
                 K.U2_2.a(nameState.value, { v: Any? -> nameState.value = v }, null, true, false, null,
                     ShellUi.Label.ofKey("character_name"), null, null, null, null, false, null, null, null, true, 1, 1,
                     null, null, c, 0, 0, 0)
@@ -129,13 +148,18 @@ class CharacterPageContent(
                     val card = CharacterCard(UUID.randomUUID().toString(), typed, descriptionState.value as String,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x1fff8)
                     scope.launch {
-                        if (viewModel.createCharacter(card, null)) {
+                        if (viewModel.createCharacter(card, avatarBytes.value as ByteArray?)) {
                             val created = viewModel.uiState.value.selectedCharacter ?: card
-                            r1.C_2.m(navController, "characters/detail/" + created.id, null, 6)
+                            NavigateActions(navController, 5).i(created.id)
+                        } else {
+                            // The view model refuses a blank name (nothing stored); a failed save reports its own error.
+                            (host as K.f4_2).report(viewModel.uiState.value.error
+                                ?: app.ralbelix.creation.getLocalizedString("character_name_required"))
                         }
                     }
-                }, null, typed.isNotEmpty(), null, null, null, null, ShellUi.Label.ofKey("character_create"), c,
+                }, null, true, null, null, null, null, ShellUi.Label.ofKey("character_create"), c,
                     805306368, 0x1fa)
+                K.K1_2.l(host, null, null, c, 0)
             }
             else -> {
                 // The card editor: the route's card is loaded (RepoRefreshJob) and the world books listed for the
