@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-/** new b_2(0): OpenDocument (input: String[] mime types; result: the picked content Uri or null). */
+/** new b_2(0): OpenDocument (input: String[] mime types, or one String; result: the picked content Uri or null). */
 public class b_2 extends U1.C_2 {
     public final int kind;
     private final ActivityResultContracts.OpenDocument real = new ActivityResultContracts.OpenDocument();
@@ -18,7 +18,7 @@ public class b_2 extends U1.C_2 {
 
     @Override
     public Intent createIntent(Context context, Object input) {
-        return real.createIntent(context, (String[]) input);
+        return real.createIntent(context, input instanceof String ? new String[]{(String) input} : (String[]) input);
     }
 
     @Override

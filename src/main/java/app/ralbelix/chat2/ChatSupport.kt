@@ -64,7 +64,7 @@ fun ChatContent(
     @Suppress("UNCHECKED_CAST")
     val draft = draftSlot as androidx.compose.runtime.MutableState<Any?>
     K.U2_2.a(draft.value, { text: Any? -> draft.value = text; Unit }, null, !state.isGenerating, false, null,
-        { _: Any?, c: Any? -> K.A4.b(app.ralbelix.creation.getLocalizedString("chat_input_hint"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit },
+        { c: Any?, _: Any? -> K.A4.b(app.ralbelix.creation.getLocalizedString("chat_input_hint"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit },
         null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0)
     if (state.isGenerating) {
         K.K1_2.b({ viewModel.cancelGeneration(); onCancel() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->

@@ -288,10 +288,24 @@ object StartupRunner {
 }
 
 /**
- * A character was saved: when it is the open one, its card is re-read into the state and its
- * scripts synced. A failure shows as the error.
+ * A character was saved or deleted: the character grid is re-read (as the start-up load builds it); when it
+ * is the open one, its card is re-read into the state and its scripts synced. A failure shows as the error.
  */
 internal suspend fun ChatViewModel.onCacheChanged(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope, characterId: String) {
+    try {
+        val summaries = storage.loadAllCharacters()
+        val chatLayout = storage.layout
+        stateFlow.update { current ->
+            current.copy(
+                characters = summaries,
+                characterMap = summaries.associateBy({ it.id }, { ChatMessageFactory.forCharacter(it.id, chatLayout) }),
+            )
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        stateFlow.update { it.copy(error = getLocalizedString("chatvm_load_data_failed", e.message)) }
+    }
     if (stateFlow.value.character?.id != characterId) return
     try {
         val card = dataStore.characterService.loadCharacter(characterId)
