@@ -19,6 +19,8 @@ import org.json.JSONObject;
 public final class ModelServer {
     public static final String MODEL = "echo";
     private final HttpServer server;
+    /** A pause before each streamed piece (ms), as a slow server streams; 0 by default. */
+    public volatile long pieceDelayMs;
 
     private ModelServer(HttpServer server) {
         this.server = server;
@@ -113,6 +115,7 @@ public final class ModelServer {
         exchange.sendResponseHeaders(200, 0);
         OutputStream out = exchange.getResponseBody();
         for (String piece : pieces) {
+            pause();
             JSONObject delta = new JSONObject().put("content", piece);
             event(out, new JSONObject().put("id", "chatcmpl-echo").put("model", MODEL)
                     .put("choices", new JSONArray().put(new JSONObject().put("index", 0).put("delta", delta))).toString());
@@ -130,6 +133,7 @@ public final class ModelServer {
         OutputStream out = exchange.getResponseBody();
         if (!stream) pieces = List.of(String.join("", pieces));
         for (String piece : pieces) {
+            pause();
             JSONObject line = new JSONObject().put("model", MODEL).put("done", !stream);
             if (generate) line.put("response", piece);
             else line.put("message", new JSONObject().put("role", "assistant").put("content", piece));
@@ -173,6 +177,15 @@ public final class ModelServer {
         JSONArray vector = new JSONArray();
         for (double v : counts) vector.put(v / norm);
         return vector;
+    }
+
+    private void pause() {
+        if (pieceDelayMs <= 0) return;
+        try {
+            Thread.sleep(pieceDelayMs);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static void event(OutputStream out, String data) throws IOException {

@@ -4,6 +4,7 @@ package app.ralbelix.chat2
 
 import app.ralbelix.core.model.CharacterSummary
 import app.ralbelix.core.model.ChatMessage
+import androidx.lifecycle.viewModelScope
 
 /**
  * The card grid shown while no character is open (CharacterCardContent with no card in the state): one
@@ -36,7 +37,7 @@ fun CharacterGrid(cards: List<*>, cardMap: Map<*, *>, isLoading: Boolean, onClic
  * session (name and text of each visible one), the reply being streamed, the last error, then the input
  * field with Send (ChatViewModel.sendMessage with the draft and the state's attachments; the draft is
  * cleared when the view model took it, then [onSend] runs) or Stop while a reply is generated
- * (ChatViewModel.cancelGeneration, then [onCancel]), and Attach ([onAttach]).
+ * (ChatViewModel.cancelGeneration, the generation's stop, then [onCancel]), and Attach ([onAttach]).
  */
 fun ChatContent(
     state: ChatUiState, viewModel: ChatViewModel, bubbleAlpha: Float, fontSize: Float, lines: Int, isDsh: Boolean,
@@ -67,7 +68,7 @@ fun ChatContent(
         { c: Any?, _: Any? -> K.A4.b(app.ralbelix.creation.getLocalizedString("chat_input_hint"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit },
         null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0)
     if (state.isGenerating) {
-        K.K1_2.b({ viewModel.cancelGeneration(); onCancel() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+        K.K1_2.b({ viewModel.cancelGeneration(); viewModel.generation.stop(viewModel.stateFlow, viewModel.viewModelScope); onCancel() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
             K.A4.b(app.ralbelix.creation.getLocalizedString("chat_stop"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
         }, composer, 0, 0)
     } else {

@@ -1,0 +1,153 @@
+package app.ralbelix.chat;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import androidx.activity.compose.ComposeHost;
+import org.robolectric.RuntimeEnvironment;
+import app.ralbelix.MainActivity;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import servers.ModelServer;
+import standin.compose.Screen;
+
+/**
+ * The chat tab's jobs from the start: a preset of the OpenAI category and the OpenAI-compatible provider's address
+ * (the model server stand-in) are what the app finds at start; the character comes in as a card the app is opened
+ * with ("open with"), then the user works in the chat tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    static final String CARD = "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Bob\","
+            + "\"description\":\"A friendly baker.\",\"personality\":\"cheerful\",\"scenario\":\"\","
+            + "\"first_mes\":\"Hello {{user}}, I am {{char}}.\",\"mes_example\":\"\",\"creator_notes\":\"\","
+            + "\"system_prompt\":\"\",\"post_history_instructions\":\"\",\"alternate_greetings\":[],\"tags\":[],"
+            + "\"creator\":\"\",\"character_version\":\"\",\"extensions\":{}}}";
+
+    private ModelServer model;
+    private MainActivity activity;
+    private Screen screen;
+
+    @Before
+    public void start() throws Exception {
+        model = ModelServer.start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        File root = new File(context.getFilesDir(), "st-data");
+        File presets = new File(root, "OpenAI Settings");
+        presets.mkdirs();
+        Files.write(new File(presets, "default.json").toPath(),
+                "{\"temperature\":0.7,\"openai_max_tokens\":200}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(root, "preset-selection.json").toPath(), "{\"openai\":\"default\"}".getBytes(StandardCharsets.UTF_8));
+        context.getSharedPreferences("ralbelix_settings", Context.MODE_PRIVATE).edit()
+                .putString("provider-openai-compatible-baseurl", model.baseUrl())
+                .putString("provider-openai-compatible-model", ModelServer.MODEL)
+                .commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = ComposeHost.screen(activity);
+        waitIdle();
+        screen.back();
+        // The card the app is opened with.
+        Uri uri = Uri.parse("content://test.files/bob.json");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(CARD.getBytes(StandardCharsets.UTF_8)));
+        activity.handleIntent(new Intent(Intent.ACTION_VIEW).setData(uri));
+        waitIdle();
+    }
+
+    @After
+    public void stop() {
+        model.stop();
+    }
+
+    /** Job 1: the grid lists the character; picking it opens a new session that starts with its greeting. */
+    @Test
+    public void pickingACharacterOpensASessionWithItsGreeting() throws Exception {
+        String grid = screen.print();
+        assertTrue(grid, grid.contains("text \"Bob\""));
+        screen.tap("Bob");
+        waitIdle();
+        String chat = screen.print();
+        assertTrue(chat, chat.contains("Bob: Hello "));
+        assertTrue(chat, chat.contains(", I am Bob."));
+        assertTrue(chat, chat.contains("field label=\"Message\""));
+    }
+
+    /** Job 2: a sent message shows, the reply streams in from the model server and stays; an empty input sends nothing. */
+    @Test
+    public void sendingStreamsTheReply() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.tap("Send");
+        waitIdle();
+        String empty = screen.print();
+        assertFalse(empty, empty.contains(": \n"));
+        screen.type("Message", "Hello there");
+        screen.tap("Send");
+        waitIdle();
+        String chat = screen.print();
+        assertTrue(chat, chat.contains(": Hello there"));
+        assertTrue(chat, chat.contains("Bob: You said: Hello there"));
+        // saved with the session
+        File chats = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/chats");
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(chats.toPath())) {
+            assertTrue(files.filter(Files::isRegularFile).anyMatch(f -> read(f).contains("You said: Hello there")));
+        }
+    }
+
+    static String read(java.nio.file.Path file) {
+        try {
+            return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Job 3: Stop while the reply streams ends the generation; the rest of the reply never comes. */
+    @Test
+    public void stopEndsTheStreamingReply() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        model.pieceDelayMs = 400;
+        screen.type("Message", "one two three four five six");
+        screen.tap("Send");
+        long end = System.currentTimeMillis() + 5000;
+        while (!screen.print().contains("text \"You") && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String streaming = screen.print();
+        assertTrue(streaming, streaming.contains("Stop"));
+        screen.tap("Stop");
+        Thread.sleep(3500);
+        waitIdle();
+        String chat = screen.print();
+        assertTrue(chat, chat.contains("Send"));
+        assertFalse(chat, chat.contains("You said: one two three four five six"));
+    }
+
+    /** Runs the main looper and background work until the screen stays the same for a while. */
+    void waitIdle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        String last = null;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 5) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            String now = screen.print();
+            quiet = now.equals(last) ? quiet + 1 : 0;
+            last = now;
+        }
+    }
+}
