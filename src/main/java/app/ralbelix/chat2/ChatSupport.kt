@@ -4,7 +4,7 @@ package app.ralbelix.chat2
 
 import app.ralbelix.core.model.CharacterSummary
 import app.ralbelix.core.model.ChatMessage
-import androidx.lifecycle.viewModelScope
+import model.MessageRole
 
 /**
  * The card grid shown while no character is open (CharacterCardContent with no card in the state): one
@@ -37,7 +37,8 @@ fun CharacterGrid(cards: List<*>, cardMap: Map<*, *>, isLoading: Boolean, onClic
  * session (name and text of each visible one), the reply being streamed, the last error, then the input
  * field with Send (ChatViewModel.sendMessage with the draft and the state's attachments; the draft is
  * cleared when the view model took it, then [onSend] runs) or Stop while a reply is generated
- * (ChatViewModel.cancelGeneration, the generation's stop, then [onCancel]), and Attach ([onAttach]).
+ * (ChatViewModel.cancelGeneration and stopGeneration, then [onCancel]), and Attach ([onAttach]). Each reply's row
+ * has Regenerate and, once it has several variants, the buttons to move between them.
  */
 fun ChatContent(
     state: ChatUiState, viewModel: ChatViewModel, bubbleAlpha: Float, fontSize: Float, lines: Int, isDsh: Boolean,
@@ -46,11 +47,20 @@ fun ChatContent(
     composer.U(-1187346113)
     val card = state.card
     if (card != null) K.A4.b(card.name, modifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-    for (message in state.messages) {
+    for ((index, message) in state.messages.withIndex()) {
         val m = message as ChatMessage
         if (m.isHidden) continue
         composer.U(m.id.hashCode())
         K.A4.b(if (m.name.isEmpty()) m.content else m.name + ": " + m.content, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        // A reply's row: its variants (back, which of how many, forward) and Regenerate (CounterAction kinds 0, 2, 1).
+        if (m.role != MessageRole.User && !state.isGenerating) {
+            if (m.swipes.size > 1) {
+                RowButton("chat_variant_previous", CounterAction(viewModel, index, 0), composer)
+                K.A4.b(app.ralbelix.creation.getLocalizedString("chat_variant_counter", m.swipeId + 1, m.swipes.size), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                RowButton("chat_variant_next", CounterAction(viewModel, index, 2), composer)
+            }
+            RowButton("chat_regenerate", CounterAction(viewModel, index, 1), composer)
+        }
         composer.p(false)
     }
     if (state.isGenerating && state.streamingText.isNotEmpty()) {
@@ -68,7 +78,7 @@ fun ChatContent(
         { c: Any?, _: Any? -> K.A4.b(app.ralbelix.creation.getLocalizedString("chat_input_hint"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit },
         null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0)
     if (state.isGenerating) {
-        K.K1_2.b({ viewModel.cancelGeneration(); viewModel.generation.stop(viewModel.stateFlow, viewModel.viewModelScope); onCancel() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+        K.K1_2.b({ viewModel.cancelGeneration(); viewModel.stopGeneration(); onCancel() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
             K.A4.b(app.ralbelix.creation.getLocalizedString("chat_stop"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
         }, composer, 0, 0)
     } else {
@@ -85,6 +95,13 @@ fun ChatContent(
         K.A4.b(app.ralbelix.creation.getLocalizedString("chat_attach"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
     }, composer, 0, 0)
     composer.p(false)
+}
+
+/** A button of a message row, labelled with the string named [key]. */
+private fun RowButton(key: String, onClick: () -> Any?, composer: N.p_2) {
+    K.K1_2.b(onClick, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+        K.A4.b(app.ralbelix.creation.getLocalizedString(key), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
+    }, composer, 0, 0)
 }
 
 /**

@@ -106,6 +106,43 @@ public class ChatJobsTest {
         }
     }
 
+    /** Job 4: only the last reply regenerates (another row shows the notice); the new reply is a variant to move between. */
+    @Test
+    public void regenerateAddsAVariantOfTheLastReply() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.type("Message", "Hello there");
+        screen.tap("Send");
+        waitIdle();
+        screen.tap("Regenerate");
+        String notice = screen.print();
+        assertTrue(notice, notice.contains("Only the last message can be regenerated"));
+        java.util.List<standin.compose.UiNode> buttons = screen.find("Regenerate");
+        tapNode(buttons.get(buttons.size() - 1));
+        waitIdle();
+        String two = screen.print();
+        assertTrue(two, two.contains("text \"2/2\""));
+        screen.tap("Previous variant");
+        waitIdle();
+        String one = screen.print();
+        assertTrue(one, one.contains("text \"1/2\""));
+        screen.tap("Previous variant");
+        waitIdle();
+        String wrapped = screen.print();
+        assertTrue(wrapped, wrapped.contains("text \"2/2\""));
+    }
+
+    void tapNode(standin.compose.UiNode node) {
+        for (standin.compose.UiNode p = node; p != null; p = p.parent) {
+            if (p.onClick != null) {
+                standin.compose.Fn.call0(p.onClick);
+                screen.settle();
+                return;
+            }
+        }
+        throw new AssertionError("not clickable");
+    }
+
     static String read(java.nio.file.Path file) {
         try {
             return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
