@@ -79,7 +79,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 /** Lambda bodies selected by {@link #caseIndex}, each using the two captured values. */
-public final class SwitchLambda implements Function1 {
+public final class SwitchLambda implements I2.c_2 {
     /**
      * Selects the branch in invoke. Values 0 to 28 have their own cases, and any other value runs
      * the world-book selection branch, so an unknown index never fails at the switch itself.
@@ -108,6 +108,11 @@ public final class SwitchLambda implements Function1 {
      * Each branch casts the argument and both captured values to fixed types. A caseIndex paired
      * with the wrong captures fails with ClassCastException on first invoke, not at construction.
      */
+    /** The callback as its callers cast it (I2.c_2). */
+    public final Object i(Object obj) {
+        return invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         // Every throwable, checked or not, leaves through sneakyThrow unchanged, so callers see
