@@ -139,6 +139,58 @@ public final class SettingsViewModel extends ViewModel {
         } while (!state.compareAndSet(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, model, null, null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, -65, 63)));
     }
 
+    /** The advanced OpenAI-compatible options (field 7, -129 is ~(1 << 7)); transform may run more than once. */
+    public final void updateCompatibility(Function1 transform) {
+        kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) this.providerController.settingsState;
+        Object value;
+        ImageSettingsState current;
+        do {
+            value = state.getValue();
+            current = (ImageSettingsState) value;
+        } while (!state.compareAndSet(value, ImageSettingsState.copy$default(current, null, null, null, null, null, null, null, (OpenAiCompatibilitySettings) transform.invoke(current.requestOverrides), null, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, -129, 63)));
+    }
+
+    // The advanced dialog's fields (app/character/SettingsContentLambda), each one option of the compatibility settings.
+    public final void updateChatCompletionsPath(String value) { updateCompatibility(new SettingsUpdate(4, value)); }
+
+    public final void updateModelsPath(String value) { updateCompatibility(new SettingsUpdate(5, value)); }
+
+    public final void updateAuthHeader(String value) { updateCompatibility(new SettingsUpdate(3, value)); }
+
+    public final void updateAuthScheme(String value) { updateCompatibility(new SettingsUpdate(2, value)); }
+
+    public final void updateMaxTokensField(String value) { updateCompatibility(new SettingsUpdate(6, value)); }
+
+    public final void updateIncludeUsage(boolean enabled) { updateCompatibility(new app.ralbelix.preset.CompatibilityUpdater(0, enabled)); }
+
+    public final void updateSupportsVision(boolean enabled) { updateCompatibility(new app.ralbelix.preset.CompatibilityUpdater(1, enabled)); }
+
+    public final void updateSupportsModelListing(boolean enabled) { updateCompatibility(new app.ralbelix.preset.CompatibilityUpdater(2, enabled)); }
+
+    public final void updateSupportsReasoning(boolean enabled) { updateCompatibility(new app.ralbelix.preset.CompatibilityUpdater(3, enabled)); }
+
+    public final void updateSupportsTopK(boolean enabled) { updateCompatibility(new app.ralbelix.preset.CompatibilityUpdater(4, enabled)); }
+
+    public final void updateSupportsTools(boolean enabled) { updateCompatibility(new app.ralbelix.preset.CompatibilityUpdater(5, enabled)); }
+
+    /** The extra headers text as typed (field 8, -257 is ~(1 << 8)); it is parsed when the provider is tested or saved. */
+    public final void updateExtraHeadersJson(String text) {
+        kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) this.providerController.settingsState;
+        Object value;
+        do {
+            value = state.getValue();
+        } while (!state.compareAndSet(value, ImageSettingsState.copy$default((ImageSettingsState) value, null, null, null, null, null, null, null, null, text, null, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, -257, 63)));
+    }
+
+    /** The extra body text as typed (field 9, -513 is ~(1 << 9)); parsed like the headers. */
+    public final void updateExtraBodyJson(String text) {
+        kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) this.providerController.settingsState;
+        Object value;
+        do {
+            value = state.getValue();
+        } while (!state.compareAndSet(value, ImageSettingsState.copy$default((ImageSettingsState) value, null, null, null, null, null, null, null, null, null, text, null, false, null, null, null, null, null, null, null, 0.0F, 0, null, false, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, -513, 63)));
+    }
+
     // The NovelAI token fields (official and relay); saved with the NovelAI settings.
     public final void updateNovelAiToken(String token) { SettingsTextUpdates.setNovelAiToken(this, token); }
 
