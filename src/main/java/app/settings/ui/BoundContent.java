@@ -1,9 +1,9 @@
 package app.settings.ui;
 
 /**
- * Rows of the provider settings bound to the state and an action, by kind. Kind 10 (state, view model, rename
- * action): the custom provider's name with a Rename button that opens the name dialog filled with it (the action
- * puts the name in the dialog's state). Kind 12 (view model, onQuickSwitch, state): the provider in use and the
+ * Rows of the provider settings bound to the state and an action, by kind. Kind 10 (state, view model, delete
+ * action): a custom configuration's name as a field (kept when the provider is saved) and a Delete button (the action
+ * puts the configuration's id in the delete confirmation's state). Kind 12 (view model, onQuickSwitch, state): the provider in use and the
  * provider card (guide.ComposeHelpers.ProviderList): its menu switches the provider, its manage button opens the
  * provider settings (onQuickSwitch).
  */
@@ -28,10 +28,20 @@ public final class BoundContent implements kotlin.jvm.functions.Function3<Object
             return kotlin.Unit.INSTANCE;
         }
         if (kind == 10) {
-            String name = ((ImageSettingsState) first).providerLabel;
-            kotlin.jvm.functions.Function1 rename = (kotlin.jvm.functions.Function1) third;
-            guide.ShellUi.text(guide.ShellUi.string("settings_custom_provider_name") + ": " + name, c);
-            guide.ShellUi.button((kotlin.jvm.functions.Function0<Object>) () -> rename.invoke(name), guide.ShellUi.string("settings_rename"), c);
+            ImageSettingsState state = (ImageSettingsState) first;
+            // Only a custom configuration has a name of its own and can be deleted.
+            if (app.ralbelix.core.provider.ProviderRegistry.isCustom(state.providerId)) {
+                SettingsViewModel viewModel = (SettingsViewModel) second;
+                kotlin.jvm.functions.Function1 delete = (kotlin.jvm.functions.Function1) third;
+                String rawId = app.ralbelix.core.provider.ProviderRegistry.customIdOf(state.providerId);
+                I2.c_2 rename = text -> {
+                    SettingsTextUpdates.setProviderLabel(viewModel, (String) text);
+                    return kotlin.Unit.INSTANCE;
+                };
+                K.U2_2.a(state.providerLabel, rename, Z.n_2.a, false, false, null, guide.ShellUi.Label.ofKey("settings_custom_provider_name"), null, null, null, null, false, null, null, null, true, 0, 0, null, null, c, 0, 0, 8257336);
+                // The delete confirmation (W.AppHelpers.SettingsScreen) opens for the id put in the state.
+                guide.ShellUi.button((kotlin.jvm.functions.Function0<Object>) () -> delete.invoke(rawId), guide.ShellUi.string("settings_delete_provider"), c);
+            }
         } else {
             ImageSettingsState state = (ImageSettingsState) ((androidx.compose.runtime.State) third).getValue();
             app.repository.CharacterRepository repository = ((SettingsViewModel) first).providerController;

@@ -15,6 +15,7 @@ private fun SettingsViewModel.edit(change: (ImageSettingsState) -> ImageSettings
 object SettingsTextUpdates {
     @JvmStatic fun setBaseUrl(viewModel: SettingsViewModel, value: String) = viewModel.edit { it.copy(baseUrl = value) }
     @JvmStatic fun setApiKey(viewModel: SettingsViewModel, value: String) = viewModel.edit { it.copy(apiKey = value) }
+    @JvmStatic fun setProviderLabel(viewModel: SettingsViewModel, value: String) = viewModel.edit { it.copy(providerLabel = value) }
     @JvmStatic fun setNovelAiToken(viewModel: SettingsViewModel, value: String) = viewModel.edit { it.copy(novelAiApiKey = value) }
     @JvmStatic fun setNovelAiRelayToken(viewModel: SettingsViewModel, value: String) = viewModel.edit { it.copy(novelAiRelayApiKey = value) }
 }
