@@ -10,7 +10,7 @@ import app.update.UpdateChecker
 
 /**
  * The settings home (route "settings"): SettingsScreen with its providers button opening settings/providers
- * (NavRouteAction 2), its scripting entry opening the extensions tab (NavRouteAction 1), scrolled to the
+ * (NavRouteAction 2), its image generation entry opening settings/imagegen (NavRouteAction 6), scrolled to the
  * section AppRoot asks for (mainSection, set by the group notice's "open settings"), and a guide picked in it
  * shown through AppRoot's notice screen.
  */
@@ -31,7 +31,7 @@ class SettingsContent(
         }
         var openScripting = c.K()
         if (c.h(navController) || openScripting === N.l_2.a) {
-            openScripting = NavRouteAction(navController, 1)
+            openScripting = NavRouteAction(navController, 6)
             c.e0(openScripting)
         }
         var openGuide = c.K()
