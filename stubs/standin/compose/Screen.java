@@ -162,6 +162,13 @@ public final class Screen {
     /** Taps the node showing text. Returns a line saying what was done; throws if nothing can take the tap. */
     public String tap(String text) {
         List<UiNode> hits = find(text);
+        // "TEXT#n": the n-th node showing TEXT (from 1), where the same text is shown more than once.
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(text);
+        if (hits.isEmpty() && nth.matches()) {
+            hits = find(nth.group(1));
+            int n = Integer.parseInt(nth.group(2));
+            hits = hits.size() >= n && n > 0 ? hits.subList(n - 1, n) : new ArrayList<>();
+        }
         if (hits.isEmpty()) throw new IllegalArgumentException("nothing on screen shows \"" + text + "\"\n" + print());
         for (UiNode hit : hits) {
             UiNode target = clickableOf(hit);

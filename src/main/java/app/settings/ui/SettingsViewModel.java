@@ -245,7 +245,8 @@ public final class SettingsViewModel extends ViewModel {
     public final void testNovelAiImage() {
         PresetBrowserViewModel editor = this.settingsEditor;
         ImageSettingsState current = (ImageSettingsState) ((kotlinx.coroutines.flow.MutableStateFlow) editor.state).getValue();
-        String apiKey = current.novelAiApiKey.trim();
+        // The relay has its own token (as selection/StateActionLambda's test picks it).
+        String apiKey = (current.novelAiSettings.useRelay ? current.novelAiRelayApiKey : current.novelAiApiKey).trim();
         ProviderConfig config = ProviderRegistry.configFor("novelai-image", current.novelAiSettings.baseUrl.trim(), apiKey.isEmpty() ? null : apiKey);
         U2.y_2.s(editor.scope, null, null, new NovelAiTestTask(editor, config, current, null), 3);
     }
