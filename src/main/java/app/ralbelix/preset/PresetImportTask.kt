@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Imports the preset file at [uri] in [format] (the category picked for it, BridgeAction 6): reads it
  * (ReadPresetFromUri), imports it (ImportPresetAction), then reloads the presets into [editor]'s state with a
- * notice, or shows the failure there.
+ * notice (and the import's warnings, e.g. routing settings kept), or shows the failure there.
  */
 class PresetImportTask(
     private val editor: PresetBrowserViewModel,
@@ -28,7 +28,7 @@ class PresetImportTask(
             api.presetService.evict(result.preset.category)
             val presets = api.loadPresets()
             editor.state.update {
-                it.copy(isLoading = false, presets = presets, successMessage = getLocalizedString("shell_preset_imported", result.preset.name))
+                it.copy(isLoading = false, presets = presets, successMessage = (listOf(getLocalizedString("shell_preset_imported", result.preset.name)) + result.warnings).joinToString("\n"))
             }
         } catch (e: Exception) {
             editor.state.update { it.copy(isLoading = false, errorMessage = getLocalizedString("shell_preset_import_failed", e.message)) }
