@@ -16,8 +16,15 @@ class RefreshLibraryAction(private val viewModel: WorldBookViewModel) : kotlinx.
     override suspend fun emit(value: Any?) = viewModel.LoadSettingsAction()
 }
 
-/** The collection WorldBookViewModel.restartCollection launches (`new CollectCoroutine(vm, null)`). */
+/**
+ * The collection WorldBookViewModel.restartCollection launches (`new CollectCoroutine(vm, null)`): loads the list,
+ * then follows the store's changes. A restart (CreateWorldBook) so reloads the list even when it cancelled a load a
+ * change had started.
+ */
 class CollectCoroutine(private val viewModel: WorldBookViewModel, completion: kotlin.coroutines.Continuation<*>?) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = RefreshLibraryJob(viewModel).invoke(scope)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.LoadSettingsAction()
+        RefreshLibraryJob(viewModel).invoke(scope)
+    }
 }

@@ -55,6 +55,6 @@ public final class ComfySettingsMapper implements Function1 {
         long seed = seedOrNull != null ? seedOrNull.longValue() : -1L;
         // The prompt is passed untrimmed. Bit 0 of 1537 (1 + 512 + 1024) marks the null first
         // argument as a default, so that field keeps its value from settings.
-        return ComfyUiSettings.copy(settings, null, (String) this.promptState.getValue(), steps, cfg, width, height, sampler, scheduler, seed, 1537);
+        return ComfyUiSettings.copy$default(settings, null, (String) this.promptState.getValue(), steps, cfg, width, height, sampler, scheduler, seed, 1537);
     }
 }

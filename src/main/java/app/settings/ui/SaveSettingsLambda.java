@@ -104,7 +104,7 @@ public final class SaveSettingsLambda implements Function0 {
                 WorldBookViewModel viewModel = (WorldBookViewModel) this.viewModel;
                 // The final 3 marks both null arguments as defaults. The two saves are separate
                 // launches with no ordering between them.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
+                U2.y_2.s(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new SaveWorldInfoSettingsCoroutine(viewModel, worldInfo, null), 3);
                 boolean flag1 = (Boolean) flagState1.getValue();
                 boolean flag2 = (Boolean) flagState2.getValue();
@@ -114,7 +114,7 @@ public final class SaveSettingsLambda implements Function0 {
                 // been launched.
                 Intrinsics.checkNotNullParameter(presetName, "instructPresetName");
                 PromptSettings promptSettings = new PromptSettings(flag1, flag2, flag3, presetName);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
+                U2.y_2.s(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new SavePromptSettingsCoroutine(viewModel, promptSettings, null), 3);
                 // The dialog closes at once, without waiting for either save to finish.
                 dialogState.setValue(Boolean.FALSE);
