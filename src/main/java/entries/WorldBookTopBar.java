@@ -7,8 +7,8 @@ import guide.ShellUi;
 
 /**
  * The world-book screen's top bar (guide.ComposeHelpers.WorldBookScreen): a back button, the book's name (a plain
- * title while it loads) and a button that shows or hides the entry search (searchState, read by WorldBookBody);
- * hiding the search clears the view model's query.
+ * title while it loads), then the bar's actions (CreationUiLambda case 6): a button that shows or hides the entry
+ * search (searchState, read by WorldBookBody) and, while a book is open, the save of the whole book.
  */
 public final class WorldBookTopBar implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WorldBook worldBook;
@@ -32,13 +32,9 @@ public final class WorldBookTopBar implements kotlin.jvm.functions.Function2<Obj
         ShellUi.button(onBack, ShellUi.string("shell_back"), composer);
         ShellUi.text(worldBook != null ? worldBook.name : ShellUi.string("shell_world_book_title"), composer);
         if (((WorldBookUiState) uiState.getValue()).isSaving) ShellUi.text(ShellUi.string("shell_saving"), composer);
-        kotlin.jvm.functions.Function0<Object> toggleSearch = () -> {
-            boolean show = !(Boolean) searchState.getValue();
-            searchState.setValue(show);
-            if (!show) viewModel.setQuery("");
-            return kotlin.Unit.INSTANCE;
-        };
-        ShellUi.button(toggleSearch, ShellUi.string("shell_search"), composer);
+        // The bar's actions (CreationUiLambda case 6): the search toggle, and Save book while a book is open.
+        new app.ralbelix.chat2.CreationUiLambda((N.a0_2) searchState, worldBook, viewModel, uiState, 6)
+                .f(standin.compose.Scope.INSTANCE, composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

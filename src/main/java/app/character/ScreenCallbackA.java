@@ -3,7 +3,8 @@ package app.character;
 /**
  * Small composable contents that read one state, chosen by kind (the lambda's index in its merged class):
  * 15, 16, 22 the drop-down arrow of an exposed dropdown field, turned up while the menu state is true
- * (ExposedDropdownContent, CreationUiLambda); 19 the supporting text of a field: the error held in the state,
+ * (ExposedDropdownContent, CreationUiLambda); 24 the world-book bar's search toggle: Search, or Close search while
+ * the search shows (CreationUiLambda case 6); 19 the supporting text of a field: the error held in the state,
  * nothing while it is null (CreationUiLambda's persona field); any other kind shows the state's value as text.
  */
 public final class ScreenCallbackA implements I2.e_2 {
@@ -29,6 +30,9 @@ public final class ScreenCallbackA implements I2.e_2 {
             case 16:
             case 22:
                 K.R0_2.a_2.a(Boolean.TRUE.equals(value), null, composer, 0);
+                break;
+            case 24:
+                guide.ShellUi.text(guide.ShellUi.string(Boolean.TRUE.equals(value) ? "world_close_search" : "shell_search"), composer);
                 break;
             default:
                 if (value != null) {
