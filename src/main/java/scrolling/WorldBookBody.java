@@ -2,11 +2,11 @@ package scrolling;
 
 import app.ralbelix.core.model.WorldBook;
 import app.ralbelix.core.model.WorldBookEntry;
+import app.ralbelix.viewmodel.EntryToggleAction;
 import app.ralbelix.viewmodel.WorldBookUiState;
 import app.ralbelix.viewmodel.WorldBookViewModel;
 import guide.ComposeHelpers;
 import guide.ShellUi;
-import java.util.ArrayList;
 import java.util.List;
 import standin.compose.ComposerBase;
 
@@ -14,7 +14,7 @@ import standin.compose.ComposerBase;
  * The world-book screen's body (guide.ComposeHelpers.WorldBookScreen): while searchState is on, a search field (its
  * text in queryState, handed to the view model's setQuery); then the book's entries (the filtered ones while a query
  * is set), each a WorldBookEntryRow: a tap opens the entry (onEditEntry with its id), the switch saves it with enabled
- * flipped, a confirmed delete saves the book without it. Without a book: a loading text, or, once loading ended,
+ * flipped, a confirmed delete drops it from the book (EntryToggleAction). Without a book: a loading text, or, once loading ended,
  * a not-found text with a back button.
  */
 public final class WorldBookBody implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
@@ -67,25 +67,9 @@ public final class WorldBookBody implements kotlin.jvm.functions.Function3<Objec
             c.startGroupInternal(entry.entryId.hashCode(), entry.entryId, false);
             try {
                 functions.Callback open = () -> onEditEntry.invoke(entry.entryId);
-                functions.Callback toggle = () -> {
-                    // every field kept (mask bits set) but enabled (16), which takes the flipped value
-                    viewModel.saveEntry(bookId, WorldBookEntry.copy$default(entry, null, null, null, null, !entry.enabled, false, false, 0, 0, 0, 0, 0,
-                            false, 0, 0, false, false, false, null, false, false, 0, null, 0x7fffff & ~16), null);
-                    return kotlin.Unit.INSTANCE;
-                };
-                functions.Callback delete = () -> {
-                    I2.c_2 without = book -> {
-                        WorldBook current = (WorldBook) book;
-                        ArrayList<Object> kept = new ArrayList<>();
-                        for (Object item : current.entries) {
-                            if (!((WorldBookEntry) item).entryId.equals(entry.entryId)) kept.add(item);
-                        }
-                        // mask 3 keeps id and name and takes the new entries (as EntryUpsert does)
-                        return WorldBook.copy$default(current, null, null, kept, 3);
-                    };
-                    viewModel.startRequest(bookId, null, without);
-                    return kotlin.Unit.INSTANCE;
-                };
+                // The row's switch and its confirmed delete (EntryToggleAction modes 0 and 1, the entry list's callbacks).
+                functions.Callback toggle = new EntryToggleAction(entry, viewModel, worldBook);
+                functions.Callback delete = new EntryToggleAction(viewModel, worldBook, entry);
                 ComposeHelpers.WorldBookEntryRow(entry, open, toggle, delete, (runtime.UiComposer) composer, 0);
             } finally {
                 c.endGroupInternal();
