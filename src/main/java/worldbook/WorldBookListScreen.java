@@ -14,7 +14,7 @@ import model.WorldBookSummary;
 import standin.compose.ComposerBase;
 
 /**
- * The world-books route's screen (route "world", AppPageContent): a back button, the title, New book (a name
+ * The world-books route's screen (route "world", AppPageContent): a button to the creation flow (onBack), the title, New book (a name
  * dialog), Import (the document picker), Settings (the world-info and prompt settings dialog), the snackbar of the
  * view model's errors and messages, then the loading or empty state or one row per book of the view model's list
  * (BridgeAction's list branch: name and entry count opening the book through onOpenBook, which selects it and routes
@@ -67,7 +67,8 @@ public final class WorldBookListScreen {
             c.updateRememberedValue(picked);
         }
         c.h_2 importLauncher = W.AppHelpers.INSTANCE.rememberActivityLauncher(new f.b_2(0), (BridgeAction) picked, (N.p_2) c, 0);
-        ShellUi.button(onBack, ShellUi.string("shell_back"), c);
+        // onBack is AppPageContent's NavRouteAction 13: it opens the creation flow (creation/home), where a book is made with the model.
+        ShellUi.button(onBack, ShellUi.string("world_create_with_model"), c);
         ShellUi.text(ShellUi.string("shell_world_book_title"), c);
         functions.Callback create = () -> {
             nameState.setValue("");
