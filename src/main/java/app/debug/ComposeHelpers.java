@@ -49,9 +49,9 @@ public final class ComposeHelpers {
         t.c_2.b((standin.compose.ComposerBase) composer, androidx.compose.foundation.layout.c_2.f(Z.n_2.a, 16f));
     }
 
-    /** The memory section's heading (CallbackLambda 6, ButtonContentLambda 14): its title, read by key. */
+    /** The memory module (CallbackLambda 6, ButtonContentLambda 14): the memory settings card and its dialog (MemoryModule.kt). */
     public static void memoryScreen(int changed, Composer composer) {
-        K.A4.b(app.ralbelix.creation.CreationKt.getLocalizedString("memory_section_title"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        MemoryModuleKt.MemoryModule((N.p_2) composer);
     }
 
     /**
@@ -62,6 +62,14 @@ public final class ComposeHelpers {
             Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content, N.p_2 composer,
             int changed, int defaults) {
         U1.c0_2.i(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+                content, composer, changed, defaults);
+    }
+
+    /** LazyColumn under the name the memory screens and the preset editor call (same arguments as ItemList). */
+    public static void menuContent(Object modifier, Object state, Object contentPadding, Object verticalArrangement,
+            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content, N.p_2 composer,
+            int changed, int defaults) {
+        ItemList(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
                 content, composer, changed, defaults);
     }
 

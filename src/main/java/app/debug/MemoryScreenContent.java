@@ -207,7 +207,7 @@ public final class MemoryScreenContent implements Function3 {
                   N.a0_2 confirmState = (N.a0_2) this.onConfirm;
                   N.a0_2 searchState = searchText;
                   N.a0_2 changedState = (N.a0_2) onChanged;
-                  clickHandler = new ActionDispatcher(settings, searchState, changedState, confirmState);
+                  clickHandler = new ActionDispatcher((androidx.compose.runtime.MutableState) settings, (androidx.compose.runtime.MutableState) searchState, (androidx.compose.runtime.MutableState) changedState, (androidx.compose.runtime.MutableState) confirmState);
                   composer.e0(clickHandler);
                }
                Function0 onClick = (Function0) clickHandler;
@@ -271,7 +271,7 @@ public final class MemoryScreenContent implements Function3 {
                T0_2 searchState = searchText;
                // The search bar under key "search_bar" follows flag. Its content receives the view
                // model and searchText.
-               ScreenWidgets.animatedVisibility(searchVisible, null, null, "search_bar", V.b_2.b(1787743443, new ScreenContentLambda2(19, viewModel, searchState), composer), composer,
+               ComposeSpacing.J(searchVisible, null, null, "search_bar", V.b_2.b(1787743443, new ScreenContentLambda2(19, viewModel, searchState), composer), composer,
                        27648);
                Z.g_2 centerHorizontally = Z.b_2.q;
                Z.i_2 center = Z.b_2.h;

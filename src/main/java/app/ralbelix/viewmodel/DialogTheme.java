@@ -17,6 +17,8 @@ public final class DialogTheme {
     /** The open book's add-entry FAB (app.character.SettingsContentLambda case 9): its text and its icon. */
     public static final ShellUi.Label titleContent = ShellUi.Label.ofKey("shell_add_entry");
     public static final ShellUi.IconLabel messageContent = new ShellUi.IconLabel("Filled.Add", "shell_add_entry");
+    /** The button under a book's load error (MemoryScreenContent kind 1): tries again. */
+    public static final V.a buttonContent = new V.a(ShellUi.Label.ofKey("worldbook_retry"), false, 1);
     /** The search field's clear button, shown once a query is typed (SettingsContentLambda case 10). */
     public static final ShellUi.IconLabel confirmContent = new ShellUi.IconLabel("Filled.Close", "shell_clear_search");
 }
