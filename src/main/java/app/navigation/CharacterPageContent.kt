@@ -12,11 +12,13 @@ import kotlinx.coroutines.launch
 
 /**
  * The character routes of app/character/AppNavGraph kind 2 (scope, back-stack entry, composer, changed):
- * kind 0 "characters/list" the search-filtered characters of the view model's state, a name opening its
- * card (SwitchLambda 28: load, then characters/detail/{id}) and a button opening characters/create
- * (NavRouteAction 9); kind 1 "characters/create" a name and a description, created through the view
- * model's createCharacter, then the new card opens; kind 2 "characters/detail/{characterId}" the card the
- * view model loaded (its selectedCharacter), or the loading line while it loads.
+ * kind 0 "characters/list" the list screen (top bar TopBarContent 0: create (NavRouteAction 9), import a card
+ * file (BridgeAction 1), search toggle; the search field ScreenContentLambda2 0; the loading, empty or grid
+ * section UpdateScreenLambda 0, whose cards open (SwitchLambda 28: load, then characters/detail/{id}), copy,
+ * delete after asking, and export to a created document); kind 1 "characters/create" a name, a description
+ * and an avatar, created through the view model's createCharacter, then the new card opens in its place;
+ * kind 2 "characters/detail/{characterId}" the card editor. Each page shows the view model's messages in a
+ * snackbar.
  */
 class CharacterPageContent(
     private val viewModel: CharacterListViewModel,
