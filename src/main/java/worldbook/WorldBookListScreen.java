@@ -98,7 +98,7 @@ public final class WorldBookListScreen {
         if ((Boolean) settingsShown.getValue()) settingsDialog(viewModel, state, settingsShown, c);
     }
 
-    /** The name dialog of a new book: the name field, Create (CharacterCreationLambda case 11: a blank name is refused) and Cancel. */
+    /** The name dialog of a new book: the name field, Confirm (CharacterCreationLambda case 11: a blank name is refused) and Cancel. */
     private static void createDialog(WorldBookViewModel viewModel, N.a0_2 nameState, N.a0_2 shown, ComposerBase c) {
         functions.Callback dismiss = () -> {
             shown.setValue(Boolean.FALSE);
@@ -211,10 +211,16 @@ public final class WorldBookListScreen {
             kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onDelete,
             androidx.compose.runtime.Composer composer, int changed) {
         ComposerBase c = composer;
-        ShellUi.button(onOpen, book.name + " (" + book.entryCount + ")", c);
-        ShellUi.button(onEdit, ShellUi.string("shell_edit"), c);
-        kotlin.jvm.functions.Function1<Object, Object> toggle = checked -> onToggle.invoke();
-        androidx.compose.material3.a.a(visible, toggle, null, true, null, c, 0, 0);
-        ShellUi.button(onDelete, ShellUi.string("shell_delete"), c);
+        // One row node per book, so a book's switch is found by its name.
+        c.beginUi("row", null);
+        try {
+            ShellUi.button(onOpen, book.name + " (" + book.entryCount + ")", c);
+            ShellUi.button(onEdit, ShellUi.string("shell_edit"), c);
+            kotlin.jvm.functions.Function1<Object, Object> toggle = checked -> onToggle.invoke();
+            androidx.compose.material3.a.a(visible, toggle, null, true, null, c, 0, 0);
+            ShellUi.button(onDelete, ShellUi.string("shell_delete"), c);
+        } finally {
+            c.endUi();
+        }
     }
 }
