@@ -387,7 +387,7 @@ public final class PromptMessage2 implements I2.f_2 {
                         objRememberedValue7 = new StateSetterAction((androidx.compose.runtime.MutableState) mutableState2, 23);
                         composer3.e0(objRememberedValue7);
                     }
-                    I2.a callback6 = (I2.a) objRememberedValue7;
+                    I2.a callback6 = I2.a.of(objRememberedValue7);
                     composer3.p(false);
                     // The menu content gets the secondary callback and both states. Both setter
                     // actions above write to the same tertiary state.

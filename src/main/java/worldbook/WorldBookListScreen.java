@@ -203,24 +203,39 @@ public final class WorldBookListScreen {
     }
 
     /**
-     * One row of a world-book list (ChatRenderer variant 2): the book's name and entry count opening it (onOpen),
-     * an edit button (onEdit), a switch showing whether the book is on for chats (visible; onToggle flips it) and a
-     * delete button (onDelete).
+     * One row of a world-book list (ChatRenderer variant 2): a card opening the book (onOpen) whose content is the
+     * first commit's card body (creation.PromptMessage2 kind 2: name, entry count, the switch showing whether the book
+     * is on for chats, onToggle flipping it, and the overflow menu: Edit runs onEdit, Delete asks first), then, while
+     * asked, the delete confirmation running onDelete.
      */
     public static void worldBookRow(WorldBookSummary book, boolean visible, kotlin.jvm.functions.Function0 onOpen,
             kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onDelete,
             androidx.compose.runtime.Composer composer, int changed) {
         ComposerBase c = composer;
-        // One row node per book, so a book's switch is found by its name.
-        c.beginUi("row", null);
-        try {
-            ShellUi.button(onOpen, book.name + " (" + book.entryCount + ")", c);
-            ShellUi.button(onEdit, ShellUi.string("shell_edit"), c);
-            kotlin.jvm.functions.Function1<Object, Object> toggle = checked -> onToggle.invoke();
-            androidx.compose.material3.a.a(visible, toggle, null, true, null, c, 0, 0);
-            ShellUi.button(onDelete, ShellUi.string("shell_delete"), c);
-        } finally {
-            c.endUi();
+        N.a0_2 menuState = remembered(c, Boolean.FALSE);
+        N.a0_2 confirmState = remembered(c, Boolean.FALSE);
+        material.AlertDialogHost.clickableCard(onOpen, null, true, null, null, null,
+                new creation.PromptMessage2(visible, I2.a.of(onToggle), book, menuState, I2.a.of(onEdit), confirmState), c, 0, 0);
+        if ((Boolean) confirmState.getValue()) {
+            functions.Callback dismiss = () -> {
+                confirmState.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            };
+            functions.Callback delete = () -> {
+                confirmState.setValue(Boolean.FALSE);
+                onDelete.invoke();
+                return kotlin.Unit.INSTANCE;
+            };
+            material.AlertDialogHost.alertDialog(dismiss,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (cc, ch) -> {
+                        ShellUi.button(delete, ShellUi.string("shell_delete"), cc);
+                        return kotlin.Unit.INSTANCE;
+                    }, null,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (cc, ch) -> {
+                        ShellUi.button(dismiss, ShellUi.string("world_cancel"), cc);
+                        return kotlin.Unit.INSTANCE;
+                    }, ShellUi.Label.ofKey("world_delete_book_title"), new ShellUi.Label(app.ralbelix.creation.CreationKt.getLocalizedString("world_delete_book_text", book.name)),
+                    null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0);
         }
     }
 }

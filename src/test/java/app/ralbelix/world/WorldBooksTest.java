@@ -96,13 +96,13 @@ public class WorldBooksTest {
         String empty = world();
         assertTrue(empty, empty.contains("No entries"));
         createBook("Lore");
-        screen.tap("Lore (0)");
+        screen.tap("Lore");
         idle();
         addEntry("dragon", "", "A dragon.");
         screen.tap("Back");
         String list = idle();
-        assertTrue(list, list.contains("Lore (1)"));
-        assertTrue(list, list.contains("switch [on]"));
+        assertTrue(list, list.contains("text \"Lore\"") && list.contains("switch [on] (Lore)"));
+        assertEquals(1, viewModel().state.getValue().books.get(0).entryCount);
     }
 
     @Test
@@ -116,7 +116,7 @@ public class WorldBooksTest {
         screen.tap("Confirm");
         String after = idle();
         assertFalse(after, after.contains("field label=\"Name\""));
-        assertTrue(after, after.contains("Lore (0)"));
+        assertTrue(after, after.contains("text \"Lore\""));
         assertEquals("Lore", viewModel().state.getValue().selectedBook.name);
     }
 
@@ -130,15 +130,16 @@ public class WorldBooksTest {
         screen.tap("Import book");
         String imported = pick(file("dragons.json", "{\"name\": \"Dragons\", \"entries\": {\"0\": {\"uid\": 0, \"key\": [\"dragon\"],"
                 + " \"content\": \"Dragons hoard gold.\"}, \"1\": {\"uid\": 1, \"key\": [\"egg\"], \"content\": \"Eggs.\"}}}"));
-        assertTrue(imported, imported.contains("Dragons (2)"));
+        assertTrue(imported, imported.contains("text \"Dragons\""));
         assertEquals(1, viewModel().state.getValue().books.size());
+        assertEquals(2, viewModel().state.getValue().books.get(0).entryCount);
     }
 
     @Test
     public void searchFiltersEntriesByKeysContentAndSecondaryKeysIgnoringCase() throws Exception {
         world();
         createBook("Lore");
-        screen.tap("Lore (0)");
+        screen.tap("Lore");
         idle();
         addEntry("dragon", "fire", "A red dragon.");
         addEntry("castle", "", "The old castle on the HILL.");
@@ -158,7 +159,7 @@ public class WorldBooksTest {
     public void newAndEditedEntriesAreStoredInTheBook() throws Exception {
         world();
         createBook("Lore");
-        screen.tap("Lore (0)");
+        screen.tap("Lore");
         idle();
         String added = addEntry("castle, keep", "stone", "The old castle.");
         assertTrue(added, added.contains("The old castle."));
@@ -180,7 +181,7 @@ public class WorldBooksTest {
     public void anEntryIsSwitchedOffAndDeletedAfterItsConfirmation() throws Exception {
         world();
         createBook("Lore");
-        screen.tap("Lore (0)");
+        screen.tap("Lore");
         idle();
         addEntry("castle", "", "The old castle.");
         screen.toggle("castle");
@@ -200,16 +201,20 @@ public class WorldBooksTest {
     public void theWholeBookIsSavedFromTheTopBarAndABookIsDeleted() throws Exception {
         world();
         createBook("Lore");
-        screen.tap("Lore (0)");
+        screen.tap("Lore");
         idle();
         screen.tap("Save");
         String saved = idle();
         assertTrue(saved, saved.contains("World book saved"));
         screen.tap("Back");
         idle();
+        screen.tap("More options");
+        screen.tap("Delete");
+        String asked = idle();
+        assertTrue(asked, asked.contains("Delete Lore and its entries?"));
         screen.tap("Delete");
         String deleted = idle();
-        assertTrue(deleted, deleted.contains("World book deleted") && !deleted.contains("Lore (0)"));
+        assertTrue(deleted, deleted.contains("World book deleted") && !deleted.contains("text \"Lore\""));
         java.util.List<?> books = call(continuation -> viewModel().dataStore.loadWorldBooks(continuation));
         assertTrue(books.toString(), books.isEmpty());
     }
@@ -219,11 +224,11 @@ public class WorldBooksTest {
         world();
         createBook("Lore");
         String id = viewModel().state.getValue().books.get(0).id;
-        screen.toggle("Lore (0)");
+        screen.toggle("Lore");
         String off = idle();
-        assertTrue(off, off.contains("switch [off]"));
+        assertTrue(off, off.contains("switch [off] (Lore)"));
         assertTrue(viewModel().dataStore.getWorldBookRepository().loadIndex().contains(id));
-        screen.toggle("Lore (0)");
+        screen.toggle("Lore");
         idle();
         assertFalse(viewModel().dataStore.getWorldBookRepository().loadIndex().contains(id));
     }
@@ -257,7 +262,7 @@ public class WorldBooksTest {
         WorldBook book = new WorldBook("wb_outside", "Outside");
         call(continuation -> viewModel().dataStore.saveWorldBook(book, continuation));
         String list = idle();
-        assertTrue(list, list.contains("Outside (0)"));
+        assertTrue(list, list.contains("text \"Outside\""));
     }
 
     private WorldBook loadBook() throws Exception {
