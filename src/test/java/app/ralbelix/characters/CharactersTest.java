@@ -187,6 +187,10 @@ public class CharactersTest {
         assertTrue(dialog, dialog.contains("s_7f090039"));
         screen.tap("Confirm");
         String list = waitFor("角色已删除。");
+        for (int i = 0; i < 100 && list.contains("\"Bob\""); i++) {
+            settleAWhile();
+            list = screen.print();
+        }
         assertFalse(list, list.contains("\"Bob\""));
         assertFalse(Files.exists(dataRoot().resolve("characters/bob.json")));
         assertFalse(Files.exists(chats.resolve("first.jsonl")));
