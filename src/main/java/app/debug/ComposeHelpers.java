@@ -33,15 +33,16 @@ public final class ComposeHelpers {
     }
 
     /**
-     * One persona of the settings list (ComposeItemContent): its name as a button choosing it (onSelect,
-     * ActionRunner2 5), its description, and an edit button opening the persona editor (onEdit, ActionRunner2 6).
+     * One persona of the settings list (ComposeItemContent): its name as a button opening it in the persona editor
+     * (onSelect, ActionRunner2 5: PersonaSelectionHandler 2), its description, and a delete button (onEdit,
+     * ActionRunner2 6: SettingsActionLambda 8 deletes the persona by id).
      */
     public static void PersonaItem(app.ralbelix.core.model.Persona persona, I2.a onSelect, I2.a onEdit, N.p_2 composer, int changed) {
         K.K1_2.m(onSelect, null, false, null, null, null, label(persona.name), composer, 805306368, 510);
         if (persona.description != null && !persona.description.isEmpty()) {
             K.A4.b(persona.description, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        K.K1_2.m(onEdit, null, false, null, null, null, label(app.ralbelix.creation.CreationKt.getLocalizedString("shell_edit")), composer, 805306368, 510);
+        K.K1_2.m(onEdit, null, false, null, null, null, label(app.ralbelix.creation.CreationKt.getLocalizedString("shell_delete")), composer, 805306368, 510);
     }
 
     /** The gap between two sections of a list (CallbackLambda 5): a Spacer 16 dp high. */

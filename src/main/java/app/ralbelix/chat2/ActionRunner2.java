@@ -39,7 +39,7 @@ import java.util.List;
  * Runs one of several actions chosen by kind, with first and second as that action's inputs. Any
  * kind above 12 takes the frame-reading path.
  */
-public final class ActionRunner2 implements Callback {
+public final class ActionRunner2 implements Callback, I2.a {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -58,6 +58,11 @@ public final class ActionRunner2 implements Callback {
         this.kind = 13;
         this.second = connection;
         this.first = frameReader;
+    }
+
+    /** The action as the settings list's callers cast it (I2.a). */
+    public final Object a() {
+        return invoke();
     }
 
     @Override
