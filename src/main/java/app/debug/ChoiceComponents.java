@@ -6,6 +6,7 @@ public final class ChoiceComponents {
 
     public static void ChoiceRow(String label, boolean selected, I2.a onClick, N.p_2 composer, int changed) {
         K.h3_2.a(selected, onClick, null, false, null, composer, 0, 28);
-        K.A4.b(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        // The label selects too, as the selectable row does.
+        guide.ShellUi.button(onClick, label, composer);
     }
 }

@@ -70,13 +70,15 @@ public final class ComposeHelpers {
     public static void OptionRow(Object icon, String label, boolean selected, I2.a onClick, N.p_2 composer, int changed) {
         K.z1_2.a(icon, null, null, 0L, composer, 0, 12);
         K.h3_2.a(selected, onClick, null, false, null, composer, 0, 28);
-        K.A4.b(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        // The label selects too, as the selectable row does.
+        guide.ShellUi.button(onClick, label, composer);
     }
 
     /** One palette of the settings (warm, classic): its label as a radio button, the palette named. */
     public static void PaletteOption(Object palette, String label, boolean selected, I2.a onClick, N.p_2 composer, int changed) {
         K.h3_2.a(selected, onClick, null, false, null, composer, 0, 28);
-        K.A4.b(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        // The label selects too, as the selectable row does.
+        guide.ShellUi.button(onClick, label, composer);
     }
 
     /** A button's label content showing text. */

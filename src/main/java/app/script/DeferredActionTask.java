@@ -60,7 +60,7 @@ import kotlinx.serialization.json.JsonObject;
  * One deferred action chosen by b. c and d are the two captured values, and their types depend on
  * the case.
  */
-public final class DeferredActionTask implements Function0 {
+public final class DeferredActionTask implements I2.a {
     public final int b;
     public final Object c;
     public final Object d;
@@ -69,6 +69,11 @@ public final class DeferredActionTask implements Function0 {
         this.b = i;
         this.c = obj;
         this.d = obj2;
+    }
+
+    /** The action as its callers cast it (I2.a). */
+    public final Object a() {
+        return invoke();
     }
 
     @Override // kotlin.jvm.functions.Function0
