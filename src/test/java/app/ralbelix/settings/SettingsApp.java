@@ -13,11 +13,14 @@ import standin.compose.Screen;
 /** The app from its start, driven as a user does: the settings tab opened past the guide and the reminder. */
 final class SettingsApp {
     final ActivityController<MainActivity> controller;
-    final Screen screen;
 
     private SettingsApp(ActivityController<MainActivity> controller) {
         this.controller = controller;
-        this.screen = ComposeHost.screen(controller.get());
+    }
+
+    /** The screen of the activity now shown (a recreated activity has a new one). */
+    Screen screen() {
+        return ComposeHost.screen(controller.get());
     }
 
     /** Starts MainActivity, closes the onboarding guide and the reminder, opens the settings tab. */
@@ -32,25 +35,35 @@ final class SettingsApp {
     }
 
     SettingsApp tap(String text) {
-        screen.tap(text);
+        screen().tap(text);
         settle();
         return this;
     }
 
     SettingsApp type(String label, String text) {
-        screen.type(label, text);
+        screen().type(label, text);
         settle();
         return this;
     }
 
     SettingsApp back() {
-        if (!screen.back()) controller.get().getOnBackPressedDispatcher().onBackPressed();
+        if (!screen().back()) controller.get().getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        return this;
+    }
+
+    /** Answers the document picker the app launched with FILE (a file URI: its name is the file's). */
+    SettingsApp pick(java.io.File file) {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(controller.get());
+        org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
+        assertTrue("no document picker is open", pending != null);
+        shadow.receiveResult(pending.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
         settle();
         return this;
     }
 
     String print() {
-        return screen.print();
+        return screen().print();
     }
 
     /** Runs the main looper and background work until the screen shows text (10 s at most); returns the screen. */
@@ -89,7 +102,7 @@ final class SettingsApp {
 
     private void settle() {
         shadowOf(Looper.getMainLooper()).idle();
-        screen.settle();
+        screen().settle();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,168 @@
+package app.ralbelix.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 9: the settings home's tabs (presets, secrets, personas, appearance, language, backup), from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsHomeTest {
+    private static final String PRESET = "{\"temperature\": 0.7, \"top_p\": 0.9, \"custom_url\": \"http://x\", \"my_extra\": 1,"
+            + " \"prompts\": [{\"identifier\": \"main\", \"role\": \"system\", \"content\": \"Be warm.\", \"enabled\": true}]}";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File file(String name, String text) throws IOException {
+        File file = new File(folder.getRoot(), name);
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    private SettingsApp withImportedPreset() throws IOException {
+        SettingsApp app = SettingsApp.openSettings().tap("Import").pick(file("warm.json", PRESET));
+        app.waitFor("warm.json (openai)");
+        app.tap("Import");
+        app.waitFor("Preset imported: warm");
+        return app;
+    }
+
+    /** The first file named name under the app's files folder, or null. */
+    private static File find(File dir, String name) {
+        File[] files = dir.listFiles();
+        if (files == null) return null;
+        for (File f : files) {
+            if (f.getName().equals(name)) return f;
+            File inner = f.isDirectory() ? find(f, name) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void selectedPresetIsAppliedForItsCategory() throws Exception {
+        SettingsApp app = withImportedPreset();
+        app.tap("Apply");
+        app.waitFor("warm · active");
+        File filesDir = RuntimeEnvironment.getApplication().getFilesDir();
+        String inUse = new String(Files.readAllBytes(find(filesDir, "in_use.json").toPath()), StandardCharsets.UTF_8);
+        assertTrue(inUse, inUse.contains("Be warm."));
+        String selection = new String(Files.readAllBytes(find(filesDir, "preset-selection.json").toPath()), StandardCharsets.UTF_8);
+        assertTrue(selection, selection.contains("warm"));
+        // Another category lists none of it.
+        app.tap("TextGen");
+        assertTrue(app.print(), app.print().contains("No presets in this category"));
+    }
+
+    @Test
+    public void importStoresThePresetUnderItsBaseNameWithTheRoutingWarning() throws Exception {
+        SettingsApp app = SettingsApp.openSettings().tap("Import").pick(file("list.json", "[1,2]")).tap("Import");
+        app.waitFor("Could not import the preset: Invalid JSON in list.json");
+        app.tap("Import").pick(file("warm.json", PRESET)).tap("Import");
+        app.waitFor("Preset imported: warm\\nRouting settings kept: custom_url");
+        assertTrue(find(RuntimeEnvironment.getApplication().getFilesDir(), "warm.json") != null);
+    }
+
+    @Test
+    public void presetIsEditedSavedAndSavedAsANewOneButNotUnderATakenId() throws Exception {
+        SettingsApp app = withImportedPreset();
+        app.tap("Edit").type("Temperature", "0.5").tap("Save");
+        app.waitFor("Preset saved: warm");
+        app.tap("Edit");
+        assertTrue(app.print(), app.print().contains("field label=\"Temperature\" value=\"0.5\""));
+        app.tap("Save as new");
+        app.waitFor("A preset with id warm already exists");
+        app.tap("Edit").type("Name", "cool").tap("Save as new");
+        app.waitFor("Saved as preset: cool");
+        assertTrue(app.print(), app.print().contains("text \"cool\""));
+    }
+
+    @Test
+    public void secretNeedsAValueAndIsListedThenDeleted() {
+        SettingsApp app = SettingsApp.openSettings().tap("s_7f09048c").type("Secret name", "key1").tap("Save");
+        app.waitFor("Could not save the secret: secret value is blank");
+        app.tap("s_7f09048c").type("Secret name", "openrouter").type("Secret value", "sk-1").tap("Save");
+        app.waitFor("Secret saved: openrouter");
+        assertFalse(app.print(), app.print().contains("No saved secrets"));
+        app.tap("Delete");
+        app.waitFor("No saved secrets");
+    }
+
+    @Test
+    public void personaIsCreatedEditedAndDeleted() {
+        SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b6");
+        // The default persona goes first, so the one made here is the only one.
+        app.tap("Delete");
+        app.waitFor("Deleted");
+        app.tap("s_7f090431").type("Persona name", "Alice").type("Persona description", "A careful reader.").tap("Save");
+        app.waitFor("text \"A careful reader.\"");
+        app.tap("Alice").type("Persona description", "Reads slowly.").tap("Save");
+        app.waitFor("text \"Reads slowly.\"");
+        app.tap("Delete");
+        long end = System.currentTimeMillis() + 10000;
+        while (app.print().contains("Alice") && System.currentTimeMillis() < end) app.waitIdle();
+        assertFalse(app.print(), app.print().contains("Alice"));
+    }
+
+    @Test
+    public void appearanceChoicesAreKept() {
+        SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b4");
+        // Dark mode (s_7f0903b3); the Dsh style (s_7f0902f0) hides the accent, which only the classic style has.
+        app.tap("s_7f0903b3").tap("s_7f0902f0");
+        assertFalse(app.print(), app.print().contains("Accent"));
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ralbelix_prefs", Context.MODE_PRIVATE);
+        assertEquals("Dark", prefs.getString("theme_mode", null));
+        String next = SettingsApp.openSettings().tap("s_7f0904b4").print();
+        assertTrue(next, next.contains("radio [on] [tap]\n    button [tap]\n      text \"s_7f0903b3\""));
+    }
+
+    @Test
+    public void languageIsKeptAndTheActivityRecreatedInIt() {
+        SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b4");
+        android.app.Activity before = app.controller.get();
+        app.tap("English");
+        app.waitIdle();
+        assertTrue(app.controller.get() != before || app.print().contains("nav {route=chat}"));
+        assertEquals("en", RuntimeEnvironment.getApplication().getSharedPreferences("ralbelix_prefs", Context.MODE_PRIVATE)
+                .getString("language_tag", null));
+        app.tap("s_7f090345").tap("s_7f0904b4");
+        assertTrue(app.print(), app.print().contains("radio [on] [tap]\n    button [tap]\n      text \"English\""));
+    }
+
+    @Test
+    public void backupImportRestoresTheCharactersButRefusesATraversingEntry() throws Exception {
+        File evil = zip("evil.zip", "../evil.json");
+        File backup = zip("backup.zip", "restored-card.json");
+        SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b5");
+        app.tap("Import backup").tap("Confirm").pick(evil);
+        app.waitFor("Path traversal detected in backup entry: ../evil.json");
+        app.tap("Import backup").tap("Confirm").pick(backup);
+        app.waitFor("Backup imported");
+        File restored = find(RuntimeEnvironment.getApplication().getFilesDir(), "restored-card.json");
+        assertTrue(restored != null && restored.getParentFile().getName().equals("characters"));
+    }
+
+    private File zip(String name, String entry) throws IOException {
+        File zip = new File(folder.getRoot(), name);
+        try (ZipOutputStream out = new ZipOutputStream(new java.io.FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry(entry));
+            out.write("{\"name\":\"Restored\"}".getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+        return zip;
+    }
+}
