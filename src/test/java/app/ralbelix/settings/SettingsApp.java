@@ -25,7 +25,12 @@ final class SettingsApp {
 
     /** Starts MainActivity, closes the onboarding guide and the reminder, opens the settings tab. */
     static SettingsApp openSettings() {
-        SettingsApp app = new SettingsApp(Robolectric.buildActivity(MainActivity.class).setup());
+        return openSettings(new android.content.Intent(android.content.Intent.ACTION_MAIN));
+    }
+
+    /** The same, the app opened with launch (e.g. a card to view). */
+    static SettingsApp openSettings(android.content.Intent launch) {
+        SettingsApp app = new SettingsApp(Robolectric.buildActivity(MainActivity.class, launch).setup());
         app.settle();
         app.back();
         app.waitIdle();

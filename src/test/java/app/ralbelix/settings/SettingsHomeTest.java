@@ -82,6 +82,11 @@ public class SettingsHomeTest {
         SettingsApp app = withImportedPreset();
         app.tap("Edit").type("Temperature", "0.5").tap("Save");
         app.waitFor("Preset saved: warm");
+        // The file write overwrites the modelled fields and keeps the file's other keys.
+        String written = new String(Files.readAllBytes(find(RuntimeEnvironment.getApplication().getFilesDir(), "warm.json").toPath()),
+                StandardCharsets.UTF_8).replace(" ", "");
+        assertTrue(written, written.contains("\"temperature\":0.5") && written.contains("\"my_extra\":1")
+                && written.contains("\"custom_url\""));
         app.tap("Edit");
         assertTrue(app.print(), app.print().contains("field label=\"Temperature\" value=\"0.5\""));
         app.tap("Save as new");
@@ -131,16 +136,21 @@ public class SettingsHomeTest {
     }
 
     @Test
-    public void languageIsKeptAndTheActivityRecreatedInIt() {
-        SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b4");
-        android.app.Activity before = app.controller.get();
+    public void languageIsKeptAndTheActivityRecreatedInItWithoutImportingTheLaunchCardAgain() throws Exception {
+        File card = file("bob.json", "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Bob\",\"description\":\"A sailor.\"}}");
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                .setDataAndType(android.net.Uri.fromFile(card), "application/json");
+        SettingsApp app = SettingsApp.openSettings(view).tap("s_7f0904b4");
         app.tap("English");
-        app.waitIdle();
-        assertTrue(app.controller.get() != before || app.print().contains("nav {route=chat}"));
+        app.waitFor("nav {route=chat}");
         assertEquals("en", RuntimeEnvironment.getApplication().getSharedPreferences("ralbelix_prefs", Context.MODE_PRIVATE)
                 .getString("language_tag", null));
         app.tap("s_7f090345").tap("s_7f0904b4");
         assertTrue(app.print(), app.print().contains("radio [on] [tap]\n    button [tap]\n      text \"English\""));
+        app.tap("s_7f090342");
+        app.waitIdle();
+        String characters = app.print();
+        assertEquals(characters, 1, characters.split("text \"Bob\"", -1).length - 1);
     }
 
     @Test
