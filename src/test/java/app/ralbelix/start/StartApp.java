@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import servers.ImageServer;
 import servers.ModelServer;
 import servers.UpdateServer;
 import standin.compose.Screen;
@@ -30,6 +31,8 @@ import standin.compose.Screen;
  * tap TEXT · type FIELD TEXT · toggle TEXT · back · pick FILE · intent view|send FILE · wait · screen.
  * The model server stand-in (stubs/servers/ModelServer) listens on 127.0.0.1, port -Dmodel.port (11434, the app's
  * default Ollama address; 0 picks a free one), for providers set up in the app to point at.
+ * The image server stand-in (stubs/servers/ImageServer: NovelAI relay and ComfyUI) listens on -Dimage.port (0: a free
+ * one) for the image settings to point at.
  * The update server stand-in (stubs/servers/UpdateServer) offers release -Dupdate.version (1.6.0) on port
  * -Dupdate.port (0: a free one); the app's update_mirror preference is set to it before the start.
  * -Dupdated=true starts the app as an update over an earlier install.
@@ -43,6 +46,8 @@ public class StartApp {
     public void start() throws Exception {
         ModelServer model = ModelServer.start(Integer.getInteger("model.port", 11434));
         System.out.println("model server: " + model.baseUrl());
+        ImageServer images = ImageServer.start(Integer.getInteger("image.port", 0));
+        System.out.println("image server (NovelAI relay, ComfyUI): " + images.baseUrl());
         UpdateServer update = UpdateServer.start(Integer.getInteger("update.port", 0), System.getProperty("update.version", "1.6.0"));
         System.out.println("update server (mirror): " + update.baseUrl());
         // the app's update mirror preference points at the update server stand-in
@@ -60,6 +65,7 @@ public class StartApp {
             show(null);
         }
         model.stop();
+        images.stop();
         update.stop();
     }
 
