@@ -1,4 +1,4 @@
 package app.provider;
 
-public interface BaseProvider extends Element {
+public interface BaseProvider extends kotlin.reflect.KCallable {
 }
