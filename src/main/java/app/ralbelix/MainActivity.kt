@@ -111,5 +111,8 @@ class MainActivity : ComponentActivity() {
     companion object {
         /** Read by the decompiled callers before they use the activity (class initialisation); carries no flags. */
         const val NO_FLAGS = 0
+
+        /** importCharacter in the static form main.CharacterCardContinuation re-enters it. */
+        @JvmStatic suspend fun importCharacter(activity: MainActivity, uri: Uri): String = activity.importCharacter(uri)
     }
 }
