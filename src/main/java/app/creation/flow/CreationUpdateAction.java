@@ -4,7 +4,7 @@ import app.script.ScriptHelpers;
 import app.ralbelix.chat2.ChatUiState;
 import app.ralbelix.chat2.ChatViewModel;
 import app.ralbelix.chat2.EditMessageEventCoroutine;
-import app.ralbelix.chat2.EditMessageRegenerate;
+import app.ralbelix.chat2.ChatViewModelEditingActions;
 import app.ralbelix.chat2.EditMessageSession;
 import app.ralbelix.chat2.MemoryStrategy;
 import app.ralbelix.chat2.MessageCoroutine;
@@ -138,7 +138,7 @@ public final class CreationUpdateAction implements I2.c_2 {
                 MessageCoroutine update0 = new MessageCoroutine(vm, 11);
                 MessageCoroutine update13 = new MessageCoroutine(vm, 12);
                 EditMessageEventCoroutine executeStreaming = new EditMessageEventCoroutine(vm, index, null);
-                EditMessageRegenerate edit1 = vm.messageActions;
+                ChatViewModelEditingActions edit1 = vm.getMessageActions();
                 edit1.getClass();
                 J2.k_2.f(state, "state");
                 // The draft state is cleared on every path. That includes a busy state, an index
@@ -157,13 +157,13 @@ public final class CreationUpdateAction implements I2.c_2 {
                             // run through macro processing first.
                             if (targetMessage.role == MessageRole.User) {
                                 List truncated = u2.m_2.N0(list, index);
-                                ChatSession session3 = ChatSession.copy(session0, truncated, null, null, 0L, 239);
+                                ChatSession session3 = ChatSession.copy$default(session0, truncated, null, null, 0L, 239);
                                 ChatMessage updatedUser = CreationKtHelpers.replaceText(targetMessage, text);
                                 List attachments = targetMessage.attachments;
                                 J2.k_2.f(attachments, "attachments");
                                 MessageCoroutine onError2 = new MessageCoroutine(vm, 13);
                                 MessageCoroutine onComplete2 = new MessageCoroutine(vm, 14);
-                                kotlinx.coroutines.CompletableJob job2 = vm.sessionRuntime.createJob(session0, session3, onComplete2, onError2);
+                                kotlinx.coroutines.CompletableJob job2 = vm.getSessionRuntime().createJob(session0, session3, onComplete2, onError2);
                                 // A null job means nothing is launched and the session stays as it
                                 // was.
                                 if (job2 != null) {
@@ -201,7 +201,7 @@ public final class CreationUpdateAction implements I2.c_2 {
                                     count = 0;
                                     while (afterIterator.hasNext()) {
                                         ChatMessage following = (ChatMessage) afterIterator.next();
-                                        if (!following.hidden) {
+                                        if (!following.isHidden()) {
                                             MessageRole role = following.role;
                                             // Example: after the edited message come assistant,
                                             // system, hidden user, tool and user, which gives
@@ -216,7 +216,7 @@ public final class CreationUpdateAction implements I2.c_2 {
                                 }
                                 // The count of visible chat messages after this one goes to
                                 // processText along with the role, card, world book and context.
-                                ProcessedChatText processed = ChatMessagesKt.processText(edit1.actions, text, targetMessage.role, card, state.worldBook, context, count, true, false, 288);
+                                ProcessedChatText processed = ChatMessagesKt.processText(edit1.getActions(), text, targetMessage.role, card, state.worldBook, context, count, true, false, 288);
                                 ChatMessage updated = CreationKtHelpers.replaceText(targetMessage, processed.text);
 
                                 list.set(index, updated);
@@ -226,10 +226,10 @@ public final class CreationUpdateAction implements I2.c_2 {
                                 // variables produced by processing. The edited list and this
                                 // metadata go into the new session together.
                                 Map metadata3 = u2.z_2.V(existingMetadata, new t2.i_2("variables", localVarsJson));
-                                ChatSession session2 = ChatSession.copy(session0, list, new JsonObject(metadata3), null, 0L, 207);
+                                ChatSession session2 = ChatSession.copy$default(session0, list, new JsonObject(metadata3), null, 0L, 207);
                                 // update13 is both the job's error callback and the launch error
                                 // handler. A null job skips the launch.
-                                kotlinx.coroutines.CompletableJob job = edit1.sessionStore.createJob(session0, session2, update0, update13);
+                                kotlinx.coroutines.CompletableJob job = edit1.getSessionStore().createJob(session0, session2, update0, update13);
                                 if (job != null) {
                                     MemoryStrategy.launch(scope, job, update13, new EditMessageCoroutine(executeStreaming, updated, null, 1));
                                 }

@@ -37,8 +37,9 @@ fun CharacterGrid(cards: List<*>, cardMap: Map<*, *>, isLoading: Boolean, onClic
  * session (name and text of each visible one), the reply being streamed, the last error, then the input
  * field with Send (ChatViewModel.sendMessage with the draft and the state's attachments; the draft is
  * cleared when the view model took it, then [onSend] runs) or Stop while a reply is generated
- * (ChatViewModel.cancelGeneration and stopGeneration, then [onCancel]), and Attach ([onAttach]). Each reply's row
- * has Regenerate and, once it has several variants, the buttons to move between them.
+ * (ChatViewModel.cancelGeneration and stopGeneration, then [onCancel]), and Attach ([onAttach]). Each message's row
+ * has Edit (the edit field in its place) and Delete; a reply's row also Regenerate and, once it has several
+ * variants, the buttons to move between them.
  */
 fun ChatContent(
     state: ChatUiState, viewModel: ChatViewModel, bubbleAlpha: Float, fontSize: Float, lines: Int, isDsh: Boolean,
@@ -47,11 +48,35 @@ fun ChatContent(
     composer.U(-1187346113)
     val card = state.card
     if (card != null) K.A4.b(card.name, modifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+    // The index of the message being edited (null: none) and the text it starts from (MessageStateUpdater sets both).
+    var editingSlot = composer.K()
+    if (editingSlot === N.l_2.a) {
+        editingSlot = N.d.N(null, null)
+        composer.e0(editingSlot)
+    }
+    var editTextSlot = composer.K()
+    if (editTextSlot === N.l_2.a) {
+        editTextSlot = N.d.N("", null)
+        composer.e0(editTextSlot)
+    }
+    val editing = editingSlot as N.a0_2
+    val editText = editTextSlot as N.a0_2
     for ((index, message) in state.messages.withIndex()) {
         val m = message as ChatMessage
         if (m.isHidden) continue
         composer.U(m.id.hashCode())
+        if (editing.value == index) {
+            // The edit field in place of the message: Save runs the edit (CreationUpdateAction kind 7), Cancel closes it.
+            messages.editMessageField(editText.value as String, app.creation.flow.CreationUpdateAction(viewModel, index, editing, 7),
+                { editing.value = null; Unit }, composer, 0)
+            composer.p(false)
+            continue
+        }
         K.A4.b(if (m.name.isEmpty()) m.content else m.name + ": " + m.content, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        if (!state.isGenerating) {
+            RowButton("chat_edit_message", { MessageStateUpdater(index, m, editing, editText).a() }, composer)
+            RowButton("chat_delete_message", { viewModel.deleteMessage(index) }, composer)
+        }
         // A reply's row: its variants (back, which of how many, forward) and Regenerate (CounterAction kinds 0, 2, 1).
         if (m.role != MessageRole.User && !state.isGenerating) {
             if (m.swipes.size > 1) {

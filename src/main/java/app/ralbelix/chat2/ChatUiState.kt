@@ -109,7 +109,8 @@ class ChatUiState(
     @JvmField val recentSessions: List<ChatMessage> = messages
     @JvmField val items: List<ChatMessage> = messages
     @JvmField val loading: Boolean = isLoading
-    @JvmField val busy: Boolean = isLoading
+    /** Loading or generating: the re-read of the open session and a message edit wait while either runs. */
+    @JvmField val busy: Boolean = isLoading || isGenerating
     @JvmField val streamedContent: String = streamingText
     @JvmField val streamingContent: String = streamingText
     @JvmField val streamingMessage: String = streamingText
@@ -125,6 +126,8 @@ class ChatUiState(
     @JvmField val generationPreset: GenerationPreset? = preset
     @JvmField val lorebookEntries: List<Any?> = lorebooks
     @JvmField val entries: List<Any?> = lorebooks
+    /** The chat's world books as a message edit's processing reads them. */
+    @JvmField val worldBook: List<Any?> = lorebooks
     @JvmField val errorMessage: String? = error
     @JvmField val banner: String? = error
     @JvmField val allSessions: List<Any?> = sessions

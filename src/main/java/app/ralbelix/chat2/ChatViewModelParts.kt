@@ -115,13 +115,13 @@ class VariableContext {
 class SummaryCallback(private val viewModel: ChatViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            1, 9 -> {
+            1, 9, 11, 14 -> {
                 val session = value as ChatSession
                 viewModel.stateFlow.update { state ->
                     if (state.session?.id == session.id) state.copy(session = session, messages = session.chatMessages) else state
                 }
             }
-            5, 10 -> {
+            5, 10, 12, 13 -> {
                 val error = value as Throwable
                 viewModel.stateFlow.update { it.copy(error = getLocalizedString("chatvm_save_session_failed", error.message)) }
             }
@@ -168,6 +168,9 @@ class SummaryCallback(private val viewModel: ChatViewModel, private val kind: In
         }
     }
 }
+
+/** The callbacks of a message edit's save (CreationUpdateAction): kinds 11 and 14 the saved session, 12 and 13 a failure. */
+class MessageCoroutine(viewModel: ChatViewModel, kind: Int) : (Any?) -> Unit by SummaryCallback(viewModel, kind)
 
 /** After a delete was saved: the deletion event, the image clean-up and the image reload (ChatSessionCleanup). */
 internal class DeleteSaveTask(private val followUp: ChatSessionCleanup, @Suppress("UNUSED_PARAMETER") completion: Any?) :

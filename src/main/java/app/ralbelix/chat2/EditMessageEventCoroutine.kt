@@ -48,3 +48,15 @@ suspend fun editMessageEventCoroutine(viewModel: ChatViewModel, message: ChatMes
     // This runs after both dispatches, so it comes last.
     ChatExtensionEvents.emitMessageEvent(extensionHost, messageId, message, "edit")
 }
+
+/**
+ * The edit events of the message at [messageId] as CreationUpdateAction builds them before the edited session is
+ * saved; run with the saved message once the save is done (tasks.EditMessageCoroutine).
+ */
+class EditMessageEventCoroutine(
+    private val viewModel: ChatViewModel,
+    private val messageId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) {
+    suspend operator fun invoke(message: ChatMessage) = editMessageEventCoroutine(viewModel, message, messageId)
+}

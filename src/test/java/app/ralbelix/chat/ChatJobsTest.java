@@ -132,6 +132,38 @@ public class ChatJobsTest {
         assertTrue(wrapped, wrapped.contains("text \"2/2\""));
     }
 
+    /**
+     * Job 5: editing a user message drops what came after it and sends the new text again; an edited reply is
+     * stored with its macros expanded; Delete removes a message.
+     */
+    @Test
+    public void editAndDeleteMessages() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.type("Message", "Hello there");
+        screen.tap("Send");
+        waitIdle();
+        tapNode(screen.find("Edit").get(1));
+        screen.type("Message", "Good morning");
+        screen.tap("Save");
+        waitIdle();
+        String resent = screen.print();
+        assertTrue(resent, resent.contains("Bob: You said: Good morning"));
+        assertFalse(resent, resent.contains("Hello there"));
+        screen.tap("Edit");
+        screen.type("Message", "Hi {{user}}, I am {{char}}!");
+        screen.tap("Save");
+        waitIdle();
+        String edited = screen.print();
+        assertTrue(edited, edited.contains("Bob: Hi 用户, I am Bob!"));
+        java.util.List<standin.compose.UiNode> deletes = screen.find("Delete");
+        tapNode(deletes.get(deletes.size() - 1));
+        waitIdle();
+        String deleted = screen.print();
+        assertFalse(deleted, deleted.contains("You said: Good morning"));
+        assertTrue(deleted, deleted.contains(": Good morning"));
+    }
+
     void tapNode(standin.compose.UiNode node) {
         for (standin.compose.UiNode p = node; p != null; p = p.parent) {
             if (p.onClick != null) {
@@ -174,16 +206,16 @@ public class ChatJobsTest {
         assertFalse(chat, chat.contains("You said: one two three four five six"));
     }
 
-    /** Runs the main looper and background work until the screen stays the same for a while. */
+    /** Runs the main looper and background work until the screen stays the same for a while, no reply streaming. */
     void waitIdle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         String last = null;
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 5) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             String now = screen.print();
-            quiet = now.equals(last) ? quiet + 1 : 0;
+            quiet = now.equals(last) && !now.contains("text \"Stop\"") ? quiet + 1 : 0;
             last = now;
         }
     }
