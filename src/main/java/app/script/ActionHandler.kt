@@ -169,7 +169,7 @@ class ActionHandler(
             // a switch.
             if (selectedId != selectedSessionId) {
                 viewModel.viewModelScope.launch {
-                    SwitchSessionCoroutine(viewModel, selectedId)
+                    SwitchSessionCoroutine(viewModel, selectedId)(this)
                 }
             }
             Unit
@@ -188,7 +188,7 @@ class ActionHandler(
             val chatSessionId = viewModel.stateFlow.value.activeSession
             if (chatSessionId != null) {
                 viewModel.viewModelScope.launch {
-                    DeleteImageAction(viewModel, chatSessionId, imageId)
+                    DeleteImageAction(viewModel, chatSessionId, imageId)()
                 }
             }
             (third as MutableState<GeneratedImage?>).value = null
@@ -200,7 +200,7 @@ class ActionHandler(
             val chatSessionSummary = selectedSummary
             val getId = chatSessionSummary.id
             viewModel.viewModelScope.launch {
-                ChatSessionSwitchLambda(viewModel, getId)
+                ChatSessionSwitchLambda(viewModel, getId)(this)
             }
             (third as MutableState<ChatSessionSummary?>).value = null
             Unit
@@ -238,7 +238,7 @@ class ActionHandler(
             }
             if (generationPreset != null) {
                 state.viewModelScope.launch {
-                    PresetLoader(state, generationPreset)
+                    PresetLoader(state, generationPreset)()
                 }
             }
             (third as MutableState<Boolean>).value = false
@@ -261,7 +261,7 @@ class ActionHandler(
                 }
                 // Listeners are notified only after the state already holds the new persona.
                 state.viewModelScope.launch {
-                    PersonaChangedNotifier(state, persona)
+                    PersonaChangedNotifier(state, persona).notifyPersonaChanged()
                 }
             }
             (third as MutableState<Boolean>).value = false

@@ -5,6 +5,8 @@ package app.ralbelix.chat2
 import app.ralbelix.core.model.CharacterSummary
 import app.ralbelix.core.model.ChatMessage
 import model.MessageRole
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The card grid shown while no character is open (CharacterCardContent with no card in the state): one
@@ -48,6 +50,7 @@ fun ChatContent(
     composer.U(-1187346113)
     val card = state.card
     if (card != null) K.A4.b(card.name, modifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+    ChatSessions(state, viewModel, composer)
     // The index of the message being edited (null: none) and the text it starts from (MessageStateUpdater sets both).
     var editingSlot = composer.K()
     if (editingSlot === N.l_2.a) {
@@ -119,6 +122,49 @@ fun ChatContent(
     K.K1_2.b({ onAttach() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
         K.A4.b(app.ralbelix.creation.getLocalizedString("chat_attach"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
     }, composer, 0, 0)
+    composer.p(false)
+}
+
+/**
+ * The character's chats: New chat (ActionRunner mode 1, a new session that starts with the greeting), each chat by
+ * its title (ActionHandler kind 5 opens it; the open one is marked), Delete chat for each (kind 8: the next
+ * remaining one opens), and Export chat: the open session's JSON (SessionExport) written to a document the user
+ * creates (ImportResultToast writes it and tells how it went).
+ */
+private fun ChatSessions(state: ChatUiState, viewModel: ChatViewModel, composer: N.p_2) {
+    composer.U(-1480218907)
+    var menuSlot = composer.K()
+    if (menuSlot === N.l_2.a) {
+        menuSlot = N.d.N(false, null)
+        composer.e0(menuSlot)
+    }
+    var deleteSlot = composer.K()
+    if (deleteSlot === N.l_2.a) {
+        deleteSlot = N.d.N(null, null)
+        composer.e0(deleteSlot)
+    }
+    val context = composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+    val export = W.AppHelpers.rememberActivityLauncher(f.a("application/json"), { uri: Any? ->
+        val current = viewModel.stateFlow.value
+        if (uri != null && current.session != null) {
+            val json = SessionExport.toJson(current, viewModel.runtimeToken?.id ?: -1L, viewModel.extensionHost, emptySet(), 0)
+            viewModel.viewModelScope.launch { ImportResultToast(context, uri as android.net.Uri, json.toString())(this) }
+        }
+    }, composer, 0)
+    RowButton("chat_new_session", { ActionRunner(1, menuSlot as androidx.compose.runtime.MutableState<*>, viewModel).invoke() }, composer)
+    for (item in state.sessions) {
+        val summary = item as model.ChatSessionSummary
+        composer.U(summary.id.hashCode())
+        val title = if (summary.id == state.session?.id) app.ralbelix.creation.getLocalizedString("chat_session_open", summary.title) else summary.title
+        K.K1_2.b({ app.script.ActionHandler(state, summary.id, viewModel, 5).invoke() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            K.A4.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
+        }, composer, 0, 0)
+        RowButton("chat_delete_session", { app.script.ActionHandler(viewModel, summary, deleteSlot, 8).invoke() }, composer)
+        composer.p(false)
+    }
+    if (state.session != null) {
+        RowButton("chat_export_session", { export.S(state.session.title + ".json") }, composer)
+    }
     composer.p(false)
 }
 

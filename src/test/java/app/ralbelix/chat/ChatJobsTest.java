@@ -164,6 +164,44 @@ public class ChatJobsTest {
         assertTrue(deleted, deleted.contains(": Good morning"));
     }
 
+    /** Job 6: a new chat opens with the greeting; another chat opens by its title; deleting the open one opens the next; export writes its JSON. */
+    @Test
+    public void sessionsNewSwitchDeleteExport() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.type("Message", "Hello there");
+        screen.tap("Send");
+        waitIdle();
+        screen.tap("New chat");
+        waitIdle();
+        String fresh = screen.print();
+        assertTrue(fresh, fresh.contains("Bob: Hello "));
+        assertFalse(fresh, fresh.contains("You said"));
+        java.util.List<standin.compose.UiNode> titles = screen.find("Bob - ");
+        assertTrue(fresh, titles.size() == 2);
+        tapNode(titles.get(1));
+        waitIdle();
+        String older = screen.print();
+        assertTrue(older, older.contains("Bob: You said: Hello there"));
+        // the open chat is the second listed: its Delete chat
+        tapNode(screen.find("Delete chat").get(1));
+        waitIdle();
+        String next = screen.print();
+        assertFalse(next, next.contains("You said"));
+        assertTrue(next, screen.find("Bob - ").size() == 1 && next.contains("(open)"));
+        // export: the document the user creates gets the session's JSON
+        screen.tap("Export chat");
+        Uri doc = Uri.parse("content://test.files/chat.json");
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(doc, written);
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(pending.intent, android.app.Activity.RESULT_OK, new Intent().setData(doc));
+        waitIdle();
+        String json = written.toString("UTF-8");
+        assertTrue(json, json.contains("\"sessionId\"") && json.contains("I am Bob"));
+    }
+
     void tapNode(standin.compose.UiNode node) {
         for (standin.compose.UiNode p = node; p != null; p = p.parent) {
             if (p.onClick != null) {
