@@ -38,8 +38,9 @@ fun CharacterGrid(cards: List<*>, cardMap: Map<*, *>, isLoading: Boolean, onClic
  * The open chat (CharacterCardContent with a card in the state): the character's name, the messages of the
  * session (name and text of each visible one), the reply being streamed, the last error, then the input
  * field with Send (ChatViewModel.sendMessage with the draft and the state's attachments; the draft is
- * cleared when the view model took it, then [onSend] runs) or Stop while a reply is generated
- * (ChatViewModel.cancelGeneration and stopGeneration, then [onCancel]), and Attach ([onAttach]). Each message's row
+ * cleared when the view model took it (ActionDispatcher mode 0, with the attachments), then [onSend] runs) or Stop while a reply is generated
+ * (ChatViewModel.cancelGeneration and stopGeneration, then [onCancel]), and Attach (the document picker, then
+ * [onAttach]) with the picked attachments, each removable, that go with the next message. Each message's row
  * has Edit (the edit field in its place) and Delete; a reply's row also Regenerate and, once it has several
  * variants, the buttons to move between them.
  */
@@ -76,6 +77,9 @@ fun ChatContent(
             continue
         }
         K.A4.b(if (m.name.isEmpty()) m.content else m.name + ": " + m.content, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        for (attachment in m.attachments) {
+            K.A4.b(app.ralbelix.creation.getLocalizedString("chat_attachment", attachment.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        }
         if (!state.isGenerating) {
             RowButton("chat_edit_message", { MessageStateUpdater(index, m, editing, editText).a() }, composer)
             RowButton("chat_delete_message", { viewModel.deleteMessage(index) }, composer)
@@ -102,6 +106,16 @@ fun ChatContent(
     }
     @Suppress("UNCHECKED_CAST")
     val draft = draftSlot as androidx.compose.runtime.MutableState<Any?>
+    // The picked files (BridgeAction kind 2 copies each under the storage root's user/images/ as an attachment).
+    var attachmentsSlot = composer.K()
+    if (attachmentsSlot === N.l_2.a) {
+        attachmentsSlot = N.d.N(emptyList<Any?>(), null)
+        composer.e0(attachmentsSlot)
+    }
+    val attachments = attachmentsSlot as androidx.compose.runtime.MutableState<*>
+    val filesDir = viewModel.dataStore.paths.root.toFile()
+    val context = composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+    val attach = W.AppHelpers.rememberActivityLauncher(f.b_2(0), app.script.BridgeAction(viewModel.viewModelScope, context, filesDir, attachments, 2)::invoke, composer, 0)
     K.U2_2.a(draft.value, { text: Any? -> draft.value = text; Unit }, null, !state.isGenerating, false, null,
         { c: Any?, _: Any? -> K.A4.b(app.ralbelix.creation.getLocalizedString("chat_input_hint"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit },
         null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0)
@@ -111,17 +125,23 @@ fun ChatContent(
         }, composer, 0, 0)
     } else {
         K.K1_2.b({
-            if (viewModel.sendMessage(draft.value as String, state.attachments)) {
-                draft.value = ""
-                onSend()
-            }
+            ActionDispatcher(viewModel, null, draft, attachments, 0).invoke()
+            if (draft.value == "") onSend()
         }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
             K.A4.b(app.ralbelix.creation.getLocalizedString("chat_send"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
         }, composer, 0, 0)
     }
-    K.K1_2.b({ onAttach() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+    K.K1_2.b({ app.character.PickImageLauncher(attach, 3).a(); onAttach() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
         K.A4.b(app.ralbelix.creation.getLocalizedString("chat_attach"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
     }, composer, 0, 0)
+    // The attachments going with the next message, each with Remove (ExtensionLambda kind 10: dropped, its file deleted).
+    for (item in attachments.value as List<*>) {
+        val attachment = item as app.ralbelix.core.model.Attachment
+        composer.U(attachment.id.hashCode())
+        K.A4.b(attachment.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        RowButton("chat_remove_attachment", { app.script.ExtensionLambda(viewModel.viewModelScope, attachments, filesDir, 10).invoke(attachment.id) }, composer)
+        composer.p(false)
+    }
     composer.p(false)
 }
 

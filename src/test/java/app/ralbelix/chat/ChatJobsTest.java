@@ -202,6 +202,39 @@ public class ChatJobsTest {
         assertTrue(json, json.contains("\"sessionId\"") && json.contains("I am Bob"));
     }
 
+    /** Job 7: a picked file becomes an attachment (its copy stored), Remove drops one (and its copy), the rest goes with the message. */
+    @Test
+    public void attachmentsGoWithTheMessage() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        pickFile("note.txt", "a note");
+        pickFile("other.txt", "another");
+        String picked = screen.print();
+        assertTrue(picked, picked.contains("text \"note.txt\"") && picked.contains("text \"other.txt\""));
+        java.util.List<standin.compose.UiNode> removes = screen.find("Remove");
+        tapNode(removes.get(1));
+        waitIdle();
+        File images = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/user/images");
+        assertTrue(java.util.Arrays.toString(images.list()), images.list().length == 1 && images.list()[0].endsWith("note.txt"));
+        screen.type("Message", "See this");
+        screen.tap("Send");
+        waitIdle();
+        String sent = screen.print();
+        assertTrue(sent, sent.contains(": See this\"\n  text \"Attachment: note.txt\""));
+        assertFalse(sent, sent.contains("Remove"));
+    }
+
+    /** Taps Attach and answers the picker with a document holding [text]. */
+    void pickFile(String name, String text) throws Exception {
+        screen.tap("Attach");
+        Uri doc = Uri.parse("content://test.files/" + name);
+        shadowOf(activity.getContentResolver()).registerInputStream(doc, new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(pending.intent, android.app.Activity.RESULT_OK, new Intent().setData(doc));
+        waitIdle();
+    }
+
     void tapNode(standin.compose.UiNode node) {
         for (standin.compose.UiNode p = node; p != null; p = p.parent) {
             if (p.onClick != null) {
