@@ -149,7 +149,7 @@ fun ChatContent(
  * The character's chats: New chat (ActionRunner mode 1, a new session that starts with the greeting), each chat by
  * its title (ActionHandler kind 5 opens it; the open one is marked), Delete chat for each (kind 8: the next
  * remaining one opens), and Export chat: the open session's JSON (SessionExport) written to a document the user
- * creates (ImportResultToast writes it and tells how it went).
+ * creates (ImportResultToast writes it and tells how it went). Then the presets and personas to switch to.
  */
 private fun ChatSessions(state: ChatUiState, viewModel: ChatViewModel, composer: N.p_2) {
     composer.U(-1480218907)
@@ -184,6 +184,23 @@ private fun ChatSessions(state: ChatUiState, viewModel: ChatViewModel, composer:
     }
     if (state.session != null) {
         RowButton("chat_export_session", { export.S(state.session.title + ".json") }, composer)
+    }
+    // The presets and personas to switch to (ActionHandler kinds 12 and 13); the ones in use are marked.
+    for (preset in state.presets) {
+        composer.U(preset.id.hashCode())
+        val key = if (preset.id == state.preset?.id) "chat_preset_in_use" else "chat_preset"
+        K.K1_2.b({ app.script.ActionHandler(viewModel, preset, menuSlot, 12).invoke() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            K.A4.b(app.ralbelix.creation.getLocalizedString(key, preset.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
+        }, composer, 0, 0)
+        composer.p(false)
+    }
+    for (persona in state.personas) {
+        composer.U(persona.id.hashCode())
+        val key = if (persona.id == state.persona?.id) "chat_persona_in_use" else "chat_persona"
+        K.K1_2.b({ app.script.ActionHandler(viewModel, persona, menuSlot, 13).invoke() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            K.A4.b(app.ralbelix.creation.getLocalizedString(key, persona.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
+        }, composer, 0, 0)
+        composer.p(false)
     }
     composer.p(false)
 }

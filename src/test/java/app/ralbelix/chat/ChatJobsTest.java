@@ -50,7 +50,15 @@ public class ChatJobsTest {
         presets.mkdirs();
         Files.write(new File(presets, "default.json").toPath(),
                 "{\"temperature\":0.7,\"openai_max_tokens\":200}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(presets, "second.json").toPath(),
+                "{\"temperature\":1.0,\"openai_max_tokens\":100}".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(root, "preset-selection.json").toPath(), "{\"openai\":\"default\"}".getBytes(StandardCharsets.UTF_8));
+        File personas = new File(root, "user");
+        personas.mkdirs();
+        Files.write(new File(personas, "default-user.json").toPath(),
+                "{\"id\":\"default-user\",\"name\":\"用户\",\"description\":\"默认用户人设。\"}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(personas, "zoe.json").toPath(),
+                "{\"id\":\"zoe\",\"name\":\"Zoe\",\"description\":\"A visitor.\"}".getBytes(StandardCharsets.UTF_8));
         context.getSharedPreferences("ralbelix_settings", Context.MODE_PRIVATE).edit()
                 .putString("provider-openai-compatible-baseurl", model.baseUrl())
                 .putString("provider-openai-compatible-model", ModelServer.MODEL)
@@ -222,6 +230,28 @@ public class ChatJobsTest {
         String sent = screen.print();
         assertTrue(sent, sent.contains(": See this\"\n  text \"Attachment: note.txt\""));
         assertFalse(sent, sent.contains("Remove"));
+    }
+
+    /** Job 10: another preset and another persona are put in use from the chat; a message then goes as that persona. */
+    @Test
+    public void switchPresetAndPersona() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        String before = screen.print();
+        assertTrue(before, before.contains("Preset: default (in use)") && before.contains("Persona: 用户 (in use)"));
+        screen.tap("Preset: second");
+        waitIdle();
+        screen.tap("Persona: Zoe");
+        waitIdle();
+        String after = screen.print();
+        assertTrue(after, after.contains("Preset: second (in use)") && after.contains("Persona: Zoe (in use)"));
+        File selection = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/preset-selection.json");
+        assertTrue(read(selection.toPath()), read(selection.toPath()).contains("second"));
+        screen.type("Message", "Hello there");
+        screen.tap("Send");
+        waitIdle();
+        String sent = screen.print();
+        assertTrue(sent, sent.contains("Zoe: Hello there") && sent.contains("Bob: You said: Hello there"));
     }
 
     /** Taps Attach and answers the picker with a document holding [text]. */
