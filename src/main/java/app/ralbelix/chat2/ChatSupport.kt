@@ -41,8 +41,8 @@ fun CharacterGrid(cards: List<*>, cardMap: Map<*, *>, isLoading: Boolean, onClic
  * cleared when the view model took it (ActionDispatcher mode 0, with the attachments), then [onSend] runs) or Stop while a reply is generated
  * (ChatViewModel.cancelGeneration and stopGeneration, then [onCancel]), and Attach (the document picker, then
  * [onAttach]) with the picked attachments, each removable, that go with the next message. Each message's row
- * has Edit (the edit field in its place) and Delete; a reply's row also Regenerate and, once it has several
- * variants, the buttons to move between them.
+ * has its menu (diagnostics, Edit: the edit field in its place, Delete), the last one Copy; a reply's row also
+ * Regenerate and, once it has several variants, the buttons to move between them.
  */
 fun ChatContent(
     state: ChatUiState, viewModel: ChatViewModel, bubbleAlpha: Float, fontSize: Float, lines: Int, isDsh: Boolean,
@@ -65,6 +65,16 @@ fun ChatContent(
     }
     val editing = editingSlot as N.a0_2
     val editText = editTextSlot as N.a0_2
+    // The text a message menu saves, and the document it is saved to (ExtensionLambda kind 5 writes it).
+    var diagnosticsSlot = composer.K()
+    if (diagnosticsSlot === N.l_2.a) {
+        diagnosticsSlot = N.d.N("", null)
+        composer.e0(diagnosticsSlot)
+    }
+    val diagnosticsText = diagnosticsSlot as N.a0_2
+    val context = composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+    val diagnosticsExport = W.AppHelpers.rememberActivityLauncher(f.a("application/json"),
+        app.script.ExtensionLambda(viewModel.viewModelScope, diagnosticsText, context, 5)::invoke, composer, 0)
     for ((index, message) in state.messages.withIndex()) {
         val m = message as ChatMessage
         if (m.isHidden) continue
@@ -81,8 +91,23 @@ fun ChatContent(
             K.A4.b(app.ralbelix.creation.getLocalizedString("chat_attachment", attachment.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         }
         if (!state.isGenerating) {
-            RowButton("chat_edit_message", { MessageStateUpdater(index, m, editing, editText).a() }, composer)
-            RowButton("chat_delete_message", { viewModel.deleteMessage(index) }, composer)
+            // The message menu (DropdownMenuContent): the generation diagnostics and response saved to a document the
+            // user creates, Edit (the edit field in its place) and Delete.
+            var openSlot = composer.K()
+            if (openSlot === N.l_2.a) {
+                openSlot = N.d.N(false, null)
+                composer.e0(openSlot)
+            }
+            val open = openSlot as N.a0_2
+            RowButton("chat_message_menu", { open.value = true }, composer)
+            K.o_2.a(open.value == true, I2.a.of({ open.value = false }), null, 0L, null, null, null, 0L, 0f, 0f,
+                DropdownMenuContent(false, I2.a.of({ open.value = false }), m, diagnosticsExport,
+                    MessageStateUpdater(index, m, editing, editText), I2.a.of({ viewModel.deleteMessage(index) }), open, diagnosticsText),
+                composer, 0)
+            // Copy: the last message's text to the clipboard (ActionHandler kind 9).
+            if (index == state.messages.lastIndex) {
+                RowButton("chat_copy_message", { app.script.ActionHandler(context, "message", state, 9).invoke() }, composer)
+            }
         }
         // A reply's row: its variants (back, which of how many, forward) and Regenerate (CounterAction kinds 0, 2, 1).
         if (m.role != MessageRole.User && !state.isGenerating) {
@@ -114,7 +139,6 @@ fun ChatContent(
     }
     val attachments = attachmentsSlot as androidx.compose.runtime.MutableState<*>
     val filesDir = viewModel.dataStore.paths.root.toFile()
-    val context = composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
     val attach = W.AppHelpers.rememberActivityLauncher(f.b_2(0), app.script.BridgeAction(viewModel.viewModelScope, context, filesDir, attachments, 2)::invoke, composer, 0)
     K.U2_2.a(draft.value, { text: Any? -> draft.value = text; Unit }, null, !state.isGenerating, false, null,
         { c: Any?, _: Any? -> K.A4.b(app.ralbelix.creation.getLocalizedString("chat_input_hint"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit },

@@ -35,7 +35,9 @@ public class ChatJobsTest {
             + "\"description\":\"A friendly baker.\",\"personality\":\"cheerful\",\"scenario\":\"\","
             + "\"first_mes\":\"Hello {{user}}, I am {{char}}.\",\"mes_example\":\"\",\"creator_notes\":\"\","
             + "\"system_prompt\":\"\",\"post_history_instructions\":\"\",\"alternate_greetings\":[],\"tags\":[],"
-            + "\"creator\":\"\",\"character_version\":\"\",\"extensions\":{}}}";
+            + "\"creator\":\"\",\"character_version\":\"\",\"extensions\":{},"
+            + "\"character_book\":{\"name\":\"Bakery\",\"entries\":[{\"id\":\"oven\",\"keys\":[\"oven\"],"
+            + "\"content\":\"The oven is hot.\",\"enabled\":true}]}}}";
 
     private ModelServer model;
     private MainActivity activity;
@@ -151,21 +153,24 @@ public class ChatJobsTest {
         screen.type("Message", "Hello there");
         screen.tap("Send");
         waitIdle();
-        tapNode(screen.find("Edit").get(1));
+        tapNode(screen.find("More").get(1));
+        screen.tap("Edit");
         screen.type("Message", "Good morning");
         screen.tap("Save");
         waitIdle();
         String resent = screen.print();
         assertTrue(resent, resent.contains("Bob: You said: Good morning"));
         assertFalse(resent, resent.contains("Hello there"));
+        screen.tap("More");
         screen.tap("Edit");
         screen.type("Message", "Hi {{user}}, I am {{char}}!");
         screen.tap("Save");
         waitIdle();
         String edited = screen.print();
         assertTrue(edited, edited.contains("Bob: Hi 用户, I am Bob!"));
-        java.util.List<standin.compose.UiNode> deletes = screen.find("Delete");
-        tapNode(deletes.get(deletes.size() - 1));
+        java.util.List<standin.compose.UiNode> menus = screen.find("More");
+        tapNode(menus.get(menus.size() - 1));
+        screen.tap("Delete");
         waitIdle();
         String deleted = screen.print();
         assertFalse(deleted, deleted.contains("You said: Good morning"));
@@ -252,6 +257,34 @@ public class ChatJobsTest {
         waitIdle();
         String sent = screen.print();
         assertTrue(sent, sent.contains("Zoe: Hello there") && sent.contains("Bob: You said: Hello there"));
+    }
+
+    /**
+     * Job 9: the reply's menu saves the generation diagnostics (the world-book entry the message activated) to a
+     * document the user creates; Copy puts the last message on the clipboard.
+     */
+    @Test
+    public void messageMenuSavesDiagnosticsAndCopies() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.type("Message", "Is the oven on?");
+        screen.tap("Send");
+        waitIdle();
+        java.util.List<standin.compose.UiNode> menus = screen.find("More");
+        tapNode(menus.get(menus.size() - 1));
+        screen.tap("Save generation diagnostics");
+        Uri doc = Uri.parse("content://test.files/generation-diagnostics.json");
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(doc, written);
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
+        assertTrue(pending.intent.toString(), "generation-diagnostics.json".equals(pending.intent.getStringExtra(Intent.EXTRA_TITLE)));
+        shadow.receiveResult(pending.intent, android.app.Activity.RESULT_OK, new Intent().setData(doc));
+        waitIdle();
+        assertTrue(written.toString("UTF-8"), written.toString("UTF-8").contains("oven"));
+        screen.tap("Copy");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(String.valueOf(clipboard.getPrimaryClip()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals("You said: Is the oven on?"));
     }
 
     /** Taps Attach and answers the picker with a document holding [text]. */
