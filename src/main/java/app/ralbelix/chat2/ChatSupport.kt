@@ -35,10 +35,11 @@ fun CharacterGrid(cards: List<*>, cardMap: Map<*, *>, isLoading: Boolean, onClic
 }
 
 /**
- * The open chat (CharacterCardContent with a card in the state): the character's name, the messages of the
- * session (name and text of each visible one), the reply being streamed, the last error, then the input
- * field with Send (ChatViewModel.sendMessage with the draft and the state's attachments; the draft is
- * cleared when the view model took it (ActionDispatcher mode 0, with the attachments), then [onSend] runs) or Stop while a reply is generated
+ * The open chat (CharacterCardContent with a card in the state): the character's name, its chats, presets and
+ * personas (ChatSessions), the messages of the session (name and text of each visible one: its reasoning part, its
+ * text through the display regex scripts), the reply being streamed, the last error, then the input field with
+ * Send (ActionDispatcher mode 0: ChatViewModel.sendMessage with the draft and the attachments; both are cleared
+ * when the view model took them, then [onSend] runs) or Stop while a reply is generated
  * (ChatViewModel.cancelGeneration and stopGeneration, then [onCancel]), and Attach (the document picker, then
  * [onAttach]) with the picked attachments, each removable, that go with the next message. Each message's row
  * has its menu (diagnostics, Edit: the edit field in its place, Delete), the last one Copy; a reply's row also
@@ -86,7 +87,13 @@ fun ChatContent(
             composer.p(false)
             continue
         }
-        K.A4.b(if (m.name.isEmpty()) m.content else m.name + ": " + m.content, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        // The reasoning part, then the text as the display regex scripts (the card's, the preset's, the global ones) show it.
+        val reasoning = (m.extra["reasoning"] as? kotlinx.serialization.json.JsonPrimitive)?.content
+        if (!reasoning.isNullOrBlank()) {
+            K.A4.b(app.ralbelix.creation.getLocalizedString("chat_reasoning", reasoning), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        }
+        val shown = displayText(viewModel, state, m, state.messages.lastIndex - index)
+        K.A4.b(if (m.name.isEmpty()) shown else m.name + ": " + shown, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         for (attachment in m.attachments) {
             K.A4.b(app.ralbelix.creation.getLocalizedString("chat_attachment", attachment.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         }
@@ -119,6 +126,9 @@ fun ChatContent(
             RowButton("chat_regenerate", CounterAction(viewModel, index, 1), composer)
         }
         composer.p(false)
+    }
+    if (state.isGenerating && state.streamingReasoning.isNotEmpty()) {
+        K.A4.b(app.ralbelix.creation.getLocalizedString("chat_reasoning", state.streamingReasoning), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
     }
     if (state.isGenerating && state.streamingText.isNotEmpty()) {
         K.A4.b(state.streamingText, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
@@ -227,6 +237,22 @@ private fun ChatSessions(state: ChatUiState, viewModel: ChatViewModel, composer:
         composer.p(false)
     }
     composer.p(false)
+}
+
+/**
+ * A message's text as it is shown: the display-only (markdownOnly) regex scripts of the global list, the preset and
+ * the card run over it for its role, [depth] messages from the end, their macros expanded for the card and persona.
+ */
+private fun displayText(viewModel: ChatViewModel, state: ChatUiState, message: ChatMessage, depth: Int): String {
+    val userName = state.persona?.name ?: "User"
+    val engine = viewModel.promptEngine
+    val macros = object : functions.Transform {
+        override fun invoke(p1: Any?): Any? = engine.expand(p1 as String, state.character, userName)
+    }
+    return app.regex.RegexProcessor.run(message.content, app.regex.RegexExecutionContext(
+        state.character, state.preset, message.role, userName, depth, false, app.regex.RegexPhase.Display,
+        engine.globalRegexScripts, macros,
+    ))
 }
 
 /** A button of a message row, labelled with the string named [key]. */

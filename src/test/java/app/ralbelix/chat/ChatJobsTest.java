@@ -35,7 +35,8 @@ public class ChatJobsTest {
             + "\"description\":\"A friendly baker.\",\"personality\":\"cheerful\",\"scenario\":\"\","
             + "\"first_mes\":\"Hello {{user}}, I am {{char}}.\",\"mes_example\":\"\",\"creator_notes\":\"\","
             + "\"system_prompt\":\"\",\"post_history_instructions\":\"\",\"alternate_greetings\":[],\"tags\":[],"
-            + "\"creator\":\"\",\"character_version\":\"\",\"extensions\":{},"
+            + "\"creator\":\"\",\"character_version\":\"\",\"extensions\":{\"regex_scripts\":[{\"scriptName\":\"shout\","
+            + "\"findRegex\":\"/oven/g\",\"replaceString\":\"OVEN\",\"placement\":[2],\"markdownOnly\":true}]},"
             + "\"character_book\":{\"name\":\"Bakery\",\"entries\":[{\"id\":\"oven\",\"keys\":[\"oven\"],"
             + "\"content\":\"The oven is hot.\",\"enabled\":true}]}}}";
 
@@ -285,6 +286,23 @@ public class ChatJobsTest {
         screen.tap("Copy");
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertTrue(String.valueOf(clipboard.getPrimaryClip()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals("You said: Is the oven on?"));
+    }
+
+    /** Job 11: a reply shows through the card's display regex scripts (for its role only; the stored text stays). */
+    @Test
+    public void repliesRenderThroughDisplayScripts() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.type("Message", "the oven");
+        screen.tap("Send");
+        waitIdle();
+        String shown = screen.print();
+        assertTrue(shown, shown.contains("text \"Bob: You said: the OVEN\""));
+        assertTrue(shown, shown.contains("text \"用户: the oven\""));
+        File chats = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/chats");
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(chats.toPath())) {
+            assertTrue(files.filter(Files::isRegularFile).anyMatch(f -> read(f).contains("You said: the oven")));
+        }
     }
 
     /** Taps Attach and answers the picker with a document holding [text]. */
