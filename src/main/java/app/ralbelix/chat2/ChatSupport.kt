@@ -5,6 +5,8 @@ package app.ralbelix.chat2
 import app.ralbelix.core.model.CharacterSummary
 import app.ralbelix.core.model.ChatMessage
 import model.MessageRole
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The card grid shown while no character is open (CharacterCardContent with no card in the state): one
@@ -33,12 +35,15 @@ fun CharacterGrid(cards: List<*>, cardMap: Map<*, *>, isLoading: Boolean, onClic
 }
 
 /**
- * The open chat (CharacterCardContent with a card in the state): the character's name, the messages of the
- * session (name and text of each visible one), the reply being streamed, the last error, then the input
- * field with Send (ChatViewModel.sendMessage with the draft and the state's attachments; the draft is
- * cleared when the view model took it, then [onSend] runs) or Stop while a reply is generated
- * (ChatViewModel.cancelGeneration and stopGeneration, then [onCancel]), and Attach ([onAttach]). Each reply's row
- * has Regenerate and, once it has several variants, the buttons to move between them.
+ * The open chat (CharacterCardContent with a card in the state): the character's name, its chats, presets and
+ * personas (ChatSessions), the messages of the session (name and text of each visible one: its reasoning part, its
+ * text through the display regex scripts), the reply being streamed, the last error, then the input field with
+ * Send (ActionDispatcher mode 0: ChatViewModel.sendMessage with the draft and the attachments; both are cleared
+ * when the view model took them, then [onSend] runs) or Stop while a reply is generated
+ * (ChatViewModel.cancelGeneration and stopGeneration, then [onCancel]), and Attach (the document picker, then
+ * [onAttach]) with the picked attachments, each removable, that go with the next message. Each message's row
+ * has its menu (diagnostics, Edit: the edit field in its place, Delete), the last one Copy; a reply's row also
+ * Regenerate and, once it has several variants, the buttons to move between them.
  */
 fun ChatContent(
     state: ChatUiState, viewModel: ChatViewModel, bubbleAlpha: Float, fontSize: Float, lines: Int, isDsh: Boolean,
@@ -47,11 +52,70 @@ fun ChatContent(
     composer.U(-1187346113)
     val card = state.card
     if (card != null) K.A4.b(card.name, modifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+    ChatSessions(state, viewModel, composer)
+    // The index of the message being edited (null: none) and the text it starts from (MessageStateUpdater sets both).
+    var editingSlot = composer.K()
+    if (editingSlot === N.l_2.a) {
+        editingSlot = N.d.N(null, null)
+        composer.e0(editingSlot)
+    }
+    var editTextSlot = composer.K()
+    if (editTextSlot === N.l_2.a) {
+        editTextSlot = N.d.N("", null)
+        composer.e0(editTextSlot)
+    }
+    val editing = editingSlot as N.a0_2
+    val editText = editTextSlot as N.a0_2
+    // The text a message menu saves, and the document it is saved to (ExtensionLambda kind 5 writes it).
+    var diagnosticsSlot = composer.K()
+    if (diagnosticsSlot === N.l_2.a) {
+        diagnosticsSlot = N.d.N("", null)
+        composer.e0(diagnosticsSlot)
+    }
+    val diagnosticsText = diagnosticsSlot as N.a0_2
+    val context = composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+    val diagnosticsExport = W.AppHelpers.rememberActivityLauncher(f.a("application/json"),
+        app.script.ExtensionLambda(viewModel.viewModelScope, diagnosticsText, context, 5)::invoke, composer, 0)
     for ((index, message) in state.messages.withIndex()) {
         val m = message as ChatMessage
         if (m.isHidden) continue
         composer.U(m.id.hashCode())
-        K.A4.b(if (m.name.isEmpty()) m.content else m.name + ": " + m.content, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        if (editing.value == index) {
+            // The edit field in place of the message: Save runs the edit (CreationUpdateAction kind 7), Cancel closes it.
+            messages.editMessageField(editText.value as String, app.creation.flow.CreationUpdateAction(viewModel, index, editing, 7),
+                { editing.value = null; Unit }, composer, 0)
+            composer.p(false)
+            continue
+        }
+        // The reasoning part, then the text as the display regex scripts (the card's, the preset's, the global ones) show it.
+        val reasoning = (m.extra["reasoning"] as? kotlinx.serialization.json.JsonPrimitive)?.content
+        if (!reasoning.isNullOrBlank()) {
+            K.A4.b(app.ralbelix.creation.getLocalizedString("chat_reasoning", reasoning), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        }
+        val shown = displayText(viewModel, state, m, state.messages.lastIndex - index)
+        K.A4.b(if (m.name.isEmpty()) shown else m.name + ": " + shown, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        for (attachment in m.attachments) {
+            K.A4.b(app.ralbelix.creation.getLocalizedString("chat_attachment", attachment.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        }
+        if (!state.isGenerating) {
+            // The message menu (DropdownMenuContent): the generation diagnostics and response saved to a document the
+            // user creates, Edit (the edit field in its place) and Delete.
+            var openSlot = composer.K()
+            if (openSlot === N.l_2.a) {
+                openSlot = N.d.N(false, null)
+                composer.e0(openSlot)
+            }
+            val open = openSlot as N.a0_2
+            RowButton("chat_message_menu", { open.value = true }, composer)
+            K.o_2.a(open.value == true, I2.a.of({ open.value = false }), null, 0L, null, null, null, 0L, 0f, 0f,
+                DropdownMenuContent(false, I2.a.of({ open.value = false }), m, diagnosticsExport,
+                    MessageStateUpdater(index, m, editing, editText), I2.a.of({ viewModel.deleteMessage(index) }), open, diagnosticsText),
+                composer, 0)
+            // Copy: the last message's text to the clipboard (ActionHandler kind 9).
+            if (index == state.messages.lastIndex) {
+                RowButton("chat_copy_message", { app.script.ActionHandler(context, "message", state, 9).invoke() }, composer)
+            }
+        }
         // A reply's row: its variants (back, which of how many, forward) and Regenerate (CounterAction kinds 0, 2, 1).
         if (m.role != MessageRole.User && !state.isGenerating) {
             if (m.swipes.size > 1) {
@@ -62,6 +126,9 @@ fun ChatContent(
             RowButton("chat_regenerate", CounterAction(viewModel, index, 1), composer)
         }
         composer.p(false)
+    }
+    if (state.isGenerating && state.streamingReasoning.isNotEmpty()) {
+        K.A4.b(app.ralbelix.creation.getLocalizedString("chat_reasoning", state.streamingReasoning), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
     }
     if (state.isGenerating && state.streamingText.isNotEmpty()) {
         K.A4.b(state.streamingText, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
@@ -74,6 +141,15 @@ fun ChatContent(
     }
     @Suppress("UNCHECKED_CAST")
     val draft = draftSlot as androidx.compose.runtime.MutableState<Any?>
+    // The picked files (BridgeAction kind 2 copies each under the storage root's user/images/ as an attachment).
+    var attachmentsSlot = composer.K()
+    if (attachmentsSlot === N.l_2.a) {
+        attachmentsSlot = N.d.N(emptyList<Any?>(), null)
+        composer.e0(attachmentsSlot)
+    }
+    val attachments = attachmentsSlot as androidx.compose.runtime.MutableState<*>
+    val filesDir = viewModel.dataStore.paths.root.toFile()
+    val attach = W.AppHelpers.rememberActivityLauncher(f.b_2(0), app.script.BridgeAction(viewModel.viewModelScope, context, filesDir, attachments, 2)::invoke, composer, 0)
     K.U2_2.a(draft.value, { text: Any? -> draft.value = text; Unit }, null, !state.isGenerating, false, null,
         { c: Any?, _: Any? -> K.A4.b(app.ralbelix.creation.getLocalizedString("chat_input_hint"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit },
         null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0)
@@ -83,18 +159,100 @@ fun ChatContent(
         }, composer, 0, 0)
     } else {
         K.K1_2.b({
-            if (viewModel.sendMessage(draft.value as String, state.attachments)) {
-                draft.value = ""
-                onSend()
-            }
+            ActionDispatcher(viewModel, null, draft, attachments, 0).invoke()
+            if (draft.value == "") onSend()
         }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
             K.A4.b(app.ralbelix.creation.getLocalizedString("chat_send"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
         }, composer, 0, 0)
     }
-    K.K1_2.b({ onAttach() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+    K.K1_2.b({ app.character.PickImageLauncher(attach, 3).a(); onAttach() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
         K.A4.b(app.ralbelix.creation.getLocalizedString("chat_attach"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
     }, composer, 0, 0)
+    // The attachments going with the next message, each with Remove (ExtensionLambda kind 10: dropped, its file deleted).
+    for (item in attachments.value as List<*>) {
+        val attachment = item as app.ralbelix.core.model.Attachment
+        composer.U(attachment.id.hashCode())
+        K.A4.b(attachment.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        RowButton("chat_remove_attachment", { app.script.ExtensionLambda(viewModel.viewModelScope, attachments, filesDir, 10).invoke(attachment.id) }, composer)
+        composer.p(false)
+    }
     composer.p(false)
+}
+
+/**
+ * The character's chats: New chat (ActionRunner mode 1, a new session that starts with the greeting), each chat by
+ * its title (ActionHandler kind 5 opens it; the open one is marked), Delete chat for each (kind 8: the next
+ * remaining one opens), and Export chat: the open session's JSON (SessionExport) written to a document the user
+ * creates (ImportResultToast writes it and tells how it went). Then the presets and personas to switch to.
+ */
+private fun ChatSessions(state: ChatUiState, viewModel: ChatViewModel, composer: N.p_2) {
+    composer.U(-1480218907)
+    var menuSlot = composer.K()
+    if (menuSlot === N.l_2.a) {
+        menuSlot = N.d.N(false, null)
+        composer.e0(menuSlot)
+    }
+    var deleteSlot = composer.K()
+    if (deleteSlot === N.l_2.a) {
+        deleteSlot = N.d.N(null, null)
+        composer.e0(deleteSlot)
+    }
+    val context = composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+    val export = W.AppHelpers.rememberActivityLauncher(f.a("application/json"), { uri: Any? ->
+        val current = viewModel.stateFlow.value
+        if (uri != null && current.session != null) {
+            val json = SessionExport.toJson(current, viewModel.runtimeToken?.id ?: -1L, viewModel.extensionHost, emptySet(), 0)
+            viewModel.viewModelScope.launch { ImportResultToast(context, uri as android.net.Uri, json.toString())(this) }
+        }
+    }, composer, 0)
+    RowButton("chat_new_session", { ActionRunner(1, menuSlot as androidx.compose.runtime.MutableState<*>, viewModel).invoke() }, composer)
+    for (item in state.sessions) {
+        val summary = item as model.ChatSessionSummary
+        composer.U(summary.id.hashCode())
+        val title = if (summary.id == state.session?.id) app.ralbelix.creation.getLocalizedString("chat_session_open", summary.title) else summary.title
+        K.K1_2.b({ app.script.ActionHandler(state, summary.id, viewModel, 5).invoke() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            K.A4.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
+        }, composer, 0, 0)
+        RowButton("chat_delete_session", { app.script.ActionHandler(viewModel, summary, deleteSlot, 8).invoke() }, composer)
+        composer.p(false)
+    }
+    if (state.session != null) {
+        RowButton("chat_export_session", { export.S(state.session.title + ".json") }, composer)
+    }
+    // The presets and personas to switch to (ActionHandler kinds 12 and 13); the ones in use are marked.
+    for (preset in state.presets) {
+        composer.U(preset.id.hashCode())
+        val key = if (preset.id == state.preset?.id) "chat_preset_in_use" else "chat_preset"
+        K.K1_2.b({ app.script.ActionHandler(viewModel, preset, menuSlot, 12).invoke() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            K.A4.b(app.ralbelix.creation.getLocalizedString(key, preset.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
+        }, composer, 0, 0)
+        composer.p(false)
+    }
+    for (persona in state.personas) {
+        composer.U(persona.id.hashCode())
+        val key = if (persona.id == state.persona?.id) "chat_persona_in_use" else "chat_persona"
+        K.K1_2.b({ app.script.ActionHandler(viewModel, persona, menuSlot, 13).invoke() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            K.A4.b(app.ralbelix.creation.getLocalizedString(key, persona.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
+        }, composer, 0, 0)
+        composer.p(false)
+    }
+    composer.p(false)
+}
+
+/**
+ * A message's text as it is shown: the display-only (markdownOnly) regex scripts of the global list, the preset and
+ * the card run over it for its role, [depth] messages from the end, their macros expanded for the card and persona.
+ */
+private fun displayText(viewModel: ChatViewModel, state: ChatUiState, message: ChatMessage, depth: Int): String {
+    val userName = state.persona?.name ?: "User"
+    val engine = viewModel.promptEngine
+    val macros = object : functions.Transform {
+        override fun invoke(p1: Any?): Any? = engine.expand(p1 as String, state.character, userName)
+    }
+    return app.regex.RegexProcessor.run(message.content, app.regex.RegexExecutionContext(
+        state.character, state.preset, message.role, userName, depth, false, app.regex.RegexPhase.Display,
+        engine.globalRegexScripts, macros,
+    ))
 }
 
 /** A button of a message row, labelled with the string named [key]. */

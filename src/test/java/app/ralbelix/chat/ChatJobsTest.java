@@ -35,7 +35,10 @@ public class ChatJobsTest {
             + "\"description\":\"A friendly baker.\",\"personality\":\"cheerful\",\"scenario\":\"\","
             + "\"first_mes\":\"Hello {{user}}, I am {{char}}.\",\"mes_example\":\"\",\"creator_notes\":\"\","
             + "\"system_prompt\":\"\",\"post_history_instructions\":\"\",\"alternate_greetings\":[],\"tags\":[],"
-            + "\"creator\":\"\",\"character_version\":\"\",\"extensions\":{}}}";
+            + "\"creator\":\"\",\"character_version\":\"\",\"extensions\":{\"regex_scripts\":[{\"scriptName\":\"shout\","
+            + "\"findRegex\":\"/oven/g\",\"replaceString\":\"OVEN\",\"placement\":[2],\"markdownOnly\":true}]},"
+            + "\"character_book\":{\"name\":\"Bakery\",\"entries\":[{\"id\":\"oven\",\"keys\":[\"oven\"],"
+            + "\"content\":\"The oven is hot.\",\"enabled\":true}]}}}";
 
     private ModelServer model;
     private MainActivity activity;
@@ -50,7 +53,15 @@ public class ChatJobsTest {
         presets.mkdirs();
         Files.write(new File(presets, "default.json").toPath(),
                 "{\"temperature\":0.7,\"openai_max_tokens\":200}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(presets, "second.json").toPath(),
+                "{\"temperature\":1.0,\"openai_max_tokens\":100}".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(root, "preset-selection.json").toPath(), "{\"openai\":\"default\"}".getBytes(StandardCharsets.UTF_8));
+        File personas = new File(root, "user");
+        personas.mkdirs();
+        Files.write(new File(personas, "default-user.json").toPath(),
+                "{\"id\":\"default-user\",\"name\":\"用户\",\"description\":\"默认用户人设。\"}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(personas, "zoe.json").toPath(),
+                "{\"id\":\"zoe\",\"name\":\"Zoe\",\"description\":\"A visitor.\"}".getBytes(StandardCharsets.UTF_8));
         context.getSharedPreferences("ralbelix_settings", Context.MODE_PRIVATE).edit()
                 .putString("provider-openai-compatible-baseurl", model.baseUrl())
                 .putString("provider-openai-compatible-model", ModelServer.MODEL)
@@ -132,6 +143,179 @@ public class ChatJobsTest {
         assertTrue(wrapped, wrapped.contains("text \"2/2\""));
     }
 
+    /**
+     * Job 5: editing a user message drops what came after it and sends the new text again; an edited reply is
+     * stored with its macros expanded; Delete removes a message.
+     */
+    @Test
+    public void editAndDeleteMessages() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.type("Message", "Hello there");
+        screen.tap("Send");
+        waitIdle();
+        tapNode(screen.find("More").get(1));
+        screen.tap("Edit");
+        screen.type("Message", "Good morning");
+        screen.tap("Save");
+        waitIdle();
+        String resent = screen.print();
+        assertTrue(resent, resent.contains("Bob: You said: Good morning"));
+        assertFalse(resent, resent.contains("Hello there"));
+        screen.tap("More");
+        screen.tap("Edit");
+        screen.type("Message", "Hi {{user}}, I am {{char}}!");
+        screen.tap("Save");
+        waitIdle();
+        String edited = screen.print();
+        assertTrue(edited, edited.contains("Bob: Hi 用户, I am Bob!"));
+        java.util.List<standin.compose.UiNode> menus = screen.find("More");
+        tapNode(menus.get(menus.size() - 1));
+        screen.tap("Delete");
+        waitIdle();
+        String deleted = screen.print();
+        assertFalse(deleted, deleted.contains("You said: Good morning"));
+        assertTrue(deleted, deleted.contains(": Good morning"));
+    }
+
+    /** Job 6: a new chat opens with the greeting; another chat opens by its title; deleting the open one opens the next; export writes its JSON. */
+    @Test
+    public void sessionsNewSwitchDeleteExport() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.type("Message", "Hello there");
+        screen.tap("Send");
+        waitIdle();
+        screen.tap("New chat");
+        waitIdle();
+        String fresh = screen.print();
+        assertTrue(fresh, fresh.contains("Bob: Hello "));
+        assertFalse(fresh, fresh.contains("You said"));
+        java.util.List<standin.compose.UiNode> titles = screen.find("Bob - ");
+        assertTrue(fresh, titles.size() == 2);
+        tapNode(titles.get(1));
+        waitIdle();
+        String older = screen.print();
+        assertTrue(older, older.contains("Bob: You said: Hello there"));
+        // the open chat is the second listed: its Delete chat
+        tapNode(screen.find("Delete chat").get(1));
+        waitIdle();
+        String next = screen.print();
+        assertFalse(next, next.contains("You said"));
+        assertTrue(next, screen.find("Bob - ").size() == 1 && next.contains("(open)"));
+        // export: the document the user creates gets the session's JSON
+        screen.tap("Export chat");
+        Uri doc = Uri.parse("content://test.files/chat.json");
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(doc, written);
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(pending.intent, android.app.Activity.RESULT_OK, new Intent().setData(doc));
+        waitIdle();
+        String json = written.toString("UTF-8");
+        assertTrue(json, json.contains("\"sessionId\"") && json.contains("I am Bob"));
+    }
+
+    /** Job 7: a picked file becomes an attachment (its copy stored), Remove drops one (and its copy), the rest goes with the message. */
+    @Test
+    public void attachmentsGoWithTheMessage() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        pickFile("note.txt", "a note");
+        pickFile("other.txt", "another");
+        String picked = screen.print();
+        assertTrue(picked, picked.contains("text \"note.txt\"") && picked.contains("text \"other.txt\""));
+        java.util.List<standin.compose.UiNode> removes = screen.find("Remove");
+        tapNode(removes.get(1));
+        waitIdle();
+        File images = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/user/images");
+        assertTrue(java.util.Arrays.toString(images.list()), images.list().length == 1 && images.list()[0].endsWith("note.txt"));
+        screen.type("Message", "See this");
+        screen.tap("Send");
+        waitIdle();
+        String sent = screen.print();
+        assertTrue(sent, sent.contains(": See this\"\n  text \"Attachment: note.txt\""));
+        assertFalse(sent, sent.contains("Remove"));
+    }
+
+    /** Job 10: another preset and another persona are put in use from the chat; a message then goes as that persona. */
+    @Test
+    public void switchPresetAndPersona() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        String before = screen.print();
+        assertTrue(before, before.contains("Preset: default (in use)") && before.contains("Persona: 用户 (in use)"));
+        screen.tap("Preset: second");
+        waitIdle();
+        screen.tap("Persona: Zoe");
+        waitIdle();
+        String after = screen.print();
+        assertTrue(after, after.contains("Preset: second (in use)") && after.contains("Persona: Zoe (in use)"));
+        File selection = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/preset-selection.json");
+        assertTrue(read(selection.toPath()), read(selection.toPath()).contains("second"));
+        screen.type("Message", "Hello there");
+        screen.tap("Send");
+        waitIdle();
+        String sent = screen.print();
+        assertTrue(sent, sent.contains("Zoe: Hello there") && sent.contains("Bob: You said: Hello there"));
+    }
+
+    /**
+     * Job 9: the reply's menu saves the generation diagnostics (the world-book entry the message activated) to a
+     * document the user creates; Copy puts the last message on the clipboard.
+     */
+    @Test
+    public void messageMenuSavesDiagnosticsAndCopies() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.type("Message", "Is the oven on?");
+        screen.tap("Send");
+        waitIdle();
+        java.util.List<standin.compose.UiNode> menus = screen.find("More");
+        tapNode(menus.get(menus.size() - 1));
+        screen.tap("Save generation diagnostics");
+        Uri doc = Uri.parse("content://test.files/generation-diagnostics.json");
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(doc, written);
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
+        assertTrue(pending.intent.toString(), "generation-diagnostics.json".equals(pending.intent.getStringExtra(Intent.EXTRA_TITLE)));
+        shadow.receiveResult(pending.intent, android.app.Activity.RESULT_OK, new Intent().setData(doc));
+        waitIdle();
+        assertTrue(written.toString("UTF-8"), written.toString("UTF-8").contains("oven"));
+        screen.tap("Copy");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(String.valueOf(clipboard.getPrimaryClip()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals("You said: Is the oven on?"));
+    }
+
+    /** Job 11: a reply shows through the card's display regex scripts (for its role only; the stored text stays). */
+    @Test
+    public void repliesRenderThroughDisplayScripts() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.type("Message", "the oven");
+        screen.tap("Send");
+        waitIdle();
+        String shown = screen.print();
+        assertTrue(shown, shown.contains("text \"Bob: You said: the OVEN\""));
+        assertTrue(shown, shown.contains("text \"用户: the oven\""));
+        File chats = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/chats");
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(chats.toPath())) {
+            assertTrue(files.filter(Files::isRegularFile).anyMatch(f -> read(f).contains("You said: the oven")));
+        }
+    }
+
+    /** Taps Attach and answers the picker with a document holding [text]. */
+    void pickFile(String name, String text) throws Exception {
+        screen.tap("Attach");
+        Uri doc = Uri.parse("content://test.files/" + name);
+        shadowOf(activity.getContentResolver()).registerInputStream(doc, new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(pending.intent, android.app.Activity.RESULT_OK, new Intent().setData(doc));
+        waitIdle();
+    }
+
     void tapNode(standin.compose.UiNode node) {
         for (standin.compose.UiNode p = node; p != null; p = p.parent) {
             if (p.onClick != null) {
@@ -174,16 +358,16 @@ public class ChatJobsTest {
         assertFalse(chat, chat.contains("You said: one two three four five six"));
     }
 
-    /** Runs the main looper and background work until the screen stays the same for a while. */
+    /** Runs the main looper and background work until the screen stays the same for a while, no reply streaming. */
     void waitIdle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         String last = null;
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 5) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             String now = screen.print();
-            quiet = now.equals(last) ? quiet + 1 : 0;
+            quiet = now.equals(last) && !now.contains("text \"Stop\"") ? quiet + 1 : 0;
             last = now;
         }
     }
