@@ -11,10 +11,19 @@ public final class ExtensionComponents {
     /**
      * One extension: its name and description, its runtime status (last event, last error) when the host has one,
      * a switch showing whether it is loaded (disabled for a locked built-in; flipping it runs onToggle), and two
-     * buttons: settings (onPrimaryAction opens its settings sheet) and debug (onSecondaryAction opens its debug sheet).
+     * buttons: settings (onPrimaryAction opens its settings sheet) and debug (onSecondaryAction opens its debug sheet),
+     * in one card.
      */
     public static void ExtensionCard(ExtensionInfo extension, ExtensionRuntimeStatus status, I2.a onToggle, I2.a onPrimaryAction,
             I2.a onSecondaryAction, N.p_2 composer, int changed) {
+        K.K1_2.d(null, null, null, null, (I2.f_2) (scope, c, ch) -> {
+            card(extension, status, onToggle, onPrimaryAction, onSecondaryAction, (N.p_2) c);
+            return t2.y_2.a;
+        }, composer, 0, 15);
+    }
+
+    private static void card(ExtensionInfo extension, ExtensionRuntimeStatus status, I2.a onToggle, I2.a onPrimaryAction,
+            I2.a onSecondaryAction, N.p_2 composer) {
         text(extension.name, composer);
         text(extension.description, composer);
         if (extension.locked) {

@@ -6,7 +6,7 @@ import app.ralbelix.creation.getLocalizedString
  * The extensions page (the Extensions route, PagerPageContent 1; DispatchAction kind 4 restarts it): the view
  * model's ui state, collected, in a Scaffold whose body is ScreenContentLambda2 kind 4 (a spinner while the first
  * load runs with nothing loaded yet, else the list of SwitchLambda 21: memory module, built-in extensions,
- * character assets). The oldest pending permission request of an extension shows as a dialog; its buttons
+ * character assets), with a snackbar showing the latest error. The oldest pending permission request of an extension shows as a dialog; its buttons
  * (ExtensionsContent 0 allow, 1 deny) and dismissing it answer it through resolvePermission.
  */
 object ExtensionScreens {
@@ -15,8 +15,23 @@ object ExtensionScreens {
         val c = composer as N.p_2
         c.W(-1279532745)
         val uiState = runtime.BitMask.collectAsState(viewModel.uiState, c)
+        c.U(1849434622)
+        var snackbarSlot = c.K()
+        if (snackbarSlot === N.l_2.a) {
+            snackbarSlot = K.f4_2()
+            c.e0(snackbarSlot)
+        }
+        val snackbarHostState = snackbarSlot as K.f4_2
+        c.p(false)
+        // A new error shows in the snackbar once and is cleared from the state (clearLastErrorAction).
+        @Suppress("UNCHECKED_CAST")
+        val errorEffect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+            clearLastErrorAction(uiState as androidx.compose.runtime.MutableState<ExtensionsUiState>, snackbarHostState, viewModel)
+        }
+        N.d.f(errorEffect, c, (uiState.value as ExtensionsUiState).error)
+        val snackbarHost: (Any?, Any?) -> Any? = { composer2, _ -> K.K1_2.l(snackbarHostState, null, null, composer2 as N.p_2, 0) }
         K.p3_2.a(
-            modifier, null, null, null, null, 0, 0L, 0L, null,
+            modifier, null, null, snackbarHost, null, 0, 0L, 0L, null,
             V.a(app.character.ScreenContentLambda2(4, uiState, viewModel), true, 1630446215), c, 0, 0,
         )
         val pending = (uiState.value as ExtensionsUiState).pendingPermissionRequests.firstOrNull() as PendingExtensionPermission?

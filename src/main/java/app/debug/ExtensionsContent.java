@@ -48,7 +48,7 @@ public final class ExtensionsContent implements Function2 {
             toggle = this.n == 0 ? new ExtensionToggleRunnable(viewModel, callbacks, 1) : new ExtensionToggleRunnable(viewModel, callbacks, 2);
             composer.updateRememberedValue(toggle);
         }
-        Callback onClick = (Callback) toggle;
+        I2.a onClick = (I2.a) toggle;
         composer.endGroup(false);
         AlertDialogHost.button(onClick, null, false, null, null, null, this.n == 0 ? ExtensionLambdaHolder.firstButtonContent : ExtensionLambdaHolder.secondButtonContent, composer, 805306368, 510);
         return Unit.INSTANCE;

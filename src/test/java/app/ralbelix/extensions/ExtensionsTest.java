@@ -1,0 +1,129 @@
+package app.ralbelix.extensions;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import androidx.activity.compose.ComposeHost;
+import app.ralbelix.MainActivity;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import standin.compose.Screen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Extensions tab and the scripting parts, from the app's start (issue: extensions and scripts). */
+@RunWith(RobolectricTestRunner.class)
+public class ExtensionsTest {
+    private ActivityController<MainActivity> controller;
+    private Screen screen;
+
+    /** A file under the app's data root (files/st-data), as an installed extension or asset leaves it. */
+    static void put(String path, String text) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/" + path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void start() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        screen = ComposeHost.screen(controller.get());
+        settle();
+        screen.back();
+        settle();
+    }
+
+    private void settle() throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        String last = null;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 5) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.settle();
+            String now = screen.print();
+            quiet = now.equals(last) ? quiet + 1 : 0;
+            last = now;
+        }
+    }
+
+    @Test
+    public void tabListsBuiltInsUserExtensionsAndCharacterAssets() throws Exception {
+        put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\",\"description\":\"Adds zeta\",\"entry\":\"main.js\"}");
+        put("extensions/zeta/main.js", "console.log('zeta')");
+        put("extensions/alpha/manifest.json", "{\"id\":\"alpha-ext\",\"displayName\":\"Alpha helper\",\"permissions\":[\"Storage\"]}");
+        put("extensions/_hidden/manifest.json", "{\"name\":\"Hidden one\"}");
+        put("character-assets/c1/manifest.json", "{\"character_id\":\"c1\",\"character_name\":\"Alice\",\"regex_scripts\":2}");
+        put("character-assets/c1/regex_scripts.json", "[{\"id\":\"r1\",\"scriptName\":\"Shout\",\"findRegex\":\"/hi/g\"},{\"findRegex\":\"/x/\",\"disabled\":true}]");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        String text = screen.print();
+        // after the built-ins, sorted by name (not by folder); the "_" folder is skipped
+        assertTrue(text, text.indexOf("Alpha helper") > text.indexOf("EJS templates") && text.indexOf("Zeta tools") > text.indexOf("Alpha helper"));
+        assertTrue(text, text.contains("Adds zeta") && !text.contains("Hidden one"));
+        // the character's assets with its regex scripts, one enabled, one disabled
+        assertTrue(text, text.contains("Alice") && text.matches("(?s).*\"Shout\"\\s+switch \\[on\\].*\"/x/\"\\s+switch \\[off\\].*"));
+    }
+
+    private app.ralbelix.core.extension.ExtensionHost host() {
+        return controller.get().getViewModel().fileSystem;
+    }
+
+    @Test
+    public void enableLoadsThePageDisableUnloadsItAndANewerMinVersionIsRefused() throws Exception {
+        put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\",\"entry\":\"main.js\"}");
+        put("extensions/zeta/main.js", "console.log('zeta')");
+        put("extensions/omega/manifest.json", "{\"name\":\"Omega next\",\"minVersion\":\"9.0.0\"}");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        screen.toggle("Zeta tools");
+        settle();
+        android.webkit.WebView page = host().webViews.get("zeta");
+        assertTrue(screen.print(), page != null && screen.print().contains("Last event: extension_loaded"));
+        org.robolectric.shadows.ShadowWebView shadow = shadowOf(page);
+        assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("console.log('zeta')"));
+        assertTrue(shadow.getJavascriptInterface("ralbelixNative") != null);
+        screen.toggle("Omega next");
+        settle();
+        assertTrue(screen.print(), screen.print().contains("Extension omega needs app version 9.0.0 or newer"));
+        assertTrue(host().webViews.get("omega") == null);
+        screen.toggle("Zeta tools");
+        settle();
+        assertTrue(screen.print(), screen.print().contains("Last event: extension_unloaded"));
+        assertTrue(host().webViews.isEmpty());
+    }
+
+    @Test
+    public void aPagesPermissionRequestIsAnsweredByTheDialogAndKeptInPermissionsJson() throws Exception {
+        put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\",\"entry\":\"main.js\"}");
+        put("extensions/zeta/main.js", "ralbelixNative.requestPermission('req-1','Clipboard')");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        screen.toggle("Zeta tools");
+        settle();
+        // the page's script runs up to its bridge call: the start plays it
+        app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge =
+                (app.ralbelix.core.extension.ExtensionHost.ExtensionBridge) shadowOf(host().webViews.get("zeta")).getJavascriptInterface("ralbelixNative");
+        bridge.requestPermission("req-1", "Clipboard");
+        settle();
+        assertTrue(screen.print(), screen.print().contains("Extension zeta asks for permission: Clipboard"));
+        screen.tap("Allow");
+        settle();
+        assertTrue(screen.print(), !screen.print().contains("asks for permission"));
+        File grants = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/extensions/_permissions/permissions.json");
+        String kept = new String(Files.readAllBytes(grants.toPath()), StandardCharsets.UTF_8);
+        assertTrue(kept, kept.replaceAll("\\s", "").contains("\"zeta\":{\"Clipboard\":true}"));
+        String told = shadowOf(host().webViews.get("zeta")).getLastEvaluatedJavascript();
+        assertTrue(told, told.contains("onPermissionResult('Clipboard',true)"));
+    }
+}
