@@ -7,7 +7,8 @@ import app.ralbelix.creation.getLocalizedString
  * model's ui state, collected, in a Scaffold whose body is ScreenContentLambda2 kind 4 (a spinner while the first
  * load runs with nothing loaded yet, else the list of SwitchLambda 21: memory module, built-in extensions,
  * character assets), with a snackbar showing the latest error. The oldest pending permission request of an extension shows as a dialog; its buttons
- * (ExtensionsContent 0 allow, 1 deny) and dismissing it answer it through resolvePermission.
+ * (ExtensionsContent 0 allow, 1 deny) and dismissing it answer it through resolvePermission. The settings sheet and
+ * the debug sheet a card opens show over it.
  */
 object ExtensionScreens {
     @JvmStatic
@@ -45,6 +46,37 @@ object ExtensionScreens {
                 V.a(LabelText(getLocalizedString("extension_permission_title")), true, -1543109770),
                 V.a(LabelText(getLocalizedString("extension_permission_text", pending.extensionId, pending.permission.toString())), true, 700218409),
                 null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0,
+            )
+            c.p(false)
+        }
+        val state = uiState.value as ExtensionsUiState
+        // The settings sheet of the built-in named by the card's "Settings" (ExtensionToggleAction 1): each switch is
+        // kept and applied at once (ExtensionSettingsLoader 0/1), reset gives the defaults (ExtensionActionRunnable 3/5),
+        // closing clears the target (ExtensionActionRunnable 0/4, whose resetPermissions clears settingsSheetTarget).
+        when (state.settingsSheetTarget) {
+            "tavern-helper-compat" -> {
+                c.U(-1006327341)
+                app.extensions.IconCache.bindTavernHelper(state.tavernHelperSettings, ExtensionSettingsLoader(viewModel, 0),
+                    ExtensionActionRunnable(viewModel, 0), ExtensionActionRunnable(viewModel, 3), c, 0)
+                c.p(false)
+            }
+            "ejs-template-compat" -> {
+                c.U(-1006327342)
+                app.extensions.IconCache.bindEjsTemplate(state.ejsTemplateSettings, ExtensionSettingsLoader(viewModel, 1),
+                    ExtensionActionRunnable(viewModel, 4), ExtensionActionRunnable(viewModel, 5), c, 0)
+                c.p(false)
+            }
+        }
+        // The debug sheet of the extension named by the card's "Debug" (ExtensionToggleAction 2): status, its logs and
+        // the prompt snapshot (PromptMessage2 kind 1); closing clears the target (ExtensionActionRunnable 8).
+        val debugTarget = state.debugSheetTarget
+        if (debugTarget != null) {
+            c.U(-1006327343)
+            val extension = state.extensions.firstOrNull { (it as ExtensionInfo).id == debugTarget } as ExtensionInfo?
+            val logs = state.runtime.logs.filter { it.extensionId == debugTarget }
+            androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(
+                ExtensionActionRunnable(viewModel, 8), null,
+                V.a(creation.PromptMessage2(extension, debugTarget, logs, viewModel, false, uiState as N.a0_2), true, -1006327344), c, 0,
             )
             c.p(false)
         }

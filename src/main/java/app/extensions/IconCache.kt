@@ -7,15 +7,16 @@ import app.ralbelix.core.extension.TavernHelperSettings
 import app.ralbelix.creation.getLocalizedString
 
 /**
- * The settings sheets of the two built-in extensions (ExtensionsUiState.settingsSheetTarget is meant to name the
- * one shown; no code sets it yet, so nothing opens them):
+ * The settings sheets of the two built-in extensions (ExtensionPage shows the one ExtensionsUiState.settingsSheetTarget
+ * names, which the card's "Settings" button sets):
  * a dialog listing each switch of the settings by its field name, in the order of the toggle handlers
  * (EjsTemplateSettingToggle / TavernHelperSettingToggle index 0, 1, ...), each switch handing the changed copy to
- * [onChange]; "Save" runs onSave, "Cancel", back or a tap outside runs onDismiss. PromptStep kinds 1 and 2 restart them.
+ * [onChange] (kept and applied at once); "Reset" runs onReset (the defaults), "Close", back or a tap outside runs
+ * onDismiss. PromptStep kinds 1 and 2 restart them.
  */
 object IconCache {
     @JvmStatic
-    fun bindEjsTemplate(settings: EjsTemplateSettings, onChange: Any?, onDismiss: Any?, onSave: Any?, composer: Any?, changed: Int) {
+    fun bindEjsTemplate(settings: EjsTemplateSettings, onChange: Any?, onDismiss: Any?, onReset: Any?, composer: Any?, changed: Int) {
         val c = composer as N.p_2
         c.W(-1553360174)
         val s = settings
@@ -28,13 +29,13 @@ object IconCache {
             "option7" to s.option7, "option8" to s.option8,
         )
         val toggles = switches.indices.map { EjsTemplateSettingToggle(I2.c_2.of(onChange), settings, it) }
-        sheet("extension_settings_ejs_title", switches, toggles, onDismiss, onSave, c)
+        sheet("extension_settings_ejs_title", switches, toggles, onDismiss, onReset, c)
         val scope = c.t()
-        if (scope != null) scope.block = app.instruct.PromptStep(settings, onChange, onDismiss, onSave, changed, 2)
+        if (scope != null) scope.block = app.instruct.PromptStep(settings, onChange, onDismiss, onReset, changed, 2)
     }
 
     @JvmStatic
-    fun bindTavernHelper(settings: TavernHelperSettings, onChange: Any?, onDismiss: Any?, onSave: Any?, composer: Any?, changed: Int) {
+    fun bindTavernHelper(settings: TavernHelperSettings, onChange: Any?, onDismiss: Any?, onReset: Any?, composer: Any?, changed: Int) {
         val c = composer as N.p_2
         c.W(1420935370)
         val a = settings.audio
@@ -51,17 +52,17 @@ object IconCache {
             "macro.enabled" to settings.macro.enabled,
         )
         val toggles = switches.indices.map { TavernHelperSettingToggle(I2.c_2.of(onChange), settings, it) }
-        sheet("extension_settings_tavern_title", switches, toggles, onDismiss, onSave, c)
+        sheet("extension_settings_tavern_title", switches, toggles, onDismiss, onReset, c)
         val scope = c.t()
-        if (scope != null) scope.block = app.instruct.PromptStep(settings, onChange, onDismiss, onSave, changed, 1)
+        if (scope != null) scope.block = app.instruct.PromptStep(settings, onChange, onDismiss, onReset, changed, 1)
     }
 
-    private fun sheet(titleKey: String, switches: List<Pair<String, Boolean>>, toggles: List<Any>, onDismiss: Any?, onSave: Any?, c: N.p_2) {
+    private fun sheet(titleKey: String, switches: List<Pair<String, Boolean>>, toggles: List<Any>, onDismiss: Any?, onReset: Any?, c: N.p_2) {
         K.K1_2.a(
             onDismiss,
-            V.a(Button(onSave, app.settings.ui.PresetScreenButtons.save), true, 1713204471),
+            V.a(Button(onReset, guide.ShellUi.Label.ofKey("extension_settings_reset")), true, 1713204471),
             null,
-            V.a(Button(onDismiss, app.settings.ui.PresetScreenButtons.cancel), true, -1016785434),
+            V.a(Button(onDismiss, guide.ShellUi.Label.ofKey("extension_settings_close")), true, -1016785434),
             V.a(app.debug.ExtensionScreens.LabelText(getLocalizedString(titleKey)), true, 552361020),
             V.a(Switches(switches, toggles), true, -1208411795),
             null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0,

@@ -126,4 +126,55 @@ public class ExtensionsTest {
         String told = shadowOf(host().webViews.get("zeta")).getLastEvaluatedJavascript();
         assertTrue(told, told.contains("onPermissionResult('Clipboard',true)"));
     }
+
+    /** Taps the button showing label inside the card that shows title. */
+    private void tapIn(String title, String label) throws Exception {
+        standin.compose.UiNode card = screen.find(title).get(0).parent;
+        for (standin.compose.UiNode button : card.children) {
+            if (button.onClick != null && label.equals(button.allText())) {
+                standin.compose.Fn.call0(button.onClick);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + label + " in the card of " + title);
+    }
+
+    private static String read(String path) throws Exception {
+        return new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/" + path).toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void settingsSheetKeepsAndResetsTavernHelperSettingsAndDebugSheetShowsAndClearsLogs() throws Exception {
+        put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\",\"entry\":\"main.js\"}");
+        put("extensions/zeta/main.js", "ralbelixNative.log('warn','low on tea')");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        tapIn("Tavern Helper", "Settings");
+        screen.toggle("audio.bgm.enabled");
+        settle();
+        screen.tap("Close");
+        settle();
+        String kept = read("extensions/_settings/tavern_helper_settings.json").replaceAll("\\s", "");
+        assertTrue(kept, kept.contains("\"bgm\":{\"enabled\":false"));
+        tapIn("Tavern Helper", "Settings");
+        assertTrue(screen.print(), screen.print().matches("(?s).*audio.bgm.enabled\"\\s+switch \\[off\\].*"));
+        screen.tap("Reset to defaults");
+        settle();
+        assertTrue(screen.print(), screen.print().matches("(?s).*audio.bgm.enabled\"\\s+switch \\[on\\].*"));
+        screen.tap("Close");
+        settle();
+
+        screen.toggle("Zeta tools");
+        settle();
+        ((app.ralbelix.core.extension.ExtensionHost.ExtensionBridge) shadowOf(host().webViews.get("zeta"))
+                .getJavascriptInterface("ralbelixNative")).log("warn", "low on tea");
+        settle();
+        tapIn("Zeta tools", "Debug");
+        assertTrue(screen.print(), screen.print().contains("Warning: low on tea"));
+        screen.tap("Clear logs");
+        settle();
+        assertTrue(screen.print(), !screen.print().contains("low on tea"));
+    }
 }
