@@ -41,9 +41,12 @@ public final class ExtensionComponents {
         K.K1_2.m(onSecondaryAction, null, false, null, null, null, guide.ShellUi.Label.ofKey("extension_card_debug"), composer, 805306368, 510);
     }
 
-    /** One character's assets and its regex scripts' switches (ExtensionAssets.AssetSelection). */
+    /** One character's assets and its regex scripts' switches (ExtensionAssets.AssetSelection), in one card. */
     public static void CharacterCard(CharacterAssetInfo character, Set selected, I2.c_2 onChange, N.p_2 composer, int changed) {
-        ExtensionAssets.AssetSelection(character, selected, onChange, composer, changed);
+        K.K1_2.d(null, null, null, null, (I2.f_2) (scope, c, ch) -> {
+            ExtensionAssets.AssetSelection(character, selected, onChange, c, changed);
+            return t2.y_2.a;
+        }, composer, 0, 15);
     }
 
     private static void text(String text, N.p_2 composer) {

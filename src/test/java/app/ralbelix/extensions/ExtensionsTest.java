@@ -177,4 +177,59 @@ public class ExtensionsTest {
         settle();
         assertTrue(screen.print(), !screen.print().contains("low on tea"));
     }
+
+    @Test
+    public void togglingACharactersRegexScriptIsStoredOnTheCard() throws Exception {
+        put("characters/c1.json", "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Alice\",\"extensions\":"
+                + "{\"regex_scripts\":[{\"id\":\"r1\",\"scriptName\":\"Shout\",\"findRegex\":\"/hi/g\",\"replaceString\":\"HI\"}]}}}");
+        put("character-assets/c1/manifest.json", "{\"character_id\":\"c1\",\"character_name\":\"Alice\",\"regex_scripts\":1}");
+        put("character-assets/c1/regex_scripts.json", "[{\"id\":\"r1\",\"scriptName\":\"Shout\",\"findRegex\":\"/hi/g\"}]");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        screen.toggle("Shout");
+        settle();
+        String card = read("characters/c1.json").replaceAll("\\s", "");
+        assertTrue(card, card.contains("\"id\":\"r1\",\"scriptName\":\"Shout\",\"findRegex\":\"/hi/g\",\"replaceString\":\"HI\",\"disabled\":true"));
+    }
+
+    /** Enables the user extension zeta (a page whose script calls the bridge) and hands back its bridge. */
+    private app.ralbelix.core.extension.ExtensionHost.ExtensionBridge loadZeta(String permissions) throws Exception {
+        put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\",\"entry\":\"main.js\",\"permissions\":" + permissions + "}");
+        put("extensions/zeta/main.js", "ralbelixNative.executeSlashCommands('/echo hi', 'r1')");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        screen.toggle("Zeta tools");
+        settle();
+        return (app.ralbelix.core.extension.ExtensionHost.ExtensionBridge) shadowOf(host().webViews.get("zeta")).getJavascriptInterface("ralbelixNative");
+    }
+
+    private String lastScript() {
+        return shadowOf(host().webViews.get("zeta")).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void aPagesSlashCommandScriptRunsThroughTheEngineAndAnUnknownCommandIsReported() throws Exception {
+        app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge = loadZeta("[]");
+        bridge.executeSlashCommands("/setvar key=who \"tea pot\" // a comment\n/getvar who | /echo {{pipe}} is hot", "s1");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onSlashCommandsResult('s1','{\"pipe\":\"tea pot is hot\",\"isError\":false"));
+        bridge.executeSlashCommands("/brew strong", "s2");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onSlashCommandsResult('s2','{\"pipe\":\"Unknown command: brew\""));
+    }
+
+    @Test
+    public void globalVariablesAScriptWritesAreKeptInOrder() throws Exception {
+        app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge = loadZeta("[]");
+        bridge.executeSlashCommands("/setglobalvar key=score 5 | /addglobalvar key=score 2 | /setglobalvar key=mood calm", "g1");
+        settle();
+        bridge.executeSlashCommands("/addglobalvar key=score 10 | /getglobalvar score", "g2");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onSlashCommandsResult('g2','{\"pipe\":\"17\""));
+        // each change queued a save after the one before: the file holds the last values
+        String kept = read("extensions/_settings/_tavern_helper_global_variables.json").replaceAll("\\s", "");
+        assertTrue(kept, kept.contains("\"score\":\"17\"") && kept.contains("\"mood\":\"calm\""));
+    }
 }

@@ -35,7 +35,7 @@ import kotlinx.serialization.json.put
 /**
  * Runs the user extensions: each loaded extension is a WebView page holding its script, with the
  * native bridge object "ralbelixNative" (ExtensionBridge) through which the page logs, asks for
- * permissions and answers evaluations. Everything that happens is an ExtensionEvent: it goes to
+ * permissions, calls the virtual API, runs slash commands and answers evaluations. Everything that happens is an ExtensionEvent: it goes to
  * [changes] (the extensions screen collects it), the bounded [eventQueue] with its lastEvent (so a
  * screen that starts later replays it) and, for the lifecycle events, [registry] (the latest one
  * per extension).
@@ -177,6 +177,16 @@ class ExtensionHost(
             scope.launch {
                 VirtualApiHandler(method, path, ExtensionSession(this@ExtensionHost, extensionId, token), this@ExtensionHost, body ?: "", requestId).handle()
             }
+        }
+
+        /**
+         * A slash-command script the page runs ("/setvar key=x 1 | /echo {{pipe}}"): parsed and run by [parser]
+         * (ExecuteSlashCommand), answered through window.Ralbelix.onSlashCommandsResult(requestId, resultJson).
+         */
+        @JavascriptInterface
+        fun executeSlashCommands(script: String, requestId: String) {
+            if (!current()) return
+            scope.launch { app.script.ExecuteSlashCommand(this@ExtensionHost, app.script.ExtensionContext(extensionId, this@ExtensionHost), script, requestId) }
         }
 
         /** The answer to evaluate(): ok and the result as JSON (or the error text). */
