@@ -232,4 +232,19 @@ public class ExtensionsTest {
         String kept = read("extensions/_settings/_tavern_helper_global_variables.json").replaceAll("\\s", "");
         assertTrue(kept, kept.contains("\"score\":\"17\"") && kept.contains("\"mood\":\"calm\""));
     }
+
+    @Test
+    public void aPagesVirtualApiCallsAnswerFromStorageWith400And404() throws Exception {
+        put("characters/c1.json", "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Alice\"}}");
+        app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge = loadZeta("[\"Storage\"]");
+        bridge.request("GET", "/api/characters", null, "a1");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onApiResponse('a1',200,'{\"characters\":[{\"id\":\"c1\",\"name\":\"Alice\""));
+        bridge.request("GET", "/api/characters/nobody", null, "a2");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onApiResponse('a2',404,"));
+        bridge.request("POST", "/api/worldbooks", "", "a3");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onApiResponse('a3',400,"));
+    }
 }
