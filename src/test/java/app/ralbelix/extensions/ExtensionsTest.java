@@ -247,4 +247,29 @@ public class ExtensionsTest {
         settle();
         assertTrue(lastScript(), lastScript().contains("onApiResponse('a3',400,"));
     }
+
+    /** The last message of the prompt the app's prompt builder (the one chat sends through) makes for the input. */
+    private String promptFor(String input) throws Exception {
+        app.instruct.ExtensionStorage engine = controller.get().getViewModel().fontLoader;
+        app.ralbelix.core.model.CharacterCard card = new app.charactercard.CardFieldExtractor().parse("alice.json", "{\"name\":\"Alice\"}".getBytes(StandardCharsets.UTF_8));
+        app.ralbelix.core.model.GenerationPreset preset = kotlinx.serialization.json.Json.Default.decodeFromString(
+                app.ralbelix.core.model.GenerationPreset.Companion.serializer(), "{\"id\":\"p\"}");
+        app.ralbelix.core.prompt.PromptBuildResult result = engine.buildPrompt(new app.ralbelix.core.prompt.PromptBuildRequest(card, null,
+                java.util.Collections.emptyList(), java.util.Collections.emptyList(), preset, input, "openai",
+                new kotlinx.serialization.json.JsonObject(java.util.Collections.emptyMap()), null, java.util.Collections.emptyList(), java.util.Collections.emptyList(), false));
+        java.util.List<?> messages = result.messages;
+        return ((app.ralbelix.core.prompt.PromptMessage) messages.get(messages.size() - 1)).content;
+    }
+
+    @Test
+    public void thePromptChatSendsGoesThroughTheTemplatePassWhileTheEjsSettingsEnableIt() throws Exception {
+        start();
+        assertTrue(promptFor("<%= 6 * 7 %> cups for <%= user %>"), promptFor("<%= 6 * 7 %> cups for <%= user %>").equals("42 cups for User"));
+        screen.tap("s_7f090344");
+        settle();
+        tapIn("EJS templates", "Settings");
+        screen.toggle("enabled");
+        settle();
+        assertTrue(promptFor("<%= 6 * 7 %> cups"), promptFor("<%= 6 * 7 %> cups").equals("<%= 6 * 7 %> cups"));
+    }
 }
