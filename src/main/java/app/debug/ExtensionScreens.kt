@@ -6,8 +6,9 @@ import app.ralbelix.creation.getLocalizedString
  * The extensions page (the Extensions route, PagerPageContent 1; DispatchAction kind 4 restarts it): the view
  * model's ui state, collected, in a Scaffold whose body is ScreenContentLambda2 kind 4 (a spinner while the first
  * load runs with nothing loaded yet, else the list of SwitchLambda 21: memory module, built-in extensions,
- * character assets). The oldest pending permission request of an extension shows as a dialog; its buttons
- * (ExtensionsContent 0 allow, 1 deny) and dismissing it answer it through resolvePermission.
+ * character assets), with a snackbar showing the latest error. The oldest pending permission request of an extension shows as a dialog; its buttons
+ * (ExtensionsContent 0 allow, 1 deny) and dismissing it answer it through resolvePermission. The settings sheet and
+ * the debug sheet a card opens show over it.
  */
 object ExtensionScreens {
     @JvmStatic
@@ -15,8 +16,23 @@ object ExtensionScreens {
         val c = composer as N.p_2
         c.W(-1279532745)
         val uiState = runtime.BitMask.collectAsState(viewModel.uiState, c)
+        c.U(1849434622)
+        var snackbarSlot = c.K()
+        if (snackbarSlot === N.l_2.a) {
+            snackbarSlot = K.f4_2()
+            c.e0(snackbarSlot)
+        }
+        val snackbarHostState = snackbarSlot as K.f4_2
+        c.p(false)
+        // A new error shows in the snackbar once and is cleared from the state (clearLastErrorAction).
+        @Suppress("UNCHECKED_CAST")
+        val errorEffect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+            clearLastErrorAction(uiState as androidx.compose.runtime.MutableState<ExtensionsUiState>, snackbarHostState, viewModel)
+        }
+        N.d.f(errorEffect, c, (uiState.value as ExtensionsUiState).error)
+        val snackbarHost: (Any?, Any?) -> Any? = { composer2, _ -> K.K1_2.l(snackbarHostState, null, null, composer2 as N.p_2, 0) }
         K.p3_2.a(
-            modifier, null, null, null, null, 0, 0L, 0L, null,
+            modifier, null, null, snackbarHost, null, 0, 0L, 0L, null,
             V.a(app.character.ScreenContentLambda2(4, uiState, viewModel), true, 1630446215), c, 0, 0,
         )
         val pending = (uiState.value as ExtensionsUiState).pendingPermissionRequests.firstOrNull() as PendingExtensionPermission?
@@ -30,6 +46,37 @@ object ExtensionScreens {
                 V.a(LabelText(getLocalizedString("extension_permission_title")), true, -1543109770),
                 V.a(LabelText(getLocalizedString("extension_permission_text", pending.extensionId, pending.permission.toString())), true, 700218409),
                 null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0,
+            )
+            c.p(false)
+        }
+        val state = uiState.value as ExtensionsUiState
+        // The settings sheet of the built-in named by the card's "Settings" (ExtensionToggleAction 1): each switch is
+        // kept and applied at once (ExtensionSettingsLoader 0/1), reset gives the defaults (ExtensionActionRunnable 3/5),
+        // closing clears the target (ExtensionActionRunnable 0/4, whose resetPermissions clears settingsSheetTarget).
+        when (state.settingsSheetTarget) {
+            "tavern-helper-compat" -> {
+                c.U(-1006327341)
+                app.extensions.IconCache.bindTavernHelper(state.tavernHelperSettings, ExtensionSettingsLoader(viewModel, 0),
+                    ExtensionActionRunnable(viewModel, 0), ExtensionActionRunnable(viewModel, 3), c, 0)
+                c.p(false)
+            }
+            "ejs-template-compat" -> {
+                c.U(-1006327342)
+                app.extensions.IconCache.bindEjsTemplate(state.ejsTemplateSettings, ExtensionSettingsLoader(viewModel, 1),
+                    ExtensionActionRunnable(viewModel, 4), ExtensionActionRunnable(viewModel, 5), c, 0)
+                c.p(false)
+            }
+        }
+        // The debug sheet of the extension named by the card's "Debug" (ExtensionToggleAction 2): status, its logs and
+        // the prompt snapshot (PromptMessage2 kind 1); closing clears the target (ExtensionActionRunnable 8).
+        val debugTarget = state.debugSheetTarget
+        if (debugTarget != null) {
+            c.U(-1006327343)
+            val extension = state.extensions.firstOrNull { (it as ExtensionInfo).id == debugTarget } as ExtensionInfo?
+            val logs = state.runtime.logs.filter { it.extensionId == debugTarget }
+            androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet(
+                ExtensionActionRunnable(viewModel, 8), null,
+                V.a(creation.PromptMessage2(extension, debugTarget, logs, viewModel, false, uiState as N.a0_2), true, -1006327344), c, 0,
             )
             c.p(false)
         }

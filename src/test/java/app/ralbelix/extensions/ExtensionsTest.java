@@ -1,0 +1,275 @@
+package app.ralbelix.extensions;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import androidx.activity.compose.ComposeHost;
+import app.ralbelix.MainActivity;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import standin.compose.Screen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Extensions tab and the scripting parts, from the app's start (issue: extensions and scripts). */
+@RunWith(RobolectricTestRunner.class)
+public class ExtensionsTest {
+    private ActivityController<MainActivity> controller;
+    private Screen screen;
+
+    /** A file under the app's data root (files/st-data), as an installed extension or asset leaves it. */
+    static void put(String path, String text) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/" + path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void start() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        screen = ComposeHost.screen(controller.get());
+        settle();
+        screen.back();
+        settle();
+    }
+
+    private void settle() throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        String last = null;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 5) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.settle();
+            String now = screen.print();
+            quiet = now.equals(last) ? quiet + 1 : 0;
+            last = now;
+        }
+    }
+
+    @Test
+    public void tabListsBuiltInsUserExtensionsAndCharacterAssets() throws Exception {
+        put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\",\"description\":\"Adds zeta\",\"entry\":\"main.js\"}");
+        put("extensions/zeta/main.js", "console.log('zeta')");
+        put("extensions/alpha/manifest.json", "{\"id\":\"alpha-ext\",\"displayName\":\"Alpha helper\",\"permissions\":[\"Storage\"]}");
+        put("extensions/_hidden/manifest.json", "{\"name\":\"Hidden one\"}");
+        put("character-assets/c1/manifest.json", "{\"character_id\":\"c1\",\"character_name\":\"Alice\",\"regex_scripts\":2}");
+        put("character-assets/c1/regex_scripts.json", "[{\"id\":\"r1\",\"scriptName\":\"Shout\",\"findRegex\":\"/hi/g\"},{\"findRegex\":\"/x/\",\"disabled\":true}]");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        String text = screen.print();
+        // after the built-ins, sorted by name (not by folder); the "_" folder is skipped
+        assertTrue(text, text.indexOf("Alpha helper") > text.indexOf("EJS templates") && text.indexOf("Zeta tools") > text.indexOf("Alpha helper"));
+        assertTrue(text, text.contains("Adds zeta") && !text.contains("Hidden one"));
+        // the character's assets with its regex scripts, one enabled, one disabled
+        assertTrue(text, text.contains("Alice") && text.matches("(?s).*\"Shout\"\\s+switch \\[on\\].*\"/x/\"\\s+switch \\[off\\].*"));
+    }
+
+    private app.ralbelix.core.extension.ExtensionHost host() {
+        return controller.get().getViewModel().fileSystem;
+    }
+
+    @Test
+    public void enableLoadsThePageDisableUnloadsItAndANewerMinVersionIsRefused() throws Exception {
+        put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\",\"entry\":\"main.js\"}");
+        put("extensions/zeta/main.js", "console.log('zeta')");
+        put("extensions/omega/manifest.json", "{\"name\":\"Omega next\",\"minVersion\":\"9.0.0\"}");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        screen.toggle("Zeta tools");
+        settle();
+        android.webkit.WebView page = host().webViews.get("zeta");
+        assertTrue(screen.print(), page != null && screen.print().contains("Last event: extension_loaded"));
+        org.robolectric.shadows.ShadowWebView shadow = shadowOf(page);
+        assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("console.log('zeta')"));
+        assertTrue(shadow.getJavascriptInterface("ralbelixNative") != null);
+        screen.toggle("Omega next");
+        settle();
+        assertTrue(screen.print(), screen.print().contains("Extension omega needs app version 9.0.0 or newer"));
+        assertTrue(host().webViews.get("omega") == null);
+        screen.toggle("Zeta tools");
+        settle();
+        assertTrue(screen.print(), screen.print().contains("Last event: extension_unloaded"));
+        assertTrue(host().webViews.isEmpty());
+    }
+
+    @Test
+    public void aPagesPermissionRequestIsAnsweredByTheDialogAndKeptInPermissionsJson() throws Exception {
+        put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\",\"entry\":\"main.js\"}");
+        put("extensions/zeta/main.js", "ralbelixNative.requestPermission('req-1','Clipboard')");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        screen.toggle("Zeta tools");
+        settle();
+        // the page's script runs up to its bridge call: the start plays it
+        app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge =
+                (app.ralbelix.core.extension.ExtensionHost.ExtensionBridge) shadowOf(host().webViews.get("zeta")).getJavascriptInterface("ralbelixNative");
+        bridge.requestPermission("req-1", "Clipboard");
+        settle();
+        assertTrue(screen.print(), screen.print().contains("Extension zeta asks for permission: Clipboard"));
+        screen.tap("Allow");
+        settle();
+        assertTrue(screen.print(), !screen.print().contains("asks for permission"));
+        File grants = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/extensions/_permissions/permissions.json");
+        String kept = new String(Files.readAllBytes(grants.toPath()), StandardCharsets.UTF_8);
+        assertTrue(kept, kept.replaceAll("\\s", "").contains("\"zeta\":{\"Clipboard\":true}"));
+        String told = shadowOf(host().webViews.get("zeta")).getLastEvaluatedJavascript();
+        assertTrue(told, told.contains("onPermissionResult('Clipboard',true)"));
+    }
+
+    /** Taps the button showing label inside the card that shows title. */
+    private void tapIn(String title, String label) throws Exception {
+        standin.compose.UiNode card = screen.find(title).get(0).parent;
+        for (standin.compose.UiNode button : card.children) {
+            if (button.onClick != null && label.equals(button.allText())) {
+                standin.compose.Fn.call0(button.onClick);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + label + " in the card of " + title);
+    }
+
+    private static String read(String path) throws Exception {
+        return new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/" + path).toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void settingsSheetKeepsAndResetsTavernHelperSettingsAndDebugSheetShowsAndClearsLogs() throws Exception {
+        put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\",\"entry\":\"main.js\"}");
+        put("extensions/zeta/main.js", "ralbelixNative.log('warn','low on tea')");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        tapIn("Tavern Helper", "Settings");
+        screen.toggle("audio.bgm.enabled");
+        settle();
+        screen.tap("Close");
+        settle();
+        String kept = read("extensions/_settings/tavern_helper_settings.json").replaceAll("\\s", "");
+        assertTrue(kept, kept.contains("\"bgm\":{\"enabled\":false"));
+        tapIn("Tavern Helper", "Settings");
+        assertTrue(screen.print(), screen.print().matches("(?s).*audio.bgm.enabled\"\\s+switch \\[off\\].*"));
+        screen.tap("Reset to defaults");
+        settle();
+        assertTrue(screen.print(), screen.print().matches("(?s).*audio.bgm.enabled\"\\s+switch \\[on\\].*"));
+        screen.tap("Close");
+        settle();
+
+        screen.toggle("Zeta tools");
+        settle();
+        ((app.ralbelix.core.extension.ExtensionHost.ExtensionBridge) shadowOf(host().webViews.get("zeta"))
+                .getJavascriptInterface("ralbelixNative")).log("warn", "low on tea");
+        settle();
+        tapIn("Zeta tools", "Debug");
+        assertTrue(screen.print(), screen.print().contains("Warning: low on tea"));
+        screen.tap("Clear logs");
+        settle();
+        assertTrue(screen.print(), !screen.print().contains("low on tea"));
+    }
+
+    @Test
+    public void togglingACharactersRegexScriptIsStoredOnTheCard() throws Exception {
+        put("characters/c1.json", "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Alice\",\"extensions\":"
+                + "{\"regex_scripts\":[{\"id\":\"r1\",\"scriptName\":\"Shout\",\"findRegex\":\"/hi/g\",\"replaceString\":\"HI\"}]}}}");
+        put("character-assets/c1/manifest.json", "{\"character_id\":\"c1\",\"character_name\":\"Alice\",\"regex_scripts\":1}");
+        put("character-assets/c1/regex_scripts.json", "[{\"id\":\"r1\",\"scriptName\":\"Shout\",\"findRegex\":\"/hi/g\"}]");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        screen.toggle("Shout");
+        settle();
+        String card = read("characters/c1.json").replaceAll("\\s", "");
+        assertTrue(card, card.contains("\"id\":\"r1\",\"scriptName\":\"Shout\",\"findRegex\":\"/hi/g\",\"replaceString\":\"HI\",\"disabled\":true"));
+    }
+
+    /** Enables the user extension zeta (a page whose script calls the bridge) and hands back its bridge. */
+    private app.ralbelix.core.extension.ExtensionHost.ExtensionBridge loadZeta(String permissions) throws Exception {
+        put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\",\"entry\":\"main.js\",\"permissions\":" + permissions + "}");
+        put("extensions/zeta/main.js", "ralbelixNative.executeSlashCommands('/echo hi', 'r1')");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        screen.toggle("Zeta tools");
+        settle();
+        return (app.ralbelix.core.extension.ExtensionHost.ExtensionBridge) shadowOf(host().webViews.get("zeta")).getJavascriptInterface("ralbelixNative");
+    }
+
+    private String lastScript() {
+        return shadowOf(host().webViews.get("zeta")).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void aPagesSlashCommandScriptRunsThroughTheEngineAndAnUnknownCommandIsReported() throws Exception {
+        app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge = loadZeta("[]");
+        bridge.executeSlashCommands("/setvar key=who \"tea pot\" // a comment\n/getvar who | /echo {{pipe}} is hot", "s1");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onSlashCommandsResult('s1','{\"pipe\":\"tea pot is hot\",\"isError\":false"));
+        bridge.executeSlashCommands("/brew strong", "s2");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onSlashCommandsResult('s2','{\"pipe\":\"Unknown command: brew\""));
+    }
+
+    @Test
+    public void globalVariablesAScriptWritesAreKeptInOrder() throws Exception {
+        app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge = loadZeta("[]");
+        bridge.executeSlashCommands("/setglobalvar key=score 5 | /addglobalvar key=score 2 | /setglobalvar key=mood calm", "g1");
+        settle();
+        bridge.executeSlashCommands("/addglobalvar key=score 10 | /getglobalvar score", "g2");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onSlashCommandsResult('g2','{\"pipe\":\"17\""));
+        // each change queued a save after the one before: the file holds the last values
+        String kept = read("extensions/_settings/_tavern_helper_global_variables.json").replaceAll("\\s", "");
+        assertTrue(kept, kept.contains("\"score\":\"17\"") && kept.contains("\"mood\":\"calm\""));
+    }
+
+    @Test
+    public void aPagesVirtualApiCallsAnswerFromStorageWith400And404() throws Exception {
+        put("characters/c1.json", "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Alice\"}}");
+        app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge = loadZeta("[\"Storage\"]");
+        bridge.request("GET", "/api/characters", null, "a1");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onApiResponse('a1',200,'{\"characters\":[{\"id\":\"c1\",\"name\":\"Alice\""));
+        bridge.request("GET", "/api/characters/nobody", null, "a2");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onApiResponse('a2',404,"));
+        bridge.request("POST", "/api/worldbooks", "", "a3");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onApiResponse('a3',400,"));
+    }
+
+    /** The last message of the prompt the app's prompt builder (the one chat sends through) makes for the input. */
+    private String promptFor(String input) throws Exception {
+        app.instruct.ExtensionStorage engine = controller.get().getViewModel().fontLoader;
+        app.ralbelix.core.model.CharacterCard card = new app.charactercard.CardFieldExtractor().parse("alice.json", "{\"name\":\"Alice\"}".getBytes(StandardCharsets.UTF_8));
+        app.ralbelix.core.model.GenerationPreset preset = kotlinx.serialization.json.Json.Default.decodeFromString(
+                app.ralbelix.core.model.GenerationPreset.Companion.serializer(), "{\"id\":\"p\"}");
+        app.ralbelix.core.prompt.PromptBuildResult result = engine.buildPrompt(new app.ralbelix.core.prompt.PromptBuildRequest(card, null,
+                java.util.Collections.emptyList(), java.util.Collections.emptyList(), preset, input, "openai",
+                new kotlinx.serialization.json.JsonObject(java.util.Collections.emptyMap()), null, java.util.Collections.emptyList(), java.util.Collections.emptyList(), false));
+        java.util.List<?> messages = result.messages;
+        return ((app.ralbelix.core.prompt.PromptMessage) messages.get(messages.size() - 1)).content;
+    }
+
+    @Test
+    public void thePromptChatSendsGoesThroughTheTemplatePassWhileTheEjsSettingsEnableIt() throws Exception {
+        start();
+        assertTrue(promptFor("<%= 6 * 7 %> cups for <%= user %>"), promptFor("<%= 6 * 7 %> cups for <%= user %>").equals("42 cups for User"));
+        screen.tap("s_7f090344");
+        settle();
+        tapIn("EJS templates", "Settings");
+        screen.toggle("enabled");
+        settle();
+        assertTrue(promptFor("<%= 6 * 7 %> cups"), promptFor("<%= 6 * 7 %> cups").equals("<%= 6 * 7 %> cups"));
+    }
+}
