@@ -21,8 +21,30 @@ fun CreationEditorScreen(viewModel: CharacterCreationViewModel, navController: r
     }
     composer.p(false)
     val body = V.a(DraftEditor(viewModel), true, 1017304227)
-    app.ralbelix.creation.creationScreen(viewModel, back as I2.a, I2.e_2.of(body), composer, 0)
+    val uiState = runtime.BitMask.collectAsState(viewModel.stateFlow, composer)
+    val session = (uiState.value as CreationUiState).current
+    if (session == null) {
+        app.ralbelix.creation.creationScreen(viewModel, back as I2.a, I2.e_2.of(body), composer, 0)
+    } else {
+        // The session's bar (CreationPaneContent 0): close (resets the state, then back), its name, save to the library.
+        val topBar = V.a(CreationPaneContent(session, viewModel, back as I2.a, SavedToList(navController), uiState), true, 1240528413)
+        K.p3_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, V.a(EditorBody(body), true, -1472841503), composer, 0, 0)
+    }
     composer.p(false)
+}
+
+/** After a library save: the list of what was saved (characters for a card, world books for a book) opens. */
+private class SavedToList(val navController: r1.C_2) : I2.e_2 {
+    override fun h(kind: Any?, fileName: Any?): Any? {
+        val route = if (kind == CreationKind.WorldBook) app.navigation.AppRoute.World.route else app.navigation.AppRoute.Characters.route
+        r1.C_2.m(navController, route, null, 6)
+        return Unit
+    }
+}
+
+/** The Scaffold's body: the editor composed with the composer it is given. */
+private class EditorBody(val content: V.a) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = content.invoke(composer, 0)
 }
 
 /** One draft field: its UpdateDraftField number, its label (string id, as DraftSectionLambda has it) and its text. */
@@ -59,11 +81,83 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel) : Function2
             K.A4.b(state.error ?: D1.b_2.Z(2131296684, c), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
             return Unit
         }
+        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state), c, 0, 0xFF)
+        return Unit
+    }
+}
+
+/**
+ * The session's list (as CreationLazyListContent orders it): its header, the turns, the resume/retry item while the
+ * last turn is the user's, the live model output while a turn runs (with stop), the agent's pending question with
+ * its choices, the message box, then the card draft's three cards.
+ */
+private class SessionItems(
+    val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val state: CreationUiState,
+) : I2.c_2 {
+    override fun i(scope: Any?): Any? {
+        val list = scope as u.f_2
+        val busy = state.busy
+        u.f_2.P0(list, "header", V.a(CreationActionLambda(session, busy, viewModel, 0), true, 0), 2)
+        for ((index, turn) in session.turns.withIndex()) {
+            u.f_2.P0(list, "turn-$index", V.a(Line(turn.role + ": " + turn.text), true, index), 2)
+        }
+        if (session.turns.lastOrNull()?.role == "user" && !busy) {
+            u.f_2.P0(list, "creation-resume", V.a(app.character.ScreenContentLambda2(2, session, viewModel), true, -236787163), 2)
+        }
+        if (busy && state.modelPhase.isNotBlank()) {
+            u.f_2.P0(list, "creation-progress", V.a(LiveTurn(viewModel, state), true, -1204748092), 2)
+        }
+        val question = state.pendingQuestion
+        if (question != null) {
+            u.f_2.P0(list, "creation-question", V.a(QuestionChoices(viewModel, question), true, -495776304), 2)
+        }
+        u.f_2.P0(list, "input", V.a(CreationActionLambda(session, busy, viewModel, 1), true, 1), 2)
         for ((index, fields) in draftSections.withIndex()) {
+            u.f_2.P0(list, "draft-$index", V.a(DraftSection(viewModel, session.draft, !busy, fields), true, index), 2)
+        }
+        return Unit
+    }
+}
+
+/** One line of text, as a list item. */
+private class Line(val text: String) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = FieldLabel(text).invoke(composer, 0)
+}
+
+/** The running turn: its phase, the output and reasoning streamed so far, and stop (cancels sendJob). */
+private class LiveTurn(val viewModel: CharacterCreationViewModel, val state: CreationUiState) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as N.p_2
+        FieldLabel(state.modelPhase).invoke(c, 0)
+        if (state.liveReasoning.isNotBlank()) FieldLabel(state.liveReasoning).invoke(c, 0)
+        if (state.liveOutput.isNotBlank()) FieldLabel(state.liveOutput).invoke(c, 0)
+        val stop = selection.StateActionLambda(0, viewModel, CharacterCreationViewModel::class.java, "cancelGeneration", "cancelGeneration()V", 0, 5)
+        K.K1_2.m(I2.a.of(stop), null, false, null, null, null, guide.ShellUi.Label.ofKey("creation_cancel_generation"), c, 805306368, 510)
+        return Unit
+    }
+}
+
+/** The agent's question: its title and one button per choice, each answering with the choice's id (selectChoice). */
+private class QuestionChoices(val viewModel: CharacterCreationViewModel, val question: CreationQuestion) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as N.p_2
+        FieldLabel(question.title).invoke(c, 0)
+        for ((index, choice) in question.choices.withIndex()) {
             c.U(index)
-            K.K1_2.d(null, null, null, null, V.a(DraftCard(viewModel, session.draft, !state.busy, fields), true, index), c, 0, 0)
+            K.K1_2.m(I2.a.of { viewModel.selectChoice(choice.id); Unit }, null, false, null, null, null,
+                V.a(Line(choice.title), true, index), c, 805306368, 510)
             c.p(false)
         }
+        return Unit
+    }
+}
+
+/** A card of draft fields, as a list item. */
+private class DraftSection(
+    val viewModel: CharacterCreationViewModel, val draft: CharacterDraft, val editable: Boolean, val fields: List<DraftField>,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        K.K1_2.d(null, null, null, null, V.a(DraftCard(viewModel, draft, editable, fields), true, 0), composer as N.p_2, 0, 0)
         return Unit
     }
 }

@@ -10,17 +10,17 @@ internal class ModelCallLambda(private val viewModel: CharacterCreationViewModel
 
         // 把 context 上报到 UI 状态
         viewModel._state.update {
-            it.copy(filterContext = context)
+            it.copy(pendingQuestion = context)
         }
 
         try {
             // 挂起协程，直到 choiceFilter 被完成
             return deferred.await()
         } finally {
-            // This runs on cancellation too, so choiceFilter and filterContext never keep a
+            // This runs on cancellation too, so choiceFilter and pendingQuestion never keep a
             // finished request.
             viewModel.choiceFilter = null
-            viewModel._state.update { it.copy(filterContext = null) }
+            viewModel._state.update { it.copy(pendingQuestion = null) }
         }
     }
 }

@@ -160,7 +160,7 @@ public final class SettingsLambda implements I2.f_2 {
                 value$iv$3 = new SwitchLambda(24, providerNames, expanded);
                 $composer.e0(value$iv$3);
             }
-            I2.c_2 onExpandedChange = (I2.c_2) value$iv$3;
+            I2.c_2 onExpandedChange = I2.c_2.of(value$iv$3);
             $composer.p(false);
             // ModelPickerMenu receives the full name list as well as the shown subset, so it can
             // work with either one.
