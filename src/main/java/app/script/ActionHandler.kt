@@ -56,7 +56,7 @@ class ActionHandler(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : () -> Any? {
+) : functions.Action0 {
 
     /**
      * Puts the arguments into kind 5's slots: state first, selectedId second, viewModel third.
