@@ -1,5 +1,6 @@
 package app.creation.flow
 
+import androidx.lifecycle.viewModelScope
 import app.ralbelix.feature.creation.CharacterDraft
 
 /**
@@ -20,7 +21,7 @@ fun CreationEditorScreen(viewModel: CharacterCreationViewModel, navController: r
         composer.e0(back)
     }
     composer.p(false)
-    val body = V.a(DraftEditor(viewModel), true, 1017304227)
+    val body = V.a(DraftEditor(viewModel, back as Function0<*>), true, 1017304227)
     val uiState = runtime.BitMask.collectAsState(viewModel.stateFlow, composer)
     val session = (uiState.value as CreationUiState).current
     if (session == null) {
@@ -72,7 +73,7 @@ private val draftSections = listOf(
 )
 
 /** The editor's body: the open session's draft in three cards, or the message when no session is open. */
-private class DraftEditor(val viewModel: CharacterCreationViewModel) : Function2<Any?, Any?, Any?> {
+private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone: Function0<*>) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as N.p_2
         val state = runtime.BitMask.collectAsState(viewModel.stateFlow, c).value as CreationUiState
@@ -81,7 +82,27 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel) : Function2
             K.A4.b(state.error ?: D1.b_2.Z(2131296684, c), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
             return Unit
         }
-        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state), c, 0, 0xFF)
+        // The world-book panel's pasted source text and its source-document picker (ImportUriHandler 0 imports it).
+        c.U(1849434622)
+        var sourceText = c.K()
+        if (sourceText === N.l_2.a) {
+            sourceText = runtime.BitMask.mutableStateOf("", null)
+            c.e0(sourceText)
+        }
+        c.p(false)
+        val context = c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+        c.U(5004770)
+        var onPicked = c.K()
+        if (c.h(viewModel) || onPicked === N.l_2.a) {
+            onPicked = ImportUriHandler(viewModel.viewModelScope, context, viewModel, 0)
+            c.e0(onPicked)
+        }
+        c.p(false)
+        @Suppress("UNCHECKED_CAST")
+        val pickSource = W.AppHelpers.rememberActivityLauncher(f.b_2(0), onPicked as (Any?) -> Unit, c, 0)
+        val worldBook = if (session.kind == CreationKind.WorldBook)
+            app.character.AppNavGraph(session, state.busy, viewModel, onDone as Function0<Any?>, sourceText as N.a0_2, pickSource) else null
+        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state, worldBook), c, 0, 0xFF)
         return Unit
     }
 }
@@ -89,15 +110,18 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel) : Function2
 /**
  * The session's list (as CreationLazyListContent orders it): its header, the turns, the resume/retry item while the
  * last turn is the user's, the live model output while a turn runs (with stop), the agent's pending question with
- * its choices, the message box, then the card draft's three cards.
+ * its choices, the message box, then the card draft's three cards, or for a world book the lore list (AppNavGraph 1:
+ * the source panel, one row per lore draft, add-entry).
  */
 private class SessionItems(
     val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val state: CreationUiState,
+    val worldBook: app.character.AppNavGraph?,
 ) : I2.c_2 {
     override fun i(scope: Any?): Any? {
         val list = scope as u.f_2
         val busy = state.busy
-        u.f_2.P0(list, "header", V.a(CreationActionLambda(session, busy, viewModel, 0), true, 0), 2)
+        // (a world book's panel item starts with the same header)
+        if (worldBook == null) u.f_2.P0(list, "header", V.a(CreationActionLambda(session, busy, viewModel, 0), true, 0), 2)
         for ((index, turn) in session.turns.withIndex()) {
             u.f_2.P0(list, "turn-$index", V.a(Line(turn.role + ": " + turn.text), true, index), 2)
         }
@@ -112,6 +136,11 @@ private class SessionItems(
             u.f_2.P0(list, "creation-question", V.a(QuestionChoices(viewModel, question), true, -495776304), 2)
         }
         u.f_2.P0(list, "input", V.a(CreationActionLambda(session, busy, viewModel, 1), true, 1), 2)
+        // A world book's panel (name, sources, extraction) and its lore drafts; a card's draft fields.
+        if (worldBook != null) {
+            worldBook.invoke(list)
+            return Unit
+        }
         for ((index, fields) in draftSections.withIndex()) {
             u.f_2.P0(list, "draft-$index", V.a(DraftSection(viewModel, session.draft, !busy, fields), true, index), 2)
         }

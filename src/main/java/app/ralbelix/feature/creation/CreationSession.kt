@@ -422,7 +422,7 @@ object CreationExporter {
             base.priority, lore.order, lore.depth, lore.position, lore.probability, base.useProbability, base.selectiveLogic,
             base.role, base.matchWholeWords, base.useRegex, base.caseSensitive, lore.name.ifBlank { lore.comment },
             base.excludeRecursion, base.preventRecursion, base.delayUntilRecursion, base.ignoreBudget,
-            lore.group.ifBlank { null }, base.groupOverride, base.groupWeight, base.useGroupScoring, base.scanDepth, base.raw,
+            lore.group, base.groupOverride, base.groupWeight, base.useGroupScoring, base.scanDepth, base.raw,
         )
     }
 }
