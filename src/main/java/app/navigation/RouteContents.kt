@@ -56,7 +56,7 @@ class SettingsContent(
  * list mode of the route (image generation through its showBack flag, providers through its embedded flag, as
  * the settings list reads them), back popping the route (NavRouteAction 7 / 8).
  * The other constructor is the world book made from a character ("creation/from-character/world/{cardId}"):
- * the source card is loaded into the creation view model (CreationLaunch), then the creation screen shows.
+ * the source card is loaded into the creation view model (CreationLaunch), then the session screen shows.
  */
 class DetailContent private constructor(
     private val kind: Int,
@@ -83,7 +83,7 @@ class DetailContent private constructor(
             }
             c.p(false)
             N.d.f(effect as (Any?, Any?) -> Any?, c, cardId)
-            ImageContent(1, viewModel, navController).invoke(scope, entry, composer, changed)
+            app.creation.flow.CreationEditorScreen(viewModel as CharacterCreationViewModel, navController, c, 0)
             return Unit
         }
         c.U(5004770)
@@ -105,7 +105,7 @@ class DetailContent private constructor(
 /**
  * The creation screens that start from an existing card or book (kind 1 "creation/edit/character/{cardId}":
  * CreationStartJob loads the card; kind 2 "creation/edit/world/{bookId}": CreationSubmitJob loads the book),
- * then the creation screen (ImageContent 1). Kind 0 ("creation/editor", the model-driven editor) and the chat
+ * then the session screen (CreationEditorScreen, as route creation/editor). Kind 0 ("creation/editor", the model-driven editor) and the chat
  * screen (the first constructor, route "chat") compose the screens of their areas.
  */
 class FileStore private constructor(
@@ -137,7 +137,7 @@ class FileStore private constructor(
                 }
                 c.p(false)
                 N.d.f(effect as (Any?, Any?) -> Any?, c, id)
-                ImageContent(1, viewModel, navController).invoke(scope, entry, composer, changed)
+                app.creation.flow.CreationEditorScreen(viewModel as CharacterCreationViewModel, navController, c, 0)
             }
             0 -> app.creation.flow.CreationEditorScreen(viewModel as CharacterCreationViewModel, navController, c, 0)
             else -> app.ralbelix.chat2.ChatScreen(preferences!!, viewModel as app.ralbelix.chat2.ChatViewModel, padding!!, navController, c, 0)
