@@ -1,0 +1,172 @@
+package app.ralbelix.creation;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.activity.compose.ComposeHost;
+import app.ralbelix.MainActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import servers.ModelServer;
+import standin.compose.Screen;
+
+/**
+ * The character-creation flow from the app's start (issue 11): the creation page is reached from the world list's
+ * back button; model turns go through the provider set in the settings tab to the model server stand-in, which
+ * echoes the user's text, so a message written as the agent's JSON reply comes back as that reply.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreationFlowTest {
+    private ModelServer model;
+    private ActivityController<MainActivity> controller;
+    private Screen screen;
+
+    @Before
+    public void setUp() throws Exception {
+        model = ModelServer.start(0);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        screen = ComposeHost.screen(controller.get());
+        waitIdle();
+        // the onboarding guide and the reminder close with back
+        screen.back();
+        waitIdle();
+        screen.back();
+        waitIdle();
+    }
+
+    @After
+    public void tearDown() {
+        model.stop();
+    }
+
+    @Test
+    public void draftsHomeStartsOpensAndDeletesADraft() throws Exception {
+        openCreationHome();
+        String home = screen.print();
+        assertTrue(home, home.contains("nav {route=creation/home") && home.contains("New character card") && home.contains("New world book"));
+        screen.tap("New character card");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("nav {route=creation/editor"));
+        // close resets the state and goes back: the new draft has its card on the home
+        screen.tap("Close");
+        waitIdle();
+        String drafts = screen.print();
+        assertTrue(drafts, drafts.contains("icon (Delete)"));
+        screen.tap("s_7f0901ea");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("nav {route=creation/editor") && screen.print().contains("New character card"));
+        screen.back();
+        waitIdle();
+        screen.tap("Delete");
+        waitIdle();
+        screen.tap("Delete");
+        waitIdle();
+        assertFalse(screen.print(), screen.print().contains("icon (Delete)"));
+    }
+
+    @Test
+    public void aTurnUpdatesTheCardAndTheAgentsQuestionIsAnsweredByAChoice() throws Exception {
+        pointProviderAtModelServer();
+        openCreationHome();
+        screen.tap("New character card");
+        waitIdle();
+        screen.type("Message", "{\"assistant_message\":\"Alice drafted\",\"card\":{\"name\":\"Alice\",\"firstMessage\":\"Hello there\"},"
+                + "\"ask_user\":{\"question\":\"Which era?\",\"choices\":[\"{\\\"assistant_message\\\":\\\"Medieval it is\\\"}\",\"Modern\"]}}");
+        screen.tap("Send");
+        waitIdle();
+        String asked = screen.print();
+        assertTrue(asked, asked.contains("field label=\"s_7f09018a\" value=\"Alice\"") && asked.contains("Hello there"));
+        assertTrue(asked, asked.contains("text \"Which era?\""));
+        screen.tap("Medieval");
+        waitIdle();
+        String answered = screen.print();
+        assertTrue(answered, answered.contains("agent: Medieval it is") && !answered.contains("text \"Which era?\""));
+        // saved to the library, the character list opens
+        screen.tap("s_7f0901ce");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("nav {route=characters"));
+    }
+
+    @Test
+    public void aSavedWorldBookShowsInTheWorldListAndItsEditOpensASession() throws Exception {
+        pointProviderAtModelServer();
+        openCreationHome();
+        screen.tap("New world book");
+        waitIdle();
+        screen.type("Describe", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
+                + "\"lore\":[{\"name\":\"Castle\",\"keys\":[\"castle\"],\"content\":\"A stone castle\"}]}");
+        screen.tap("Send");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("text \"A stone castle\""));
+        screen.tap("s_7f0901cf");
+        waitIdle();
+        String list = screen.print();
+        assertTrue(list, list.contains("nav {route=world") && list.contains("Ardenia (1)"));
+        screen.tap("Edit");
+        waitIdle();
+        String session = screen.print();
+        assertTrue(session, session.contains("nav {route=creation/edit/world/") && session.contains("text \"A stone castle\""));
+    }
+
+    @Test
+    public void aPastedSourceIsExtractedIntoLore() throws Exception {
+        pointProviderAtModelServer();
+        openCreationHome();
+        screen.tap("New world book");
+        waitIdle();
+        screen.type("Source", "{\"assistant_message\":\"About towers\",\"lore\":[{\"name\":\"Tower\",\"keys\":[\"tower\"],"
+                + "\"content\":\"A tall tower\",\"evidence\":\"A tall tower\"}]}");
+        screen.tap("Add pasted text");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("0 of 1 chunks extracted"));
+        screen.tap("s_7f0901de");
+        waitIdle();
+        String extracted = screen.print();
+        assertTrue(extracted, extracted.contains("1 of 1 chunks extracted") && extracted.contains("text \"A tall tower\""));
+    }
+
+    /** The world list's back button opens the creation page. */
+    private void openCreationHome() throws Exception {
+        if (screen.print().contains("\"Later\"")) screen.tap("Later");
+        screen.tap("s_7f090346");
+        waitIdle();
+        screen.tap("Back");
+        waitIdle();
+    }
+
+    /** Settings: the selected provider's base URL is the model server stand-in's. */
+    private void pointProviderAtModelServer() throws Exception {
+        if (screen.print().contains("\"Later\"")) screen.tap("Later");
+        screen.tap("s_7f090345");
+        waitIdle();
+        screen.tap("Switch");
+        waitIdle();
+        screen.type("Base URL", model.baseUrl());
+        screen.type("Model", "m1");
+        screen.tap("Save provider");
+        waitIdle();
+        screen.back();
+        waitIdle();
+    }
+
+    private void waitIdle() throws InterruptedException {
+        String last = null;
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && quiet < 5) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.settle();
+            String now = screen.print();
+            quiet = now.equals(last) ? quiet + 1 : 0;
+            last = now;
+        }
+    }
+}
