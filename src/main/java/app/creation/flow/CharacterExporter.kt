@@ -41,3 +41,22 @@ internal class CharacterExporter(
         }
     }
 }
+
+/**
+ * The card export as SaveCharacterAction launches it (kinds 0 JSON, 1 PNG): [pngFile] and [jsonFile] are the
+ * create-document launchers, [pending] the state that holds the bytes until the picked document is written.
+ */
+internal class SaveCharacterCoroutine(
+    private val viewModel: CharacterCreationViewModel,
+    private val format: ExportFormat,
+    private val pngFile: c.h_2,
+    private val jsonFile: c.h_2,
+    private val context: Context,
+    private val pending: runtime.MutableState,
+    private val session: CreationSession,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        CharacterExporter(viewModel, format, pngFile, jsonFile, context, pending as MutableState<Pair<ExportFormat2, ByteArray>?>, session).invoke()
+}

@@ -102,7 +102,35 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone:
         val pickSource = W.AppHelpers.rememberActivityLauncher(f.b_2(0), onPicked as (Any?) -> Unit, c, 0)
         val worldBook = if (session.kind == CreationKind.WorldBook)
             app.character.AppNavGraph(session, state.busy, viewModel, onDone as Function0<Any?>, sourceText as N.a0_2, pickSource) else null
-        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state, worldBook), c, 0, 0xFF)
+        // A card's cover picker (ImportUriHandler 1 loads the image) and its exports: the bytes wait in [pending] until
+        // the create-document picker answers (CharacterImportHandler 0 JSON, 1 PNG writes them).
+        c.U(1849434622)
+        var pending = c.K()
+        if (pending === N.l_2.a) {
+            pending = runtime.BitMask.mutableStateOf(null, null)
+            c.e0(pending)
+        }
+        c.p(false)
+        val launchers = listOf(ImageContent to ImportUriHandler(viewModel.viewModelScope, context, viewModel, 1),
+            f.a("application/json") to CharacterImportHandler(viewModel.viewModelScope, pending as N.a0_2, viewModel, context, 0),
+            f.a("image/png") to CharacterImportHandler(viewModel.viewModelScope, pending, viewModel, context, 1))
+            .mapIndexed { index, (contract, onResult) ->
+                c.U(index)
+                var remembered = c.K()
+                if (c.h(viewModel) || remembered === N.l_2.a) {
+                    remembered = onResult
+                    c.e0(remembered)
+                }
+                c.p(false)
+                @Suppress("UNCHECKED_CAST")
+                W.AppHelpers.rememberActivityLauncher(contract, remembered as (Any?) -> Unit, c, 0)
+            }
+        val cover = CoverActions(
+            app.character.PickImageLauncher(launchers[0], 5),
+            SaveCharacterAction(viewModel.viewModelScope, viewModel, launchers[2], launchers[1], context, pending as runtime.MutableState, session, 0),
+            SaveCharacterAction(viewModel.viewModelScope, viewModel, launchers[2], launchers[1], context, pending, session, 1),
+        )
+        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state, worldBook, cover), c, 0, 0xFF)
         return Unit
     }
 }
@@ -110,12 +138,12 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone:
 /**
  * The session's list (as CreationLazyListContent orders it): its header, the turns, the resume/retry item while the
  * last turn is the user's, the live model output while a turn runs (with stop), the agent's pending question with
- * its choices, the message box, then the card draft's three cards, or for a world book the lore list (AppNavGraph 1:
+ * its choices, the message box, then the card's cover and exports and its draft's three cards, or for a world book the lore list (AppNavGraph 1:
  * the source panel, one row per lore draft, add-entry).
  */
 private class SessionItems(
     val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val state: CreationUiState,
-    val worldBook: app.character.AppNavGraph?,
+    val worldBook: app.character.AppNavGraph?, val cover: CoverActions,
 ) : I2.c_2 {
     override fun i(scope: Any?): Any? {
         val list = scope as u.f_2
@@ -141,6 +169,7 @@ private class SessionItems(
             worldBook.invoke(list)
             return Unit
         }
+        u.f_2.P0(list, "cover", V.a(CoverItem(viewModel, session.draft, state, cover), true, 2), 2)
         for ((index, fields) in draftSections.withIndex()) {
             u.f_2.P0(list, "draft-$index", V.a(DraftSection(viewModel, session.draft, !busy, fields), true, index), 2)
         }
@@ -222,4 +251,24 @@ private class FieldLabel(val text: String) : Function2<Any?, Any?, Any?> {
         K.A4.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as N.p_2, 0, 0, 131070)
         return Unit
     }
+}
+
+/** The cover picker and the two exports of a card session. */
+private class CoverActions(val pickImage: Function0<*>, val saveJson: Function0<*>, val savePng: Function0<*>)
+
+/** The card's cover and exports (AvatarPicker), as a list item. */
+private class CoverItem(
+    val viewModel: CharacterCreationViewModel, val draft: CharacterDraft, val state: CreationUiState, val cover: CoverActions,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        app.ralbelix.creation.AvatarPicker(draft, state.coverPreviewPng, viewModel, state.busy, cover.pickImage, cover.saveJson, cover.savePng, composer, 0)
+        return Unit
+    }
+}
+
+/** The cover picker's contract: GetContent, launched with the image type PickImageLauncher 5 gives. */
+private object ImageContent : U1.C_2() {
+    private val real = androidx.activity.result.contract.ActivityResultContracts.GetContent()
+    override fun createIntent(context: android.content.Context, input: Any?): android.content.Intent = real.createIntent(context, input as String)
+    override fun parseResult(resultCode: Int, intent: android.content.Intent?): Any? = real.parseResult(resultCode, intent)
 }

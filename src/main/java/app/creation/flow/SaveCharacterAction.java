@@ -26,7 +26,7 @@ import kotlinx.coroutines.internal.ContextScope;
  */
 public final class SaveCharacterAction implements Function0 {
     public final int kind;
-    public final ContextScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object viewModel;
     public final Object onSave;
     public final Object onError;
@@ -35,10 +35,10 @@ public final class SaveCharacterAction implements Function0 {
     public final Object session;
 
     public SaveCharacterAction(
-            ContextScope scope,
+            kotlinx.coroutines.CoroutineScope scope,
             CharacterCreationViewModel viewModel,
-            Callback onSave,
-            Callback onError,
+            c.h_2 onSave,
+            c.h_2 onError,
             Context context,
             MutableState settingsState,
             CreationSession session,
@@ -87,10 +87,10 @@ public final class SaveCharacterAction implements Function0 {
             case 0:
                 // Starts the save on the scope and returns at once, so the click handler never
                 // waits for it to finish.
-                BuildersKt.launch(this.scope, null, null, new SaveCharacterCoroutine((CharacterCreationViewModel) viewModelValue, CharacterFormat.Json, (Callback) onSaveValue, (Callback) onErrorValue, (Context) contextValue, this.settingsState, (CreationSession) sessionValue, null), 3);
+                U2.y_2.s(this.scope, null, null, new SaveCharacterCoroutine((CharacterCreationViewModel) viewModelValue, ExportFormat.Json, (c.h_2) onSaveValue, (c.h_2) onErrorValue, (Context) contextValue, this.settingsState, (CreationSession) sessionValue, null), 3);
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.launch(this.scope, null, null, new SaveCharacterCoroutine((CharacterCreationViewModel) viewModelValue, CharacterFormat.Png, (Callback) onSaveValue, (Callback) onErrorValue, (Context) contextValue, this.settingsState, (CreationSession) sessionValue, null), 3);
+                U2.y_2.s(this.scope, null, null, new SaveCharacterCoroutine((CharacterCreationViewModel) viewModelValue, ExportFormat.Png, (c.h_2) onSaveValue, (c.h_2) onErrorValue, (Context) contextValue, this.settingsState, (CreationSession) sessionValue, null), 3);
                 return Unit.INSTANCE;
             default:
                 // The settings are read when the action runs, not when it is built, so the copy
@@ -99,7 +99,7 @@ public final class SaveCharacterAction implements Function0 {
                 Integer limit = (Integer) viewModelValue;
                 // With a null limit the action does nothing and launches no update.
                 if (limit != null) {
-                    BuildersKt.launch(
+                    U2.y_2.s(
                             this.scope,
                             null,
                             null,

@@ -105,7 +105,7 @@ private class ScreenText(val text: String) : Function2<Any?, Any?, Any?> {
 
 /**
  * The head of a creation session's list (CreationActionLambda 0; creationContent): the session's name (the card's,
- * else the world book's), its kind, a working line while the view model is [busy], and the last error.
+ * else the world book's), its kind, a working line while the view model is [busy], the last error and the last notice.
  */
 fun SessionHeader(changed: Int, composer: Any?, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession, busy: Boolean) {
     val c = composer as standin.compose.ComposerBase
@@ -115,6 +115,7 @@ fun SessionHeader(changed: Int, composer: Any?, viewModel: CharacterCreationView
     ScreenText(getLocalizedString(kindKey)).invoke(c, 0)
     if (busy) ScreenText(uiState.operationLabel?.ifBlank { null } ?: getLocalizedString("shell_loading")).invoke(c, 0)
     uiState.error?.let { ScreenText(it).invoke(c, 0) }
+    uiState.info?.let { ScreenText(it).invoke(c, 0) }
 }
 
 /** The creation content above the world-book source panel (LorePanelContent): the session's header. */
@@ -157,4 +158,25 @@ fun labeledTextField(label: String, value: String, readOnly: Boolean, minLines: 
 /** A full-width card around [content] (a column-scoped composable), as the world-book source panel is drawn. */
 fun panelCard(content: Any?, composer: Any?, changed: Int) {
     K.K1_2.d(androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), null, null, null, content, composer as standin.compose.ComposerBase, changed, 14)
+}
+
+/**
+ * The card's cover and export (the creation content's cover tab): the cover image when one is set ([imageBytes], the
+ * processed PNG, described by the card's name), the cover picker ([pickImage]) and the exports as JSON ([saveJson])
+ * and as PNG with the card embedded ([savePng]); all off while [busy].
+ */
+fun AvatarPicker(
+    draft: app.ralbelix.feature.creation.CharacterDraft, imageBytes: ByteArray?, viewModel: CharacterCreationViewModel, busy: Boolean,
+    pickImage: Function0<*>, saveJson: Function0<*>, savePng: Function0<*>, composer: Any?, changed: Int,
+) {
+    val c = composer as N.p_2
+    if (imageBytes != null) {
+        val bitmap = android.graphics.BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+        U1.k_2.K(bitmap, draft.name, null, null, c, 0, 12)
+    }
+    for ((action, key) in listOf(pickImage to "creation_pick_cover", saveJson to "creation_export_json", savePng to "creation_export_png")) {
+        c.U(key.hashCode())
+        K.K1_2.m(I2.a.of(action), null, !busy, null, null, null, guide.ShellUi.Label.ofKey(key), c, 805306368, 506)
+        c.p(false)
+    }
 }
