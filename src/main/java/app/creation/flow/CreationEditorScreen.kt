@@ -1,6 +1,7 @@
 package app.creation.flow
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.ralbelix.feature.creation.CharacterDraft
 
 /**
@@ -113,7 +114,8 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone:
         c.p(false)
         val launchers = listOf(ImageContent to ImportUriHandler(viewModel.viewModelScope, context, viewModel, 1),
             f.a("application/json") to CharacterImportHandler(viewModel.viewModelScope, pending as N.a0_2, viewModel, context, 0),
-            f.a("image/png") to CharacterImportHandler(viewModel.viewModelScope, pending, viewModel, context, 1))
+            f.a("image/png") to CharacterImportHandler(viewModel.viewModelScope, pending, viewModel, context, 1),
+            f.a("application/json") to CharacterImportHandler(viewModel.viewModelScope, pending, viewModel, context, 2))
             .mapIndexed { index, (contract, onResult) ->
                 c.U(index)
                 var remembered = c.K()
@@ -129,6 +131,8 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone:
             app.character.PickImageLauncher(launchers[0], 5),
             SaveCharacterAction(viewModel.viewModelScope, viewModel, launchers[2], launchers[1], context, pending as runtime.MutableState, session, 0),
             SaveCharacterAction(viewModel.viewModelScope, viewModel, launchers[2], launchers[1], context, pending, session, 1),
+            // as SessionTask 1 (chat2, not in the build) launches it
+            { viewModel.viewModelScope.launch { WorldBookExporter(viewModel, launchers[3], context, pending as N.a0_2, session).invoke() } },
         )
         U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state, worldBook, cover), c, 0, 0xFF)
         return Unit
@@ -166,6 +170,7 @@ private class SessionItems(
         u.f_2.P0(list, "input", V.a(CreationActionLambda(session, busy, viewModel, 1), true, 1), 2)
         // A world book's panel (name, sources, extraction) and its lore drafts; a card's draft fields.
         if (worldBook != null) {
+            u.f_2.P0(list, "export", V.a(WorldBookExport(state.busy, cover.exportWorldBook), true, 3), 2)
             worldBook.invoke(list)
             return Unit
         }
@@ -254,7 +259,15 @@ private class FieldLabel(val text: String) : Function2<Any?, Any?, Any?> {
 }
 
 /** The cover picker and the two exports of a card session. */
-private class CoverActions(val pickImage: Function0<*>, val saveJson: Function0<*>, val savePng: Function0<*>)
+private class CoverActions(val pickImage: Function0<*>, val saveJson: Function0<*>, val savePng: Function0<*>, val exportWorldBook: Function0<*>)
+
+/** A world book's export as JSON (WorldBookExporter, as SessionTask 1 runs it; CharacterImportHandler 2 writes the document). */
+private class WorldBookExport(val busy: Boolean, val export: Function0<*>) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        K.K1_2.m(I2.a.of(export), null, !busy, null, null, null, guide.ShellUi.Label.ofKey("creation_export_json"), composer as N.p_2, 805306368, 506)
+        return Unit
+    }
+}
 
 /** The card's cover and exports (AvatarPicker), as a list item. */
 private class CoverItem(
