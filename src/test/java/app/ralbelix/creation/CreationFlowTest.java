@@ -132,6 +132,87 @@ public class CreationFlowTest {
         assertTrue(extracted, extracted.contains("1 of 1 chunks extracted") && extracted.contains("text \"A tall tower\""));
     }
 
+    @Test
+    public void draftFieldsAndLoreDraftsAreEditedAndKept() throws Exception {
+        openCreationHome();
+        screen.tap("New character card");
+        waitIdle();
+        screen.type("s_7f09018a", "Bob");
+        waitIdle();
+        // closing and opening the draft again reads it back from its file
+        screen.tap("Close");
+        waitIdle();
+        screen.tap("Bob");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("field label=\"s_7f09018a\" value=\"Bob\""));
+        screen.tap("Close");
+        waitIdle();
+        screen.tap("New world book");
+        waitIdle();
+        screen.tap("Add entry");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("1 entries"));
+        screen.tap("Delete");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("0 entries"));
+    }
+
+    @Test
+    public void aCardIsExportedAsJsonAndAPngExportWithoutCoverIsRefused() throws Exception {
+        openCreationHome();
+        screen.tap("New character card");
+        waitIdle();
+        // a blank name is refused by the save
+        screen.tap("s_7f0901ce");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("Name is required"));
+        screen.type("s_7f09018a", "Bob");
+        waitIdle();
+        screen.tap("Export as PNG");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("A cover image is required for PNG export"));
+        screen.tap("Export as JSON");
+        waitIdle();
+        java.io.File out = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "bob.json");
+        pick(out);
+        waitIdle();
+        String json = new String(java.nio.file.Files.readAllBytes(out.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(json, json.contains("\"name\":\"Bob\""));
+    }
+
+    @Test
+    public void aPickedCoverShowsAndThePngExportCarriesTheCard() throws Exception {
+        openCreationHome();
+        screen.tap("New character card");
+        waitIdle();
+        screen.type("s_7f09018a", "Alice");
+        waitIdle();
+        screen.tap("Choose cover image");
+        java.io.File cover = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream stream = new java.io.FileOutputStream(cover)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        pick(cover);
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("(Alice)") && screen.print().contains("Cover saved"));
+        screen.tap("Export as PNG");
+        waitIdle();
+        java.io.File out = new java.io.File(cover.getParentFile(), "alice.png");
+        pick(out);
+        waitIdle();
+        String png = new String(java.nio.file.Files.readAllBytes(out.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(png.startsWith("\u0089PNG") && png.contains("chara"));
+    }
+
+    /** Answers the document picker the app launched with [file]. */
+    private void pick(java.io.File file) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(controller.get());
+        org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
+        if (!file.exists()) file.createNewFile();
+        shadow.receiveResult(pending.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
     /** The world list's back button opens the creation page. */
     private void openCreationHome() throws Exception {
         if (screen.print().contains("\"Later\"")) screen.tap("Later");
