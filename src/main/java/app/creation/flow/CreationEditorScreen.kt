@@ -140,7 +140,7 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone:
 }
 
 /**
- * The session's list (as CreationLazyListContent orders it): its header, the turns, the resume/retry item while the
+ * The session's list (as CreationLazyListContent orders it): its header, the workflow buttons, the turns, the resume/retry item while the
  * last turn is the user's, the live model output while a turn runs (with stop), the agent's pending question with
  * its choices, the message box, then the card's cover and exports and its draft's three cards, or for a world book the lore list (AppNavGraph 1:
  * the source panel, one row per lore draft, add-entry).
@@ -154,6 +154,7 @@ private class SessionItems(
         val busy = state.busy
         // (a world book's panel item starts with the same header)
         if (worldBook == null) u.f_2.P0(list, "header", V.a(CreationActionLambda(session, busy, viewModel, 0), true, 0), 2)
+        u.f_2.P0(list, "creation-workflow", V.a(Workflow(viewModel, session, busy), true, 1639240160), 2)
         for ((index, turn) in session.turns.withIndex()) {
             u.f_2.P0(list, "turn-$index", V.a(Line(turn.role + ": " + turn.text), true, index), 2)
         }
@@ -284,4 +285,26 @@ private object ImageContent : U1.C_2() {
     private val real = androidx.activity.result.contract.ActivityResultContracts.GetContent()
     override fun createIntent(context: android.content.Context, input: Any?): android.content.Intent = real.createIntent(context, input as String)
     override fun parseResult(resultCode: Int, intent: android.content.Intent?): Any? = real.parseResult(resultCode, intent)
+}
+
+/**
+ * The workflow header (CreationLazyListContent's "creation-workflow" item): the quick prompts StepPromptAction 0-4
+ * sends as the user's turn, and the conversion of the session into the other kind (StepPromptAction 7 makes a card
+ * of a world book, 8 a world book of a card); all off while [busy].
+ */
+private class Workflow(
+    val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val busy: Boolean,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as N.p_2
+        val steps = listOf(0 to "creation_step_inspect", 1 to "creation_step_guide", 2 to "creation_step_decide",
+            3 to "creation_step_lore_one_by_one", 4 to "creation_step_status_bar") +
+            if (session.kind == CreationKind.WorldBook) listOf(7 to "creation_convert_to_character") else listOf(8 to "creation_convert_to_world_book")
+        for ((step, key) in steps) {
+            c.U(step)
+            K.K1_2.m(StepPromptAction(viewModel, step), null, !busy, null, null, null, guide.ShellUi.Label.ofKey(key), c, 805306368, 506)
+            c.p(false)
+        }
+        return Unit
+    }
 }
