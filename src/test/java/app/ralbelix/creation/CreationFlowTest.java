@@ -205,6 +205,25 @@ public class CreationFlowTest {
         assertTrue(png.startsWith("\u0089PNG") && png.contains("chara"));
     }
 
+    @Test
+    public void aWorldBookBecomesACardAndAQuickPromptIsSentAsTheUsersTurn() throws Exception {
+        pointProviderAtModelServer();
+        openCreationHome();
+        screen.tap("New world book");
+        waitIdle();
+        screen.type("Describe", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
+                + "\"lore\":[{\"name\":\"Castle\",\"keys\":[\"castle\"],\"content\":\"A stone castle\"}]}");
+        screen.tap("Send");
+        waitIdle();
+        screen.tap("Make a character card of it");
+        waitIdle();
+        String card = screen.print();
+        assertTrue(card, card.contains("text \"New character card\"") && card.contains("Make a world book of it"));
+        screen.tap("Keep guiding");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("user: \u8bf7\u7ee7\u7eed\u5f15\u5bfc"));
+    }
+
     /** Answers the document picker the app launched with [file]. */
     private void pick(java.io.File file) throws Exception {
         org.robolectric.shadows.ShadowActivity shadow = shadowOf(controller.get());
