@@ -134,7 +134,42 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone:
             // as SessionTask 1 (chat2, not in the build) launches it
             { viewModel.viewModelScope.launch { WorldBookExporter(viewModel, launchers[3], context, pending as N.a0_2, session).invoke() } },
         )
-        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state, worldBook, cover), c, 0, 0xFF)
+        // The reference world books: the picker dialog's flag, the books offered (WorldBookListLoader), the selected
+        // "fromDraft:id" keys and the loading flag.
+        val refs = List(4) { index ->
+            c.U(index)
+            var cell = c.K()
+            if (cell === N.l_2.a) {
+                cell = runtime.BitMask.mutableStateOf(if (index == 0 || index == 3) false else emptyList<Any?>(), null)
+                c.e0(cell)
+            }
+            c.p(false)
+            @Suppress("UNCHECKED_CAST")
+            cell as androidx.compose.runtime.MutableState<Any?>
+        }
+        @Suppress("UNCHECKED_CAST")
+        val openRefs = {
+            refs[0].value = true
+            refs[3].value = true
+            viewModel.viewModelScope.launch {
+                WorldBookListLoader(viewModel, session, context, refs[1] as androidx.compose.runtime.MutableState<List<WorldBookSource>>,
+                    refs[2] as androidx.compose.runtime.MutableState<List<String>>, refs[3] as androidx.compose.runtime.MutableState<Boolean>).invoke()
+            }
+            Unit
+        }
+        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state, worldBook, cover, openRefs), c, 0, 0xFF)
+        if (refs[0].value == true) {
+            @Suppress("UNCHECKED_CAST")
+            val sources = refs[1].value as List<WorldBookSource>
+            val close = I2.a.of { refs[0].value = false; Unit }
+            val apply = app.ralbelix.chat2.ActionDispatcher(viewModel, refs[2], refs[1], refs[0])
+            K.K1_2.a(
+                close, V.a(Button(apply, "creation_reference_apply"), true, 1), null, V.a(Button(close, "shell_cancel"), true, 2),
+                V.a(FieldLabel(app.ralbelix.creation.getLocalizedString("creation_reference_books")), true, 3),
+                V.a(ReferenceRows(sources, refs[2], state.busy || refs[3].value == true), true, 4),
+                null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0,
+            )
+        }
         return Unit
     }
 }
@@ -147,14 +182,14 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone:
  */
 private class SessionItems(
     val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val state: CreationUiState,
-    val worldBook: app.character.AppNavGraph?, val cover: CoverActions,
+    val worldBook: app.character.AppNavGraph?, val cover: CoverActions, val openReferences: () -> Unit,
 ) : I2.c_2 {
     override fun i(scope: Any?): Any? {
         val list = scope as u.f_2
         val busy = state.busy
         // (a world book's panel item starts with the same header)
         if (worldBook == null) u.f_2.P0(list, "header", V.a(CreationActionLambda(session, busy, viewModel, 0), true, 0), 2)
-        u.f_2.P0(list, "creation-workflow", V.a(Workflow(viewModel, session, busy), true, 1639240160), 2)
+        u.f_2.P0(list, "creation-workflow", V.a(Workflow(viewModel, session, busy, openReferences), true, 1639240160), 2)
         for ((index, turn) in session.turns.withIndex()) {
             u.f_2.P0(list, "turn-$index", V.a(Line(turn.role + ": " + turn.text), true, index), 2)
         }
@@ -290,10 +325,11 @@ private object ImageContent : U1.C_2() {
 /**
  * The workflow header (CreationLazyListContent's "creation-workflow" item): the quick prompts StepPromptAction 0-4
  * sends as the user's turn, and the conversion of the session into the other kind (StepPromptAction 7 makes a card
- * of a world book, 8 a world book of a card); all off while [busy].
+ * of a world book, 8 a world book of a card) and the reference world books' picker ([openReferences]); all off while [busy].
  */
 private class Workflow(
     val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val busy: Boolean,
+    val openReferences: () -> Unit,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as N.p_2
@@ -305,6 +341,26 @@ private class Workflow(
             K.K1_2.m(StepPromptAction(viewModel, step), null, !busy, null, null, null, guide.ShellUi.Label.ofKey(key), c, 805306368, 506)
             c.p(false)
         }
+        K.K1_2.m(I2.a.of(openReferences), null, !busy, null, null, null, guide.ShellUi.Label.ofKey("creation_reference_books"), c, 805306368, 506)
+        return Unit
+    }
+}
+
+/** A dialog button running [onClick], labelled by the string named [key]. */
+private class Button(val onClick: Any?, val key: String) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        K.K1_2.m(I2.a.of(onClick), null, false, null, null, null, guide.ShellUi.Label.ofKey(key), composer as N.p_2, 805306368, 510)
+        return Unit
+    }
+}
+
+/** The reference picker's rows: one checkbox per offered book (ItemRowContent 0), checked while its key is selected. */
+private class ReferenceRows(val sources: List<WorldBookSource>, val selected: Any?, val readOnly: Boolean) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val rows = ItemRowContent(sources, selected as N.a0_2, readOnly)
+        U1.c0_2.i(null, null, null, null, null, null, false, I2.c_2.of { list: Any? ->
+            (list as u.f_2).Q0(sources.size, null, null, V.a(rows, true, 0)); Unit
+        }, composer as N.p_2, 0, 0xFF)
         return Unit
     }
 }
