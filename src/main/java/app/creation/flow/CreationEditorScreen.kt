@@ -1,5 +1,7 @@
 package app.creation.flow
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.ralbelix.feature.creation.CharacterDraft
 
 /**
@@ -20,9 +22,31 @@ fun CreationEditorScreen(viewModel: CharacterCreationViewModel, navController: r
         composer.e0(back)
     }
     composer.p(false)
-    val body = V.a(DraftEditor(viewModel), true, 1017304227)
-    app.ralbelix.creation.creationScreen(viewModel, back as I2.a, I2.e_2.of(body), composer, 0)
+    val body = V.a(DraftEditor(viewModel, back as Function0<*>), true, 1017304227)
+    val uiState = runtime.BitMask.collectAsState(viewModel.stateFlow, composer)
+    val session = (uiState.value as CreationUiState).current
+    if (session == null) {
+        app.ralbelix.creation.creationScreen(viewModel, back as I2.a, I2.e_2.of(body), composer, 0)
+    } else {
+        // The session's bar (CreationPaneContent 0): close (resets the state, then back), its name, save to the library.
+        val topBar = V.a(CreationPaneContent(session, viewModel, back as I2.a, SavedToList(navController), uiState), true, 1240528413)
+        K.p3_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, V.a(EditorBody(body), true, -1472841503), composer, 0, 0)
+    }
     composer.p(false)
+}
+
+/** After a library save: the list of what was saved (characters for a card, world books for a book) opens. */
+private class SavedToList(val navController: r1.C_2) : I2.e_2 {
+    override fun h(kind: Any?, fileName: Any?): Any? {
+        val route = if (kind == CreationKind.WorldBook) app.navigation.AppRoute.World.route else app.navigation.AppRoute.Characters.route
+        r1.C_2.m(navController, route, null, 6)
+        return Unit
+    }
+}
+
+/** The Scaffold's body: the editor composed with the composer it is given. */
+private class EditorBody(val content: V.a) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = content.invoke(composer, 0)
 }
 
 /** One draft field: its UpdateDraftField number, its label (string id, as DraftSectionLambda has it) and its text. */
@@ -50,7 +74,7 @@ private val draftSections = listOf(
 )
 
 /** The editor's body: the open session's draft in three cards, or the message when no session is open. */
-private class DraftEditor(val viewModel: CharacterCreationViewModel) : Function2<Any?, Any?, Any?> {
+private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone: Function0<*>) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as N.p_2
         val state = runtime.BitMask.collectAsState(viewModel.stateFlow, c).value as CreationUiState
@@ -59,11 +83,180 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel) : Function2
             K.A4.b(state.error ?: D1.b_2.Z(2131296684, c), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
             return Unit
         }
-        for ((index, fields) in draftSections.withIndex()) {
+        // The world-book panel's pasted source text and its source-document picker (ImportUriHandler 0 imports it).
+        c.U(1849434622)
+        var sourceText = c.K()
+        if (sourceText === N.l_2.a) {
+            sourceText = runtime.BitMask.mutableStateOf("", null)
+            c.e0(sourceText)
+        }
+        c.p(false)
+        val context = c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+        c.U(5004770)
+        var onPicked = c.K()
+        if (c.h(viewModel) || onPicked === N.l_2.a) {
+            onPicked = ImportUriHandler(viewModel.viewModelScope, context, viewModel, 0)
+            c.e0(onPicked)
+        }
+        c.p(false)
+        @Suppress("UNCHECKED_CAST")
+        val pickSource = W.AppHelpers.rememberActivityLauncher(f.b_2(0), onPicked as (Any?) -> Unit, c, 0)
+        val worldBook = if (session.kind == CreationKind.WorldBook)
+            app.character.AppNavGraph(session, state.busy, viewModel, onDone as Function0<Any?>, sourceText as N.a0_2, pickSource) else null
+        // A card's cover picker (ImportUriHandler 1 loads the image) and its exports: the bytes wait in [pending] until
+        // the create-document picker answers (CharacterImportHandler 0 JSON, 1 PNG writes them).
+        c.U(1849434622)
+        var pending = c.K()
+        if (pending === N.l_2.a) {
+            pending = runtime.BitMask.mutableStateOf(null, null)
+            c.e0(pending)
+        }
+        c.p(false)
+        val launchers = listOf(ImageContent to ImportUriHandler(viewModel.viewModelScope, context, viewModel, 1),
+            f.a("application/json") to CharacterImportHandler(viewModel.viewModelScope, pending as N.a0_2, viewModel, context, 0),
+            f.a("image/png") to CharacterImportHandler(viewModel.viewModelScope, pending, viewModel, context, 1),
+            f.a("application/json") to CharacterImportHandler(viewModel.viewModelScope, pending, viewModel, context, 2))
+            .mapIndexed { index, (contract, onResult) ->
+                c.U(index)
+                var remembered = c.K()
+                if (c.h(viewModel) || remembered === N.l_2.a) {
+                    remembered = onResult
+                    c.e0(remembered)
+                }
+                c.p(false)
+                @Suppress("UNCHECKED_CAST")
+                W.AppHelpers.rememberActivityLauncher(contract, remembered as (Any?) -> Unit, c, 0)
+            }
+        val cover = CoverActions(
+            app.character.PickImageLauncher(launchers[0], 5),
+            SaveCharacterAction(viewModel.viewModelScope, viewModel, launchers[2], launchers[1], context, pending as runtime.MutableState, session, 0),
+            SaveCharacterAction(viewModel.viewModelScope, viewModel, launchers[2], launchers[1], context, pending, session, 1),
+            // as SessionTask 1 (chat2, not in the build) launches it
+            { viewModel.viewModelScope.launch { WorldBookExporter(viewModel, launchers[3], context, pending as N.a0_2, session).invoke() } },
+        )
+        // The reference world books: the picker dialog's flag, the books offered (WorldBookListLoader), the selected
+        // "fromDraft:id" keys and the loading flag.
+        val refs = List(4) { index ->
             c.U(index)
-            K.K1_2.d(null, null, null, null, V.a(DraftCard(viewModel, session.draft, !state.busy, fields), true, index), c, 0, 0)
+            var cell = c.K()
+            if (cell === N.l_2.a) {
+                cell = runtime.BitMask.mutableStateOf(if (index == 0 || index == 3) false else emptyList<Any?>(), null)
+                c.e0(cell)
+            }
+            c.p(false)
+            @Suppress("UNCHECKED_CAST")
+            cell as androidx.compose.runtime.MutableState<Any?>
+        }
+        @Suppress("UNCHECKED_CAST")
+        val openRefs = {
+            refs[0].value = true
+            refs[3].value = true
+            viewModel.viewModelScope.launch {
+                WorldBookListLoader(viewModel, session, context, refs[1] as androidx.compose.runtime.MutableState<List<WorldBookSource>>,
+                    refs[2] as androidx.compose.runtime.MutableState<List<String>>, refs[3] as androidx.compose.runtime.MutableState<Boolean>).invoke()
+            }
+            Unit
+        }
+        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state, worldBook, cover, openRefs), c, 0, 0xFF)
+        if (refs[0].value == true) {
+            @Suppress("UNCHECKED_CAST")
+            val sources = refs[1].value as List<WorldBookSource>
+            val close = I2.a.of { refs[0].value = false; Unit }
+            val apply = app.ralbelix.chat2.ActionDispatcher(viewModel, refs[2], refs[1], refs[0])
+            K.K1_2.a(
+                close, V.a(Button(apply, "creation_reference_apply"), true, 1), null, V.a(Button(close, "shell_cancel"), true, 2),
+                V.a(FieldLabel(app.ralbelix.creation.getLocalizedString("creation_reference_books")), true, 3),
+                V.a(ReferenceRows(sources, refs[2], state.busy || refs[3].value == true), true, 4),
+                null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0,
+            )
+        }
+        return Unit
+    }
+}
+
+/**
+ * The session's list (as CreationLazyListContent orders it): its header, the workflow buttons, the turns, the resume/retry item while the
+ * last turn is the user's, the live model output while a turn runs (with stop), the agent's pending question with
+ * its choices, the message box, then the card's cover and exports and its draft's three cards, or for a world book the lore list (AppNavGraph 1:
+ * the source panel, one row per lore draft, add-entry).
+ */
+private class SessionItems(
+    val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val state: CreationUiState,
+    val worldBook: app.character.AppNavGraph?, val cover: CoverActions, val openReferences: () -> Unit,
+) : I2.c_2 {
+    override fun i(scope: Any?): Any? {
+        val list = scope as u.f_2
+        val busy = state.busy
+        // (a world book's panel item starts with the same header)
+        if (worldBook == null) u.f_2.P0(list, "header", V.a(CreationActionLambda(session, busy, viewModel, 0), true, 0), 2)
+        u.f_2.P0(list, "creation-workflow", V.a(Workflow(viewModel, session, busy, openReferences), true, 1639240160), 2)
+        for ((index, turn) in session.turns.withIndex()) {
+            u.f_2.P0(list, "turn-$index", V.a(Line(turn.role + ": " + turn.text), true, index), 2)
+        }
+        if (session.turns.lastOrNull()?.role == "user" && !busy) {
+            u.f_2.P0(list, "creation-resume", V.a(app.character.ScreenContentLambda2(2, session, viewModel), true, -236787163), 2)
+        }
+        if (busy && state.modelPhase.isNotBlank()) {
+            u.f_2.P0(list, "creation-progress", V.a(LiveTurn(viewModel, state), true, -1204748092), 2)
+        }
+        val question = state.pendingQuestion
+        if (question != null) {
+            u.f_2.P0(list, "creation-question", V.a(QuestionChoices(viewModel, question), true, -495776304), 2)
+        }
+        u.f_2.P0(list, "input", V.a(CreationActionLambda(session, busy, viewModel, 1), true, 1), 2)
+        // A world book's panel (name, sources, extraction) and its lore drafts; a card's draft fields.
+        if (worldBook != null) {
+            u.f_2.P0(list, "export", V.a(WorldBookExport(state.busy, cover.exportWorldBook), true, 3), 2)
+            worldBook.invoke(list)
+            return Unit
+        }
+        u.f_2.P0(list, "cover", V.a(CoverItem(viewModel, session.draft, state, cover), true, 2), 2)
+        for ((index, fields) in draftSections.withIndex()) {
+            u.f_2.P0(list, "draft-$index", V.a(DraftSection(viewModel, session.draft, !busy, fields), true, index), 2)
+        }
+        return Unit
+    }
+}
+
+/** One line of text, as a list item. */
+private class Line(val text: String) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = FieldLabel(text).invoke(composer, 0)
+}
+
+/** The running turn: its phase, the output and reasoning streamed so far, and stop (cancels sendJob). */
+private class LiveTurn(val viewModel: CharacterCreationViewModel, val state: CreationUiState) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as N.p_2
+        FieldLabel(state.modelPhase).invoke(c, 0)
+        if (state.liveReasoning.isNotBlank()) FieldLabel(state.liveReasoning).invoke(c, 0)
+        if (state.liveOutput.isNotBlank()) FieldLabel(state.liveOutput).invoke(c, 0)
+        val stop = selection.StateActionLambda(0, viewModel, CharacterCreationViewModel::class.java, "cancelGeneration", "cancelGeneration()V", 0, 5)
+        K.K1_2.m(I2.a.of(stop), null, false, null, null, null, guide.ShellUi.Label.ofKey("creation_cancel_generation"), c, 805306368, 510)
+        return Unit
+    }
+}
+
+/** The agent's question: its title and one button per choice, each answering with the choice's id (selectChoice). */
+private class QuestionChoices(val viewModel: CharacterCreationViewModel, val question: CreationQuestion) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as N.p_2
+        FieldLabel(question.title).invoke(c, 0)
+        for ((index, choice) in question.choices.withIndex()) {
+            c.U(index)
+            K.K1_2.m(I2.a.of { viewModel.selectChoice(choice.id); Unit }, null, false, null, null, null,
+                V.a(Line(choice.title), true, index), c, 805306368, 510)
             c.p(false)
         }
+        return Unit
+    }
+}
+
+/** A card of draft fields, as a list item. */
+private class DraftSection(
+    val viewModel: CharacterCreationViewModel, val draft: CharacterDraft, val editable: Boolean, val fields: List<DraftField>,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        K.K1_2.d(null, null, null, null, V.a(DraftCard(viewModel, draft, editable, fields), true, 0), composer as N.p_2, 0, 0)
         return Unit
     }
 }
@@ -97,6 +290,77 @@ private class DraftCard(
 private class FieldLabel(val text: String) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         K.A4.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer as N.p_2, 0, 0, 131070)
+        return Unit
+    }
+}
+
+/** The cover picker and the two exports of a card session. */
+private class CoverActions(val pickImage: Function0<*>, val saveJson: Function0<*>, val savePng: Function0<*>, val exportWorldBook: Function0<*>)
+
+/** A world book's export as JSON (WorldBookExporter, as SessionTask 1 runs it; CharacterImportHandler 2 writes the document). */
+private class WorldBookExport(val busy: Boolean, val export: Function0<*>) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        K.K1_2.m(I2.a.of(export), null, !busy, null, null, null, guide.ShellUi.Label.ofKey("creation_export_json"), composer as N.p_2, 805306368, 506)
+        return Unit
+    }
+}
+
+/** The card's cover and exports (AvatarPicker), as a list item. */
+private class CoverItem(
+    val viewModel: CharacterCreationViewModel, val draft: CharacterDraft, val state: CreationUiState, val cover: CoverActions,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        app.ralbelix.creation.AvatarPicker(draft, state.coverPreviewPng, viewModel, state.busy, cover.pickImage, cover.saveJson, cover.savePng, composer, 0)
+        return Unit
+    }
+}
+
+/** The cover picker's contract: GetContent, launched with the image type PickImageLauncher 5 gives. */
+private object ImageContent : U1.C_2() {
+    private val real = androidx.activity.result.contract.ActivityResultContracts.GetContent()
+    override fun createIntent(context: android.content.Context, input: Any?): android.content.Intent = real.createIntent(context, input as String)
+    override fun parseResult(resultCode: Int, intent: android.content.Intent?): Any? = real.parseResult(resultCode, intent)
+}
+
+/**
+ * The workflow header (CreationLazyListContent's "creation-workflow" item): the quick prompts StepPromptAction 0-4
+ * sends as the user's turn, and the conversion of the session into the other kind (StepPromptAction 7 makes a card
+ * of a world book, 8 a world book of a card) and the reference world books' picker ([openReferences]); all off while [busy].
+ */
+private class Workflow(
+    val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val busy: Boolean,
+    val openReferences: () -> Unit,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as N.p_2
+        val steps = listOf(0 to "creation_step_inspect", 1 to "creation_step_guide", 2 to "creation_step_decide",
+            3 to "creation_step_lore_one_by_one", 4 to "creation_step_status_bar") +
+            if (session.kind == CreationKind.WorldBook) listOf(7 to "creation_convert_to_character") else listOf(8 to "creation_convert_to_world_book")
+        for ((step, key) in steps) {
+            c.U(step)
+            K.K1_2.m(StepPromptAction(viewModel, step), null, !busy, null, null, null, guide.ShellUi.Label.ofKey(key), c, 805306368, 506)
+            c.p(false)
+        }
+        K.K1_2.m(I2.a.of(openReferences), null, !busy, null, null, null, guide.ShellUi.Label.ofKey("creation_reference_books"), c, 805306368, 506)
+        return Unit
+    }
+}
+
+/** A dialog button running [onClick], labelled by the string named [key]. */
+private class Button(val onClick: Any?, val key: String) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        K.K1_2.m(I2.a.of(onClick), null, false, null, null, null, guide.ShellUi.Label.ofKey(key), composer as N.p_2, 805306368, 510)
+        return Unit
+    }
+}
+
+/** The reference picker's rows: one checkbox per offered book (ItemRowContent 0), checked while its key is selected. */
+private class ReferenceRows(val sources: List<WorldBookSource>, val selected: Any?, val readOnly: Boolean) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val rows = ItemRowContent(sources, selected as N.a0_2, readOnly)
+        U1.c0_2.i(null, null, null, null, null, null, false, I2.c_2.of { list: Any? ->
+            (list as u.f_2).Q0(sources.size, null, null, V.a(rows, true, 0)); Unit
+        }, composer as N.p_2, 0, 0xFF)
         return Unit
     }
 }
