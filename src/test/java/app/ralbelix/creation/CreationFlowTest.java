@@ -232,12 +232,12 @@ public class CreationFlowTest {
         shadow.receiveResult(pending.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
     }
 
-    /** The world list's back button opens the creation page. */
+    /** The world list's first button (NavRouteAction 13) opens the creation page. */
     private void openCreationHome() throws Exception {
         if (screen.print().contains("\"Later\"")) screen.tap("Later");
         screen.tap("s_7f090346");
         waitIdle();
-        screen.tap("Back");
+        screen.tap("Create with the model");
         waitIdle();
     }
 
