@@ -224,6 +224,33 @@ public class CreationFlowTest {
         assertTrue(screen.print(), screen.print().contains("user: \u8bf7\u7ee7\u7eed\u5f15\u5bfc"));
     }
 
+    @Test
+    public void aWorldBookDraftIsPickedAsReferenceAndStaysSelected() throws Exception {
+        pointProviderAtModelServer();
+        openCreationHome();
+        screen.tap("New world book");
+        waitIdle();
+        screen.type("Describe", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
+                + "\"lore\":[{\"name\":\"Castle\",\"keys\":[\"castle\"],\"content\":\"A stone castle\"}]}");
+        screen.tap("Send");
+        waitIdle();
+        screen.tap("Close");
+        waitIdle();
+        screen.tap("New character card");
+        waitIdle();
+        screen.tap("Reference world books");
+        waitIdle();
+        screen.toggle("Ardenia");
+        screen.tap("Use these books");
+        waitIdle();
+        // the selection is read back from the session; its refs parse as fromDraft:id, so the selected book is the
+        // listed draft, not a second row
+        screen.tap("Reference world books");
+        waitIdle();
+        String picker = screen.print();
+        assertTrue(picker, picker.contains("checkbox [on]") && picker.split("checkbox \\[", -1).length == 2);
+    }
+
     /** Answers the document picker the app launched with [file]. */
     private void pick(java.io.File file) throws Exception {
         org.robolectric.shadows.ShadowActivity shadow = shadowOf(controller.get());
