@@ -177,7 +177,8 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone:
 /**
  * The session's list (as CreationLazyListContent orders it): its header, the workflow buttons, the turns, the resume/retry item while the
  * last turn is the user's, the live model output while a turn runs (with stop), the agent's pending question with
- * its choices, the message box, then the card's cover and exports and its draft's three cards, or for a world book the lore list (AppNavGraph 1:
+ * its choices, the message box, then the card's cover and exports, its frontend page's preview and its draft's three
+ * cards, or for a world book the lore list (AppNavGraph 1:
  * the source panel, one row per lore draft, add-entry).
  */
 private class SessionItems(
@@ -211,6 +212,9 @@ private class SessionItems(
             return Unit
         }
         u.f_2.P0(list, "cover", V.a(CoverItem(viewModel, session.draft, state, cover), true, 2), 2)
+        if (session.draft.frontendHtml.isNotBlank()) {
+            u.f_2.P0(list, "frontend", V.a(FrontendPreview(session.draft.frontendHtml), true, 4), 2)
+        }
         for ((index, fields) in draftSections.withIndex()) {
             u.f_2.P0(list, "draft-$index", V.a(DraftSection(viewModel, session.draft, !busy, fields), true, index), 2)
         }
@@ -361,6 +365,29 @@ private class ReferenceRows(val sources: List<WorldBookSource>, val selected: An
         U1.c0_2.i(null, null, null, null, null, null, false, I2.c_2.of { list: Any? ->
             (list as u.f_2).Q0(sources.size, null, null, V.a(rows, true, 0)); Unit
         }, composer as N.p_2, 0, 0xFF)
+        return Unit
+    }
+}
+
+/**
+ * The card's frontend page in a sandboxed WebView (StateUpdater 21 makes it: no JavaScript, files, content or network;
+ * navigations cancelled), destroyed when the preview leaves (StateUpdater 20, WebViewDisposer).
+ */
+private class FrontendPreview(val html: String) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as N.p_2
+        c.U(1849434622)
+        var webView = c.K()
+        if (webView === N.l_2.a) {
+            webView = runtime.BitMask.mutableStateOf(null, null)
+            c.e0(webView)
+        }
+        c.p(false)
+        N.d.c(Unit, app.character.StateUpdater(webView as N.a0_2, 20), c)
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
+            app.character.StateUpdater(webView, 21), null,
+            { view: Any? -> (view as android.webkit.WebView).loadDataWithBaseURL(null, html, "text/html", "utf-8", null) }, c, 0, 2,
+        )
         return Unit
     }
 }
