@@ -251,6 +251,18 @@ public class CreationFlowTest {
         assertTrue(picker, picker.contains("checkbox [on]") && picker.split("checkbox \\[", -1).length == 2);
     }
 
+    @Test
+    public void theCardsFrontendPageShowsInAWebView() throws Exception {
+        pointProviderAtModelServer();
+        openCreationHome();
+        screen.tap("New character card");
+        waitIdle();
+        screen.type("Message", "{\"assistant_message\":\"Page added\",\"card\":{\"name\":\"Alice\",\"frontendHtml\":\"<p>Hello</p>\"}}");
+        screen.tap("Send");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("view (WebView"));
+    }
+
     /** Answers the document picker the app launched with [file]. */
     private void pick(java.io.File file) throws Exception {
         org.robolectric.shadows.ShadowActivity shadow = shadowOf(controller.get());
