@@ -108,7 +108,9 @@ public class CreationFlowTest {
         screen.tap("s_7f0901cf");
         waitIdle();
         String list = screen.print();
-        assertTrue(list, list.contains("nav {route=world") && list.contains("Ardenia (1)"));
+        assertTrue(list, list.contains("nav {route=world") && list.contains("text \"Ardenia\""));
+        screen.tap("More options");
+        waitIdle();
         screen.tap("Edit");
         waitIdle();
         String session = screen.print();
@@ -285,7 +287,7 @@ public class CreationFlowTest {
         if (screen.print().contains("\"Later\"")) screen.tap("Later");
         screen.tap("s_7f090345");
         waitIdle();
-        screen.tap("Switch");
+        screen.tap("Manage providers");
         waitIdle();
         screen.type("Base URL", model.baseUrl());
         screen.type("Model", "m1");

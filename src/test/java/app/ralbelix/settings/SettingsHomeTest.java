@@ -148,6 +148,7 @@ public class SettingsHomeTest {
         app.tap("s_7f090345").tap("s_7f0904b4");
         assertTrue(app.print(), app.print().contains("radio [on] [tap]\n    button [tap]\n      text \"English\""));
         app.tap("s_7f090342");
+        app.waitFor("text \"Bob\"");
         app.waitIdle();
         String characters = app.print();
         assertEquals(characters, 1, characters.split("text \"Bob\"", -1).length - 1);
