@@ -42,7 +42,14 @@ public final class IconCache {
             app.debug.PromptDebugSnapshot snapshot = (app.debug.PromptDebugSnapshot) promptSnapshot;
             if (snapshot.estimatedTokenCount != null) ShellUi.text(String.valueOf(snapshot.estimatedTokenCount), c);
             if (snapshot.messages != null) {
-                for (Object message : snapshot.messages) ShellUi.text(String.valueOf(message), c);
+                for (Object message : snapshot.messages) {
+                    if (message instanceof app.debug.PromptDebugMessage) {
+                        app.debug.PromptDebugMessage m = (app.debug.PromptDebugMessage) message;
+                        ShellUi.text(m.role + (m.name != null ? " (" + m.name + ")" : "") + ": " + m.content, c);
+                    } else {
+                        ShellUi.text(String.valueOf(message), c);
+                    }
+                }
             }
             ShellUi.button(onClearSnapshot, ShellUi.string("extdbg_clear_prompt"), c);
         }

@@ -176,6 +176,17 @@ public class ExtensionsTest {
         screen.tap("Clear logs");
         settle();
         assertTrue(screen.print(), !screen.print().contains("low on tea"));
+        screen.tap("Clear status");
+        settle();
+        // a prompt snapshot a page reports shows in the EJS-template debug sheet until it is dropped
+        ((app.ralbelix.core.extension.ExtensionHost.ExtensionBridge) shadowOf(host().webViews.get("zeta"))
+                .getJavascriptInterface("ralbelixNative")).emit("prompt_diagnostics", "{\"messages\":[{\"role\":\"user\",\"content\":\"two sugars\"}],\"estimatedTokenCount\":5}");
+        settle();
+        tapIn("EJS templates", "Debug");
+        assertTrue(screen.print(), screen.print().contains("user: two sugars"));
+        screen.tap("Clear prompt");
+        settle();
+        assertTrue(screen.print(), !screen.print().contains("two sugars"));
     }
 
     @Test
