@@ -231,6 +231,29 @@ public final class Screen {
         return "typed into \"" + label + "\"";
     }
 
+    /** "LABEL VALUE": moves the first slider shown after the node showing LABEL to VALUE (a number). */
+    public String slide(String labelAndValue) {
+        int cut = labelAndValue.trim().lastIndexOf(' ');
+        String text = labelAndValue.trim().substring(0, Math.max(cut, 0)).trim();
+        float value = Float.parseFloat(labelAndValue.trim().substring(cut + 1));
+        for (UiNode hit : find(text)) {
+            for (UiNode layer : layers()) {
+                List<UiNode> nodes = new ArrayList<>();
+                all(layer, nodes, true, layer);
+                int at = nodes.indexOf(hit);
+                for (int i = at + 1; at >= 0 && i < nodes.size(); i++) {
+                    UiNode n = nodes.get(i);
+                    if ("slider".equals(n.role) && n.onValueChange != null) {
+                        Fn.call1(n.onValueChange, value);
+                        settle();
+                        return "slid \"" + text + "\" to " + value;
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("no slider after \"" + text + "\"\n" + print());
+    }
+
     private static UiNode labelOnly(UiNode f) {
         UiNode n = new UiNode("label");
         n.label = f.label;

@@ -65,16 +65,15 @@ class ScrollEffect(
     }
 }
 
-/** The model picker's choice (1: sets the model, hides the picker) and the preset editor's save (0: saves, closes the editor). */
+/**
+ * The first commit's GenerationPresetHandler: 0 saves the edited preset and closes the editor; 1 saves the new
+ * preset the new-preset dialog made (its id from its name, PresetBrowserViewModel.sanitizeName) and hides the dialog.
+ */
 @Suppress("FunctionName")
 fun SelectionLambdas(viewModel: SettingsViewModel, state: N.a0_2, kind: Int): (Any?) -> Unit = { value ->
-    if (kind == 1) {
-        viewModel.setModel(value as String)
-        state.value = false
-    } else {
-        state.value = null
-        viewModel.viewModelScope.launch { app.ralbelix.preset.PresetSaver(viewModel.comfyUiEditor, value as GenerationPreset).save() }
-    }
+    val preset = value as GenerationPreset
+    app.settings.ui.GenerationPresetHandler(viewModel, state as runtime.MutableState, kind)
+        .invoke(if (kind == 1) preset.copy(id = viewModel.comfyUiEditor.sanitizeName(preset.name)) else preset)
 }
 
 /** The settings screen's dialogs that are plain lists and confirmations. */
@@ -85,15 +84,14 @@ object PresetDialogs {
                          secondAction: (Any?, Any?) -> Any?, composer: N.p_2, changed: Int) =
         PresetEditorDialog.show(preset, onDismiss, onSave, firstAction, secondAction, composer)
 
-    /** A list of (title, id) choices; tapping one passes its id to onSelect. */
+    /**
+     * The new-preset dialog (the preset header's Add): the preset editor's fields on an empty preset; Save (or Save
+     * as new) hands the preset with the typed name to onSelect.
+     */
     @JvmStatic
     fun showSelectionDialog(choices: List<Pair<String, String>>, onDismiss: () -> Unit, onSelect: (Any?) -> Unit, composer: N.p_2, changed: Int) {
-        K.K1_2.a(onDismiss, null, null, null, textSlot("shell_select_model_title"), { c: Any?, _: Any? ->
-            for ((title, id) in choices) {
-                K.K1_2.m({ onSelect(id) }, null, false, null, null, null, textSlot(title, literal = true), c as N.p_2, 0, 510)
-            }
-            Unit
-        }, null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0)
+        val named: (Any?, Any?) -> Any? = { preset, name -> onSelect((preset as GenerationPreset).copy(name = name as String)) }
+        PresetEditorDialog.show(GenerationPreset(id = ""), onDismiss, onSelect, named, named, composer)
     }
 
     /** Confirms importing the picked preset file in the given format; confirm passes the format on. */

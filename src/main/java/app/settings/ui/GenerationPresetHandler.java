@@ -33,7 +33,7 @@ public final class GenerationPresetHandler implements Transform {
                 Intrinsics.checkNotNullParameter(generationPreset, "it");
                 PresetBrowserViewModel presetSaver = this.viewModel.comfyUiEditor;
                 presetSaver.getClass();
-                BuildersKt.launch((CoroutineScope) presetSaver.scope, null, null, new PresetSaver(presetSaver, generationPreset, null), 3);
+                U2.y_2.s((CoroutineScope) presetSaver.scope, null, null, new PresetSaver(presetSaver, generationPreset, null), 3);
                 // Mode 0 clears the pending value to null, and the other mode sets it to false.
                 this.pendingState.setValue(null);
                 return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class GenerationPresetHandler implements Transform {
                 Intrinsics.checkNotNullParameter(generationPreset2, "preset");
                 PresetBrowserViewModel presetSaver2 = this.viewModel.comfyUiEditor;
                 presetSaver2.getClass();
-                BuildersKt.launch((CoroutineScope) presetSaver2.scope, null, null, new PresetSaver(presetSaver2, generationPreset2, null), 3);
+                U2.y_2.s((CoroutineScope) presetSaver2.scope, null, null, new PresetSaver(presetSaver2, generationPreset2, null), 3);
                 this.pendingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
