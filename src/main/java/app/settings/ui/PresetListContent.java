@@ -2,7 +2,7 @@ package app.settings.ui;
 
 /**
  * A preset row of settings tab 0 (items of the selected category's presets): the preset's name, marked when it is
- * the category's active preset, and its actions: use (select), export (to a picked file), save, edit (the last action
+ * the category's active preset, and its actions: use (select), export (to a picked file), delete, edit (the last action
  * puts the preset in the state SettingsScreen shows its editor for).
  */
 public final class PresetListContent implements I2.g_2 {
@@ -35,7 +35,7 @@ public final class PresetListContent implements I2.g_2 {
         guide.ShellUi.text(active ? preset.name + " · " + guide.ShellUi.string("settings_preset_active") : preset.name, c);
         guide.ShellUi.button((kotlin.jvm.functions.Function0<Object>) () -> onSelect.invoke(preset), guide.ShellUi.string("preset_button_apply"), c);
         guide.ShellUi.button((kotlin.jvm.functions.Function0<Object>) () -> onExport.invoke(preset), guide.ShellUi.string("settings_preset_export"), c);
-        guide.ShellUi.button((kotlin.jvm.functions.Function0<Object>) () -> onSave.invoke(preset), guide.ShellUi.string("preset_button_save"), c);
+        guide.ShellUi.button((kotlin.jvm.functions.Function0<Object>) () -> onSave.invoke(preset), guide.ShellUi.string("preset_button_delete"), c);
         guide.ShellUi.button((kotlin.jvm.functions.Function0<Object>) () -> onDelete.invoke(preset), guide.ShellUi.string("shell_edit"), c);
         return kotlin.Unit.INSTANCE;
     }

@@ -3,14 +3,15 @@ package app.settings.ui
 import app.charactercard.StorageFacade
 import app.ralbelix.core.model.GenerationPreset
 import app.ralbelix.preset.DeletePresetCoroutine
-import app.ralbelix.preset.PresetSaver
+import app.ralbelix.preset.DeleteMatchingPresetCoroutine
 import app.ralbelix.preset.presetSelectJob
 import app.ralbelix.preset.secretDeleteTask
 import kotlinx.coroutines.launch
 
 /**
  * The settings list's row actions on the view model, by [kind]: 8 deletes the persona with that id (then
- * re-lists them), 9 selects the preset for its category, 10 saves the preset, 11 deletes the
+ * re-lists them), 9 selects the preset for its category, 10 deletes the preset from its category's folder
+ * (DeleteMatchingPresetCoroutine: re-lists, the category's active id read again), 11 deletes the
  * secret with that id. Each runs as a job in the editor's scope; the outcome shows in the state.
  */
 class SettingsActionLambda(private val viewModel: SettingsViewModel, private val kind: Int) : I2.c_2, SettingsActions {
@@ -38,7 +39,8 @@ class SettingsActionLambda(private val viewModel: SettingsViewModel, private val
             }
             10 -> {
                 val editor = viewModel.comfyUiEditor
-                editor.scope.launch { PresetSaver(editor, p1 as GenerationPreset).save() }
+                val preset = p1 as GenerationPreset
+                editor.scope.launch { DeleteMatchingPresetCoroutine(editor, preset.id, preset.category.name)() }
             }
             else -> {
                 val editor = viewModel.novelAiEditor
