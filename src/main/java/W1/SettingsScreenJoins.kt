@@ -91,7 +91,7 @@ object PresetDialogs {
     @JvmStatic
     fun showSelectionDialog(choices: List<Pair<String, String>>, onDismiss: () -> Unit, onSelect: (Any?) -> Unit, composer: N.p_2, changed: Int) {
         val named: (Any?, Any?) -> Any? = { preset, name -> onSelect((preset as GenerationPreset).copy(name = name as String)) }
-        PresetEditorDialog.show(GenerationPreset(id = ""), onDismiss, onSelect, named, named, composer)
+        PresetEditorDialog.show(GenerationPreset(id = ""), onDismiss, onSelect, named, named, composer, "shell_preset_new_title")
     }
 
     /** Confirms importing the picked preset file in the given format; confirm passes the format on. */
@@ -147,7 +147,7 @@ object PresetEditorDialog {
      */
     @JvmStatic
     fun show(preset: GenerationPreset, onDismiss: () -> Unit, onSave: (Any?) -> Unit, firstAction: (Any?, Any?) -> Any?,
-             secondAction: (Any?, Any?) -> Any?, composer: N.p_2) {
+             secondAction: (Any?, Any?) -> Any?, composer: N.p_2, titleKey: String = "shell_preset_editor_title") {
         fun edited(v: List<String>) = preset.copy(
             temperature = v[1].orKeep(preset.temperature) { it.toDoubleOrNull() },
             topP = v[2].orKeep(preset.topP) { it.toDoubleOrNull() },
@@ -158,7 +158,7 @@ object PresetEditorDialog {
         )
         fun text(x: Any?) = x?.toString() ?: ""
         fieldsDialog(
-            "shell_preset_editor_title", preset,
+            titleKey, preset,
             listOf(
                 "shell_preset_name" to preset.name, "shell_preset_temperature" to text(preset.temperature),
                 "shell_preset_top_p" to text(preset.topP), "shell_preset_top_k" to text(preset.topK),
