@@ -97,6 +97,25 @@ public class SettingsHomeTest {
     }
 
     @Test
+    public void newPresetIsSavedUnderItsNameAndListedInItsCategory() {
+        SettingsApp app = SettingsApp.openSettings().tap("Add");
+        assertTrue(app.print(), app.print().contains("text \"New preset\""));
+        app.type("Name", "Cool").type("Temperature", "0.4").tap("Save");
+        app.waitFor("Preset saved: Cool");
+        File saved = find(RuntimeEnvironment.getApplication().getFilesDir(), "Cool.json");
+        assertTrue(saved != null && saved.getParentFile().getName().equals("OpenAI Settings"));
+    }
+
+    @Test
+    public void deletedPresetLeavesItsCategoryAndItsFolder() throws Exception {
+        SettingsApp app = withImportedPreset();
+        app.tap("Delete");
+        app.waitFor("No presets in this category");
+        assertTrue(app.print(), app.print().contains("Preset deleted"));
+        assertTrue(find(RuntimeEnvironment.getApplication().getFilesDir(), "warm.json") == null);
+    }
+
+    @Test
     public void secretNeedsAValueAndIsListedThenDeleted() {
         SettingsApp app = SettingsApp.openSettings().tap("s_7f09048c").type("Secret name", "key1").tap("Save");
         app.waitFor("Could not save the secret: secret value is blank");
@@ -133,6 +152,22 @@ public class SettingsHomeTest {
         assertEquals("Dark", prefs.getString("theme_mode", null));
         String next = SettingsApp.openSettings().tap("s_7f0904b4").print();
         assertTrue(next, next.contains("radio [on] [tap]\n    button [tap]\n      text \"s_7f0903b3\""));
+    }
+
+    @Test
+    public void chatBubbleAlphaAndFontSizeReachTheAppThemeAtOnceAndAreKept() {
+        SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b4");
+        app.screen().slide("s_7f0903b0 0.3");
+        app.screen().slide("s_7f0903b1 18");
+        main.AppPreferences theme = app.controller.get().getViewModel();
+        assertEquals(0.3f, (Float) theme.alpha.getValue(), 0.001f);
+        assertEquals(18, theme.fontSize.getValue());
+        app.tap("s_7f0903ad");
+        assertEquals("Classic", String.valueOf(theme.accent.getValue()));
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ralbelix_prefs", Context.MODE_PRIVATE);
+        assertEquals(0.3f, prefs.getFloat("chat_bubble_alpha", 0f), 0.001f);
+        assertEquals(18, prefs.getInt("chat_font_size_sp", 0));
+        assertTrue(app.print(), app.print().contains("slider value=0.3"));
     }
 
     @Test
