@@ -35,7 +35,7 @@ class ExportTask(private val handler: TransferHandler, private val context: Cont
     }
 }
 
-/** Copies the zip at [uri] into the cache folder and restores it (ZipBackupRestorer). */
+/** Copies the zip at [uri] into the cache folder and restores it (ZipBackupRestorer); the character list then reloads. */
 class ImportTask(private val handler: TransferHandler, private val context: Context, private val uri: Uri, c: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -45,6 +45,9 @@ class ImportTask(private val handler: TransferHandler, private val context: Cont
             runJob(ImportFileFromUri(context, uri, zip, null))
                 ?: throw IllegalStateException(getLocalizedString("bkpctl_open_source_failed"))
             runJob(O1.ZipBackupRestorer(zip.toPath(), handler.dataStore.assetRepository, null))
+            // The character list reloads on the app's tick (AppPreferences.tick), as after a card import.
+            val tick = (context as app.ralbelix.MainActivity).viewModel.tick as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+            tick.value = (tick.value as Long) + 1L
             handler.state.update { it.copy(isSaving = false, statusMessage = getLocalizedString("bkpctl_imported")) }
         } catch (e: Exception) {
             handler.state.update { it.copy(isSaving = false, errorMessage = getLocalizedString("bkpctl_import_failed", e.message)) }

@@ -199,6 +199,8 @@ public class SettingsHomeTest {
         app.waitFor("Backup imported");
         File restored = find(RuntimeEnvironment.getApplication().getFilesDir(), "restored-card.json");
         assertTrue(restored != null && restored.getParentFile().getName().equals("characters"));
+        // The character list shows the restored card at once.
+        app.tap("s_7f090342").waitFor("Restored");
     }
 
     private File zip(String name, String entry) throws IOException {
