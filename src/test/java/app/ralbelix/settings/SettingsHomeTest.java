@@ -203,6 +203,14 @@ public class SettingsHomeTest {
         app.tap("s_7f090342").waitFor("Restored");
     }
 
+    @Test
+    public void aboutShowsTheManifestVersionAndOpensTheGuide() {
+        SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b5");
+        assertTrue(app.print(), app.print().contains("text \"Version 1.5.1\""));
+        app.tap("Guide");
+        assertTrue(app.print(), app.print().contains("text \"Welcome\""));
+    }
+
     private File zip(String name, String entry) throws IOException {
         File zip = new File(folder.getRoot(), name);
         try (ZipOutputStream out = new ZipOutputStream(new java.io.FileOutputStream(zip))) {
