@@ -97,6 +97,25 @@ public class SettingsHomeTest {
     }
 
     @Test
+    public void newPresetIsSavedUnderItsNameAndListedInItsCategory() {
+        SettingsApp app = SettingsApp.openSettings().tap("Add");
+        assertTrue(app.print(), app.print().contains("text \"New preset\""));
+        app.type("Name", "Cool").type("Temperature", "0.4").tap("Save");
+        app.waitFor("Preset saved: Cool");
+        File saved = find(RuntimeEnvironment.getApplication().getFilesDir(), "Cool.json");
+        assertTrue(saved != null && saved.getParentFile().getName().equals("OpenAI Settings"));
+    }
+
+    @Test
+    public void deletedPresetLeavesItsCategoryAndItsFolder() throws Exception {
+        SettingsApp app = withImportedPreset();
+        app.tap("Delete");
+        app.waitFor("No presets in this category");
+        assertTrue(app.print(), app.print().contains("Preset deleted"));
+        assertTrue(find(RuntimeEnvironment.getApplication().getFilesDir(), "warm.json") == null);
+    }
+
+    @Test
     public void secretNeedsAValueAndIsListedThenDeleted() {
         SettingsApp app = SettingsApp.openSettings().tap("s_7f09048c").type("Secret name", "key1").tap("Save");
         app.waitFor("Could not save the secret: secret value is blank");
@@ -136,6 +155,22 @@ public class SettingsHomeTest {
     }
 
     @Test
+    public void chatBubbleAlphaAndFontSizeReachTheAppThemeAtOnceAndAreKept() {
+        SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b4");
+        app.screen().slide("s_7f0903b0 0.3");
+        app.screen().slide("s_7f0903b1 18");
+        main.AppPreferences theme = app.controller.get().getViewModel();
+        assertEquals(0.3f, (Float) theme.alpha.getValue(), 0.001f);
+        assertEquals(18, theme.fontSize.getValue());
+        app.tap("s_7f0903ad");
+        assertEquals("Classic", String.valueOf(theme.accent.getValue()));
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ralbelix_prefs", Context.MODE_PRIVATE);
+        assertEquals(0.3f, prefs.getFloat("chat_bubble_alpha", 0f), 0.001f);
+        assertEquals(18, prefs.getInt("chat_font_size_sp", 0));
+        assertTrue(app.print(), app.print().contains("slider value=0.3"));
+    }
+
+    @Test
     public void languageIsKeptAndTheActivityRecreatedInItWithoutImportingTheLaunchCardAgain() throws Exception {
         File card = file("bob.json", "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Bob\",\"description\":\"A sailor.\"}}");
         android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW)
@@ -165,6 +200,16 @@ public class SettingsHomeTest {
         app.waitFor("Backup imported");
         File restored = find(RuntimeEnvironment.getApplication().getFilesDir(), "restored-card.json");
         assertTrue(restored != null && restored.getParentFile().getName().equals("characters"));
+        // The character list shows the restored card at once.
+        app.tap("s_7f090342").waitFor("Restored");
+    }
+
+    @Test
+    public void aboutShowsTheManifestVersionAndOpensTheGuide() {
+        SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b5");
+        assertTrue(app.print(), app.print().contains("text \"Version 1.5.1\""));
+        app.tap("Guide");
+        assertTrue(app.print(), app.print().contains("text \"Welcome\""));
     }
 
     private File zip(String name, String entry) throws IOException {
