@@ -28,7 +28,8 @@ import standin.compose.Screen;
 /**
  * The start: MainActivity through its real lifecycle under Robolectric, the screen printed as indented text,
  * then the user's actions, one a line, from -Dscript=FILE or -Dactions="a; b; c":
- * tap TEXT · type FIELD TEXT · toggle TEXT · back · pick FILE · intent view|send FILE · wait · screen.
+ * tap TEXT · type FIELD TEXT · toggle TEXT · slide LABEL VALUE · back · pick FILE · intent view|send FILE ·
+ * put DEST SRC (a file or folder copied into the app's files folder) · wait · screen.
  * The model server stand-in (stubs/servers/ModelServer) listens on 127.0.0.1, port -Dmodel.port (11434, the app's
  * default Ollama address; 0 picks a free one), for providers set up in the app to point at.
  * The image server stand-in (stubs/servers/ImageServer: NovelAI relay and ComfyUI) listens on -Dimage.port (0: a free
@@ -55,10 +56,12 @@ public class StartApp {
                 .putString("update_mirror", update.baseUrl()).commit();
         Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
         if (Boolean.getBoolean("updated")) markUpdated();
+        List<String> actions = actions();
+        while (!actions.isEmpty() && actions.get(0).startsWith("put ")) apply(actions.remove(0));
         controller = Robolectric.buildActivity(MainActivity.class, launchIntent()).setup();
         settle();
         show("start");
-        for (String action : actions()) {
+        for (String action : actions) {
             System.out.println("> " + action);
             apply(action);
             settle();
@@ -132,6 +135,28 @@ public class StartApp {
             case "toggle":
                 System.out.println(screen().toggle(rest));
                 break;
+            case "slide":
+                System.out.println(screen().slide(rest));
+                break;
+            case "put": {
+                // put DEST SRC: copies the file or folder SRC into the app's files folder as DEST (the puts that
+                // open the actions run before the app starts, as files already on the device)
+                String[] parts = rest.split("\\s+", 2);
+                java.nio.file.Path dest = org.robolectric.RuntimeEnvironment.getApplication().getFilesDir().toPath().resolve(parts[0]);
+                java.nio.file.Path src = new File(parts[1]).toPath();
+                try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(src)) {
+                    for (java.nio.file.Path from : (Iterable<java.nio.file.Path>) files::iterator) {
+                        java.nio.file.Path to = dest.resolve(src.relativize(from).toString());
+                        if (Files.isDirectory(from)) Files.createDirectories(to);
+                        else {
+                            Files.createDirectories(to.getParent());
+                            Files.copy(from, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                        }
+                    }
+                }
+                System.out.println("put " + src + " as " + dest);
+                break;
+            }
             case "back":
                 if (!screen().back()) {
                     controller.get().getOnBackPressedDispatcher().onBackPressed();
