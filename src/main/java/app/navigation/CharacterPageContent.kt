@@ -257,6 +257,12 @@ class CharacterPageContent(
                     }
                     K.K1_2.k({ viewModel.viewModelScope.launch { app.character.SaveCharacterJob(viewModel, draft, null).invoke(this) } },
                         null, !state.isLoading, null, null, null, null, ShellUi.Label.ofKey("character_save"), c, 805306368, 510)
+                    // The creation flow from this card (NavigateActions 3: creation/edit/character/{id}; 4:
+                    // creation/from-character/world/{id}).
+                    K.K1_2.k({ NavigateActions(navController, 3).i(card.id) }, null, true, null, null, null, null,
+                        ShellUi.Label.ofKey("character_edit_with_model"), c, 805306368, 510)
+                    K.K1_2.k({ NavigateActions(navController, 4).i(card.id) }, null, true, null, null, null, null,
+                        ShellUi.Label.ofKey("character_world_book_with_model"), c, 805306368, 510)
                 }
                 state.selectionError?.let {
                     K.A4.b(it, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)

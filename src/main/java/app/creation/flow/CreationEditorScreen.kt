@@ -29,15 +29,23 @@ fun CreationEditorScreen(viewModel: CharacterCreationViewModel, navController: r
         app.ralbelix.creation.creationScreen(viewModel, back as I2.a, I2.e_2.of(body), composer, 0)
     } else {
         // The session's bar (CreationPaneContent 0): close (resets the state, then back), its name, save to the library.
-        val topBar = V.a(CreationPaneContent(session, viewModel, back as I2.a, SavedToList(navController), uiState), true, 1240528413)
+        val topBar = V.a(CreationPaneContent(session, viewModel, back as I2.a, SavedToList(navController, composer.k(main.ProviderHolder.PROVIDER_KEY) as main.AppPreferences), uiState), true, 1240528413)
         K.p3_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, V.a(EditorBody(body), true, -1472841503), composer, 0, 0)
     }
     composer.p(false)
 }
 
-/** After a library save: the list of what was saved (characters for a card, world books for a book) opens. */
-private class SavedToList(val navController: r1.C_2) : I2.e_2 {
+/**
+ * After a library save: the list of what was saved (characters for a card, world books for a book) opens; a saved
+ * card bumps the app's tick, on which the character list reloads (as after a card import).
+ */
+private class SavedToList(val navController: r1.C_2, val container: main.AppPreferences) : I2.e_2 {
     override fun h(kind: Any?, fileName: Any?): Any? {
+        if (kind != CreationKind.WorldBook) {
+            @Suppress("UNCHECKED_CAST")
+            val tick = container.tick as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+            tick.value = (tick.value as Long) + 1L
+        }
         val route = if (kind == CreationKind.WorldBook) app.navigation.AppRoute.World.route else app.navigation.AppRoute.Characters.route
         r1.C_2.m(navController, route, null, 6)
         return Unit

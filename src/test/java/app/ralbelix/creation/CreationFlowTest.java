@@ -88,10 +88,10 @@ public class CreationFlowTest {
         waitIdle();
         String answered = screen.print();
         assertTrue(answered, answered.contains("agent: Medieval it is") && !answered.contains("text \"Which era?\""));
-        // saved to the library, the character list opens
+        // saved to the library, the character list opens with it
         screen.tap("s_7f0901ce");
         waitIdle();
-        assertTrue(screen.print(), screen.print().contains("nav {route=characters"));
+        assertTrue(screen.print(), screen.print().contains("nav {route=characters") && screen.print().contains("text \"Alice\""));
     }
 
     @Test
