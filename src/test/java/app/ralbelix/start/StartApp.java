@@ -29,7 +29,8 @@ import standin.compose.Screen;
  * The start: MainActivity through its real lifecycle under Robolectric, the screen printed as indented text,
  * then the user's actions, one a line, from -Dscript=FILE or -Dactions="a; b; c":
  * tap TEXT · type FIELD TEXT · toggle TEXT · slide LABEL VALUE · back · pick FILE · intent view|send FILE ·
- * put DEST SRC (a file or folder copied into the app's files folder) · wait · screen.
+ * put DEST SRC (a file or folder copied into the app's files folder) · page EXT METHOD [JSON arguments] (plays an
+ * extension's page: calls its bridge; what the app sends back to a page is printed) · wait · screen.
  * The model server stand-in (stubs/servers/ModelServer) listens on 127.0.0.1, port -Dmodel.port (11434, the app's
  * default Ollama address; 0 picks a free one), for providers set up in the app to point at.
  * The image server stand-in (stubs/servers/ImageServer: NovelAI relay and ComfyUI) listens on -Dimage.port (0: a free
@@ -178,6 +179,27 @@ public class StartApp {
                 controller.newIntent(intent);
                 break;
             }
+            case "page": {
+                // page EXT METHOD [JSON array of arguments]: plays extension EXT's page, which runs no JavaScript
+                // here: calls METHOD of the bridge the app registered on its WebView, then prints what the app
+                // sent back to the page
+                String[] parts = rest.split("\\s+", 3);
+                android.webkit.WebView view = controller.get().getViewModel().fileSystem.webViews.get(parts[0]);
+                if (view == null) throw new IllegalStateException("no page is loaded for " + parts[0]);
+                Object bridge = shadowOf(view).getJavascriptInterface("ralbelixNative");
+                org.json.JSONArray args = new org.json.JSONArray(parts.length > 2 ? parts[2] : "[]");
+                for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+                    if (!m.getName().equals(parts[1]) || m.getParameterCount() != args.length()) continue;
+                    Object[] values = new Object[args.length()];
+                    for (int i = 0; i < values.length; i++) {
+                        values[i] = m.getParameterTypes()[i] == boolean.class ? args.getBoolean(i) : args.isNull(i) ? null : args.getString(i);
+                    }
+                    m.invoke(bridge, values);
+                    waitIdle();
+                    return;
+                }
+                throw new IllegalArgumentException("the bridge has no " + parts[1] + " taking " + args.length() + " arguments");
+            }
             case "wait":
                 waitIdle();
                 break;
@@ -220,6 +242,7 @@ public class StartApp {
     }
 
     private String lastToast;
+    private final java.util.Map<String, String> lastSent = new java.util.HashMap<>();
     private String lastClip;
 
     private void show(String title) {
@@ -236,5 +259,10 @@ public class StartApp {
         lastClip = text;
         Intent started = shadowOf(controller.get()).getNextStartedActivity();
         if (started != null) System.out.println("started: " + started);
+        // what the app sent to an extension's page (its WebView runs no JavaScript here)
+        for (java.util.Map.Entry<String, android.webkit.WebView> page : controller.get().getViewModel().fileSystem.webViews.entrySet()) {
+            String sent = shadowOf(page.getValue()).getLastEvaluatedJavascript();
+            if (sent != null && !sent.equals(lastSent.put(page.getKey(), sent))) System.out.println("page " + page.getKey() + " got: " + sent);
+        }
     }
 }
