@@ -110,8 +110,8 @@ public class SettingsHomeTest {
     public void deletedPresetLeavesItsCategoryAndItsFolder() throws Exception {
         SettingsApp app = withImportedPreset();
         app.tap("Delete");
+        app.waitFor("Preset deleted");
         app.waitFor("No presets in this category");
-        assertTrue(app.print(), app.print().contains("Preset deleted"));
         assertTrue(find(RuntimeEnvironment.getApplication().getFilesDir(), "warm.json") == null);
     }
 
