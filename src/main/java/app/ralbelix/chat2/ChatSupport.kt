@@ -134,6 +134,7 @@ fun ChatContent(
         K.A4.b(state.streamingText, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
     }
     state.error?.let { K.A4.b(it, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }
+    ChatImages(state, viewModel, composer)
     var draftSlot = composer.K()
     if (draftSlot === N.l_2.a) {
         draftSlot = N.d.N("", null)
@@ -234,6 +235,61 @@ private fun ChatSessions(state: ChatUiState, viewModel: ChatViewModel, composer:
         K.K1_2.b({ app.script.ActionHandler(viewModel, persona, menuSlot, 13).invoke() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
             K.A4.b(app.ralbelix.creation.getLocalizedString(key, persona.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
         }, composer, 0, 0)
+        composer.p(false)
+    }
+    composer.p(false)
+}
+
+/**
+ * Image generation in the chat: the image prompt, Use scene summary (the model's summary of the session goes with the
+ * prompt, which may then be empty) and Generate image (GenerateImageAction with the engine the settings select: its
+ * checks each show their message as the image error), the progress while it runs, the summary's log when it failed,
+ * the image error with Dismiss, then the session's gallery: each generated image by its prompt, with Delete
+ * (ActionHandler kind 7).
+ */
+private fun ChatImages(state: ChatUiState, viewModel: ChatViewModel, composer: N.p_2) {
+    composer.U(-1291853020)
+    var promptSlot = composer.K()
+    if (promptSlot === N.l_2.a) {
+        promptSlot = N.d.N("", null)
+        composer.e0(promptSlot)
+    }
+    var summarySlot = composer.K()
+    if (summarySlot === N.l_2.a) {
+        summarySlot = N.d.N(false, null)
+        composer.e0(summarySlot)
+    }
+    var loadingSlot = composer.K()
+    if (loadingSlot === N.l_2.a) {
+        loadingSlot = N.d.N(false, null)
+        composer.e0(loadingSlot)
+    }
+    val prompt = promptSlot as N.a0_2
+    val useSummary = summarySlot as N.a0_2
+    K.U2_2.a(prompt.value, { text: Any? -> prompt.value = text; Unit }, null, !state.generatingImage, false, null,
+        { c: Any?, _: Any? -> K.A4.b(app.ralbelix.creation.getLocalizedString("chat_image_prompt"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit },
+        null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0)
+    SettingRow(app.ralbelix.creation.getLocalizedString("chat_image_use_summary"), useSummary.value == true, { useSummary.value = useSummary.value != true; Unit }, null, composer, 0, 8)
+    if (state.generatingImage) {
+        K.A4.b(state.imageStatus.orEmpty(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+    } else {
+        RowButton("chat_generate_image", {
+            (loadingSlot as N.a0_2).value = true
+            GenerateImageAction(null, viewModel, loadingSlot as N.a0_2).e(prompt.value as String, "", useSummary.value == true, state.imageEngine.orEmpty())
+        }, composer)
+    }
+    state.resultText?.let { K.A4.b(it, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070) }
+    if (state.imageError != null) {
+        K.A4.b(state.imageError, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        RowButton("chat_dismiss_image_error", { viewModel.clearImageError() }, composer)
+    }
+    if (state.generatedImages.isNotEmpty()) {
+        K.A4.b(app.ralbelix.creation.getLocalizedString("chat_gallery", state.generatedImages.size), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+    }
+    for (image in state.generatedImages) {
+        composer.U(image.id.hashCode())
+        K.A4.b(app.ralbelix.creation.getLocalizedString("chat_gallery_image", image.prompt, image.engine), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        RowButton("chat_delete_image", { app.script.ActionHandler(viewModel, image, null, 7).invoke() }, composer)
         composer.p(false)
     }
     composer.p(false)

@@ -43,7 +43,7 @@ public final class GenerateImageAction implements I2.g_2 {
         StateUpdater stateUpdater = new StateUpdater(chatViewModel);
         SessionStateUpdate sessionStateUpdate = new SessionStateUpdate(chatViewModel, 2);
         SessionStateUpdate sessionStateUpdate2 = new SessionStateUpdate(chatViewModel, 3);
-        ImageGenerationSetup imageGenerationSetup = new ImageGenerationSetup(chatViewModel, 8);
+        ChatStateUpdater imageGenerationSetup = new ChatStateUpdater(chatViewModel, 8);
         sessionSummarizer.getClass();
         J2.k_2.f(chatUiState, "state");
         // Checks run in this order, and the first failure posts its message and stops. An image

@@ -1,7 +1,5 @@
 package app.ralbelix.chat2;
 
-import util.IconCache;
-
 import java.io.File;
 import java.nio.file.Path;
 
@@ -41,7 +39,7 @@ public final class SaveImageToFile extends z2.i_2 implements I2.e_2 {
       imagesDir.mkdirs();
       Path path = (new File(imagesDir, this.fileName)).toPath();
       J2.k_2.e(path, "toPath(...)");
-      IconCache.writeBytes(path, this.bytes);
+      t3.k_2.v0(path, this.bytes);
       return t2.y_2.a;
    }
 }

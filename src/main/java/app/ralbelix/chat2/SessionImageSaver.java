@@ -37,7 +37,7 @@ public final class SessionImageSaver extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         SessionImageSaver o = new SessionImageSaver(this.repository, this.session, this.image, completion);
         return o;
     }

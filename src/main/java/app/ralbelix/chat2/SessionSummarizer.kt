@@ -17,10 +17,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 class SessionSummarizer(
-    private val memoryStore: StorageFacade,
-    private val providerRegistry: ProviderRegistry,
-    private val chatRepository: PreferenceStore,
-    private val settingsStore: GalleryStore,
+    @JvmField val memoryStore: StorageFacade,
+    @JvmField val providerRegistry: ProviderRegistry,
+    @JvmField val chatRepository: PreferenceStore,
+    @JvmField val settingsStore: GalleryStore,
 ) {
     private var summaryJob: Job? = null
     private val sequence = AtomicLong(0L)

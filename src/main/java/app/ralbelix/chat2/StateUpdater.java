@@ -1,13 +1,12 @@
 package app.ralbelix.chat2;
 
-import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 /**
  * Writes a Boolean and three Strings into the view model's UI state as one atomic update.
  */
-public final class StateUpdater implements Function4 {
+public final class StateUpdater implements I2.g_2 {
     public final ChatViewModel viewModel;
 
     public StateUpdater(ChatViewModel chatViewModel) {
@@ -15,7 +14,7 @@ public final class StateUpdater implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean zBooleanValue = (Boolean) obj;
         String str = (String) obj2;
         String str2 = (String) obj3;
