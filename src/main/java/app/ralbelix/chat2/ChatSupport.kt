@@ -264,6 +264,12 @@ private fun ChatImages(state: ChatUiState, viewModel: ChatViewModel, composer: N
         loadingSlot = N.d.N(false, null)
         composer.e0(loadingSlot)
     }
+    // The gallery's selected image (ActionHandler kind 7 clears it once the delete is launched).
+    var selectedSlot = composer.K()
+    if (selectedSlot === N.l_2.a) {
+        selectedSlot = N.d.N(null, null)
+        composer.e0(selectedSlot)
+    }
     val prompt = promptSlot as N.a0_2
     val useSummary = summarySlot as N.a0_2
     K.U2_2.a(prompt.value, { text: Any? -> prompt.value = text; Unit }, null, !state.generatingImage, false, null,
@@ -289,7 +295,7 @@ private fun ChatImages(state: ChatUiState, viewModel: ChatViewModel, composer: N
     for (image in state.generatedImages) {
         composer.U(image.id.hashCode())
         K.A4.b(app.ralbelix.creation.getLocalizedString("chat_gallery_image", image.prompt, image.engine), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-        RowButton("chat_delete_image", { app.script.ActionHandler(viewModel, image, null, 7).invoke() }, composer)
+        RowButton("chat_delete_image", { app.script.ActionHandler(viewModel, image, selectedSlot, 7).invoke() }, composer)
         composer.p(false)
     }
     composer.p(false)
