@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import servers.ImageServer;
 import servers.ModelServer;
 import standin.compose.Screen;
 
@@ -41,12 +42,14 @@ public class ChatJobsTest {
             + "\"content\":\"The oven is hot.\",\"enabled\":true}]}}}";
 
     private ModelServer model;
+    private ImageServer images;
     private MainActivity activity;
     private Screen screen;
 
     @Before
     public void start() throws Exception {
         model = ModelServer.start(0);
+        images = ImageServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
         File root = new File(context.getFilesDir(), "st-data");
         File presets = new File(root, "OpenAI Settings");
@@ -65,6 +68,8 @@ public class ChatJobsTest {
         context.getSharedPreferences("ralbelix_settings", Context.MODE_PRIVATE).edit()
                 .putString("provider-openai-compatible-baseurl", model.baseUrl())
                 .putString("provider-openai-compatible-model", ModelServer.MODEL)
+                .putString("provider-novelai-image-relay-apikey", "t0ken")
+                .putString("provider-novelai-image-settings", "{\"useRelay\":true,\"relayBaseUrl\":\"" + images.baseUrl() + "\"}")
                 .commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         screen = ComposeHost.screen(activity);
@@ -80,6 +85,7 @@ public class ChatJobsTest {
     @After
     public void stop() {
         model.stop();
+        images.stop();
     }
 
     /** Job 1: the grid lists the character; picking it opens a new session that starts with its greeting. */
@@ -359,6 +365,32 @@ public class ChatJobsTest {
     }
 
     /** Runs the main looper and background work until the screen stays the same for a while, no reply streaming. */
+    /**
+     * Job 8: an image of the scene summary comes from the image engine (NovelAI relay) into the session's gallery, its
+     * file under user/images; Delete image removes both; without the summary an empty prompt is refused.
+     */
+    @Test
+    public void generatedImageGoesToTheGalleryAndIsDeleted() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.tap("Generate image");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("text \"An image prompt is required\""));
+        screen.toggle("Use scene summary");
+        screen.type("Image prompt", "watercolor");
+        screen.tap("Generate image");
+        waitIdle();
+        String chat = screen.print();
+        assertTrue(chat, chat.contains("text \"Gallery: 1 images\""));
+        assertTrue(chat, chat.contains("Image (novelai-image): watercolor, You said: Bob: Hello "));
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/user/images");
+        assertTrue(dir.list().length == 1);
+        screen.tap("Delete image");
+        waitIdle();
+        assertFalse(screen.print(), screen.print().contains("Gallery:"));
+        assertTrue(dir.list().length == 0);
+    }
+
     void waitIdle() throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         String last = null;
