@@ -1,5 +1,6 @@
 // Stand-in for the model servers the app talks to (OpenAI-compatible and Ollama): a small HTTP server on this machine
-// that answers from the request. The reply repeats the last user message, streamed in pieces (SSE or NDJSON).
+// that answers from the request. The reply repeats the last user message, streamed in pieces (SSE or NDJSON); a leading
+// <think>...</think> of that message comes back as the reply's reasoning (OpenAI reasoning_content).
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -88,9 +89,15 @@ public final class ModelServer {
         return "";
     }
 
-    /** The reply split into pieces a word each (the spaces kept). */
+    /** A leading "<think>TEXT</think>" of the last user message: TEXT is what the reply reasons (sent as reasoning_content). */
+    static String reasoning(JSONObject body) throws JSONException {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^<think>([\\s\\S]*?)</think>").matcher(lastUserText(body));
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** The reply split into pieces a word each (the spaces kept); a leading reasoning block is left out. */
     static List<String> pieces(JSONObject body) throws JSONException {
-        String reply = "You said: " + lastUserText(body);
+        String reply = "You said: " + lastUserText(body).replaceFirst("^<think>[\\s\\S]*?</think>", "");
         List<String> pieces = new ArrayList<>();
         int start = 0;
         for (int i = 1; i <= reply.length(); i++) {
@@ -106,6 +113,7 @@ public final class ModelServer {
         List<String> pieces = pieces(body);
         if (!body.optBoolean("stream", false)) {
             JSONObject message = new JSONObject().put("role", "assistant").put("content", String.join("", pieces));
+            if (!reasoning(body).isEmpty()) message.put("reasoning_content", reasoning(body));
             send(exchange, 200, "application/json", new JSONObject().put("id", "chatcmpl-echo").put("model", MODEL)
                     .put("choices", new JSONArray().put(new JSONObject().put("index", 0).put("message", message).put("finish_reason", "stop")))
                     .toString());
@@ -114,6 +122,10 @@ public final class ModelServer {
         exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
         exchange.sendResponseHeaders(200, 0);
         OutputStream out = exchange.getResponseBody();
+        if (!reasoning(body).isEmpty()) {
+            event(out, new JSONObject().put("id", "chatcmpl-echo").put("model", MODEL).put("choices", new JSONArray()
+                    .put(new JSONObject().put("index", 0).put("delta", new JSONObject().put("reasoning_content", reasoning(body))))).toString());
+        }
         for (String piece : pieces) {
             pause();
             JSONObject delta = new JSONObject().put("content", piece);

@@ -294,7 +294,7 @@ public class ChatJobsTest {
         assertTrue(String.valueOf(clipboard.getPrimaryClip()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals("You said: Is the oven on?"));
     }
 
-    /** Job 11: a reply shows through the card's display regex scripts (for its role only; the stored text stays). */
+    /** Job 11: a reply shows through the card's display regex scripts (for its role only; the stored text stays), its reasoning apart. */
     @Test
     public void repliesRenderThroughDisplayScripts() throws Exception {
         screen.tap("Bob");
@@ -309,6 +309,13 @@ public class ChatJobsTest {
         try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(chats.toPath())) {
             assertTrue(files.filter(Files::isRegularFile).anyMatch(f -> read(f).contains("You said: the oven")));
         }
+        // The reply's reasoning part (the model server's reasoning deltas) shows apart from its text.
+        screen.type("Message", "<think>It is warm</think>Bake");
+        screen.tap("Send");
+        waitIdle();
+        String reasoned = screen.print();
+        assertTrue(reasoned, reasoned.contains("text \"Reasoning: It is warm\""));
+        assertTrue(reasoned, reasoned.contains("text \"Bob: You said: Bake\""));
     }
 
     /** Taps Attach and answers the picker with a document holding [text]. */
