@@ -67,8 +67,10 @@ fun process(
 
 /** A regenerated reply as a new variant of [message]: it is added to the variants and shown. */
 fun withText(message: ChatMessage, text: String): ChatMessage {
-    val swipes = message.swipes.ifEmpty { listOf(message.content) } + text
-    return message.copy(content = text, swipes = swipes, swipeId = swipes.lastIndex)
+    // Normalized first, so the shown variant keeps its own reasoning and usage in its swipe_info.
+    val base = app.message.MessageVariants.normalized(message)
+    val swipes = base.swipes + text
+    return base.copy(content = text, swipes = swipes, swipeId = swipes.lastIndex, variables = base.variables + JsonObject(emptyMap()))
 }
 
 /** A reply with what came with it: the parsed reasoning, the raw text, the provider's reasoning and usage. */
