@@ -33,6 +33,7 @@ import standin.compose.Screen;
  * extension's page: calls its bridge; what the app sends back to a page is printed) · wait · screen.
  * The model server stand-in (stubs/servers/ModelServer) listens on 127.0.0.1, port -Dmodel.port (11434, the app's
  * default Ollama address; 0 picks a free one), for providers set up in the app to point at.
+ * -Dmodel.pieceDelayMs pauses the model server between the pieces of a streamed reply (to stop one while it streams).
  * The image server stand-in (stubs/servers/ImageServer: NovelAI relay and ComfyUI) listens on -Dimage.port (0: a free
  * one) for the image settings to point at.
  * The update server stand-in (stubs/servers/UpdateServer) offers release -Dupdate.version (1.6.0) on port
@@ -47,6 +48,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ModelServer model = ModelServer.start(Integer.getInteger("model.port", 11434));
+        model.pieceDelayMs = Long.getLong("model.pieceDelayMs", 0L);
         System.out.println("model server: " + model.baseUrl());
         ImageServer images = ImageServer.start(Integer.getInteger("image.port", 0));
         System.out.println("image server (NovelAI relay, ComfyUI): " + images.baseUrl());
