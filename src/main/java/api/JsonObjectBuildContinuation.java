@@ -3,7 +3,7 @@ package api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for buildWorldBookList. builderOne and builderTwo hold partly built output across
+ * Resume state for listWorldBookSummaries. builderOne and builderTwo hold partly built output across
  * suspensions.
  */
 public final class JsonObjectBuildContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class JsonObjectBuildContinuation extends ContinuationImpl {
         this.result = result;
         // The top bit marks a resume, so building continues rather than restarting.
         this.label |= 0x80000000;
-        return this.repository.buildWorldBookList(this);
+        return this.repository.listWorldBookSummaries(this);
     }
 }

@@ -3,7 +3,7 @@ package api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for listWorldBooks. result holds what the suspended call resumed with.
+ * Resume state for listWorlds. result holds what the suspended call resumed with.
  */
 public final class SettingsContinuationB extends ContinuationImpl {
     public int label;
@@ -18,8 +18,8 @@ public final class SettingsContinuationB extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The top bit flags a resume, so listWorldBooks reuses this frame.
+        // The top bit flags a resume, so listWorlds reuses this frame.
         this.label |= 0x80000000;
-        return this.repository.listWorldBooks(this);
+        return this.repository.listWorlds(this);
     }
 }

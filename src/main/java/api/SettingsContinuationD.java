@@ -3,7 +3,7 @@ package api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for deleteWorldBook. result holds what the suspended call resumed with.
+ * Resume state for removeWorldBook. result holds what the suspended call resumed with.
  */
 public final class SettingsContinuationD extends ContinuationImpl {
     public int label;
@@ -18,8 +18,8 @@ public final class SettingsContinuationD extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The top bit flags a resume, so deleteWorldBook reuses this frame.
+        // The top bit flags a resume, so removeWorldBook reuses this frame.
         this.label |= 0x80000000;
-        return this.repository.deleteWorldBook(null, this);
+        return this.repository.removeWorldBook(null, this);
     }
 }

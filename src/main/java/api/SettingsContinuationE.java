@@ -3,7 +3,7 @@ package api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for importWorldBook. result holds what the suspended call resumed with.
+ * Resume state for deleteWorldBooks. result holds what the suspended call resumed with.
  */
 public final class SettingsContinuationE extends ContinuationImpl {
     public int label;
@@ -18,8 +18,8 @@ public final class SettingsContinuationE extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The top bit flags a resume, so importWorldBook reuses this frame.
+        // The top bit flags a resume, so deleteWorldBooks reuses this frame.
         this.label |= 0x80000000;
-        return this.repository.importWorldBook(null, this);
+        return this.repository.deleteWorldBooks(null, this);
     }
 }

@@ -3,7 +3,7 @@ package api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for findWorldBook. key is kept here because the call is re-entered with null.
+ * Resume state for getWorldBookByName. key is kept here because the call is re-entered with null.
  */
 public final class SettingsKeyContinuation extends ContinuationImpl {
     public int label;
@@ -21,6 +21,6 @@ public final class SettingsKeyContinuation extends ContinuationImpl {
         this.result = result;
         // The top bit marks this frame as resuming.
         this.label |= 0x80000000;
-        return this.repository.findWorldBook(null, this);
+        return this.repository.getWorldBookByName(null, this);
     }
 }

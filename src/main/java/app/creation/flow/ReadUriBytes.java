@@ -3,7 +3,7 @@ package app.creation.flow;
 import android.content.Context;
 import android.net.Uri;
 
-import chatsupport.ChatSupportKt;
+import support.ChatSupportKt;
 import app.ralbelix.creation.CreationKt;
 
 import java.io.InputStream;
