@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state for {@code PermissionStore.hasPermission}. */
 public final class TargetRemoveContinuation extends ContinuationImpl {
-    public BuiltInExtension target;
+    public Capability target;
     public String name;
     public final PermissionStore owner;
     public int label;

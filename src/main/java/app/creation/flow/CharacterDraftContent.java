@@ -39,7 +39,7 @@ public final class CharacterDraftContent implements Function2 {
       int changedFlags = N.d.a0(521);
       Function0 onDismiss = this.onDismiss;
       Function0 onReset = this.onReset;
-      CreationComposables.AvatarPicker(draft, avatar, viewModel, isEditing, onConfirm, onDismiss, onReset, composerImpl, changedFlags);
+      app.ralbelix.creation.CreationKt.AvatarPicker(draft, avatar, viewModel, isEditing, onConfirm, onDismiss, onReset, composerImpl, changedFlags);
       return Unit.INSTANCE;
    }
 }
