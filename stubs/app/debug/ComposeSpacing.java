@@ -1,4 +1,4 @@
-// Stand-in for Compose library members merged under this name: Crossfade (J), verticalScroll (O0, verticalScroll, applyState), rememberScrollState (H0, rememberScrollState, rememberState)
+// Stand-in for Compose library members merged under this name: Crossfade (J), verticalScroll (O0, verticalScroll, applyState), rememberScrollState (H0, rememberScrollState, rememberState); kotlinx.serialization.json.Json(builderAction) (register)
 package app.debug;
 
 import standin.compose.ComposerBase;
@@ -52,5 +52,10 @@ public final class ComposeSpacing {
 
     public static ScrollState rememberState(ComposerBase composer) {
         return U1.C_2.H0(composer);
+    }
+
+    /** Json { builderAction } from the default configuration (kotlinx.serialization.json.Json(from, builderAction)). */
+    public static kotlinx.serialization.json.Json register(kotlin.jvm.functions.Function1 builderAction) {
+        return i3.g_2.build(kotlinx.serialization.json.Json.Default, builderAction);
     }
 }
