@@ -47,14 +47,14 @@ public final class ExtensionWebViewClient extends WebViewClient {
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(request, "request");
-        v2.e_2 webResourceLoader = StaticRenderEffectKt.assetLoader;
+        app.store.ScriptStore webResourceLoader = ScriptAssets.store;
         Context context = this.$webView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String string = request.getUrl().toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // Every subresource request goes through interceptRequest with the WebView's context. A
         // null response lets WebView load the URL itself.
-        return StaticRenderEffectKt.interceptRequest(context, string);
+        return ScriptAssets.resolve(context, string);
     }
 
     @Override // android.webkit.WebViewClient
