@@ -65,7 +65,7 @@ public final class ExtensionUnloader extends SuspendLambda implements Function2<
             extensionHost.loadedModules.remove(extensionManifest.id);
             extensionHost.moduleStates.remove(extensionManifest.id);
             Collection collectionEntrySet = extensionHost.callbacks.entrySet();
-            EntryFilter entryFilter = new EntryFilter(3, extensionManifest);
+            DispatchFunction entryFilter = new DispatchFunction(3, extensionManifest);
             collectionEntrySet.removeIf(new PredicateAdapter(entryFilter, 0));
             Collection setEntrySet = extensionHost.pendingRequests.entrySet();
             ResultMapper resultMapper = new ResultMapper(10);
