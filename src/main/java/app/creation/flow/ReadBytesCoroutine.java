@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Coroutine body that returns compressImage applied to the captured bytes; the scope argument is
+ * Coroutine body that returns processImageBytes applied to the captured bytes; the scope argument is
  * unused. create copies only the bytes, so each run starts fresh.
  */
 public final class ReadBytesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,6 +39,6 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
-        return ComposeHelpers.compressImage(this.bytes);
+        return CreationJoinsKt.processImageBytes(this.bytes);
     }
 }
