@@ -17,4 +17,14 @@ public final class IconCache {
     public static l0.f_2 getRemoveIcon() {
         return standin.compose.Icons.get("Filled.Remove");
     }
+
+    /** Icons.Filled.RadioButtonChecked (the chosen card's mark, app.settings.ui.CardContent) */
+    public static vector.IconSpec checkedIcon() {
+        return standin.compose.Icons.get("Filled.RadioButtonChecked");
+    }
+
+    /** Icons.Filled.RadioButtonUnchecked (a card not chosen, app.settings.ui.CardContent) */
+    public static vector.IconSpec uncheckedIcon() {
+        return standin.compose.Icons.get("Filled.RadioButtonUnchecked");
+    }
 }
