@@ -53,6 +53,7 @@ fun ChatContent(
     val card = state.card
     if (card != null) K.A4.b(card.name, modifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
     ChatSessions(state, viewModel, composer)
+    MemoryHeader(state, viewModel, composer)
     // The index of the message being edited (null: none) and the text it starts from (MessageStateUpdater sets both).
     var editingSlot = composer.K()
     if (editingSlot === N.l_2.a) {
@@ -253,6 +254,86 @@ private fun displayText(viewModel: ChatViewModel, state: ChatUiState, message: C
         state.character, state.preset, message.role, userName, depth, false, app.regex.RegexPhase.Display,
         engine.globalRegexScripts, macros,
     ))
+}
+
+/**
+ * The memory header of the open session (as ChatPanelComposable draws it): once the session keeps a memory mode,
+ * the mode line (string 2131296429 with the mode's name, then " · " and the first line of the chat title) opens
+ * the memory panel (ActionRunner mode 0 reloads the memory state first); before that, one button per memory mode
+ * (ImageErrorComposable's mode buttons: DeferredActionTask kind 8 saves the mode with the session, MemorySaveJob).
+ * The panel lists the records (ChatRenderer's rows: kind and text, Edit and Delete through
+ * ChatViewModel.onRecordAction), the memory status, Rebuild and Rebuild vectors (ActionRunner modes 2 and 3), a
+ * correction (MemoryCorrectionTask) and the mode buttons again.
+ */
+private fun MemoryHeader(state: ChatUiState, viewModel: ChatViewModel, composer: N.p_2) {
+    composer.U(-715417339)
+    val session = state.session
+    val open = remembered(false, composer)
+    val editing = remembered(null, composer)
+    val editText = remembered("", composer)
+    val correction = remembered("", composer)
+    val mode = app.ralbelix.memory.SessionMemoryKt.findMemoryMode(session)
+    if (session != null && mode != null) {
+        val title = if (state.hasChatTitle) state.chatTitle else D1.b_2.Z(2131296433, composer)
+        val firstLine = title?.lines()?.firstOrNull()
+        val headerText = D1.b_2.a0(2131296429, arrayOf(app.labels.IconCache.memoryModeLabel(mode, composer)), composer) + (if (firstLine == null) "" else " \u00b7 $firstLine")
+        K.K1_2.b({ ActionRunner(0, open as androidx.compose.runtime.MutableState<*>, viewModel).invoke() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            K.A4.b(headerText, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
+        }, composer, 0, 0)
+    }
+    if (session != null && (mode == null || open.value == true)) {
+        for (memoryMode in app.ralbelix.memory.MemoryMode.entries) {
+            composer.U(memoryMode.ordinal)
+            K.K1_2.b({ app.script.DeferredActionTask(8, viewModel, memoryMode).a() }, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
+                K.A4.b(app.ralbelix.creation.getLocalizedString("memory_mode_button", app.labels.IconCache.memoryModeLabel(memoryMode, c)), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
+            }, composer, 0, 0)
+            composer.p(false)
+        }
+    }
+    if (session != null && open.value == true) {
+        composer.U(1)
+        for (item in state.memoryChunks) {
+            val record = item as app.ralbelix.core.memory.MemoryRecord
+            composer.U(record.recordId.hashCode())
+            if (editing.value == record.recordId) {
+                K.U2_2.a(editText.value, { text: Any? -> editText.value = text; Unit }, null, true, false, null,
+                    { c: Any?, _: Any? -> K.A4.b(app.ralbelix.creation.getLocalizedString("memory_record_text"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit },
+                    null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0)
+                RowButton("memory_record_save", { viewModel.onRecordAction(record.recordId, editText.value as String); editing.value = null; Unit }, composer)
+            } else {
+                K.A4.b(app.ralbelix.creation.getLocalizedString("memory_record_row", record.kind, record.text), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                RowButton("memory_record_edit", { editText.value = record.text; editing.value = record.recordId; Unit }, composer)
+                RowButton("memory_record_delete", { viewModel.onRecordAction(record.recordId, null) }, composer)
+            }
+            composer.p(false)
+        }
+        for (line in listOf(state.memoryStatus, state.statusMessage, state.memoryError)) {
+            if (line != null) K.A4.b(line.toString(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        }
+        RowButton("memory_rebuild", { ActionRunner(2, open as androidx.compose.runtime.MutableState<*>, viewModel).invoke() }, composer)
+        RowButton("memory_rebuild_vectors", { ActionRunner(3, open as androidx.compose.runtime.MutableState<*>, viewModel).invoke() }, composer)
+        K.U2_2.a(correction.value, { text: Any? -> correction.value = text; Unit }, null, true, false, null,
+            { c: Any?, _: Any? -> K.A4.b(app.ralbelix.creation.getLocalizedString("memory_correction"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit },
+            null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 0, 0, 0)
+        RowButton("memory_correction_add", {
+            val text = correction.value as String
+            if (text.isNotBlank()) viewModel.viewModelScope.launch { MemoryCorrectionTask(viewModel, session.id, session.title, text).correct() }
+            correction.value = ""; Unit
+        }, composer)
+        RowButton("memory_panel_close", { open.value = false; Unit }, composer)
+        composer.p(false)
+    }
+    composer.p(false)
+}
+
+/** A state remembered at this place of the composition, starting at [initial]. */
+private fun remembered(initial: Any?, composer: N.p_2): N.a0_2 {
+    var slot = composer.K()
+    if (slot === N.l_2.a) {
+        slot = N.d.N(initial, null)
+        composer.e0(slot)
+    }
+    return slot as N.a0_2
 }
 
 /** A button of a message row, labelled with the string named [key]. */

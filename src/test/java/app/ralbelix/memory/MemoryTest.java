@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import servers.ModelServer;
 import standin.compose.Screen;
 
 /** Memory from the app's start: the settings card on the Extensions tab and its dialog. */
@@ -25,7 +27,7 @@ public class MemoryTest {
 
     @Test
     public void memorySettingsAreEditedAndKept() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         screen = ComposeHost.screen(activity);
         settle();
         screen.back();
@@ -55,6 +57,96 @@ public class MemoryTest {
         assertTrue(saved.getBoolean("vectorsEnabled"));
         assertTrue(saved.getBoolean("enabled"));
         assertEquals("http://127.0.0.1:11434", saved.getString("embeddingBaseUrl"));
+    }
+
+    /**
+     * Jobs 2 and 3: the chat's memory header sets the session's mode (kept in its metadata); after a reply the
+     * records the model extracts (the stand-in echoes the user's message, written as the extraction JSON) are stored
+     * in memory/<sha256(sessionId)>.json with their vectors, and the memory panel lists them.
+     */
+    @Test
+    public void aReplyExtractsStoredEmbeddedRecords() throws Exception {
+        ModelServer model = ModelServer.start(0);
+        try {
+            openChat(model);
+            screen.tap("Memory mode: Records");
+            settle();
+            assertTrue(screen.print(), screen.print().contains("s_7f0900ad"));
+            screen.type("Message", "[{\"kind\":\"fact\",\"text\":\"Bob likes green tea\",\"importance\":4}]");
+            screen.tap("Send");
+            settle();
+            File memory = new File(settingsFile(activity.getFilesDir()).getParentFile(), sha256(sessionId()) + ".json");
+            String stored = "";
+            for (int i = 0; i < 100 && !stored.contains("vector"); i++) {
+                settle();
+                stored = new String(Files.readAllBytes(memory.toPath()), StandardCharsets.UTF_8);
+            }
+            assertTrue(stored, stored.contains("Bob likes green tea"));
+            assertTrue(stored, new JSONObject(stored).getJSONArray("records").getJSONObject(0).getJSONArray("vector").length() > 0);
+            screen.tap("s_7f0900ad");
+            settle();
+            assertTrue(screen.print(), screen.print().contains("fact: Bob likes green tea"));
+        } finally {
+            model.stop();
+        }
+    }
+
+    private MainActivity activity;
+    private static final String CARD = "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Bob\","
+            + "\"description\":\"A baker.\",\"first_mes\":\"Hello, I am {{char}}.\"}}";
+
+    /** Memory on (extraction and embeddings at the stand-in), a preset, the provider, then Bob's chat open. */
+    private void openChat(ModelServer model) throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        File root = new File(context.getFilesDir(), "st-data");
+        new File(root, "OpenAI Settings").mkdirs();
+        Files.write(new File(root, "OpenAI Settings/default.json").toPath(), "{\"openai_max_tokens\":200}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(root, "preset-selection.json").toPath(), "{\"openai\":\"default\"}".getBytes(StandardCharsets.UTF_8));
+        context.getSharedPreferences("ralbelix_settings", android.content.Context.MODE_PRIVATE).edit()
+                .putString("provider-openai-compatible-baseurl", model.baseUrl())
+                .putString("provider-openai-compatible-model", ModelServer.MODEL).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = ComposeHost.screen(activity);
+        settle();
+        screen.back();
+        settle();
+        screen.back();
+        settle();
+        screen.tap("s_7f090344");
+        settle();
+        screen.toggle("s_7f0902be");
+        screen.tap("Edit");
+        settle();
+        screen.type("Base URL", model.baseUrl());
+        screen.type("Model", ModelServer.MODEL);
+        screen.toggle("Vectors");
+        screen.tap("Save");
+        settle();
+        android.net.Uri uri = android.net.Uri.parse("content://test.files/bob.json");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(
+                CARD.getBytes(StandardCharsets.UTF_8)));
+        activity.handleIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW).setData(uri));
+        settle();
+        screen.tap("s_7f090343");
+        settle();
+        screen.tap("Bob");
+        settle();
+    }
+
+    private String sessionId() {
+        // the chat file is <sessionId>.jsonl
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(new File(activity.getFilesDir(), "st-data/chats").toPath())) {
+            String name = files.filter(f -> f.toString().endsWith(".jsonl")).findFirst().get().getFileName().toString();
+            return name.substring(0, name.length() - ".jsonl".length());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String sha256(String text) throws Exception {
+        StringBuilder out = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) out.append(String.format("%02x", b));
+        return out.toString();
     }
 
     private static File settingsFile(File dir) {

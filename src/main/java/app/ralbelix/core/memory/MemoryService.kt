@@ -81,7 +81,7 @@ class MemoryService(
         if (pending.isNotEmpty()) {
             onStatus?.invoke("extracting")
             val slice = TranscriptSlice(pending.joinToString("\n") { "${it.name.ifBlank { it.role.toString() }}: ${it.content}" }, pending.map { it.id })
-            val extracted = extract(slice, mode, records, settings)
+            val extracted = extract(slice, pending, mode, records, settings)
             if (mode == MemoryMode.SUMMARY) {
                 // The new summary supersedes the older automatic ones; manual records stay.
                 records = records.filter { it.manual }.toMutableList()
@@ -162,20 +162,19 @@ class MemoryService(
         return ranked.take(settings.limit.coerceAtLeast(0))
     }
 
-    private suspend fun extract(slice: TranscriptSlice, mode: MemoryMode, known: List<MemoryRecord>, settings: MemorySettings): List<MemoryRecord> {
+    private suspend fun extract(slice: TranscriptSlice, messages: List<ChatMessage>, mode: MemoryMode, known: List<MemoryRecord>, settings: MemorySettings): List<MemoryRecord> {
         val instruction = if (mode == MemoryMode.SUMMARY) {
-            "Summarize the conversation below, including what the earlier summary says. " +
+            "Summarize the conversation that follows, including what the earlier summary says. " +
                 "Answer with a JSON array holding one object {\"kind\":\"summary\",\"text\":...,\"subject\":...,\"importance\":1-5}."
         } else {
-            "Extract the facts worth remembering from the conversation below (people, places, events, preferences, promises). " +
+            "Extract the facts worth remembering from the conversation that follows (people, places, events, preferences, promises). " +
                 "Answer with a JSON array of objects {\"kind\":...,\"text\":...,\"subject\":...,\"tags\":[...],\"importance\":1-5}; [] when there is nothing new."
         }
         val knownText = known.filter { it.active }.joinToString("\n") { "- " + it.text }
+        // The conversation goes as its own turns after the instruction and what is known already.
         val prompt = PromptBuildResult(
-            listOf(
-                PromptMessage(MessageRole.System, null, instruction, null, null, null),
-                PromptMessage(MessageRole.User, null, (if (knownText.isEmpty()) "" else "Known:\n$knownText\n\n") + "Conversation:\n" + slice.transcript, null, null, null),
-            ),
+            listOf(PromptMessage(MessageRole.System, null, instruction + (if (knownText.isEmpty()) "" else "\n\nKnown:\n$knownText"), null, null, null)) +
+                messages.map { PromptMessage(it.role, null, it.content, null, null, null) },
             1024, extractionConfig(settings).providerType, null,
         )
         val reply = generate(extractionConfig(settings), prompt, 1024)

@@ -44,7 +44,7 @@ class MemoryStore2(@JvmField val layout: ChatLayout) {
     if (!Files.exists(file)) return@withContext null
     // Read or decode failures give null, just like a missing file, so callers can't tell a corrupt
     // file from an absent one.
-    runCatching { json.decodeFromString<MemoryDocument>(file.readText()) }.getOrNull()
+    runCatching { json.decodeFromString(MemoryDocument.`$serializer`.INSTANCE, file.readText()) as MemoryDocument }.getOrNull()
   }
 
   // Written by SaveDocumentCoroutine: atomically, and only while the session's chat file
