@@ -21,6 +21,8 @@ public final class ModelServer {
     private final HttpServer server;
     /** A pause before each streamed piece (ms), as a slow server streams; 0 by default. */
     public volatile long pieceDelayMs;
+    /** The bodies of the requests received, in order (tests read what a prompt held). */
+    public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private ModelServer(HttpServer server) {
         this.server = server;
@@ -47,6 +49,7 @@ public final class ModelServer {
         String path = exchange.getRequestURI().getPath();
         try {
             JSONObject body = readBody(exchange);
+            requests.add(body.toString());
             if (path.endsWith("/chat/completions")) {
                 completions(exchange, body);
             } else if (path.endsWith("/api/chat") || path.endsWith("/api/generate")) {

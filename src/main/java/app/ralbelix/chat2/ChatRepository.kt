@@ -13,6 +13,8 @@ import app.ralbelix.core.model.WorldBook
 import app.ralbelix.core.model.chatMessages
 import app.ralbelix.core.model.copy
 import app.ralbelix.core.prompt.PromptBuildRequest
+import app.ralbelix.core.prompt.PromptBuildResult
+import app.ralbelix.core.prompt.PromptMessage
 import app.ralbelix.core.provider.GenerateChunk
 import app.ralbelix.core.provider.GenerateRequest
 import app.ralbelix.core.provider.ProviderConfig
@@ -139,7 +141,14 @@ class ChatRepository {
                     character, state.persona, history, books, preset, userInput, state.providerType,
                     working.metadata ?: JsonObject(emptyMap()), null, emptyList<Any>(), emptyList<Any>(), true,
                 )
-                val prompt = withContext(Dispatchers.Default) { promptEngine.buildPrompt(request) }
+                val built = withContext(Dispatchers.Default) { promptEngine.buildPrompt(request) }
+                // The session's memory records relevant to the input go in after the leading system messages.
+                val memories = memoryStore.retrieve(working, userInput.ifEmpty { history.lastOrNull()?.content })
+                val at = built.messages.indexOfFirst { (it as PromptMessage).role != MessageRole.System }.let { if (it < 0) built.messages.size else it }
+                val prompt = if (memories.isEmpty()) built else PromptBuildResult(
+                    built.messages.subList(0, at) + PromptMessage(MessageRole.System, null, getLocalizedString("memory_prompt", memories.joinToString("\n") { "- " + it.text }), null, null, null) + built.messages.subList(at, built.messages.size),
+                    built.stop, built.maxTokens, built.providerType, built.diagnostics, built.promptTemplateVariableUpdates,
+                )
                 val (provider, config) = providerFor(state.providerType, state.modelName)
                 val generateRequest = GenerateRequest(prompt, preset, attachments, true, working.metadata ?: JsonObject(emptyMap()), null)
                 val handler = GenerationChunkHandler(

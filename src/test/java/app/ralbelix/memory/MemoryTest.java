@@ -72,6 +72,7 @@ public class MemoryTest {
             screen.tap("Memory mode: Records");
             settle();
             assertTrue(screen.print(), screen.print().contains("s_7f0900ad"));
+            assertTrue(chatFile(), chatFile().contains("\"ralbelix_memory_mode\":\"RECORDS\""));
             screen.type("Message", "[{\"kind\":\"fact\",\"text\":\"Bob likes green tea\",\"importance\":4}]");
             screen.tap("Send");
             settle();
@@ -86,6 +87,11 @@ public class MemoryTest {
             screen.tap("s_7f0900ad");
             settle();
             assertTrue(screen.print(), screen.print().contains("fact: Bob likes green tea"));
+            // the next prompt holds the record
+            screen.type("Message", "What does Bob drink?");
+            screen.tap("Send");
+            settle();
+            assertTrue(model.requests.toString(), model.requests.stream().anyMatch(r -> r.contains("What does Bob drink?") && r.contains("- Bob likes green tea")));
         } finally {
             model.stop();
         }
@@ -131,6 +137,12 @@ public class MemoryTest {
         settle();
         screen.tap("Bob");
         settle();
+    }
+
+    private String chatFile() throws Exception {
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(new File(activity.getFilesDir(), "st-data/chats").toPath())) {
+            return new String(Files.readAllBytes(files.filter(f -> f.toString().endsWith(".jsonl")).findFirst().get()), StandardCharsets.UTF_8);
+        }
     }
 
     private String sessionId() {
