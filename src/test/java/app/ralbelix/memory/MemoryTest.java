@@ -97,6 +97,84 @@ public class MemoryTest {
         }
     }
 
+    /**
+     * Job 4: the memory panel edits and deletes a record, adds a correction (a manual record), rebuilds the vectors
+     * and rebuilds the memory from the chat (the manual record stays).
+     */
+    @Test
+    public void thePanelEditsDeletesCorrectsAndRebuilds() throws Exception {
+        ModelServer model = ModelServer.start(0);
+        try {
+            openChat(model);
+            File memory = recordsAfterAReply();
+            screen.tap("s_7f0900ad");
+            settle();
+            screen.tap("Edit record");
+            screen.type("Record text", "Bob likes black tea");
+            screen.tap("Save record");
+            settle();
+            assertTrue(screen.print(), screen.print().contains("fact: Bob likes black tea"));
+            screen.tap("Delete record");
+            settle();
+            assertFalse(read(memory), read(memory).contains("Bob likes"));
+            screen.type("Correction", "Bob is allergic to nuts");
+            screen.tap("Add correction");
+            for (int i = 0; i < 50 && !screen.print().contains("correction: Bob"); i++) settle();
+            assertTrue(screen.print(), screen.print().contains("correction: Bob is allergic to nuts"));
+            screen.tap("Rebuild vectors");
+            settle();
+            assertEquals(1, vectors(read(memory)));
+            screen.tap("s_7f0900ad");
+            settle();
+            screen.tap("Rebuild memory");
+            settle();
+            // the correction is manual and stays; the chat's fact is extracted again
+            for (int i = 0; i < 50 && !read(memory).contains("green tea"); i++) settle();
+            String rebuilt = read(memory);
+            assertTrue(rebuilt, rebuilt.contains("Bob is allergic to nuts") && rebuilt.contains("Bob likes green tea"));
+        } finally {
+            model.stop();
+        }
+    }
+
+    /** Job 5: deleting a session deletes its memory document. */
+    @Test
+    public void deletingTheSessionDeletesItsMemory() throws Exception {
+        ModelServer model = ModelServer.start(0);
+        try {
+            openChat(model);
+            File memory = recordsAfterAReply();
+            assertTrue(memory.exists());
+            screen.tap("Delete chat");
+            settle();
+            assertFalse(memory.exists());
+        } finally {
+            model.stop();
+        }
+    }
+
+    /** Records mode, then a reply to a message written as the extraction JSON; the session's memory file. */
+    private File recordsAfterAReply() throws Exception {
+        screen.tap("Memory mode: Records");
+        settle();
+        screen.type("Message", "[{\"kind\":\"fact\",\"text\":\"Bob likes green tea\",\"importance\":4}]");
+        screen.tap("Send");
+        File memory = new File(settingsFile(activity.getFilesDir()).getParentFile(), sha256(sessionId()) + ".json");
+        for (int i = 0; i < 100 && !read(memory).contains("vector"); i++) settle();
+        return memory;
+    }
+
+    private static String read(File file) throws Exception {
+        return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+    }
+
+    private static int vectors(String document) throws Exception {
+        org.json.JSONArray records = new JSONObject(document).getJSONArray("records");
+        int n = 0;
+        for (int i = 0; i < records.length(); i++) if (records.getJSONObject(i).optJSONArray("vector") != null) n++;
+        return n;
+    }
+
     private MainActivity activity;
     private static final String CARD = "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Bob\","
             + "\"description\":\"A baker.\",\"first_mes\":\"Hello, I am {{char}}.\"}}";
