@@ -153,11 +153,11 @@ class MemoryService(
             } else {
                 overlap(query.orEmpty(), record.text) + record.importance / 10.0
             }
-            kotlin.Pair(record, score)
+            t2.i_2(record, score)
         }
         // OrderingComparator 1 ranks pairs by score, highest first; kind 2 then puts manual records first
         // (the sort is stable, so the score order holds within each group).
-        var ranked = scored.sortedWith(OrderingComparator(1)).map { it.first }
+        var ranked = scored.sortedWith(OrderingComparator(1)).map { it.d as MemoryRecord }
         if (manualFirst) ranked = ranked.sortedWith(OrderingComparator(2))
         return ranked.take(settings.limit.coerceAtLeast(0))
     }
