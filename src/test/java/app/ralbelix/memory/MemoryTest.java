@@ -60,9 +60,32 @@ public class MemoryTest {
     }
 
     /**
-     * Jobs 2 and 3: the chat's memory header sets the session's mode (kept in its metadata); after a reply the
-     * records the model extracts (the stand-in echoes the user's message, written as the extraction JSON) are stored
-     * in memory/<sha256(sessionId)>.json with their vectors, and the memory panel lists them.
+     * Job 2: a mode button of the chat's memory header keeps the mode with the session (its metadata, in the chat
+     * file) and the header then shows it; the mode is locked: picking another one later leaves it as it is.
+     */
+    @Test
+    public void theSessionKeepsItsLockedMemoryMode() throws Exception {
+        ModelServer model = ModelServer.start(0);
+        try {
+            openChat(model);
+            screen.tap("Memory mode: Records");
+            settle();
+            assertTrue(screen.print(), screen.print().contains("s_7f0900ad"));
+            assertTrue(chatFile(), chatFile().contains("\"ralbelix_memory_mode\":\"RECORDS\""));
+            screen.tap("s_7f0900ad");
+            settle();
+            screen.tap("Memory mode: Summary");
+            settle();
+            assertTrue(chatFile(), chatFile().contains("\"ralbelix_memory_mode\":\"RECORDS\""));
+        } finally {
+            model.stop();
+        }
+    }
+
+    /**
+     * Job 3: after a reply the records the model extracts (the stand-in echoes the user's message, written as the
+     * extraction JSON) are stored in memory/<sha256(sessionId)>.json with their vectors, the memory panel lists
+     * them, and the next prompt holds the relevant ones.
      */
     @Test
     public void aReplyExtractsStoredEmbeddedRecords() throws Exception {
@@ -71,8 +94,6 @@ public class MemoryTest {
             openChat(model);
             screen.tap("Memory mode: Records");
             settle();
-            assertTrue(screen.print(), screen.print().contains("s_7f0900ad"));
-            assertTrue(chatFile(), chatFile().contains("\"ralbelix_memory_mode\":\"RECORDS\""));
             screen.type("Message", "[{\"kind\":\"fact\",\"text\":\"Bob likes green tea\",\"importance\":4}]");
             screen.tap("Send");
             settle();
@@ -92,6 +113,9 @@ public class MemoryTest {
             screen.tap("Send");
             settle();
             assertTrue(model.requests.toString(), model.requests.stream().anyMatch(r -> r.contains("What does Bob drink?") && r.contains("- Bob likes green tea")));
+            // the second reply is processed too (five messages) before the test ends
+            for (int i = 0; i < 100 && new JSONObject(read(memory)).getJSONObject("processed").length() < 5; i++) settle();
+            settle();
         } finally {
             model.stop();
         }
