@@ -222,13 +222,14 @@ public class MemoryTest {
         settle();
         screen.tap("s_7f090344");
         settle();
-        screen.toggle("s_7f0902be");
         screen.tap("Edit");
         settle();
         screen.type("Base URL", model.baseUrl());
         screen.type("Model", ModelServer.MODEL);
         screen.toggle("Vectors");
         screen.tap("Save");
+        settle();
+        screen.toggle("s_7f0902be");
         settle();
         android.net.Uri uri = android.net.Uri.parse("content://test.files/bob.json");
         shadowOf(activity.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(
