@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import servers.ModelServer;
 import standin.compose.Screen;
 
 /** Memory from the app's start: the settings card on the Extensions tab and its dialog. */
@@ -25,7 +27,7 @@ public class MemoryTest {
 
     @Test
     public void memorySettingsAreEditedAndKept() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         screen = ComposeHost.screen(activity);
         settle();
         screen.back();
@@ -55,6 +57,211 @@ public class MemoryTest {
         assertTrue(saved.getBoolean("vectorsEnabled"));
         assertTrue(saved.getBoolean("enabled"));
         assertEquals("http://127.0.0.1:11434", saved.getString("embeddingBaseUrl"));
+    }
+
+    /**
+     * Job 2: a mode button of the chat's memory header keeps the mode with the session (its metadata, in the chat
+     * file) and the header then shows it; the mode is locked: picking another one later leaves it as it is.
+     */
+    @Test
+    public void theSessionKeepsItsLockedMemoryMode() throws Exception {
+        ModelServer model = ModelServer.start(0);
+        try {
+            openChat(model);
+            screen.tap("Memory mode: Records");
+            settle();
+            assertTrue(screen.print(), screen.print().contains("s_7f0900ad"));
+            assertTrue(chatFile(), chatFile().contains("\"ralbelix_memory_mode\":\"RECORDS\""));
+            screen.tap("s_7f0900ad");
+            settle();
+            screen.tap("Memory mode: Summary");
+            settle();
+            assertTrue(chatFile(), chatFile().contains("\"ralbelix_memory_mode\":\"RECORDS\""));
+        } finally {
+            model.stop();
+        }
+    }
+
+    /**
+     * Job 3: after a reply the records the model extracts (the stand-in echoes the user's message, written as the
+     * extraction JSON) are stored in memory/<sha256(sessionId)>.json with their vectors, the memory panel lists
+     * them, and the next prompt holds the relevant ones.
+     */
+    @Test
+    public void aReplyExtractsStoredEmbeddedRecords() throws Exception {
+        ModelServer model = ModelServer.start(0);
+        try {
+            openChat(model);
+            screen.tap("Memory mode: Records");
+            settle();
+            screen.type("Message", "[{\"kind\":\"fact\",\"text\":\"Bob likes green tea\",\"importance\":4}]");
+            screen.tap("Send");
+            settle();
+            File memory = new File(settingsFile(activity.getFilesDir()).getParentFile(), sha256(sessionId()) + ".json");
+            String stored = "";
+            for (int i = 0; i < 100 && !stored.contains("vector"); i++) {
+                settle();
+                stored = new String(Files.readAllBytes(memory.toPath()), StandardCharsets.UTF_8);
+            }
+            assertTrue(stored, stored.contains("Bob likes green tea"));
+            assertTrue(stored, new JSONObject(stored).getJSONArray("records").getJSONObject(0).getJSONArray("vector").length() > 0);
+            screen.tap("s_7f0900ad");
+            settle();
+            assertTrue(screen.print(), screen.print().contains("fact: Bob likes green tea"));
+            // the next prompt holds the record
+            screen.type("Message", "What does Bob drink?");
+            screen.tap("Send");
+            settle();
+            assertTrue(model.requests.toString(), model.requests.stream().anyMatch(r -> r.contains("What does Bob drink?") && r.contains("- Bob likes green tea")));
+            // the second reply is processed too (five messages) before the test ends
+            for (int i = 0; i < 100 && new JSONObject(read(memory)).getJSONObject("processed").length() < 5; i++) settle();
+            settle();
+        } finally {
+            model.stop();
+        }
+    }
+
+    /**
+     * Job 4: the memory panel edits and deletes a record, adds a correction (a manual record), rebuilds the vectors
+     * and rebuilds the memory from the chat (the manual record stays).
+     */
+    @Test
+    public void thePanelEditsDeletesCorrectsAndRebuilds() throws Exception {
+        ModelServer model = ModelServer.start(0);
+        try {
+            openChat(model);
+            File memory = recordsAfterAReply();
+            screen.tap("s_7f0900ad");
+            settle();
+            screen.tap("Edit record");
+            screen.type("Record text", "Bob likes black tea");
+            screen.tap("Save record");
+            settle();
+            assertTrue(screen.print(), screen.print().contains("fact: Bob likes black tea"));
+            screen.tap("Delete record");
+            settle();
+            assertFalse(read(memory), read(memory).contains("Bob likes"));
+            screen.type("Correction", "Bob is allergic to nuts");
+            screen.tap("Add correction");
+            for (int i = 0; i < 50 && !screen.print().contains("correction: Bob"); i++) settle();
+            assertTrue(screen.print(), screen.print().contains("correction: Bob is allergic to nuts"));
+            screen.tap("Rebuild vectors");
+            settle();
+            assertEquals(1, vectors(read(memory)));
+            screen.tap("s_7f0900ad");
+            settle();
+            screen.tap("Rebuild memory");
+            settle();
+            // the correction is manual and stays; the chat's fact is extracted again
+            for (int i = 0; i < 50 && !read(memory).contains("green tea"); i++) settle();
+            String rebuilt = read(memory);
+            assertTrue(rebuilt, rebuilt.contains("Bob is allergic to nuts") && rebuilt.contains("Bob likes green tea"));
+        } finally {
+            model.stop();
+        }
+    }
+
+    /** Job 5: deleting a session deletes its memory document. */
+    @Test
+    public void deletingTheSessionDeletesItsMemory() throws Exception {
+        ModelServer model = ModelServer.start(0);
+        try {
+            openChat(model);
+            File memory = recordsAfterAReply();
+            assertTrue(memory.exists());
+            screen.tap("Delete chat");
+            settle();
+            assertFalse(memory.exists());
+        } finally {
+            model.stop();
+        }
+    }
+
+    /** Records mode, then a reply to a message written as the extraction JSON; the session's memory file. */
+    private File recordsAfterAReply() throws Exception {
+        screen.tap("Memory mode: Records");
+        settle();
+        screen.type("Message", "[{\"kind\":\"fact\",\"text\":\"Bob likes green tea\",\"importance\":4}]");
+        screen.tap("Send");
+        File memory = new File(settingsFile(activity.getFilesDir()).getParentFile(), sha256(sessionId()) + ".json");
+        for (int i = 0; i < 100 && !read(memory).contains("vector"); i++) settle();
+        return memory;
+    }
+
+    private static String read(File file) throws Exception {
+        return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+    }
+
+    private static int vectors(String document) throws Exception {
+        org.json.JSONArray records = new JSONObject(document).getJSONArray("records");
+        int n = 0;
+        for (int i = 0; i < records.length(); i++) if (records.getJSONObject(i).optJSONArray("vector") != null) n++;
+        return n;
+    }
+
+    private MainActivity activity;
+    private static final String CARD = "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Bob\","
+            + "\"description\":\"A baker.\",\"first_mes\":\"Hello, I am {{char}}.\"}}";
+
+    /** Memory on (extraction and embeddings at the stand-in), a preset, the provider, then Bob's chat open. */
+    private void openChat(ModelServer model) throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        File root = new File(context.getFilesDir(), "st-data");
+        new File(root, "OpenAI Settings").mkdirs();
+        Files.write(new File(root, "OpenAI Settings/default.json").toPath(), "{\"openai_max_tokens\":200}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(root, "preset-selection.json").toPath(), "{\"openai\":\"default\"}".getBytes(StandardCharsets.UTF_8));
+        context.getSharedPreferences("ralbelix_settings", android.content.Context.MODE_PRIVATE).edit()
+                .putString("provider-openai-compatible-baseurl", model.baseUrl())
+                .putString("provider-openai-compatible-model", ModelServer.MODEL).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = ComposeHost.screen(activity);
+        settle();
+        screen.back();
+        settle();
+        screen.back();
+        settle();
+        screen.tap("s_7f090344");
+        settle();
+        screen.tap("Edit");
+        settle();
+        screen.type("Base URL", model.baseUrl());
+        screen.type("Model", ModelServer.MODEL);
+        screen.toggle("Vectors");
+        screen.tap("Save");
+        settle();
+        screen.toggle("s_7f0902be");
+        settle();
+        android.net.Uri uri = android.net.Uri.parse("content://test.files/bob.json");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(
+                CARD.getBytes(StandardCharsets.UTF_8)));
+        activity.handleIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW).setData(uri));
+        settle();
+        screen.tap("s_7f090343");
+        settle();
+        screen.tap("Bob");
+        settle();
+    }
+
+    private String chatFile() throws Exception {
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(new File(activity.getFilesDir(), "st-data/chats").toPath())) {
+            return new String(Files.readAllBytes(files.filter(f -> f.toString().endsWith(".jsonl")).findFirst().get()), StandardCharsets.UTF_8);
+        }
+    }
+
+    private String sessionId() {
+        // the chat file is <sessionId>.jsonl
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(new File(activity.getFilesDir(), "st-data/chats").toPath())) {
+            String name = files.filter(f -> f.toString().endsWith(".jsonl")).findFirst().get().getFileName().toString();
+            return name.substring(0, name.length() - ".jsonl".length());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String sha256(String text) throws Exception {
+        StringBuilder out = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) out.append(String.format("%02x", b));
+        return out.toString();
     }
 
     private static File settingsFile(File dir) {

@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import u2.m_2
@@ -44,7 +43,7 @@ class MemoryStore2(@JvmField val layout: ChatLayout) {
     if (!Files.exists(file)) return@withContext null
     // Read or decode failures give null, just like a missing file, so callers can't tell a corrupt
     // file from an absent one.
-    runCatching { json.decodeFromString<MemoryDocument>(file.readText()) }.getOrNull()
+    runCatching { json.decodeFromString(MemoryDocument.`$serializer`.INSTANCE, file.readText()) as MemoryDocument }.getOrNull()
   }
 
   // Written by SaveDocumentCoroutine: atomically, and only while the session's chat file
