@@ -154,6 +154,13 @@ public class CreationFlowTest {
         screen.tap("Add entry");
         waitIdle();
         assertTrue(screen.print(), screen.print().contains("1 entries"));
+        screen.type("Entry name", "Castle");
+        screen.type("Keys", "castle, keep");
+        screen.toggle("Constant");
+        waitIdle();
+        String edited = screen.print();
+        assertTrue(edited, edited.contains("field label=\"Entry name\" value=\"Castle\"") && edited.contains("text \"castle, keep\"")
+                && edited.contains("text \"Constant\"\n        switch [on]"));
         screen.tap("Delete");
         waitIdle();
         assertTrue(screen.print(), screen.print().contains("0 entries"));
