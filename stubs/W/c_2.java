@@ -85,6 +85,19 @@ public final class c_2 {
         return builder.b(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
     }
 
+    /** JsonObjectBuilder.put(key, Number?) on the builder the code constructs itself (i3.v_2). */
+    public static kotlinx.serialization.json.JsonElement L(i3.v_2 builder, String key, Number value) {
+        return builder.b(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+    }
+
+    /** JsonObjectBuilder.putJsonArray(key) { action } on i3.v_2: the action fills an i3.d, whose array is put under key. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.json.JsonElement N(i3.v_2 builder, String key, kotlin.jvm.functions.Function1 action) {
+        i3.d array = new i3.d();
+        action.invoke(array);
+        return builder.b(key, array.b());
+    }
+
     /** JsonObjectBuilder.putJsonArray(key) { action }: the array the action builds, put under key. */
     @SuppressWarnings("unchecked")
     public static kotlinx.serialization.json.JsonElement N(kotlinx.serialization.json.JsonObjectBuilder builder, String key, kotlin.jvm.functions.Function1 action) {

@@ -4,21 +4,22 @@ import app.ralbelix.core.extension.EjsTemplateSettings;
 
 import java.util.List;
 
+import app.script.ExtensionStore;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for loadTemplateSettings. items, filteredItems and settings keep partial work alive
+ * Resume state for ExtensionStore.loadSettings (loadTemplateSettings). items, filteredItems and settings keep partial work alive
  * across suspensions.
  */
 public final class EjsTemplateSettingsContinuation extends ContinuationImpl {
     public List filteredItems;
     public List items;
     public int label;
-    public final ExtensionRepository repository;
+    public final ExtensionStore repository;
     public EjsTemplateSettings settings;
     public Object result;
 
-    public EjsTemplateSettingsContinuation(ExtensionRepository repository, ContinuationImpl completion) {
+    public EjsTemplateSettingsContinuation(ExtensionStore repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -26,9 +27,9 @@ public final class EjsTemplateSettingsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The top bit marks this frame as resuming, so loadTemplateSettings continues from label
+        // The top bit marks this frame as resuming, so loadSettings continues from label
         // instead of restarting.
         this.label |= 0x80000000;
-        return this.repository.loadTemplateSettings(this);
+        return this.repository.loadSettings(this);
     }
 }

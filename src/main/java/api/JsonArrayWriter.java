@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonArray;
 import preset.PresetEditLambda;
 
 import app.ralbelix.ollama.ChatProvider;
-import providers.MessageCallbacks;
+import app.ralbelix.core.provider.ProviderCapability;
 
 /**
  * Writes items into the builder it is invoked with. kind picks the layout, and any kind other than
@@ -59,7 +59,7 @@ public final class JsonArrayWriter implements Function1 {
                     W.c_2.M(jsonObjectBuilder, "displayName", ((ChatProvider)provider).getDisplayName());
                     i3.d capabilities = new i3.d();
                     for(Object capability: ((ChatProvider)provider).getCapabilities()) {
-                        capabilities.a(i3.k_2.c(((MessageCallbacks)capability).name()));
+                        capabilities.a(i3.k_2.c(((ProviderCapability)capability).name()));
                     }
                     jsonObjectBuilder.b("capabilities", new JsonArray(capabilities.a));
                     jsonArrayBuilder.a(jsonObjectBuilder.a());

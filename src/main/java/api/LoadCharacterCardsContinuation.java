@@ -1,16 +1,17 @@
 package api;
 
+import app.routes.CharacterRoutes;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for loadCharacterCards. result holds what the suspended call resumed with.
+ * Resume state for CharacterRoutes.list (loadCharacterCards). result holds what the suspended call resumed with.
  */
 public final class LoadCharacterCardsContinuation extends ContinuationImpl {
-    public final LogLevel repository;
+    public final CharacterRoutes repository;
     public Object result;
     public int label;
 
-    public LoadCharacterCardsContinuation(LogLevel repository, ContinuationImpl completion) {
+    public LoadCharacterCardsContinuation(CharacterRoutes repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -18,8 +19,8 @@ public final class LoadCharacterCardsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The top bit flags a resume, so loadCharacterCards reuses this frame.
+        // The top bit flags a resume, so list reuses this frame.
         this.label |= 0x80000000;
-        return this.repository.loadCharacterCards(this);
+        return this.repository.list(this);
     }
 }

@@ -7,7 +7,7 @@ import continuations.BaseContinuation;
 import model.BackendType;
 
 /**
- * Holds the loop state scanPresets keeps across suspensions.
+ * Holds the loop state syncPresets (scanPresets) keeps across suspensions.
  */
 public final class PresetScanContinuation extends BaseContinuation {
     public Iterator iterator;
@@ -26,9 +26,9 @@ public final class PresetScanContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object result) {
         this.lastResult = result;
-        // The high bit marks the label so scanPresets treats this frame as a resume rather than a
+        // The high bit marks the label so syncPresets treats this frame as a resume rather than a
         // fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.repo.scanPresets(this);
+        return this.repo.syncPresets(this);
     }
 }
