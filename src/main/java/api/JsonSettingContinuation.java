@@ -1,18 +1,19 @@
 package api;
 
+import app.script.ExtensionStore;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for readJsonSetting. name and jsonElement are kept across the suspension.
+ * Resume state for ExtensionStore.load (readJsonSetting): a named settings object. name and jsonElement are kept across the suspension.
  */
 public final class JsonSettingContinuation extends ContinuationImpl {
     public int label;
-    public final LogLevel repository;
+    public final ExtensionStore repository;
     public Object result;
     public String name;
     public kotlinx.serialization.json.JsonObject jsonElement;
 
-    public JsonSettingContinuation(LogLevel repository, ContinuationImpl completion) {
+    public JsonSettingContinuation(ExtensionStore repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -22,6 +23,6 @@ public final class JsonSettingContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= 0x80000000;
         // The null argument is a placeholder, and on resume state comes from this frame.
-        return this.repository.readJsonSetting(null, this);
+        return this.repository.load(null, this);
     }
 }
