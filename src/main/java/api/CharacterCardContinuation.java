@@ -3,17 +3,18 @@ package api;
 import app.ralbelix.core.model.CharacterCard;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import preset.CharacterStore;
 
 /**
- * Resume state for saveCharacterCard. card is kept so the resumed call still has it.
+ * Resume state for CharacterStore.saveCharacter (saveCharacterCard). card is kept so the resumed call still has it.
  */
 public final class CharacterCardContinuation extends ContinuationImpl {
     public CharacterCard card;
     public int label;
-    public final LogLevel repository;
+    public final CharacterStore repository;
     public Object result;
 
-    public CharacterCardContinuation(LogLevel repository, ContinuationImpl completion) {
+    public CharacterCardContinuation(CharacterStore repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -21,8 +22,8 @@ public final class CharacterCardContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The top bit marks a resume, so saveCharacterCard reuses this frame.
+        // The top bit marks a resume, so saveCharacter reuses this frame.
         this.label |= 0x80000000;
-        return this.repository.saveCharacterCard(null, this);
+        return this.repository.saveCharacter(null, this);
     }
 }
