@@ -130,6 +130,7 @@ public class SettingsHomeTest {
     public void personaIsCreatedEditedAndDeleted() {
         SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b6");
         // The default persona goes first, so the one made here is the only one.
+        app.waitFor("text \"Delete\"");
         app.tap("Delete");
         app.waitFor("Deleted");
         app.tap("s_7f090431").type("Persona name", "Alice").type("Persona description", "A careful reader.").tap("Save");
