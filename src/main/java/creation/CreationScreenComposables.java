@@ -14,6 +14,8 @@ public final class CreationScreenComposables {
     public static final V.a sourceTextLabel = new V.a(ShellUi.Label.ofKey("creation_source_text"), false, 0);
     public static final V.a pasteButtonLabel = new V.a(ShellUi.Label.ofKey("creation_source_paste"), false, 0);
     public static final V.a pickFileButtonLabel = new V.a(ShellUi.Label.ofKey("creation_source_pick_file"), false, 0);
+    // The confirm button of the merge of the linked world books (ActionButtonContent 0).
+    public static final V.a buttonLabel = new V.a(ShellUi.Label.ofKey("creation_merge_confirm"), false, 0);
 
     private CreationScreenComposables() {
     }

@@ -889,9 +889,9 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                                     "retry", "retry()V", 0, 6);
                             composer.e0(rememberedValue);
                         }
-                        J2.i_2 retryFunction = (J2.i_2) rememberedValue;
+                        I2.a retryFunction = I2.a.of(rememberedValue);
                         composer.p(false);
-                        K1_2.k((I2.a) retryFunction, null, false, null, null, null, null,
+                        K1_2.k(retryFunction, null, false, null, null, null, null,
                                 CreationComposables.retryButtonContent, composer, 805306368, 510);
                         composer.p(false);
                     }

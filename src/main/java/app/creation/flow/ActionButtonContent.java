@@ -4,6 +4,7 @@ import K.K1_2;
 import K.s4;
 
 import app.character.SettingsContentLambda;
+import creation.CreationScreenComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The fields are shared between kinds. Kind 0 keeps a CharacterCreationViewModel and the dismissed
- * state. Kind 1 keeps an O_2 and a C_2 in the same slots, so the casts in invoke depend on which
+ * state. Kind 1 keeps an AppRoute and a C_2 in the same slots, so the casts in invoke depend on which
  * constructor was used.
  */
 public final class ActionButtonContent implements Function2 {
@@ -30,7 +31,7 @@ public final class ActionButtonContent implements Function2 {
    /**
     * Here visible holds the enabled flag.
     */
-   public ActionButtonContent(boolean enabled, app.navigation.O_2 state, r1.C_2 strings) {
+   public ActionButtonContent(boolean enabled, app.navigation.AppRoute state, r1.C_2 strings) {
       this.kind = 1;
       this.visible = enabled;
       this.viewModel = state;
@@ -58,7 +59,7 @@ public final class ActionButtonContent implements Function2 {
                // The click handler is rebuilt only when the view model or the dismissed state
                // changes, or when nothing is stored yet.
                if (anyChanged || rememberedClick == N.l_2.a) {
-                  rememberedClick = new PromptLauncher(creationViewModel, dismissed, 1);
+                  rememberedClick = new LoreImportAction(creationViewModel, (runtime.MutableState) dismissed, 1);
                   composerImpl.e0(rememberedClick);
                }
                Function0 onClick = (Function0) rememberedClick;
@@ -81,7 +82,7 @@ public final class ActionButtonContent implements Function2 {
                // rounded.
                s4.a(null, new A.d(new A.b_2(topRadius), new A.b_2(topRadius), new A.b_2(bottomRadius), new A.b_2(bottomRadius)),
                      ((K.r0_2) composerImpl.k(K.t0_2.a)).I, 0L, 0.0F, 8, null,
-                     V.b_2.b(-700735176, new SettingsContentLambda(14, (app.navigation.O_2) viewModel, (r1.C_2) state), composerImpl), composerImpl, 12779520, 89);
+                     V.b_2.b(-700735176, new SettingsContentLambda(14, (app.navigation.AppRoute) viewModel, (r1.C_2) state), composerImpl), composerImpl, 12779520, 89);
             }
             return unit;
          }

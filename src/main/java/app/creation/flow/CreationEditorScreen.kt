@@ -165,7 +165,26 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone:
             }
             Unit
         }
-        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state, worldBook, cover, openRefs), c, 0, 0xFF)
+        // The confirm dialog of the merge of a card's linked world books (LoreImportAction 1 merges, then clears the flag).
+        c.U(1849434622)
+        var merging = c.K()
+        if (merging === N.l_2.a) {
+            merging = runtime.BitMask.mutableStateOf(false, null)
+            c.e0(merging)
+        }
+        c.p(false)
+        @Suppress("UNCHECKED_CAST")
+        val merge = merging as androidx.compose.runtime.MutableState<Any?>
+        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state, worldBook, cover, openRefs) { merge.value = true }, c, 0, 0xFF)
+        if (merge.value == true) {
+            val close = I2.a.of { merge.value = false; Unit }
+            K.K1_2.a(
+                close, V.a(ActionButtonContent(viewModel, merging as N.a0_2, state.busy), true, 5), null, V.a(Button(close, "shell_cancel"), true, 6),
+                V.a(FieldLabel(app.ralbelix.creation.getLocalizedString("creation_merge_linked_books")), true, 7),
+                V.a(FieldLabel(app.ralbelix.creation.getLocalizedString("creation_merge_linked_books_text")), true, 8),
+                null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0,
+            )
+        }
         if (refs[0].value == true) {
             @Suppress("UNCHECKED_CAST")
             val sources = refs[1].value as List<WorldBookSource>
@@ -185,13 +204,14 @@ private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone:
 /**
  * The session's list (as CreationLazyListContent orders it): its header, the workflow buttons, the turns, the resume/retry item while the
  * last turn is the user's, the live model output while a turn runs (with stop), the agent's pending question with
- * its choices, the message box, then the card's cover and exports, its frontend page's preview and its draft's three
+ * its choices, the message box, then the card's cover and exports, the merge of its linked world books, its frontend
+ * page's preview and its draft's three
  * cards, or for a world book the lore list (AppNavGraph 1:
  * the source panel, one row per lore draft, add-entry).
  */
 private class SessionItems(
     val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val state: CreationUiState,
-    val worldBook: app.character.AppNavGraph?, val cover: CoverActions, val openReferences: () -> Unit,
+    val worldBook: app.character.AppNavGraph?, val cover: CoverActions, val openReferences: () -> Unit, val openMerge: () -> Unit,
 ) : I2.c_2 {
     override fun i(scope: Any?): Any? {
         val list = scope as u.f_2
@@ -220,6 +240,9 @@ private class SessionItems(
             return Unit
         }
         u.f_2.P0(list, "cover", V.a(CoverItem(viewModel, session.draft, state, cover), true, 2), 2)
+        if (session.linkedWorldBook != null) {
+            u.f_2.P0(list, "linked-books", V.a(MergeLinkedBooks(busy, openMerge), true, 5), 2)
+        }
         if (session.draft.frontendHtml.isNotBlank()) {
             u.f_2.P0(list, "frontend", V.a(FrontendPreview(session.draft.frontendHtml), true, 4), 2)
         }
@@ -259,6 +282,14 @@ private class QuestionChoices(val viewModel: CharacterCreationViewModel, val que
                 V.a(Line(choice.title), true, index), c, 805306368, 510)
             c.p(false)
         }
+        return Unit
+    }
+}
+
+/** A card linked to world books: the button that asks to merge their entries into the lore drafts. */
+private class MergeLinkedBooks(val busy: Boolean, val open: () -> Unit) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        K.K1_2.m(I2.a.of(open), null, !busy, null, null, null, guide.ShellUi.Label.ofKey("creation_merge_linked_books"), composer as N.p_2, 805306368, 506)
         return Unit
     }
 }
@@ -337,7 +368,8 @@ private object ImageContent : U1.C_2() {
 /**
  * The workflow header (CreationLazyListContent's "creation-workflow" item): the quick prompts StepPromptAction 0-4
  * sends as the user's turn, and the conversion of the session into the other kind (StepPromptAction 7 makes a card
- * of a world book, 8 a world book of a card) and the reference world books' picker ([openReferences]); all off while [busy].
+ * of a world book, 8 a world book of a card), the faction world book (6) once reference books are picked, and the
+ * reference world books' picker ([openReferences]); all off while [busy].
  */
 private class Workflow(
     val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val busy: Boolean,
@@ -345,9 +377,11 @@ private class Workflow(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as N.p_2
-        val steps = listOf(0 to "creation_step_inspect", 1 to "creation_step_guide", 2 to "creation_step_decide",
+        var steps = listOf(0 to "creation_step_inspect", 1 to "creation_step_guide", 2 to "creation_step_decide",
             3 to "creation_step_lore_one_by_one", 4 to "creation_step_status_bar") +
             if (session.kind == CreationKind.WorldBook) listOf(7 to "creation_convert_to_character") else listOf(8 to "creation_convert_to_world_book")
+        // The faction world book (StepPromptAction 6, CreationFlowCoroutine) runs on the reference books picked and not yet applied.
+        if (session.pendingEdit != null) steps += 6 to "creation_step_faction_world_book"
         for ((step, key) in steps) {
             c.U(step)
             K.K1_2.m(StepPromptAction(viewModel, step), null, !busy, null, null, null, guide.ShellUi.Label.ofKey(key), c, 805306368, 506)

@@ -235,23 +235,7 @@ public class CreationFlowTest {
 
     @Test
     public void aWorldBookDraftIsPickedAsReferenceAndStaysSelected() throws Exception {
-        pointProviderAtModelServer();
-        openCreationHome();
-        screen.tap("New world book");
-        waitIdle();
-        screen.type("Describe", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
-                + "\"lore\":[{\"name\":\"Castle\",\"keys\":[\"castle\"],\"content\":\"A stone castle\"}]}");
-        screen.tap("Send");
-        waitIdle();
-        screen.tap("Close");
-        waitIdle();
-        screen.tap("New character card");
-        waitIdle();
-        screen.tap("Reference world books");
-        waitIdle();
-        screen.toggle("Ardenia");
-        screen.tap("Use these books");
-        waitIdle();
+        pickArdeniaAsReferenceOfANewCard();
         // the selection is read back from the session; its refs parse as fromDraft:id, so the selected book is the
         // listed draft, not a second row
         screen.tap("Reference world books");
@@ -270,6 +254,75 @@ public class CreationFlowTest {
         screen.tap("Send");
         waitIdle();
         assertTrue(screen.print(), screen.print().contains("view (WebView"));
+    }
+
+    @Test
+    public void theFactionWorldBookRunsOnThePickedReferenceBooks() throws Exception {
+        pickArdeniaAsReferenceOfANewCard();
+        screen.tap("Faction world book from the references");
+        waitIdle();
+        // the pending selection is applied (the button goes) and the faction prompt is the user's turn
+        String sent = screen.print();
+        assertTrue(sent, sent.contains("user: \u3010\u521b\u4f5c\u8d77\u70b9\u3011") && !sent.contains("Faction world book"));
+    }
+
+    @Test
+    public void theLinkedBooksAreMergedIntoTheLoreDrafts() throws Exception {
+        pickArdeniaAsReferenceOfANewCard();
+        screen.tap("Faction world book from the references");
+        waitIdle();
+        screen.tap("Merge linked books");
+        waitIdle();
+        screen.tap("Merge");
+        waitIdle();
+        // the book's name is the blank title's; its entry is a lore draft, shown once the card becomes a world book
+        assertTrue(screen.print(), screen.print().contains("list\n    text \"Ardenia\"") && !screen.print().contains("dialog"));
+        screen.type("s_7f09018a", "Bob");
+        screen.tap("Make a world book of it");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("1 entries") && screen.print().contains("text \"A stone castle\""));
+    }
+
+    @Test
+    public void aStoppedTurnIsRetriedOnce() throws Exception {
+        pointProviderAtModelServer();
+        openCreationHome();
+        screen.tap("New character card");
+        waitIdle();
+        String message = "{\"assistant_message\":\"Alice drafted\",\"card\":{\"name\":\"Alice\"},"
+                + "\"ask_user\":{\"question\":\"Which era?\",\"choices\":[\"Medieval\",\"Modern\"]}}";
+        screen.type("Message", message);
+        screen.tap("Send");
+        waitIdle();
+        // stopped while the agent's question waits: the draft is saved, the user's turn stays open
+        screen.tap("Cancel");
+        waitIdle();
+        assertFalse(screen.print(), screen.print().contains("text \"Which era?\""));
+        screen.tap("Retry");
+        waitIdle();
+        String again = screen.print();
+        assertTrue(again, again.contains("text \"Which era?\"") && again.split("user: ", -1).length == 2);
+    }
+
+    /** A world-book draft "Ardenia" (one entry, Castle), then a new card that takes it as its reference book. */
+    private void pickArdeniaAsReferenceOfANewCard() throws Exception {
+        pointProviderAtModelServer();
+        openCreationHome();
+        screen.tap("New world book");
+        waitIdle();
+        screen.type("Describe", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
+                + "\"lore\":[{\"name\":\"Castle\",\"keys\":[\"castle\"],\"content\":\"A stone castle\"}]}");
+        screen.tap("Send");
+        waitIdle();
+        screen.tap("Close");
+        waitIdle();
+        screen.tap("New character card");
+        waitIdle();
+        screen.tap("Reference world books");
+        waitIdle();
+        screen.toggle("Ardenia");
+        screen.tap("Use these books");
+        waitIdle();
     }
 
     /** Answers the document picker the app launched with [file]. */
