@@ -49,7 +49,7 @@ public class WorldBooksTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             screen.settle();
             String now = screen.print();
-            quiet = now.equals(last) ? quiet + 1 : 0;
+            quiet = now.equals(last) && !now.contains("Loading…") ? quiet + 1 : 0;
             last = now;
         }
         return last;
