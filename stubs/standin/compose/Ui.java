@@ -9,8 +9,22 @@ public final class Ui {
     public static UiNode text(ComposerBase c, Object text, Object modifier) {
         UiNode n = new UiNode("text");
         n.text = text == null ? "" : String.valueOf(text);
+        if (text instanceof androidx.compose.ui.text.AnnotatedString) n.extra = styles((androidx.compose.ui.text.AnnotatedString) text);
         n.modifier(modifier);
         return c.emit(n);
+    }
+
+    /** The span styles of a text, each with the text it covers (printed in the text's {...}), in order; null: none. */
+    static String styles(androidx.compose.ui.text.AnnotatedString text) {
+        java.util.List<androidx.compose.ui.text.AnnotatedString.Range> ranges = new java.util.ArrayList<>(text.getSpanStyles());
+        if (ranges.isEmpty()) return null;
+        ranges.sort(java.util.Comparator.comparingInt(r -> r.start));
+        StringBuilder sb = new StringBuilder();
+        for (androidx.compose.ui.text.AnnotatedString.Range r : ranges) {
+            if (sb.length() > 0) sb.append(", ");
+            sb.append(r.item).append(" \"").append(text.getText().substring(r.start, r.end).replace("\n", "\\n")).append('"');
+        }
+        return sb.toString();
     }
 
     /** A node of the given role holding content (content may take a scope: it gets scope). */

@@ -37,7 +37,7 @@ fun CharacterGrid(cards: List<*>, cardMap: Map<*, *>, isLoading: Boolean, onClic
 /**
  * The open chat (CharacterCardContent with a card in the state): the character's name, its chats, presets and
  * personas (ChatSessions), the messages of the session (name and text of each visible one: its reasoning part, its
- * text through the display regex scripts), the reply being streamed, the last error, then the input field with
+ * text through the display regex scripts, shown with its markdown and quoted speech by [messageText]), the reply being streamed, the last error, then the input field with
  * Send (ActionDispatcher mode 0: ChatViewModel.sendMessage with the draft and the attachments; both are cleared
  * when the view model took them, then [onSend] runs) or Stop while a reply is generated
  * (ChatViewModel.cancelGeneration and stopGeneration, then [onCancel]), and Attach (the document picker, then
@@ -94,7 +94,7 @@ fun ChatContent(
             K.A4.b(app.ralbelix.creation.getLocalizedString("chat_reasoning", reasoning), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         }
         val shown = displayText(viewModel, state, m, state.messages.lastIndex - index)
-        K.A4.b(if (m.name.isEmpty()) shown else m.name + ": " + shown, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        K.A4.b(messageText(m.name, shown), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         for (attachment in m.attachments) {
             K.A4.b(app.ralbelix.creation.getLocalizedString("chat_attachment", attachment.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         }
@@ -316,6 +316,29 @@ private fun displayText(viewModel: ChatViewModel, state: ChatUiState, message: C
         state.character, state.preset, message.role, userName, depth, false, app.regex.RegexPhase.Display,
         engine.globalRegexScripts, macros,
     ))
+}
+
+/**
+ * A message's shown text after its name (the first commit's message renderer): its quoted speech
+ * (QuotedSpanFinder: spans that close on their line, style blocks, code and HTML tags masked) is marked; text with
+ * markdown (MarkdownRules.markdownPattern) has each span put in a q element, is parsed (MarkdownRules.blockRenderer:
+ * commonmark with tables) and rendered as HTML (MarkdownRules.sanitizeConfig), and that HTML is shown as styled text.
+ */
+private fun messageText(name: String, text: String): androidx.compose.ui.text.AnnotatedString {
+    val spans = QuotedSpanFinder.findQuotedSpans(text).map { it as O2.d }
+    val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+    if (name.isNotEmpty()) builder.append("$name: ")
+    if (MarkdownRules.markdownPattern.containsMatchIn(text)) {
+        val marked = StringBuilder(text)
+        for (span in spans.asReversed()) marked.insert(span.last + 1, "</q>").insert(span.first, "<q>")
+        val html = MarkdownRules.sanitizeConfig.render(MarkdownRules.blockRenderer.parse(marked.toString()))
+        builder.append(androidx.compose.ui.text.AnnotatedString.fromHtml(html))
+    } else {
+        val offset = if (name.isEmpty()) 0 else name.length + 2
+        builder.append(text)
+        for (span in spans) builder.addStyle(androidx.compose.ui.text.SpanStyle("quote"), offset + span.first, offset + span.last + 1)
+    }
+    return builder.toAnnotatedString()
 }
 
 /**

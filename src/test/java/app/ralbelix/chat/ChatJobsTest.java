@@ -318,6 +318,24 @@ public class ChatJobsTest {
         assertTrue(reasoned, reasoned.contains("text \"Bob: You said: Bake\""));
     }
 
+    /** Job 11: a message with markdown shows rendered (bold, heading, list items, code), its quoted speech marked (not in code). */
+    @Test
+    public void messagesRenderMarkdownAndQuotedSpeech() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.type("Message", "**bold** and \"quoted speech\"");
+        screen.tap("Send");
+        waitIdle();
+        String shown = screen.print();
+        assertTrue(shown, shown.contains("text \"Bob: You said: bold and \"quoted speech\"\" {bold \"bold\", quote \"\"quoted speech\"\"}"));
+        screen.type("Message", "# Heading\n- one \"a\"\n- two `\"code\"`");
+        screen.tap("Send");
+        waitIdle();
+        String list = screen.print();
+        assertTrue(list, list.contains("text \"用户: Heading\\none \"a\"\\ntwo \"code\"\" {heading \"Heading\""));
+        assertTrue(list, list.contains("bullet \"one \"a\"\\n\", quote \"\"a\"\", bullet \"two \"code\"\", code \"\"code\"\"}"));
+    }
+
     /** Taps Attach and answers the picker with a document holding [text]. */
     void pickFile(String name, String text) throws Exception {
         screen.tap("Attach");

@@ -132,7 +132,8 @@ public class StartApp {
                     label = parts[0];
                     value = parts.length > 1 ? parts[1] : "";
                 }
-                System.out.println(screen().type(label, value));
+                // "\n" in TEXT types a line break
+                System.out.println(screen().type(label, value.replace("\\n", "\n")));
                 break;
             }
             case "toggle":
