@@ -43,6 +43,9 @@ public final class AnnotatedString implements CharSequence {
      */
     public static AnnotatedString fromHtml(String html) {
         Spanned spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, null, (opening, tag, output, reader) -> {
+            // A table (android.text.Html knows none): each cell ends with " | ", each row with a line break.
+            if (!opening && (tag.equalsIgnoreCase("td") || tag.equalsIgnoreCase("th"))) output.append(" | ");
+            if (!opening && tag.equalsIgnoreCase("tr")) output.append("\n");
             String name = "q".equalsIgnoreCase(tag) ? "quote" : "code".equalsIgnoreCase(tag) ? "code" : null;
             if (name == null) return;
             if (opening) output.setSpan(new Tag(name), output.length(), output.length(), Spanned.SPAN_MARK_MARK);
