@@ -206,6 +206,13 @@ class StorageFacade(@JvmField val paths: ChatLayout) : LibraryStorage {
 
     suspend fun exportCharacter(card: CharacterCard) {
         characterService.saveCharacter(card)
+        // The card's exported assets (character-assets/<id>, read by the Extensions tab) follow its regex scripts.
+        val assets = paths.root.resolve("character-assets").resolve(card.id)
+        val data = card.raw["data"] as? kotlinx.serialization.json.JsonObject
+        val scripts = ((data?.get("extensions") ?: card.raw["extensions"]) as? kotlinx.serialization.json.JsonObject)?.get("regex_scripts")
+        if (scripts is kotlinx.serialization.json.JsonArray && Files.isDirectory(assets)) {
+            withContext(Dispatchers.IO) { Files.writeString(assets.resolve("regex_scripts.json"), scripts.toString()) }
+        }
     }
 
     suspend fun saveChat(session: ChatSession) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * IO dispatcher.
  */
 internal suspend fun apiRequestTask(
-    host: ExtensionHost,
+    host: ExtensionSession,
     extension: CoreExtensionHost,
     method: String,
     path: String,

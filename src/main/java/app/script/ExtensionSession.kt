@@ -39,9 +39,18 @@ class ExtensionSession(
     @JvmField val host: ExtensionHost,
     @JvmField val id: String,
     @JvmField val token: String,
-) {
+) : ExtensionView(id) {
     /** Held by calls that must not interleave (the host's one lock). */
     val lock: Semaphore get() = host.lock
+
+    /** The names the write tasks read: the extension id and the token of this load (sent as X-Extension-Id / X-Capability-Token). */
+    val extensionId: String get() = id
+    val capabilityToken: String get() = token
+
+    /** Throws when this load of the page has ended (unloaded or loaded again): its calls are stale. */
+    fun ensureStarted() {
+        check(host.activeTokens[id] == token) { "Extension $id is not loaded" }
+    }
 
     /**
      * Whether this extension may call [path]: it must be a virtual-API path, and the extension
@@ -63,4 +72,9 @@ class ExtensionSession(
         val script = BuildApiResponseScript(requestId ?: "", response, null).invokeSuspend(Unit) as String
         if (host.sessionTokens[id] == token) host.evaluateScript(id, script)
     }
+}
+
+/** Tells the calling page [view] that its write [payload] (the request id) is done, with the error if it failed (WriteDoneNotifier). */
+internal suspend fun writeDoneNotifier(host: ExtensionHost, view: ExtensionView, payload: String, error: Throwable?) {
+    WriteDoneNotifier(host, view, payload, error, null).invokeSuspend(Unit)
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 internal suspend fun messageFieldWriteTask(
-    host: ExtensionHost,
+    host: ExtensionSession,
     extension: CoreExtensionHost,
     chatStore: ChatSessionExporter?,
     messageId: String,

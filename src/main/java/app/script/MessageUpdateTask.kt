@@ -9,7 +9,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 
 internal suspend fun messageUpdateTask(
-    host: ExtensionHost,
+    host: ExtensionSession,
     extension: CoreExtensionHost,
     chatStore: ChatSessionExporter?,
     expectedChat: JsonElement,

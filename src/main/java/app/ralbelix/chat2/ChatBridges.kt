@@ -49,7 +49,7 @@ class ViewModelCallback(private val viewModel: ChatViewModel, @JvmField val kind
 typealias ChatStateProvider = ViewModelCallback
 
 /** A message an extension sends into the chat as the user; false while a reply is still loading. */
-class BridgeMessageTask(private val viewModel: ChatViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+class BridgeMessageTask(internal val viewModel: ChatViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     suspend (String) -> Boolean {
     override suspend fun invoke(text: String): Boolean = viewModel.sendMessage(text, emptyList())
 }
@@ -441,6 +441,7 @@ object SessionExport {
         val out = LinkedHashMap<String, JsonElement>()
         out["tokenId"] = JsonPrimitive(tokenId)
         out["sessionId"] = JsonPrimitive(state.session?.id)
+        if (wanted("chatId")) out["chatId"] = JsonPrimitive(state.session?.id)
         out["characterId"] = JsonPrimitive(state.character?.id)
         if (wanted("messages")) out["messages"] = messagesJson(state.messages)
         if (wanted("variables")) out["variables"] = JsonObject(CharacterScripts.variables(state, tokenId, host, null))

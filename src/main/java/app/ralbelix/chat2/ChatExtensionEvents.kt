@@ -21,14 +21,17 @@ fun ExtensionEvent(
     payload ?: data ?: JsonObject(emptyMap()),
 )
 
-/** Publishes a chat event to the extensions (the host records it and hands it to its listeners). */
+/**
+ * Publishes a chat event to the extensions: the host records it for its listeners and hands it to every loaded
+ * page (the enabled extensions and the open character's scripts: window.__ralbelixDispatch).
+ */
 fun ExtensionHost.dispatch(event: ExtensionEvent) {
-    emitEvent(event.name, event.extensionId, event.payload)
+    emit(event, null)
 }
 
 /** Same as [dispatch]; the chat's files use both names. */
 fun ExtensionHost.emit(event: ExtensionEvent) {
-    emitEvent(event.name, event.extensionId, event.payload)
+    emit(event, null)
 }
 
 /**
@@ -58,7 +61,7 @@ object ChatExtensionEvents {
     @JvmStatic
     fun emitMessageEvent(host: ExtensionHost, messageId: Int, message: app.ralbelix.core.model.ChatMessage, trigger: String) {
         val name = if (message.role == model.MessageRole.User) "user_message_rendered" else "character_message_rendered"
-        host.emitEvent(name, null, args(messageId, trigger))
+        host.dispatch(ExtensionEvent(name, null, args(messageId, trigger)))
     }
 
     @JvmStatic
@@ -67,7 +70,7 @@ object ChatExtensionEvents {
 
     @JvmStatic
     fun notifyChatLoaded(host: ExtensionHost, session: app.ralbelix.core.model.ChatSession) {
-        host.emitEvent("chat_id_changed", null, args(session.id))
+        host.dispatch(ExtensionEvent("chat_id_changed", null, args(session.id)))
     }
 
     @JvmStatic
@@ -78,7 +81,7 @@ object ChatExtensionEvents {
 
     @JvmStatic
     fun notifyMessagesLoaded(host: ExtensionHost, messages: List<*>?) {
-        host.emitEvent("chat_loaded", null, args(messages?.size ?: 0))
+        host.dispatch(ExtensionEvent("chat_loaded", null, args(messages?.size ?: 0)))
     }
 
     @JvmStatic
@@ -87,7 +90,7 @@ object ChatExtensionEvents {
     /** A character was opened in the chat: "character_loaded" with its id and name. */
     @JvmStatic
     fun onContextAttached(host: ExtensionHost, character: app.ralbelix.core.model.CharacterCard) {
-        host.emitEvent("character_loaded", null, args(character.id, character.name))
+        host.dispatch(ExtensionEvent("character_loaded", null, args(character.id, character.name)))
     }
 
     /** Its session was opened (see [notifyChatLoaded]). */
@@ -97,7 +100,7 @@ object ChatExtensionEvents {
     /** The world entries of the opened chat: "worldinfo_updated" with their number. */
     @JvmStatic
     fun onWorldEntriesLoaded(host: ExtensionHost, entries: List<*>?) {
-        host.emitEvent("worldinfo_updated", null, args(entries?.size ?: 0))
+        host.dispatch(ExtensionEvent("worldinfo_updated", null, args(entries?.size ?: 0)))
     }
 }
 

@@ -60,9 +60,14 @@ class ChatSessionExporter {
         // With no current session this returns false and writes nothing.
         val current = (appPreferences as StateProvider).currentState().currentSession ?: return false
         val session = current.copy(messages = ArrowIcons.updateMessages(current.messages, options))
-        (repository as MemoryStrategy).replaceSession(current, session, chatFontSizeSpFlow as SummaryCallback)
+        // The write is awaited, so a script's next write starts after this one is in the chat file.
+        (repository as MemoryStrategy).replaceSession(current, session, chatFontSizeSpFlow as SummaryCallback)?.join()
         return true
     }
+
+    /** One field of message [index] of the open chat, saved (MessageFieldWriteTask); false when there is no such message. */
+    suspend fun updateMessageField(index: Int, field: String, value: String): Boolean =
+        MessageFieldUpdate((chatBubbleAlphaFlow as ChatEventHandler).viewModel)(index, field, value)
 
     fun exportSession(set: Set<String>): kotlinx.serialization.json.JsonObject {
         val state = (appPreferences as StateProvider).currentState()

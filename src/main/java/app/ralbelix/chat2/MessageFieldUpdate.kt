@@ -1,6 +1,6 @@
 package app.ralbelix.chat2
 
-private class MessageFieldUpdate(
+internal class MessageFieldUpdate(
     private val owner: ChatViewModel,
 ) : suspend (Int, String, String) -> Boolean {
     override suspend fun invoke(

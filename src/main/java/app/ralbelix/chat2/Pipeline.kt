@@ -127,7 +127,7 @@ class ChatViewModelEditingActions(
         }
         mutable[index] = updatedMessage
         val updated = session.copy(messages = mutable)
-        sessionStore.saveSession(session, updated, updater)
+        sessionStore.saveSession(session, updated, updater)?.join()
         return true
     }
 }

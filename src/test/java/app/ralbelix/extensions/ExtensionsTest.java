@@ -202,6 +202,8 @@ public class ExtensionsTest {
         settle();
         String card = read("characters/c1.json").replaceAll("\\s", "");
         assertTrue(card, card.contains("\"id\":\"r1\",\"scriptName\":\"Shout\",\"findRegex\":\"/hi/g\",\"replaceString\":\"HI\",\"disabled\":true"));
+        // the card's asset folder follows it, so the reloaded switch shows off
+        assertTrue(screen.print(), screen.print().matches("(?s).*\"Shout\"\\s+switch \\[off\\].*"));
     }
 
     /** Enables the user extension zeta (a page whose script calls the bridge) and hands back its bridge. */
@@ -282,5 +284,73 @@ public class ExtensionsTest {
         screen.toggle("enabled");
         settle();
         assertTrue(promptFor("<%= 6 * 7 %> cups"), promptFor("<%= 6 * 7 %> cups").equals("<%= 6 * 7 %> cups"));
+    }
+
+    /** The card c1 (Alice, greeting "Hello there") with its extensions. */
+    private static void putCard(String extensions) throws Exception {
+        put("characters/c1.json", "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Alice\","
+                + "\"first_mes\":\"Hello there\",\"extensions\":" + extensions + "}}");
+    }
+
+    /** Opens the chat of the card c1 from the chat tab. */
+    private void openChat() throws Exception {
+        screen.tap("s_7f090343");
+        settle();
+        screen.tap("Alice");
+        settle();
+    }
+
+    private static String chatFiles() throws Exception {
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/chats").toPath())) {
+            StringBuilder all = new StringBuilder();
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files.filter(Files::isRegularFile)::iterator) {
+                all.append(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+            }
+            return all.toString();
+        }
+    }
+
+    @Test
+    public void aPagesMessageWritesLandInTheOpenChatAndItsFileInOrder() throws Exception {
+        putCard("{}");
+        app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge = loadZeta("[]");
+        openChat();
+        // two writes made one right after the other: the later one is what stays
+        bridge.setChatMessages("[{\"message_id\":0,\"message\":\"First write\"}]", "{}", "w1");
+        bridge.setChatMessages("[{\"message_id\":0,\"message\":\"Second write\"}]", "{}", "w2");
+        settle();
+        assertTrue(screen.print(), screen.print().contains("Alice: Second write"));
+        assertTrue(lastScript(), lastScript().contains("__ralbelixWriteDone(\"w2\",null)"));
+        String kept = chatFiles();
+        assertTrue(kept, kept.contains("Second write") && !kept.contains("First write"));
+        bridge.setChatMessageField("0", "mes", "Field write");
+        settle();
+        assertTrue(screen.print(), screen.print().contains("Alice: Field write"));
+        assertTrue(chatFiles().contains("Field write"));
+    }
+
+    @Test
+    public void aCharactersTavernHelperScriptsLoadWithItsChatAndHearItsSends() throws Exception {
+        servers.ModelServer model = servers.ModelServer.start(0);
+        try {
+            put("OpenAI Settings/default.json", "{\"temperature\":0.7,\"openai_max_tokens\":200}");
+            put("preset-selection.json", "{\"openai\":\"default\"}");
+            RuntimeEnvironment.getApplication().getSharedPreferences("ralbelix_settings", android.content.Context.MODE_PRIVATE).edit()
+                    .putString("provider-openai-compatible-baseurl", model.baseUrl())
+                    .putString("provider-openai-compatible-model", servers.ModelServer.MODEL).commit();
+            putCard("{\"tavern_helper\":{\"scripts\":[{\"name\":\"greet\",\"enabled\":true,\"content\":\"console.log('alice script')\"}]}}");
+            start();
+            openChat();
+            android.webkit.WebView page = host().webViews.get("character-tavern-helper-c1");
+            assertTrue(host().webViews.keySet().toString(), page != null);
+            assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("console.log('alice script')"));
+            screen.type("Message", "hi there");
+            screen.tap("Send");
+            for (int i = 0; i < 20 && !screen.print().contains("Alice: You said: hi there"); i++) settle();
+            String heard = shadowOf(page).getLastEvaluatedJavascript();
+            assertTrue(heard, heard != null && heard.contains("__ralbelixDispatch(\"generation_ended\""));
+        } finally {
+            model.stop();
+        }
     }
 }

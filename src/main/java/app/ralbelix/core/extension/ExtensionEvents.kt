@@ -13,3 +13,13 @@ fun ExtensionEvent(
     payload: JsonObject = JsonObject(emptyMap()),
     @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
 ): ExtensionEvent = ExtensionEvent(name, extensionId, payload, 0)
+
+/** Kotlin's named form of the Java VirtualApiRequest(method, path, headers, body) (the write and request tasks). */
+fun VirtualApiRequest(
+    method: String,
+    path: String,
+    headers: Map<String, String>,
+    body: String?,
+    @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+): VirtualApiRequest =
+    @Suppress("USELESS_CAST") VirtualApiRequest(method, path, headers as Map<*, *>, body) // the Java constructor, not this function

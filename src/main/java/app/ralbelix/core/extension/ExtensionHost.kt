@@ -17,6 +17,7 @@ import app.script.PermissionStore
 import app.script.ExtensionSession
 import app.script.VirtualApiHandler
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Semaphore
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -189,6 +191,25 @@ class ExtensionHost(
             scope.launch { app.script.ExecuteSlashCommand(this@ExtensionHost, app.script.ExtensionContext(extensionId, this@ExtensionHost), script, requestId) }
         }
 
+        /**
+         * Changes messages of the open chat (setChatMessages: [{message_id, message, name, role, is_hidden}] and
+         * its options), for the chat the page sees now; answered through window.__ralbelixWriteDone(requestId, error).
+         */
+        @JavascriptInterface
+        fun setChatMessages(messagesJson: String, optionsJson: String?, requestId: String) {
+            if (!current()) return
+            val store = chatStore
+            val chat = store?.exportSession(setOf("chatId"))?.get("chatId") ?: JsonNull
+            write { app.script.messageUpdateTask(ExtensionSession(this@ExtensionHost, extensionId, token), this@ExtensionHost, store, chat, messagesJson, optionsJson ?: "{}", requestId) }
+        }
+
+        /** Sets one field (mes, name, role, is_hidden, swipe_id, data, extra ...) of message [messageId] of the open chat. */
+        @JavascriptInterface
+        fun setChatMessageField(messageId: String, field: String, value: String) {
+            if (!current()) return
+            write { app.script.messageFieldWriteTask(ExtensionSession(this@ExtensionHost, extensionId, token), this@ExtensionHost, chatStore, messageId, field, value) }
+        }
+
         /** The answer to evaluate(): ok and the result as JSON (or the error text). */
         @JavascriptInterface
         fun evaluationDone(id: String, ok: Boolean, resultJson: String?) {
@@ -229,6 +250,24 @@ class ExtensionHost(
     /** The page's answer to a command [executeCommand] sent. */
     fun completeCommand(commandName: String, result: SlashCommandResult) {
         pendingCommands.remove(commandName)?.complete(result)
+    }
+
+    /** The open chat's persistence (the chat bridge): a page's message writes go to its chat file. */
+    val chatStore: app.ralbelix.chat2.ChatSessionExporter? get() = chatBridge
+
+    /** The virtual API as the host's own requests reach it (the fallback of a message write). */
+    @JvmField val connection = Connection()
+
+    inner class Connection {
+        suspend fun request(request: VirtualApiRequest): VirtualApiResponse =
+            (apiRouter as? app.script.VirtualApi ?: throw IllegalStateException("Virtual API is not available")).call(request)
+    }
+
+    /** Message writes of the pages run one at a time, in the order the pages made them. */
+    private val writes = kotlinx.coroutines.sync.Mutex()
+
+    private fun write(block: suspend () -> Unit) {
+        scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { writes.withLock { block() } }
     }
 
     /** The manifest of a loaded extension, or null. */
