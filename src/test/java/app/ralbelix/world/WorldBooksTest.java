@@ -59,7 +59,9 @@ public class WorldBooksTest {
         screen.tap("New book");
         screen.type("Name", name);
         screen.tap("Confirm");
-        return idle();
+        String now = idle();
+        for (long end = System.currentTimeMillis() + 10000; !now.contains("\"" + name + "\"") && System.currentTimeMillis() < end; ) now = idle();
+        return now;
     }
 
     /** From the open book: Add entry, fill keys, secondary keys and content, Save. */
