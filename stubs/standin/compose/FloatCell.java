@@ -2,7 +2,7 @@
 package standin.compose;
 
 /** A float state (N.d0_2: g() reads, h(float) writes). */
-public final class FloatCell extends Cell implements N.d0_2 {
+public final class FloatCell extends Cell implements N.d0_2, runtime.NumericSetting {
     public FloatCell(float v) {
         super(v, STRUCTURAL);
     }

@@ -10,15 +10,15 @@ import java.util.List;
 public final class TavernHelperSettingsContent implements I2.e_2 {
     public final String title;
     public final boolean enabled;
-    public final ExtensionStatus settings;
+    public final ExtensionRuntimeStatus settings;
     public final List items;
-    public final PromptDiagnostics2 extra;
+    public final PromptDebugSnapshot extra;
     public final boolean visible;
     public final I2.a onClick;
     public final I2.a onDismiss;
     public final I2.a onConfirm;
 
-    public TavernHelperSettingsContent(String title, boolean enabled, ExtensionStatus settings, List items, PromptDiagnostics2 extra, boolean visible, I2.a onClick, I2.a onDismiss, I2.a onConfirm, int changed) {
+    public TavernHelperSettingsContent(String title, boolean enabled, ExtensionRuntimeStatus settings, List items, PromptDebugSnapshot extra, boolean visible, I2.a onClick, I2.a onDismiss, I2.a onConfirm, int changed) {
         this.title = title;
         this.enabled = enabled;
         this.settings = settings;

@@ -43,7 +43,7 @@ public final class EntryFormatter implements Function1 {
                 // prefix "  " and key "tags" holding [], the result is "  tags: " followed by
                 // formatScalar of the empty array.
                 if (jsonElement instanceof JsonObject) {
-                    z = ((JsonObject) jsonElement).content.isEmpty();
+                    z = ((JsonObject) jsonElement).isEmpty();
                 } else if (jsonElement instanceof JsonArray) {
                     z = ((JsonArray) jsonElement).isEmpty();
                 } else {
@@ -65,7 +65,7 @@ public final class EntryFormatter implements Function1 {
                 valueFormatter2.getClass();
                 boolean z2 = false;
                 if (jsonElement2 instanceof JsonObject) {
-                    z2 = ((JsonObject) jsonElement2).content.isEmpty();
+                    z2 = ((JsonObject) jsonElement2).isEmpty();
                 } else if (jsonElement2 instanceof JsonArray) {
                     z2 = ((JsonArray) jsonElement2).isEmpty();
                 }

@@ -1,14 +1,15 @@
 package app.settings.ui;
 
 import kotlin.Unit;
-import draw.AppHelpers;
+import W.AppHelpers;
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
 import functions.Transform;
 import runtime.BitMask;
 import runtime.Composer;
-import app.flow.ModifierCompanion;
-import updates.UpdateChecker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import app.update.UpdateChecker;
 
 /**
  * Holds every argument of one SettingsScreen call so the screen can be composed again with the
@@ -24,11 +25,11 @@ public final class ContentRecomposer implements Function2 {
     public final int count;
     public final Transform onChange;
     public final Callback onConfirm;
-    public final ModifierCompanion modifier;
+    public final Z.n_2 modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentRecomposer(SettingsViewModel settingsViewModel, UpdateChecker updateChecker, Callback callback, boolean z, Callback callback2, boolean z2, int i, Transform transform, Callback callback3, ModifierCompanion modifier, int i2, int i3) {
+    public ContentRecomposer(SettingsViewModel settingsViewModel, UpdateChecker updateChecker, Callback callback, boolean z, Callback callback2, boolean z2, int i, Transform transform, Callback callback3, Z.n_2 modifier, int i2, int i3) {
         this.viewModel = settingsViewModel;
         this.updateChecker = updateChecker;
         this.onOpen = callback;
@@ -48,7 +49,7 @@ public final class ContentRecomposer implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the flags recorded at the first call before they are passed on.
         int updatedFlags = BitMask.updateChangedFlags(this.changedFlags | 1);
-        AppHelpers.SettingsScreen(this.viewModel, this.updateChecker, this.onOpen, this.enabled, this.onClose, this.visible, this.count, this.onChange, this.onConfirm, this.modifier, (Composer) obj, updatedFlags, this.defaultFlags);
+        AppHelpers.SettingsScreen(this.viewModel, this.updateChecker, (Function0) this.onOpen, this.enabled, (Function0) this.onClose, this.visible, this.count, (Function1) this.onChange, (Function0) this.onConfirm, this.modifier, (Composer) obj, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
