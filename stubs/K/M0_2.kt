@@ -5,14 +5,14 @@ package K
  * DrawerState: [value] is held in a stand-in state cell, so readers recompose when it changes.
  * b() = close, a(state, target) = animateTo/snapTo (no animation: the value is set).
  */
-open class M0_2(initial: N0_2 = N0_2.Closed) {
+open class M0_2(initial: N0_2 = N0_2.Closed) : PanelState {
     private val cell = standin.compose.Cell(initial)
 
     var value: N0_2
         get() = cell.getValue() as N0_2
         set(v) { cell.setValue(v) }
 
-    val isOpen: Boolean get() = value == N0_2.Open
+    override fun isOpen(): Boolean = value == N0_2.Open
 
     suspend fun b() {
         value = N0_2.Closed

@@ -4,9 +4,9 @@ import K.M0_2;
 
 import N.p_2;
 
-import app.chat.ChatUiState;
+import app.ralbelix.chat2.ChatUiState;
 
-import app.guide.ComposeHelpers;
+import guide.ComposeHelpers;
 
 import java.util.List;
 
@@ -58,12 +58,12 @@ public final class ComposableUpdateLambda implements I2.e_2 {
                 // and on to ChatDrawer.
                 int a0 = N.d.a0(this.changed | 1);
                 V.a drawerContent = this.content;
-                ComposeHelpers.ChatDrawer(this.visible, this.sessions, this.selectedSessionId, this.onNewChat, this.onSelectSession, this.onSessionAction, this.onSettingsClick, this.onDismiss, this.drawerState, this.uiState, drawerContent, composer, a0);
+                ComposeHelpers.ChatDrawer(this.visible, this.sessions, this.selectedSessionId, this.onNewChat, this.onSelectSession, this.onSessionAction, this.onSettingsClick, this.onDismiss, this.drawerState, this.uiState, (composable.ComposableContent) drawerContent, (runtime.UiComposer) composer, a0);
                 return y_2.a;
             default:
                 int a02 = N.d.a0(this.changed | 1);
                 V.a drawerContent2 = this.content;
-                ComposeHelpers.ChatDrawer(this.visible, this.sessions, this.selectedSessionId, this.onNewChat, this.onSelectSession, this.onSessionAction, this.onSettingsClick, this.onDismiss, this.drawerState, this.uiState, drawerContent2, composer, a02);
+                ComposeHelpers.ChatDrawer(this.visible, this.sessions, this.selectedSessionId, this.onNewChat, this.onSelectSession, this.onSessionAction, this.onSettingsClick, this.onDismiss, this.drawerState, this.uiState, (composable.ComposableContent) drawerContent2, (runtime.UiComposer) composer, a02);
                 return y_2.a;
         }
     }
