@@ -209,7 +209,7 @@ public final class MemorySettingsLambda implements Function3 {
                     }
                     Function1 onFieldCChange = (Function1) fieldCUpdater;
                     composer.p(false);
-                    U2_2.a(fieldC, onFieldCChange, fieldCModifier, false, false, null, ExtensionStyleHolder.b, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+                    U2_2.a(fieldC, onFieldCChange, fieldCModifier, false, false, null, ExtensionStyleHolder.styleB, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
                     composer.p(false);
                 } else {
                     composer.U(1755197753);
@@ -223,7 +223,7 @@ public final class MemorySettingsLambda implements Function3 {
                     }
                     Function1 onFieldDChange = (Function1) fieldDUpdater;
                     composer.p(false);
-                    U2_2.a(fieldD, onFieldDChange, fieldDModifier, false, false, null, ExtensionStyleHolder.c, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+                    U2_2.a(fieldD, onFieldDChange, fieldDModifier, false, false, null, ExtensionStyleHolder.styleC, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
                     String fieldE = ((MemorySettings) settings.getValue()).e;
                     // A new transformation object is created on every pass. Only field e (and j
                     // below) gets one.
@@ -237,7 +237,7 @@ public final class MemorySettingsLambda implements Function3 {
                     }
                     Function1 onFieldEChange = (Function1) fieldEUpdater;
                     composer.p(false);
-                    U2_2.a(fieldE, onFieldEChange, fieldEModifier, false, false, null, ExtensionStyleHolder.d, null, null, null, null, false, fieldETransformation, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8372152);
+                    U2_2.a(fieldE, onFieldEChange, fieldEModifier, false, false, null, ExtensionStyleHolder.styleD, null, null, null, null, false, fieldETransformation, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8372152);
                     String fieldF = ((MemorySettings) settings.getValue()).f;
                     Z.q_2 fieldFModifier = androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f);
                     composer.U(5004770);
@@ -248,7 +248,7 @@ public final class MemorySettingsLambda implements Function3 {
                     }
                     Function1 onFieldFChange = (Function1) fieldFUpdater;
                     composer.p(false);
-                    U2_2.a(fieldF, onFieldFChange, fieldFModifier, false, false, null, ExtensionStyleHolder.e, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+                    U2_2.a(fieldF, onFieldFChange, fieldFModifier, false, false, null, ExtensionStyleHolder.styleE, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
                     composer.p(false);
                 }
                 // The port text lives in pageState. v0 yields null for text it cannot parse, which
@@ -285,7 +285,7 @@ public final class MemorySettingsLambda implements Function3 {
                 composer.p(false);
                 // The field receives !portValid and the save button receives portValid. A bad port
                 // marks the field and turns the button flag false at the same time.
-                U2_2.a(portText, onPortChange, portModifier, false, false, null, ExtensionStyleHolder.f, null, null, null, ExtensionStyleHolder.g, !portValid, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779904, 8212408);
+                U2_2.a(portText, onPortChange, portModifier, false, false, null, ExtensionStyleHolder.styleF, null, null, null, ExtensionStyleHolder.styleG, !portValid, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779904, 8212408);
                 Z.h_2 centerVertically = Z.b_2.n;
                 // Row with vertically centred children holding the toggle label and switch. It
                 // reuses the sheet's node constructor and setters.
@@ -358,7 +358,7 @@ public final class MemorySettingsLambda implements Function3 {
                         }
                         Function1 onFieldIChange = (Function1) fieldIUpdater;
                         composer.p(false);
-                        U2_2.a(fieldI, onFieldIChange, fieldIModifier, false, false, null, ExtensionStyleHolder.h, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+                        U2_2.a(fieldI, onFieldIChange, fieldIModifier, false, false, null, ExtensionStyleHolder.styleH, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
                         String fieldJ = ((MemorySettings) settings.getValue()).j;
                         M0.t_2 fieldJTransformation = new M0.t_2();
                         Z.q_2 fieldJModifier = androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f);
@@ -370,7 +370,7 @@ public final class MemorySettingsLambda implements Function3 {
                         }
                         Function1 onFieldJChange = (Function1) fieldJUpdater;
                         composer.p(false);
-                        U2_2.a(fieldJ, onFieldJChange, fieldJModifier, false, false, null, ExtensionStyleHolder.i, null, null, null, null, false, fieldJTransformation, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8372152);
+                        U2_2.a(fieldJ, onFieldJChange, fieldJModifier, false, false, null, ExtensionStyleHolder.styleI, null, null, null, null, false, fieldJTransformation, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8372152);
                     }
                     composer.p(false);
                     String fieldK = ((MemorySettings) settings.getValue()).k;
@@ -383,7 +383,7 @@ public final class MemorySettingsLambda implements Function3 {
                     }
                     Function1 onFieldKChange = (Function1) fieldKUpdater;
                     composer.p(false);
-                    U2_2.a(fieldK, onFieldKChange, fieldKModifier, false, false, null, ExtensionStyleHolder.j, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+                    U2_2.a(fieldK, onFieldKChange, fieldKModifier, false, false, null, ExtensionStyleHolder.styleJ, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
                     String fieldL = ((MemorySettings) settings.getValue()).l;
                     Z.q_2 fieldLModifier = androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f);
                     composer.U(5004770);
@@ -394,7 +394,7 @@ public final class MemorySettingsLambda implements Function3 {
                     }
                     Function1 onFieldLChange = (Function1) fieldLUpdater;
                     composer.p(false);
-                    U2_2.a(fieldL, onFieldLChange, fieldLModifier, false, false, null, ExtensionStyleHolder.k, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+                    U2_2.a(fieldL, onFieldLChange, fieldLModifier, false, false, null, ExtensionStyleHolder.styleK, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
                 }
                 composer.p(false);
                 Z.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f);
@@ -420,7 +420,7 @@ public final class MemorySettingsLambda implements Function3 {
                 }
                 Function0 onSave = (Function0) saveAction;
                 composer.p(false);
-                K1_2.b(onSave, buttonModifier, portValid, null, null, null, null, null, ExtensionStyleHolder.l, composer, 805306416, 504);
+                K1_2.b(onSave, buttonModifier, portValid, null, null, null, null, null, ExtensionStyleHolder.styleL, composer, 805306416, 504);
                 // Closes the sheet column; it must come after the button.
                 composer.p(true);
                 return Unit.a;
