@@ -2,7 +2,7 @@
 package app.flow;
 
 /** The empty modifier chain (INSTANCE / instance). */
-public final class ModifierCompanion extends standin.compose.Mod {
+public final class ModifierCompanion extends Z.n_2 {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
     public static final ModifierCompanion instance = INSTANCE;
 

@@ -68,3 +68,9 @@ object Constants {
         }
     }
 }
+
+/** KNOWN_KEYS under the name the preset sliders' handler reads (SliderValueHandler; the read only loads this object). */
+object SliderSettings {
+    @JvmField
+    val keys: Set<String> = Constants.KNOWN_KEYS
+}

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function2;
 import functions.Transform;
 import runtime.BitMask;
 import runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import app.flow.ModifierCompanion;
 import app.update.UpdateChecker;
 
 /**
@@ -25,11 +24,11 @@ public final class ContentRecomposer implements Function2 {
     public final int count;
     public final Transform onChange;
     public final Callback onConfirm;
-    public final Z.n_2 modifier;
+    public final ModifierCompanion modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentRecomposer(SettingsViewModel settingsViewModel, UpdateChecker updateChecker, Callback callback, boolean z, Callback callback2, boolean z2, int i, Transform transform, Callback callback3, Z.n_2 modifier, int i2, int i3) {
+    public ContentRecomposer(SettingsViewModel settingsViewModel, UpdateChecker updateChecker, Callback callback, boolean z, Callback callback2, boolean z2, int i, Transform transform, Callback callback3, ModifierCompanion modifier, int i2, int i3) {
         this.viewModel = settingsViewModel;
         this.updateChecker = updateChecker;
         this.onOpen = callback;
@@ -49,7 +48,7 @@ public final class ContentRecomposer implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the flags recorded at the first call before they are passed on.
         int updatedFlags = BitMask.updateChangedFlags(this.changedFlags | 1);
-        AppHelpers.SettingsScreen(this.viewModel, this.updateChecker, (Function0) this.onOpen, this.enabled, (Function0) this.onClose, this.visible, this.count, (Function1) this.onChange, (Function0) this.onConfirm, this.modifier, (Composer) obj, updatedFlags, this.defaultFlags);
+        AppHelpers.SettingsScreen(this.viewModel, this.updateChecker, (kotlin.jvm.functions.Function0) this.onOpen, this.enabled, (kotlin.jvm.functions.Function0) this.onClose, this.visible, this.count, (kotlin.jvm.functions.Function1) this.onChange, (kotlin.jvm.functions.Function0) this.onConfirm, this.modifier, (Composer) obj, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

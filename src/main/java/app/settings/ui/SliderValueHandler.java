@@ -28,13 +28,13 @@ public final class SliderValueHandler implements Function1 {
         switch (this.variant) {
             case 0: {
                 float floatValue = value;
-                Set keys = Constants.keys;
+                Set keys = SliderSettings.keys;
                 state.setValue(floatValue);
                 return unit;
             }
             default: {
                 float floatValue = value;
-                Set keys = Constants.keys;
+                Set keys = SliderSettings.keys;
                 state.setValue(floatValue);
                 return unit;
             }
