@@ -1,14 +1,14 @@
 package app.settings.ui;
 
 import kotlin.Unit;
-import draw.AppHelpers;
+import W.AppHelpers;
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
 import functions.Transform;
 import runtime.BitMask;
 import runtime.Composer;
 import app.flow.ModifierCompanion;
-import updates.UpdateChecker;
+import app.update.UpdateChecker;
 
 /**
  * Holds every argument of one SettingsScreen call so the screen can be composed again with the
@@ -48,7 +48,7 @@ public final class ContentRecomposer implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the flags recorded at the first call before they are passed on.
         int updatedFlags = BitMask.updateChangedFlags(this.changedFlags | 1);
-        AppHelpers.SettingsScreen(this.viewModel, this.updateChecker, this.onOpen, this.enabled, this.onClose, this.visible, this.count, this.onChange, this.onConfirm, this.modifier, (Composer) obj, updatedFlags, this.defaultFlags);
+        AppHelpers.SettingsScreen(this.viewModel, this.updateChecker, (kotlin.jvm.functions.Function0) this.onOpen, this.enabled, (kotlin.jvm.functions.Function0) this.onClose, this.visible, this.count, (kotlin.jvm.functions.Function1) this.onChange, (kotlin.jvm.functions.Function0) this.onConfirm, this.modifier, (Composer) obj, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
