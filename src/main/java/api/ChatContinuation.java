@@ -1,16 +1,17 @@
 package api;
 
+import app.routes.ChatRoutes;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for clearMessages. result holds what the suspended call resumed with.
+ * Resume state for ChatRoutes.clearMessages. result holds what the suspended call resumed with.
  */
 public final class ChatContinuation extends ContinuationImpl {
     public int label;
-    public final SecretFieldLambda repository;
+    public final ChatRoutes repository;
     public Object result;
 
-    public ChatContinuation(SecretFieldLambda repository, ContinuationImpl completion) {
+    public ChatContinuation(ChatRoutes repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

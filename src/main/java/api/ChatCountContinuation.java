@@ -1,21 +1,22 @@
 package api;
 
+import app.routes.ChatRoutes;
 import java.util.List;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for trimMessages. count, list and previous carry partial work across suspensions.
+ * Resume state for ChatRoutes.trimMessages. count, list and previous carry partial work across suspensions.
  */
 public final class ChatCountContinuation extends ContinuationImpl {
     public int count;
     public int label;
     public List list;
-    public final SecretFieldLambda repository;
+    public final ChatRoutes repository;
     public Object previous;
     public Object result;
 
-    public ChatCountContinuation(SecretFieldLambda repository, ContinuationImpl completion) {
+    public ChatCountContinuation(ChatRoutes repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,22 +1,23 @@
 package api;
 
+import app.routes.ChatRoutes;
 import java.util.ArrayList;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for replaceMessages. items, other and previous carry partial work across
+ * Resume state for ChatRoutes.replaceMessages. items, other and previous carry partial work across
  * suspensions.
  */
 public final class ChatListContinuation extends ContinuationImpl {
     public Object other;
     public Object previous;
     public int label;
-    public final SecretFieldLambda repository;
+    public final ChatRoutes repository;
     public Object result;
     public ArrayList items;
 
-    public ChatListContinuation(SecretFieldLambda repository, ContinuationImpl completion) {
+    public ChatListContinuation(ChatRoutes repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,20 +1,21 @@
 package api;
 
+import app.routes.ChatRoutes;
 import app.ralbelix.core.model.ChatMessage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for appendMessage. key and message are kept so the resumed call still has them.
+ * Resume state for ChatRoutes.appendMessage. key and message are kept so the resumed call still has them.
  */
 public final class ChatMessageContinuation extends ContinuationImpl {
     public String key;
     public int label;
-    public final SecretFieldLambda repository;
+    public final ChatRoutes repository;
     public Object result;
     public ChatMessage message;
 
-    public ChatMessageContinuation(SecretFieldLambda repository, ContinuationImpl completion) {
+    public ChatMessageContinuation(ChatRoutes repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,16 +1,17 @@
 package api;
 
+import app.routes.ExtensionRoutes;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for listExtensions. result holds the value or failure delivered on resume.
+ * Resume state for ExtensionRoutes.listExtensions. result holds the value or failure delivered on resume.
  */
 public final class ContinuationEmitA extends ContinuationImpl {
     public int label;
-    public final ExtensionRepository repository;
+    public final ExtensionRoutes repository;
     public Object result;
 
-    public ContinuationEmitA(ExtensionRepository repository, ContinuationImpl completion) {
+    public ContinuationEmitA(ExtensionRoutes repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,16 +1,17 @@
 package api;
 
+import app.routes.ExtensionRoutes;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for getExtension. result holds what the suspended call resumed with.
+ * Resume state for ExtensionRoutes.getExtension. result holds what the suspended call resumed with.
  */
 public final class ContinuationEmitB extends ContinuationImpl {
     public int label;
-    public final ExtensionRepository repository;
+    public final ExtensionRoutes repository;
     public Object result;
 
-    public ContinuationEmitB(ExtensionRepository repository, ContinuationImpl completion) {
+    public ContinuationEmitB(ExtensionRoutes repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

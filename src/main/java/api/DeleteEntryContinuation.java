@@ -1,16 +1,17 @@
 package api;
 
+import app.routes.CharacterRoutes;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for deleteEntry. result holds what the suspended call resumed with.
+ * Resume state for CharacterRoutes.deleteEntry. result holds what the suspended call resumed with.
  */
 public final class DeleteEntryContinuation extends ContinuationImpl {
-    public final LogLevel repository;
+    public final CharacterRoutes repository;
     public Object result;
     public int label;
 
-    public DeleteEntryContinuation(LogLevel repository, ContinuationImpl completion) {
+    public DeleteEntryContinuation(CharacterRoutes repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -2,20 +2,30 @@ package app.routes
 
 import app.charactercard.StorageFacade
 import app.prefs.PreferenceStore
+import app.ralbelix.core.extension.ExtensionManifest
 import app.ralbelix.core.extension.VirtualApiRequest
 import app.ralbelix.core.model.CharacterCard
 import app.ralbelix.core.model.CharacterSummary
+import app.ralbelix.core.model.ChatMessage
 import app.ralbelix.core.model.ChatSession
 import app.ralbelix.core.model.GenerationPreset
+import app.ralbelix.core.model.chatMessages
+import app.ralbelix.core.model.copy
 import app.ralbelix.core.provider.ProviderRegistry
 import app.script.asObject
+import app.script.ExtensionStore
 import app.script.createJsonResponse
 import app.script.parseRequestBody
+import java.nio.file.Files
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonArrayBuilder
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import model.BackendType
@@ -49,14 +59,54 @@ class CharacterRoutes(@JvmField val store: StorageFacade, @JvmField val json: Js
         }
         return createJsonResponse(200, asObject(json.encodeToJsonElement(serializerOf<CharacterCard>(CharacterCard.`$serializer`.INSTANCE), card)), json)
     }
+
+    /** Deletes a stored character (its card files and asset folder). */
+    suspend fun deleteEntry(id: String): Any {
+        if (store.loadAllCharacters().none { it.id == id }) throw NoSuchElementException("Unknown character: $id")
+        store.characterService.deleteCharacter(id)
+        return createJsonResponse(200, buildJsonObject { put("ok", true) }, json)
+    }
 }
 
-/** /api/chats: one chat session by id, saving one. */
+/** /api/chats: one chat session by id, saving one, and the messages of a stored chat. */
 class ChatRoutes(@JvmField val store: StorageFacade, @JvmField val json: Json) {
-    suspend fun get(id: String): Any {
-        val chat = runCatching { store.loadChat(id) }.getOrNull() as? ChatSession
-            ?: throw NoSuchElementException("Unknown chat: $id")
-        return createJsonResponse(200, asObject(json.encodeToJsonElement(chatSerializer, chat)), json)
+    private suspend fun load(id: String): ChatSession = runCatching { store.loadChat(id) }.getOrNull() as? ChatSession
+        ?: throw NoSuchElementException("Unknown chat: $id")
+
+    private val ok get() = createJsonResponse(200, buildJsonObject { put("ok", true) }, json)
+
+    suspend fun get(id: String): Any = createJsonResponse(200, asObject(json.encodeToJsonElement(chatSerializer, load(id))), json)
+
+    /** Empties the chat's message list. */
+    suspend fun clearMessages(id: String): Any {
+        store.saveChat(load(id).copy(messages = emptyList()))
+        return ok
+    }
+
+    /** Keeps the first "count" messages of the chat. */
+    suspend fun trimMessages(id: String, request: VirtualApiRequest): Any {
+        val count = (parseRequestBody(request, json)["count"] as? JsonPrimitive)?.intOrNull
+            ?: throw IllegalArgumentException("Missing message count")
+        val chat = load(id)
+        store.saveChat(chat.copy(messages = chat.chatMessages.take(count)))
+        return ok
+    }
+
+    /** Replaces the chat's messages with the body's "messages" array. */
+    suspend fun replaceMessages(id: String, request: VirtualApiRequest): Any {
+        val messages = parseRequestBody(request, json)["messages"] as? JsonArray
+            ?: throw IllegalArgumentException("Missing messages array")
+        val items = ArrayList(messages.map { json.decodeFromJsonElement(ChatMessage.serializer(), it) })
+        store.saveChat(load(id).copy(messages = items))
+        return ok
+    }
+
+    /** Appends the body's message after the chat's last one. */
+    suspend fun appendMessage(id: String, request: VirtualApiRequest): Any {
+        val message = json.decodeFromJsonElement(ChatMessage.serializer(), parseRequestBody(request, json))
+        val chat = load(id)
+        store.saveChat(chat.copy(messages = chat.chatMessages + message))
+        return ok
     }
 
     suspend fun list(chats: List<ChatSession>): Any =
@@ -104,5 +154,29 @@ class ProviderRoutes(@JvmField val registry: ProviderRegistry, @JvmField val pre
             put("name", provider.displayName)
             putJsonArray("capabilities") { provider.capabilities.forEach { add(JsonPrimitive(it.name)) } }
         }, json)
+    }
+}
+
+/** /api/extensions: the installed extensions' manifests (the extension store's folders with a manifest.json). */
+class ExtensionRoutes(@JvmField val store: ExtensionStore, @JvmField val json: Json) {
+    /** Read as the manifest scan does: "_" folders skipped, unreadable manifests left out, the folder name as id when none. */
+    private suspend fun manifests(): List<ExtensionManifest> = withContext(Dispatchers.IO) {
+        if (!Files.isDirectory(store.root)) return@withContext emptyList()
+        Files.list(store.root).use { dirs ->
+            dirs.iterator().asSequence().filter { Files.isDirectory(it) && !it.fileName.toString().startsWith("_") }.mapNotNull { dir ->
+                val manifest = runCatching { store.json.decodeFromString(ExtensionManifest.serializer(), Files.readString(dir.resolve("manifest.json"))) }.getOrNull()
+                manifest?.let { ExtensionManifest.withId(it, it.id.ifBlank { dir.fileName.toString() }) }
+            }.sortedBy { it.id }.toList()
+        }
+    }
+
+    suspend fun listExtensions(): Any {
+        val manifests = manifests()
+        return createJsonResponse(200, buildJsonObject { putJsonArray("extensions") { addAll(manifests, ExtensionManifest.serializer(), json) } }, json)
+    }
+
+    suspend fun getExtension(id: String): Any {
+        val manifest = manifests().firstOrNull { it.id == id } ?: throw NoSuchElementException("Unknown extension: $id")
+        return createJsonResponse(200, asObject(json.encodeToJsonElement(ExtensionManifest.serializer(), manifest)), json)
     }
 }

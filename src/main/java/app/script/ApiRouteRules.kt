@@ -33,7 +33,7 @@ object ApiRouteRules {
 
     /**
      * The capability a call needs: every route of the virtual API reads or writes the app's
-     * storage (characters, chats, presets, providers, world books), so all of them need Storage;
+     * storage (characters, chats, presets, providers, world books, extensions), so all of them need Storage;
      * anything else needs none and is refused by [ExtensionSession.allows].
      */
     @JvmStatic

@@ -8,6 +8,7 @@ import app.ralbelix.core.extension.VirtualApiResponse
 import app.ralbelix.core.provider.ProviderRegistry
 import app.routes.CharacterRoutes
 import app.routes.ChatRoutes
+import app.routes.ExtensionRoutes
 import app.routes.PresetRoutes
 import app.routes.ProviderRoutes
 import java.net.URLDecoder
@@ -31,6 +32,7 @@ class LocalApiRouter(
     @JvmField val presets = PresetRoutes(storage, json)
     @JvmField val providerRoutes = ProviderRoutes(providers, preferences, json)
     @JvmField val worldBooks = WorldBookRoutes(storage, json)
+    @JvmField val extensions = ExtensionRoutes(extensionStore, json)
 
     /** Answers one request with 400/404/500 for what [handle] throws. */
     override suspend fun call(request: VirtualApiRequest): VirtualApiResponse = respond(request)
@@ -47,9 +49,19 @@ class LocalApiRouter(
             method == "GET" && parts.size == 2 && parts[0] == "characters" -> characters.get(parts[1])
             method == "GET" && parts.size == 2 && parts[0] == "chats" -> chats.get(parts[1])
             method == "POST" && parts == listOf("chats") -> chats.save(request)
+            method == "DELETE" && parts.size == 2 && parts[0] == "characters" -> characters.deleteEntry(parts[1])
+            parts.size == 3 && parts[0] == "chats" && parts[2] == "messages" -> when (method) {
+                "POST" -> chats.appendMessage(parts[1], request)
+                "PUT" -> chats.replaceMessages(parts[1], request)
+                "DELETE" -> chats.clearMessages(parts[1])
+                else -> throw NoSuchElementException("No route for $method ${request.path}")
+            }
+            method == "POST" && parts.size == 3 && parts[0] == "chats" && parts[2] == "trim" -> chats.trimMessages(parts[1], request)
             method == "GET" && parts == listOf("presets") -> presets.list(query["backend"])
             method == "GET" && parts == listOf("providers") -> providerRoutes.list()
             method == "GET" && parts.size == 2 && parts[0] == "providers" -> providerRoutes.get(parts[1])
+            method == "GET" && parts == listOf("extensions") -> extensions.listExtensions()
+            method == "GET" && parts.size == 2 && parts[0] == "extensions" -> extensions.getExtension(parts[1])
             method == "GET" && parts == listOf("worldbooks") -> worldBooks.listWorldBookSummaries()
             method == "GET" && parts.size == 2 && parts[0] == "worldbooks" -> {
                 if (storage.loadWorldBooks().none { it.id == parts[1] }) throw NoSuchElementException("Unknown worldbook: ${parts[1]}")

@@ -261,6 +261,24 @@ public class ExtensionsTest {
         assertTrue(lastScript(), lastScript().contains("onApiResponse('a3',400,"));
     }
 
+    @Test
+    public void aPagesChatMessageAndExtensionRoutesWriteAndReadStorage() throws Exception {
+        put("chats/Alice/s1.jsonl", "{\"user_name\":\"User\",\"character_name\":\"Alice\"}\n{\"name\":\"Alice\",\"is_user\":false,\"mes\":\"Hello\"}\n");
+        app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge = loadZeta("[\"Storage\"]");
+        bridge.request("POST", "/api/chats/s1/messages", "{\"id\":\"m2\",\"role\":\"user\",\"content\":\"Third\"}", "c1");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onApiResponse('c1',200,") && read("chats/Alice/s1.jsonl").contains("\"mes\":\"Third\""));
+        bridge.request("POST", "/api/chats/s1/messages", null, "c2");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onApiResponse('c2',400,"));
+        bridge.request("DELETE", "/api/chats/nobody/messages", null, "c3");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onApiResponse('c3',404,"));
+        bridge.request("GET", "/api/extensions/zeta", null, "c4");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onApiResponse('c4',200,'{\"id\":\"zeta\",\"name\":\"Zeta tools\""));
+    }
+
     /** The last message of the prompt the app's prompt builder (the one chat sends through) makes for the input. */
     private String promptFor(String input) throws Exception {
         app.instruct.ExtensionStorage engine = controller.get().getViewModel().fontLoader;
