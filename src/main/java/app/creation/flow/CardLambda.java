@@ -19,9 +19,9 @@ public final class CardLambda implements I2.f_2 {
     public final y0.E0_2 menuState;
     public final int index;
     public final CharacterCreationViewModel sender;
-    public final ModelReply state;
+    public final CreationQuestion state; // ModelReply (a Kotlin alias)
 
-    public CardLambda(ModelReply reply, e0.o_2 items, y0.E0_2 menuState, CharacterCreationViewModel creationViewModel, int i) {
+    public CardLambda(CreationQuestion reply, e0.o_2 items, y0.E0_2 menuState, CharacterCreationViewModel creationViewModel, int i) {
         this.index = i;
         this.state = reply;
         this.items = items;
@@ -77,7 +77,7 @@ public final class CardLambda implements I2.f_2 {
                     // only the heading, the title and the trailing button remain.
                     Iterator it = ((Iterable) this.state.groups).iterator();
                     while (it.hasNext()) {
-                        SettingsGroupA entity = (SettingsGroupA) it.next();
+                        CreationChoice entity = (CreationChoice) it.next(); // SettingsGroupA (a Kotlin alias)
                         composer.U(-1633490746);
                         CharacterCreationViewModel creationViewModel = this.sender;
                         boolean senderChanged = composer.h(creationViewModel);

@@ -300,4 +300,10 @@ class CharacterCreationViewModel(
         }
         persistSession(state.value.current)
     }
+
+    companion object {
+        /** exportSession in the static form GenerateDraftContinuation re-enters it (view model, session). */
+        @JvmStatic
+        suspend fun exportSession(viewModel: CharacterCreationViewModel, session: CreationSession): Path = viewModel.exportSession(session)
+    }
 }

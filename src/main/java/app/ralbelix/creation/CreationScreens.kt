@@ -180,3 +180,17 @@ fun AvatarPicker(
         c.p(false)
     }
 }
+
+/**
+ * One field of the card draft (DraftSectionLambda): a text field labelled [label] showing [value], taking edits
+ * through [onValueChange] while [editable]. [minLines] defaults to 1 (bit 8 of [defaults]).
+ */
+fun draftField(label: String, value: String, editable: Boolean, minLines: Int, onValueChange: Function1<*, *>, composer: Any?, changed: Int, defaults: Int) =
+    labeledTextField(label, value, !editable, minLines, onValueChange, composer, changed, defaults)
+
+/** A line of text under a field or a panel ([FlagUpdateAction], the error and notice lines): in the error colour when [isError]. */
+fun fieldLabelText(text: String, isError: Boolean, composer: Any?, changed: Int) {
+    val c = composer as N.p_2
+    val color = if (isError) (c.k(K.t0_2.a) as K.r0_2).w else 0L
+    K.A4.b(text, null, color, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+}
