@@ -1,13 +1,15 @@
 package app.creation.flow;
 
+import app.ralbelix.core.prompt.PromptMessage;
 import app.ralbelix.feature.creation.CreationSession;
 
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Resumption state for ModelGateway.prompt. The fields keep locals across a suspension. l records
- * the resumed result and re-enters prompt with null arguments and this continuation last.
+ * Resumption state for ModelGateway.converse (prompt: session, text, progress, onSession, onEvent, ask). The fields
+ * keep locals across a suspension. l records the resumed result and re-enters converse with null arguments and this
+ * continuation last.
  */
 public final class PromptContinuation extends z2.c_2 {
     public I2.e_2 combiner;
@@ -29,7 +31,7 @@ public final class PromptContinuation extends z2.c_2 {
     public Object result;
     public I2.c_2 transform;
     public List list;
-    public PromptEntry entry;
+    public PromptMessage entry;
     public Object current;
     public Object previous;
     public Iterator iterator;
@@ -46,6 +48,6 @@ public final class PromptContinuation extends z2.c_2 {
         this.result = result;
         // marks the call as a resumption of this continuation
         this.labelState |= Integer.MIN_VALUE;
-        return this.owner.prompt(null, null, null, null, null, null, this);
+        return this.owner.converse(null, null, null, null, null, null, this);
     }
 }
