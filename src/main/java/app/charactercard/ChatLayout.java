@@ -66,6 +66,7 @@ public final class ChatLayout {
     public final Path base;
     public final Path baseDir;
     public final Path dataDir;
+    public final Path appDir;
     public final Path storeRoot;
     public final Path allowedRoot;
     /** DeleteSession: the chat roots it never removes, and the folder of per-id avatar images. */
@@ -141,6 +142,7 @@ public final class ChatLayout {
         this.base = root;
         this.baseDir = root;
         this.dataDir = root;
+        this.appDir = root;
         this.storeRoot = root;
         this.allowedRoot = root;
         this.sessionsDir = chats;

@@ -27,7 +27,7 @@ public final class AttachmentFileWriter extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
-        AttachmentFileWriter o = (AttachmentFileWriter) this.create(coroutineScope, completion);
+        AttachmentFileWriter o = (AttachmentFileWriter) (Continuation) this.create(coroutineScope, completion);
         Unit unit = Unit.INSTANCE;
         o.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class AttachmentFileWriter extends SuspendLambda implements Functio
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         AttachmentFileWriter o = new AttachmentFileWriter(this.storage, this.fileName, this.content, completion);
-        return o;
+        return (Continuation) o;
     }
 
     @Override

@@ -397,6 +397,9 @@ interface SessionCallback : (ChatSession) -> Unit {
 /** The reply coordinator under the name GenerateChunkCollector uses (its extension host dispatches the token events). */
 typealias ChatGenerationCoordinator = ChatRepository
 
+/** The reply coordinator under the name the stop/interrupt event helpers use (its extension host gets the events). */
+typealias ChatEventEmitter = ChatRepository
+
 /** Re-reads the session from the storage into the state (after a save that changed it, see MemorySaveJob). */
 internal suspend fun ChatViewModel.reloadSession(sessionId: String) {
     sessionWatcher.refresh(sessionId) { onSessionRefreshed(it) }

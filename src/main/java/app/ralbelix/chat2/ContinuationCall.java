@@ -20,6 +20,6 @@ public final class ContinuationCall extends BaseContinuation {
         // Saves the resumed value, sets the sign bit of state, then re-enters reloadSession with
         // this object.
         this.state |= Integer.MIN_VALUE;
-        return owner.reloadSession(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -12,14 +12,14 @@ public final class DeltaContinuation extends ContinuationImpl {
     public int label;
 
     public DeltaContinuation(final GenerateChunkCollector owner, final Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         this.arg0 = object;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.handleChunk(null, this);
+        return this.owner.emit(null, this);
     }
 }

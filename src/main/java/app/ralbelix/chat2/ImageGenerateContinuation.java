@@ -27,6 +27,6 @@ public final class ImageGenerateContinuation extends z2.c_2 {
         this.result = obj;
         // Sets the sign bit of label, then re-enters a with a null first argument and this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.a(null, this);
+        return this.this$0.emit(null, this);
     }
 }

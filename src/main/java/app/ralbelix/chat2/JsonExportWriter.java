@@ -49,7 +49,7 @@ public final class JsonExportWriter implements Function1 {
                     ChatMessage chatMessage = (ChatMessage) pair.getFirst();
                     String str = (String) pair.getSecond();
                     JsonObjectBuilder objectBuilder2 = new JsonObjectBuilder();
-                    ComposableHelpers.put(objectBuilder2, "speaker", chatMessage.speaker);
+                    ComposableHelpers.put(objectBuilder2, "speaker", chatMessage.name);
                     // Exported text is clipped to 2000 characters. The speaker comes from the
                     // message, while the text comes from the pair's second value.
                     ComposableHelpers.put(objectBuilder2, "text", StringUtils.clip(2000, str));

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Loads the settings stored for sessionId through store.settingsStore.
+ * Loads the gallery stored for sessionId through store.settingsStore.
  */
 public final class LoadSessionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionSummarizer store;
@@ -36,6 +36,6 @@ public final class LoadSessionSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // If resumed with a failure, this rethrows before any load.
         ResultKt.throwOnFailure(result);
-        return this.store.settingsStore.load(this.sessionId);
+        return this.store.settingsStore.loadGallery(this.sessionId);
     }
 }

@@ -11,7 +11,7 @@ public final class MessageContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
     public Object third;
-    public Promise listener;
+    public kotlin.jvm.internal.Ref.ObjectRef listener; // the last rejection reason (failureReason)
     public Function1 session;
     public StringBuilder builder;
     public Object result;

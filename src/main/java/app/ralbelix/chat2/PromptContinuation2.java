@@ -23,6 +23,6 @@ public final class PromptContinuation2 extends z2.c_2 {
         this.result = obj;
         // Marks label's sign bit before re-entering a.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.a(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class ReadStateContinuation extends ContinuationImpl {
         this.stateBits |= Integer.MIN_VALUE;
         // The second argument is null on this path; the call receives this continuation, which
         // carries result and key.
-        return ChatViewModel.reloadPersonaState(owner, null, this);
+        return ChatViewModelPartsKt.rereadState(owner, null, this);
     }
 }

@@ -9,11 +9,11 @@ import java.nio.file.Path;
  * Writes the image bytes to imageDirectory/<session id>.png and returns that File.
  */
 public final class SaveImageFile extends z2.i_2 implements I2.e_2 {
-    public final M1.ChatLayout $this_saveImageFile;
+    public final app.charactercard.ChatLayout $this_saveImageFile;
     public final ChatSession $session;
     public final byte[] $imageBytes;
 
-    public SaveImageFile(M1.ChatLayout chatLayout, ChatSession chatSession, byte[] bArr, kotlin.coroutines.Continuation continuation) {
+    public SaveImageFile(app.charactercard.ChatLayout chatLayout, ChatSession chatSession, byte[] bArr, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_saveImageFile = chatLayout;
         this.$session = chatSession;

@@ -23,6 +23,6 @@ public final class SessionContinuation extends ContinuationImpl {
         // The sign bit marks this as a resume, and the low bits still hold the step. reloadSession
         // then restores its values from L$0 and L$1 rather than the null argument.
         this.label |= IntCompanionObject.MIN_VALUE;
-        return this.this$0.reloadSession(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -5,6 +5,6 @@ internal class SessionStateRefreshTask(
 ) {
     suspend operator fun invoke() {
         // Suspends for as long as the cache flow keeps emitting.
-        viewModel.dataStore.cache.flow.collect(PresetRereader(viewModel, 4))
+        viewModel.dataStore.worldBookCache.collect(PresetRereader(viewModel, 4))
     }
 }

@@ -2,9 +2,9 @@ package app.ralbelix.chat2
 
 internal class StartupDelegate(private val service: ChatSessionCleanup) {
     /**
-     * Suspends until service.start() returns.
+     * Suspends until the service (the cleanup's body) returns.
      */
     suspend operator fun invoke() {
-        service.start()
+        service()
     }
 }

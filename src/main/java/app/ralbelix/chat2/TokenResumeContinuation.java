@@ -24,7 +24,7 @@ public final class TokenResumeContinuation extends z2.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters execute with this object, so the flagged label and stored value are seen as a
         // resumption, not a fresh call.
-        return this.owner.execute(null, this);
+        return this.owner.store.flush(null, this);
     }
 
 }

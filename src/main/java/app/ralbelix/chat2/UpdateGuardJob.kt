@@ -3,7 +3,7 @@ package app.ralbelix.chat2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import l10n.Strings
+import app.ralbelix.creation.getLocalizedString
 
 /**
  * Waits for [job], then runs [block]. Cancellation is passed on; any other failure is
@@ -23,6 +23,6 @@ fun updateGuardJob(
         // than reported.
         throw e
     } catch (e: Exception) {
-        onError(Strings.format("chatrt_update_incomplete", e.message))
+        onError(getLocalizedString("chatrt_update_incomplete", e.message))
     }
 }

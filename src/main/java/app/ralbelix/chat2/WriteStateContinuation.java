@@ -18,6 +18,6 @@ public final class WriteStateContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label before re-entering closeSession with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return ChatViewModel.closeSession(owner, this);
+        return owner.closeSession(this);
     }
 }
