@@ -4,7 +4,6 @@ import app.script.ViewRegistry;
 
 import collections.ExtensionUiState;
 import collections.MapCapacity;
-import functions.Action1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.JsonElement;
@@ -39,7 +38,7 @@ public final class JsonPatchMerger implements ViewRegistry {
 
     /** 对当前值施加变更,返回当前值的副本。 */
     @Override
-    public final Map lookup(Action1 action) {
+    public final Map lookup(I2.c_2 action) {
         // The action edits current in place, so changes add up across calls. original never
         // changes, so applyPatch always compares against the initial values.
         LinkedHashMap<String, JsonElement> map = this.current;

@@ -3,14 +3,14 @@ package app.ralbelix.chat2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for resuming {@link MessageEditor#updateMessageField}.
+ * Continuation for resuming {@link ChatViewModelEditingActions#updateMessageField} (MessageEditor).
  */
 public final class PipelineContinuation extends ContinuationImpl {
-    public final MessageEditor owner;
+    public final ChatViewModelEditingActions owner;
     public Object result;
     public int stateBits;
 
-    public PipelineContinuation(MessageEditor owner, ContinuationImpl continuation) {
+    public PipelineContinuation(ChatViewModelEditingActions owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

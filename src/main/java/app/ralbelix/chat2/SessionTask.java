@@ -134,7 +134,8 @@ public final class SessionTask implements Function0 {
                     // Parsed again for a separate preset argument, with the same zero-or-negative
                     // rule.
                     Integer parsedAgain = R2.w_2.v0((String) ((N.a0_2) sixth).getValue());
-                    ((Function1) first).invoke(new GenerationPreset(replaceAll, text, value, backendType, Double.valueOf(fourthNumber), Double.valueOf(fifthNumber), positiveParsed, null, (parsedAgain == null || parsedAgain.intValue() <= 0) ? null : parsedAgain, 4184000));
+                    // The max-tokens number fills both token keys (openai_max_tokens and max_tokens); the rest keep the preset defaults.
+                    ((Function1) first).invoke(new GenerationPreset(replaceAll, text, value, backendType, Double.valueOf(fourthNumber), Double.valueOf(fifthNumber), null, null, null, null, null, null, null, null, null, positiveParsed, (parsedAgain == null || parsedAgain.intValue() <= 0) ? null : parsedAgain, java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyList(), new kotlinx.serialization.json.JsonObject(java.util.Collections.emptyMap()), new kotlinx.serialization.json.JsonObject(java.util.Collections.emptyMap())));
                 }
                 return unit;
         }

@@ -17,15 +17,15 @@ public final class SettingsListener implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        // Kind 0 goes to onReservedChange and any other kind to onLayoutChange.
+        // Kind 0 goes to onReservedChange (primaryCallback) and any other kind to onLayoutChange (secondaryCallback).
         switch (kind) {
             case 0:
                 ((Number) o).intValue();
-                owner.onReservedChange.invoke(o);
+                owner.primaryCallback.invoke(o);
                 return Unit.INSTANCE;
             default:
                 ((Number) o).floatValue();
-                owner.onLayoutChange.invoke(o);
+                owner.secondaryCallback.invoke(o);
                 return Unit.INSTANCE;
         }
     }
