@@ -5,7 +5,7 @@ import app.ralbelix.core.model.ChatSession;
 import java.util.List;
 
 /**
- * Saved frame for GenerationChunkHandler.a. The I$ and L$ fields carry values across suspension.
+ * Saved frame for GenerationChunkHandler.a (emit). The I$ and L$ fields carry values across suspension.
  */
 public final class ImageGenerateContinuation extends z2.c_2 {
     public int I$0;

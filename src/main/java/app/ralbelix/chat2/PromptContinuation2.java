@@ -3,7 +3,7 @@ package app.ralbelix.chat2;
 import java.util.ArrayList;
 
 /**
- * Saved frame for PresetRereader.a. It holds locals across suspension.
+ * Saved frame for PresetRereader.a (emit). It holds locals across suspension.
  */
 public final class PromptContinuation2 extends z2.c_2 {
     public Object L$0;

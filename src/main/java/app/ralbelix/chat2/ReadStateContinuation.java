@@ -3,7 +3,7 @@ package app.ralbelix.chat2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Continuation of {@link ChatViewModel#reloadPersonaState}. */
+/** Continuation of ChatViewModel.reloadPersonaState (rereadState, the persona re-read). */
 public final class ReadStateContinuation extends ContinuationImpl {
     public String key;
     public Object result;

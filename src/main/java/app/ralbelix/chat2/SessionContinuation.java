@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.IntCompanionObject;
 
-// Suspension state for PresetRereader.reloadSession.
+// Suspension state for PresetRereader.reloadSession (emit, the session re-read of mode 0).
 public final class SessionContinuation extends ContinuationImpl {
     public String L$0;
     public ChatViewModel L$1;

@@ -3,7 +3,7 @@ package app.ralbelix.chat2;
 import app.ralbelix.core.extension.RuntimeToken;
 
 /**
- * Keeps the state of MemoryStrategy.execute across a suspension: the step label, the token and the
+ * Keeps the state of MemoryStrategy.execute (store.flush of the token's pending edits) across a suspension: the step label, the token and the
  * value it resumed with.
  */
 public final class TokenResumeContinuation extends z2.c_2 {
