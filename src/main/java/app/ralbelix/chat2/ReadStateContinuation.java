@@ -3,7 +3,7 @@ package app.ralbelix.chat2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Continuation of {@link ChatViewModel#reloadPersonaState}. */
+/** Continuation of ChatViewModel.reloadPersonaState (rereadState, the persona re-read). */
 public final class ReadStateContinuation extends ContinuationImpl {
     public String key;
     public Object result;
@@ -23,6 +23,6 @@ public final class ReadStateContinuation extends ContinuationImpl {
         this.stateBits |= Integer.MIN_VALUE;
         // The second argument is null on this path; the call receives this continuation, which
         // carries result and key.
-        return ChatViewModel.reloadPersonaState(owner, null, this);
+        return ChatViewModelPartsKt.rereadState(owner, null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.IntCompanionObject;
 
-// Suspension state for PresetRereader.reloadSession.
+// Suspension state for PresetRereader.reloadSession (emit, the session re-read of mode 0).
 public final class SessionContinuation extends ContinuationImpl {
     public String L$0;
     public ChatViewModel L$1;
@@ -23,6 +23,6 @@ public final class SessionContinuation extends ContinuationImpl {
         // The sign bit marks this as a resume, and the low bits still hold the step. reloadSession
         // then restores its values from L$0 and L$1 rather than the null argument.
         this.label |= IntCompanionObject.MIN_VALUE;
-        return this.this$0.reloadSession(null, this);
+        return this.this$0.emit(null, this);
     }
 }
