@@ -17,6 +17,9 @@ public final class CreationScreenComposables {
     // The confirm button of the merge of the linked world books (ActionButtonContent 0).
     public static final V.a buttonLabel = new V.a(ShellUi.Label.ofKey("creation_merge_confirm"), false, 0);
 
+    // The first item of a session's list (CreationLazyListContent): the creation intro, as the creation page starts.
+    public static final V.a introItem = new V.a(app.creation.flow.CreationComposables.intro, false, 0);
+
     private CreationScreenComposables() {
     }
 }

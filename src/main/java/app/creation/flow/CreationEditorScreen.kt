@@ -81,8 +81,11 @@ private val draftSections = listOf(
     ),
 )
 
-/** The editor's body: the open session's draft in three cards, or the message when no session is open. */
-private class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone: Function0<*>) : Function2<Any?, Any?, Any?> {
+/**
+ * The editor's body: the open session's draft in three cards, or the message when no session is open (also the first
+ * commit's session detail, CreationKt.sessionDetailScreen).
+ */
+internal class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone: Function0<*>) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as N.p_2
         val state = runtime.BitMask.collectAsState(viewModel.stateFlow, c).value as CreationUiState
@@ -432,4 +435,15 @@ private class FrontendPreview(val html: String) : Function3<Any?, Any?, Any?, An
         )
         return Unit
     }
+}
+
+/**
+ * The progress item of a session's list (CreationLazyListContent: while a turn runs, or while the list is read-only):
+ * the running turn as the session screen shows it (LiveTurn).
+ */
+class CreationProgressContent(
+    isReadOnly: Boolean, private val uiState: CreationUiState, session: app.ralbelix.feature.creation.CreationSession,
+    private val viewModel: CharacterCreationViewModel, progressState: N.a0_2, kind: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = LiveTurn(viewModel, uiState).invoke(scope, composer, changed)
 }

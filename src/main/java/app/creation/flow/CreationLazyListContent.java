@@ -3,6 +3,7 @@ package app.creation.flow;
 import app.character.ListItemAccessor;
 import app.character.ScreenContentLambda2;
 import selection.ItemIdProvider;
+import creation.CreationScreenComposables;
 import app.ralbelix.feature.creation.CreationSession;
 import app.ralbelix.feature.creation.CreationTurn;
 
@@ -45,11 +46,11 @@ public final class CreationLazyListContent implements Function1 {
       CreationSession session = this.session;
       boolean isReadOnly = this.isReadOnly;
       CharacterCreationViewModel viewModel = this.viewModel;
-      CreationHeaderContent workflowHeader = new CreationHeaderContent(session, isReadOnly, viewModel, 0);
+      CreationActionLambda workflowHeader = new CreationActionLambda(session, isReadOnly, viewModel, 0);
       u.f_2.P0(listScope, "creation-workflow", new V.a(workflowHeader, true, 1639240160), 2);
       // The brief header appears only before the first turn.
       if (session.turns.isEmpty()) {
-         CreationHeaderContent briefHeader = new CreationHeaderContent(session, isReadOnly, viewModel, 1);
+         CreationActionLambda briefHeader = new CreationActionLambda(session, isReadOnly, viewModel, 1);
          u.f_2.P0(listScope, "creation-brief", new V.a(briefHeader, true, -1630726596), 2);
       }
       List turns = session.turns;
@@ -70,7 +71,7 @@ public final class CreationLazyListContent implements Function1 {
       // above 0. In read-only mode, or with a non-blank phase, creation progress is always shown.
       if (!isReadOnly && StringsKt.isBlank(uiState.modelPhase)) {
          if (session.sourceCount > 0) {
-            SourceProgressContent sourceProgress = new SourceProgressContent(session, 0);
+            SessionLambda sourceProgress = new SessionLambda(session, 0);
             u.f_2.P0(listScope, "source-progress", new V.a(sourceProgress, true, -667879173), 2);
          }
       } else {
@@ -80,7 +81,7 @@ public final class CreationLazyListContent implements Function1 {
       CreationQuestion question = uiState.pendingQuestion;
       // The question item is added only while a question is pending.
       if (question != null) {
-         QuestionContent questionContent = new QuestionContent(question, scrollState, inputController, viewModel, 1);
+         CardLambda questionContent = new CardLambda(question, scrollState, inputController, viewModel, 1);
          u.f_2.P0(listScope, "creation-question", new V.a(questionContent, true, -495776304), 2);
       }
       return Unit.INSTANCE;

@@ -4,9 +4,10 @@ import app.ralbelix.core.model.GenerationPreset;
 import app.ralbelix.core.prompt.PromptBuildResult;
 
 /**
- * Resumption state for ModelGateway.generation. The numbered fields keep locals across suspension.
- * l stores the resumed result and re-enters generation with null and 0.0 placeholders, passing
- * this continuation.
+ * Resumption state for ModelGateway.generation, the gateway's stream (its locals are the collector's: two buffers, the
+ * chunk count, six result refs, four flags, the last emit and the start time; the preset and prompt it sends; the
+ * double the first commit also passed is not a stream parameter). l stores the resumed result and re-enters stream
+ * with null placeholders, passing this continuation.
  */
 public final class GenerationContinuation extends z2.c_2 {
     public double penalty;
@@ -45,6 +46,6 @@ public final class GenerationContinuation extends z2.c_2 {
         this.result = result;
         // marks the call as a resumption of this continuation
         this.labelState |= Integer.MIN_VALUE;
-        return this.owner.generation(null, 0.0, null, null, this);
+        return this.owner.stream(null, null, null, this);
     }
 }

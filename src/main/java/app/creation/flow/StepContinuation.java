@@ -1,8 +1,8 @@
 package app.creation.flow;
 
 /**
- * Resumes ModelGateway.run. l stores the value, then re-enters run with null arguments and this
- * continuation.
+ * Resumes ModelGateway.extractChunk (chunk, file name, onUpdate: nothing is kept across its one suspension). l
+ * stores the value, then re-enters it with null arguments and this continuation.
  */
 public final class StepContinuation extends z2.c_2 {
     public int labelState;
@@ -19,6 +19,6 @@ public final class StepContinuation extends z2.c_2 {
         this.input = input;
         // marks the call as a resumption of this continuation
         this.labelState |= Integer.MIN_VALUE;
-        return this.owner.run(null, null, null, this);
+        return this.owner.extractChunk(null, null, null, this);
     }
 }

@@ -194,3 +194,17 @@ fun fieldLabelText(text: String, isError: Boolean, composer: Any?, changed: Int)
     val color = if (isError) (c.k(K.t0_2.a) as K.r0_2).w else 0L
     K.A4.b(text, null, color, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
 }
+
+/**
+ * The session's detail (CreationCallback 0, the first commit's creation screen's first tab): the session screen's
+ * body (CreationEditorScreen's editor: header, workflow, turns, live turn, question, message box, then the card's
+ * cover, exports and fields or the world book's lore panel). With no route to pop here, the world-book panel's done
+ * closes the session (KindSelectAction 0 resets the state).
+ */
+fun sessionDetailScreen(changed: Int, composer: Any?, uiState: CreationUiState, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession) {
+    app.creation.flow.DraftEditor(viewModel, app.creation.flow.KindSelectAction(viewModel, I2.a.of { Unit }, 0)).invoke(composer, changed)
+}
+
+/** The name section of a session (CreationCallback 1): the session's head (SessionHeader), busy as [uiState] has it. */
+fun CharacterNameSection(changed: Int, composer: Any?, uiState: CreationUiState, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession) =
+    SessionHeader(changed, composer, viewModel, session, uiState.busy)
