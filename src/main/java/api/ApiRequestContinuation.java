@@ -1,20 +1,22 @@
 package api;
 
+import app.routes.ProviderRoutes;
+
 import app.ralbelix.core.extension.VirtualApiRequest;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for ProviderRepository.handleRequest. request is kept so it outlives the
+ * Resume state for ProviderRepository.handleRequest (ProviderRoutes.handleRequest). request is kept so it outlives the
  * suspension.
  */
 public final class ApiRequestContinuation extends ContinuationImpl {
     public int label;
-    public final ProviderRepository repository;
+    public final ProviderRoutes repository;
     public Object result;
     public VirtualApiRequest request;
 
-    public ApiRequestContinuation(ProviderRepository repository, ContinuationImpl completion) {
+    public ApiRequestContinuation(ProviderRoutes repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

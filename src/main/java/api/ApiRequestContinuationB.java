@@ -1,19 +1,21 @@
 package api;
 
+import app.routes.CharacterRoutes;
+
 import app.ralbelix.core.extension.VirtualApiRequest;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for LogLevel.handleRequest. request is kept so it outlives the suspension.
+ * Resume state for LogLevel.handleRequest (CharacterRoutes.handleRequest). request is kept so it outlives the suspension.
  */
 public final class ApiRequestContinuationB extends ContinuationImpl {
     public int label;
-    public final LogLevel repository;
+    public final CharacterRoutes repository;
     public Object result;
     public VirtualApiRequest request;
 
-    public ApiRequestContinuationB(LogLevel repository, ContinuationImpl completion) {
+    public ApiRequestContinuationB(CharacterRoutes repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -71,6 +71,6 @@ public final class PromptBuildContinuation extends SuspendLambda implements Func
    public final Object invoke(@Nullable Object scope, @Nullable Object continuation) {
       // Every invocation creates a fresh instance, so a running body's captured state is never
       // shared.
-      return ((PromptBuildContinuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((PromptBuildContinuation)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

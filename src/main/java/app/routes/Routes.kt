@@ -46,6 +46,17 @@ private fun <T> JsonArrayBuilder.addAll(items: List<T>, serializer: KSerializer<
 
 /** /api/characters: the character list and single cards. */
 class CharacterRoutes(@JvmField val store: StorageFacade, @JvmField val json: Json) {
+    /** A request under /api/characters ([parts]: its path after /api/), as LocalApiRouter hands it over. */
+    suspend fun handleRequest(request: VirtualApiRequest, parts: List<String>): Any {
+        val method = request.method.uppercase()
+        return when {
+            method == "GET" && parts.size == 1 -> list()
+            method == "GET" && parts.size == 2 -> get(parts[1])
+            method == "DELETE" && parts.size == 2 -> deleteEntry(parts[1])
+            else -> throw NoSuchElementException("No route for $method ${request.path}")
+        }
+    }
+
     suspend fun list(): Any {
         val characters = store.loadAllCharacters()
         return createJsonResponse(200, buildJsonObject { putJsonArray("characters") { addAll(characters, serializerOf<CharacterSummary>(CharacterSummary.`$serializer`.INSTANCE), json) } }, json)
@@ -133,6 +144,16 @@ class PresetRoutes(@JvmField val store: StorageFacade, @JvmField val json: Json)
 
 /** /api/providers: the registered providers (id, name) and the custom configurations' ids. */
 class ProviderRoutes(@JvmField val registry: ProviderRegistry, @JvmField val prefs: PreferenceStore, @JvmField val json: Json) {
+    /** A GET under /api/providers ([parts]: its path after /api/), as LocalApiRouter hands it over. */
+    suspend fun handleRequest(request: VirtualApiRequest, parts: List<String>): Any {
+        val method = request.method.uppercase()
+        return when {
+            method == "GET" && parts.size == 1 -> list()
+            method == "GET" && parts.size == 2 -> get(parts[1])
+            else -> throw NoSuchElementException("No route for $method ${request.path}")
+        }
+    }
+
     fun list(): Any = createJsonResponse(200, buildJsonObject {
         putJsonArray("providers") {
             registry.listChatProviders().forEach { p ->

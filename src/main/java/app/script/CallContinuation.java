@@ -21,9 +21,9 @@ public final class CallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting label's top bit marks this call as a resumption of host.call. The other fields
-        // keep the script state across suspension.
+        // Setting label's top bit marks this call as a resumption of host.call (executeCommand: the
+        // command's name and the deferred its page answers). The other fields keep the script state across suspension.
         this.label |= 0x80000000;
-        return this.host.call(null, this);
+        return this.host.executeCommand(null, this);
     }
 }

@@ -45,11 +45,9 @@ class LocalApiRouter(
         val parts = path.removePrefix("/api/").split('/').map { URLDecoder.decode(it, "UTF-8") }
         require(path.startsWith("/api/")) { "Not a virtual API path: ${request.path}" }
         val answer: Any = when {
-            method == "GET" && parts == listOf("characters") -> characters.list()
-            method == "GET" && parts.size == 2 && parts[0] == "characters" -> characters.get(parts[1])
+            parts[0] == "characters" -> characters.handleRequest(request, parts)
             method == "GET" && parts.size == 2 && parts[0] == "chats" -> chats.get(parts[1])
             method == "POST" && parts == listOf("chats") -> chats.save(request)
-            method == "DELETE" && parts.size == 2 && parts[0] == "characters" -> characters.deleteEntry(parts[1])
             parts.size == 3 && parts[0] == "chats" && parts[2] == "messages" -> when (method) {
                 "POST" -> chats.appendMessage(parts[1], request)
                 "PUT" -> chats.replaceMessages(parts[1], request)
@@ -58,8 +56,7 @@ class LocalApiRouter(
             }
             method == "POST" && parts.size == 3 && parts[0] == "chats" && parts[2] == "trim" -> chats.trimMessages(parts[1], request)
             method == "GET" && parts == listOf("presets") -> presets.list(query["backend"])
-            method == "GET" && parts == listOf("providers") -> providerRoutes.list()
-            method == "GET" && parts.size == 2 && parts[0] == "providers" -> providerRoutes.get(parts[1])
+            parts[0] == "providers" -> providerRoutes.handleRequest(request, parts)
             method == "GET" && parts == listOf("extensions") -> extensions.listExtensions()
             method == "GET" && parts.size == 2 && parts[0] == "extensions" -> extensions.getExtension(parts[1])
             method == "GET" && parts == listOf("worldbooks") -> worldBooks.listWorldBookSummaries()

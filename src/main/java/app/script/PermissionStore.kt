@@ -69,8 +69,10 @@ class PermissionStore(@JvmField val rootDir: Path?) {
     }
 
     /**
-     * IO and parse errors come back as a failed Result instead of being thrown.
+     * IO and parse errors come back as a failed Result instead of being thrown. Java (RepositoryContinuation)
+     * calls it as load.
      */
+    @JvmName("load")
     suspend fun load(): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching { loadPermissions() }
     }

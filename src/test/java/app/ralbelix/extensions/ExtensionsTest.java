@@ -259,6 +259,9 @@ public class ExtensionsTest {
         bridge.request("POST", "/api/worldbooks", "", "a3");
         settle();
         assertTrue(lastScript(), lastScript().contains("onApiResponse('a3',400,"));
+        bridge.request("GET", "/api/providers/nobody", null, "a4");
+        settle();
+        assertTrue(lastScript(), lastScript().contains("onApiResponse('a4',404,"));
     }
 
     @Test

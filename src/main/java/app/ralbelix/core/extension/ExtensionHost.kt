@@ -413,6 +413,13 @@ class ExtensionHost(
     fun emitEvent(event: ExtensionEvent) = emitEvent(event.name, event.extensionId, event.payload)
 
     /**
+     * Hands [event] to the page of [extensionId] alone: its window.__ralbelixDispatch hears the name and the
+     * payload as JSON text (DispatchEventContinuation; ExtensionEventContinuation is its resume frame).
+     */
+    suspend fun emitEvent(event: ExtensionEvent, extensionId: String) =
+        app.script.DispatchEventContinuation(this, extensionId, event, event.payload.toString())
+
+    /**
      * An event a page raises for the others (EmitExtensionEvent*): recorded and published like any
      * event, and handed to every loaded page except its [source] (null: to all of them).
      */
