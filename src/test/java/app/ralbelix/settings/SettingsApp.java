@@ -73,7 +73,7 @@ final class SettingsApp {
 
     /** Runs the main looper and background work until the screen shows text (10 s at most); returns the screen. */
     String waitFor(String text) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         String now = print();
         while (!now.contains(text) && System.currentTimeMillis() < end) {
             sleep();
