@@ -19,4 +19,9 @@ public final class IconCache {
     public static l0.f_2 providerIcon() {
         return standin.compose.Icons.get("uikit.IconCache.providerIcon");
     }
+
+    /** The chat drawer's footer row icon (app.settings.ui.PersonaPickerContent list mode). */
+    public static l0.f_2 actionIcon() {
+        return standin.compose.Icons.get("uikit.IconCache.actionIcon");
+    }
 }

@@ -74,6 +74,14 @@ public final class ComposeHelpers {
                 content, composer, changed, defaults);
     }
 
+    /** LazyColumn under the name the chat drawer's session list calls (PersonaPickerContent; same arguments as ItemList). */
+    public static void lazyColumn(Object modifier, Object state, Object contentPadding, Object verticalArrangement,
+            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content, N.p_2 composer,
+            int changed, int defaults) {
+        ItemList(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+                content, composer, changed, defaults);
+    }
+
     /** One choice of a settings option list (theme mode, tone): its icon, then its label as a radio button. */
     public static void OptionRow(Object icon, String label, boolean selected, I2.a onClick, N.p_2 composer, int changed) {
         K.z1_2.a(icon, null, null, 0L, composer, 0, 12);

@@ -58,7 +58,7 @@ public final class ConditionalSurface implements I2.e_2 {
                 // sidebarFill.
                 q_2 p = androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.b, 300);
                 long j = ((DshPalette) composer.k(BuiltInExtension.localPalette)).sidebarFill;
-                s4.a(p, null, j, 0L, 0.0F, 0.0F, null, V.b_2.b(-854854049, new PersonaPickerContent(this.onNewChat, this.onSettingsClick, this.sessions, this.selectedSessionId, this.onSelectSession, this.onSessionAction, this.onDismiss, this.menuState, this.renameState, this.deleteState), composer), composer, 12582918, 122);
+                s4.a(p, null, j, 0L, 0.0F, 0.0F, null, V.b_2.b(-854854049, new PersonaPickerContent(this.onNewChat, this.onSettingsClick, this.sessions, this.selectedSessionId, this.onSelectSession, this.onSessionAction, this.onDismiss, (runtime.MutableState) this.menuState, (runtime.MutableState) this.renameState, (runtime.MutableState) this.deleteState), composer), composer, 12582918, 122);
             }
         }
         return y_2.a;

@@ -52,6 +52,8 @@ public final class ComposableSingletons implements Function3 {
     public static final ComposableSingletons lambda7 = new ComposableSingletons(7);
     public static final ComposableSingletons lambda8 = new ComposableSingletons(8);
     public static final ComposableSingletons lambda9 = new ComposableSingletons(9);
+    /** The ComfyUI parameter dialog's save button label (PersonaPickerContent mode 0, whose button runs SaveSettingsLambda kind 0). */
+    public static final V.a dialogContent = SettingsComposables.label("settings_comfy_params_save", 1049516706);
     public final int kind;
 
     public ComposableSingletons(int kind) {

@@ -1,9 +1,8 @@
 package app.settings.ui
 
 /**
- * Sets the preset screens read (Java reads them as static fields). buildPreset (the preset editor's
- * field states -> GenerationPreset, SavePresetAction/SavePresetAction2) is not written: the editor
- * that creates those states is not in the tree, so which state holds which preset field is unknown.
+ * Sets the preset screens read (Java reads them as static fields) and buildPreset, the preset editor's
+ * field states -> GenerationPreset (SavePresetAction/SavePresetAction2).
  */
 object Constants {
     /** The preset keys the editor shows as fields; the raw-JSON section lists the others. */
@@ -30,6 +29,51 @@ object Constants {
 
     @JvmField
     val emptySet: Set<String> = kotlin.collections.emptySet()
+
+    /**
+     * The preset editor's (PresetScreen) preset as its states hold it, for its save actions; null when a field
+     * holds no valid value (nothing is saved then). The nine states come in PresetScreen's order; which is which
+     * follows from the list that shows them (PresetLazyColumnContent):
+     * [rawText] the raw JSON section's field (a JSON object: the preset file as read, kept for the keys the
+     * editor has no field for; text that is not one puts the parser's message into [rawError], which the section
+     * shows under the field, and typing clears it), [rawExpanded] whether that section is open (the text counts
+     * either way); the generation section's fields after the name: [temperature] and [topP] (the side-by-side
+     * pair), [seed] (free text: -1 asks for a random seed) and the two digit-only fields [maxContext]
+     * (openai_max_context) and [maxTokens] (openai_max_tokens); [prompts] the editable prompt list (the unused
+     * ones go to promptsUnused). A blank number field is unset, so the raw JSON's key stays as it is when saved.
+     * [presetName] is the id the editor saves under; the name typed in the editor goes to the save callback.
+     */
+    @JvmStatic
+    fun buildPreset(
+        presetName: String, preset: app.ralbelix.core.model.GenerationPreset, rawText: N.a0_2, rawError: N.a0_2,
+        rawExpanded: N.a0_2, temperature: N.a0_2, topP: N.a0_2, seed: N.a0_2, maxContext: N.a0_2, maxTokens: N.a0_2,
+        prompts: N.a0_2,
+    ): app.ralbelix.core.model.GenerationPreset? {
+        val raw = try {
+            kotlinx.serialization.json.Json.parseToJsonElement(rawText.value as String) as? kotlinx.serialization.json.JsonObject
+                ?: throw IllegalArgumentException(app.ralbelix.creation.getLocalizedString("presetctl_raw_not_object"))
+        } catch (e: Exception) {
+            rawError.value = app.ralbelix.creation.getLocalizedString("presetctl_raw_invalid", e.message)
+            return null
+        }
+        fun <T> number(state: N.a0_2, parse: (String) -> T?): Result<T?> {
+            val text = (state.value as String).trim()
+            if (text.isEmpty()) return Result.success(null)
+            return parse(text)?.let { Result.success(it) } ?: Result.failure(NumberFormatException(text))
+        }
+        val entries = (prompts.value as List<*>).map { it as EditablePresetPrompt }
+        return preset.copy(
+            id = presetName,
+            raw = raw,
+            temperature = number(temperature) { it.toDoubleOrNull() }.getOrElse { return null },
+            topP = number(topP) { it.toDoubleOrNull() }.getOrElse { return null },
+            seed = number(seed) { it.toLongOrNull() }.getOrElse { return null },
+            maxContextTokens = number(maxContext) { it.toIntOrNull() }.getOrElse { return null },
+            maxCompletionTokens = number(maxTokens) { it.toIntOrNull() }.getOrElse { return null },
+            prompts = entries.filter { !it.isUnused }.map { it.prompt },
+            promptsUnused = entries.filter { it.isUnused }.map { it.prompt },
+        )
+    }
 
     /**
      * The items of an option menu: one item per option (a ProviderSwitchOption shows its label, anything else its

@@ -10,6 +10,9 @@ public final class EmptyPromptSets {
     /** Read only to load this class (PageSwipeHandler). */
     public static final java.util.Set promptSet = ENTRIES;
 
+    /** Read only to load this class (PresetEditorContent). */
+    public static final java.util.Set empty = java.util.Collections.emptySet();
+
     /** Moves the entry at from to position to in the list the state holds (a new list is written back). */
     public static void changePage(int from, int to, N.a0_2 listState) {
         java.util.List list = new java.util.ArrayList((java.util.List) listState.getValue());

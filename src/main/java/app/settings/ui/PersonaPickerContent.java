@@ -14,7 +14,6 @@ import graphics.SolidColor;
 import icons.ChatMessagesKt;
 import input.TextFields;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.StateSetter;
 import layout.Arrangement;
 import layout.BoxContent;
 import layout.BoxKt;
@@ -53,7 +52,7 @@ import app.flow.AlignmentSpec;
 import app.flow.ComposeLayoutFactory;
 import app.flow.Modifier;
 import app.flow.ModifierCompanion;
-import units.IconCache;
+import uikit.IconCache;
 import vector.IconSpec;
 import vector.ImageVectorBuilder;
 import vector.VectorKt;
@@ -322,7 +321,7 @@ public final class PersonaPickerContent implements Function2 {
                         // the first query holder.
                         Object rememberedSetter = composer.rememberedValue();
                         if (rememberedSetter == ComposerEmpty2.EMPTY) {
-                            rememberedSetter = new StateSetter(queryState, 29);
+                            rememberedSetter = new StateSetterLambda(queryState, 29);
                             composer.updateRememberedValue(rememberedSetter);
                         }
                         composer.end(false);
@@ -350,7 +349,7 @@ public final class PersonaPickerContent implements Function2 {
                                 ChatSessionSummary chatSessionSummary = (ChatSessionSummary) item;
                                 CharSequence trimmed = StringUtils.trim((String) this.query.getValue());
                                 String string = trimmed.toString();
-                                String name = chatSessionSummary.name;
+                                String name = chatSessionSummary.title;
                                 if (StringUtils.contains(name, string, true)) {
                                     arrayList.add(item);
                                 }
@@ -395,8 +394,8 @@ public final class PersonaPickerContent implements Function2 {
                         Modifier listModifier = SpacingFactory.fillRemaining(modifierCompanion);
                         composer.startReplaceGroup(-1224400529);
                         String selected = (String) this.selectedId;
-                        Transform selectHandler = (Transform) this.onSelect;
-                        Transform actionHandler = (Transform) this.onItemAction;
+                        I2.c_2 selectHandler = (I2.c_2) this.onSelect;
+                        I2.c_2 actionHandler = (I2.c_2) this.onItemAction;
                         // The row builder is rebuilt when either list instance, the selected id or
                         // a handler changes. It receives the visible slice, the full filtered
                         // list, expandedState and query.

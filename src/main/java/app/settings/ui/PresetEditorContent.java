@@ -106,7 +106,7 @@ public final class PresetEditorContent implements kotlin.jvm.functions.Function2
         // The action is rebuilt only when an input changed or the slot still holds the N.l_2.a
         // sentinel. Otherwise the stored instance is reused.
         if (changed || remembered == empty) {
-            remembered = new SavePresetAction2(this.$presetId, this.$preset, this.$nameState, this.$descriptionState, this.$tagsState, this.$modelState, this.$stylesState, this.$sizeState, this.$seedState, this.$stepsState, this.$promptState, this.$onSave, this.$promptTextState, 0);
+            remembered = new SavePresetAction2(this.$presetId, this.$preset, this.$nameState, this.$descriptionState, this.$tagsState, this.$modelState, this.$stylesState, this.$sizeState, this.$seedState, this.$stepsState, this.$promptState, (I2.e_2) this.$onSave, this.$promptTextState, 0);
             composer.e0(remembered);
         }
         kotlin.jvm.functions.Function0 saveAction = (kotlin.jvm.functions.Function0) remembered;
@@ -146,7 +146,7 @@ public final class PresetEditorContent implements kotlin.jvm.functions.Function2
                     this.$seedState,
                     this.$stepsState,
                     this.$promptState,
-                    this.$onDelete,
+                    (I2.e_2) this.$onDelete,
                     this.$promptTextState,
                     1);
             composer.e0(remembered2);
@@ -170,7 +170,7 @@ public final class PresetEditorContent implements kotlin.jvm.functions.Function2
         Object remembered3 = composer.K();
         if (changed3 || remembered3 == empty) {
             remembered3 = new SavePresetAction(
-                    this.$onCancel,
+                    (I2.c_2) this.$onCancel,
                     this.$presetId,
                     this.$preset,
                     this.$nameState,
