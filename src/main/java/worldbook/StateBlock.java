@@ -1,9 +1,9 @@
 package worldbook;
 
 /**
- * Composable content (composer, changed) that shows what a state holds. Kinds 0 and 20: the trailing icon of an
- * exposed drop-down field (PromptMessage2 kind 3, app.settings.ui.DropdownMenuContent): the drop-down arrow, turned
- * up while the menu state is true.
+ * Composable content (composer, changed) that shows what a state holds. Kinds 0, 20 and 21: the trailing icon of an
+ * exposed drop-down field (PromptMessage2 kind 3, app.settings.ui.DropdownMenuContent, DropdownContentLambda): the
+ * drop-down arrow, turned up while the menu state is true.
  */
 public final class StateBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final N.a0_2 state;

@@ -13,10 +13,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import app.character.ScreenContentLambda;
 import app.character.SettingsContentLambda;
-import app.character.StateComposableLambda;
-import app.creation.flow.SetStateAction;
+import worldbook.StateBlock;
+import app.character.SetStateAction;
 import app.debug.MappingFunction;
-import app.guide.ComposeHelpers;
+import guide.ComposeHelpers;
 import app.ralbelix.chat2.ActionDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -128,7 +128,7 @@ public final class DropdownContentLambda implements Function3 {
                     Function1 transform = (Function1) cachedTransform;
                     composer.end(false);
                     MutableState selected;
-                    TextFieldKt.TextField(label, transform, modifier, false, true, null, SecondarySettingKeys.fieldLabel, null, null, ComposableLambdaKt.rememberComposableLambda(1359153015, new StateComposableLambda(selected = this.selectedState, 21), composer), SecondarySettingKeys.fieldSupport, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 384, 8383912);
+                    TextFieldKt.TextField(label, transform, modifier, false, true, null, SecondarySettingKeys.fieldLabel, null, null, ComposableLambdaKt.rememberComposableLambda(1359153015, new StateBlock(selected = this.selectedState, 21), composer), SecondarySettingKeys.fieldSupport, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 384, 8383912);
                     // Reading selectedState during composition ties recomposition of this group to
                     // it. Its value drives whether the menu is expanded.
                     boolean expanded = (Boolean) selected.getValue();

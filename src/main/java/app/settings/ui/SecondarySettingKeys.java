@@ -7,6 +7,10 @@ package app.settings.ui;
 public abstract class SecondarySettingKeys {
     /** The provider's advanced-settings button (ContentBlock kind 14): its label. */
     public static final V.a actionContent = new V.a(guide.ShellUi.Label.ofKey("settings_provider_advanced"), false, -1297758391);
+    /** The provider drop-down field's label (DropdownContentLambda kind 1). */
+    public static final V.a fieldLabel = new V.a(guide.ShellUi.Label.ofKey("settings_provider"), false, -1297758392);
+    /** That field's supporting text: its body exists nowhere, so it shows a neutral string name. */
+    public static final V.a fieldSupport = new V.a(guide.ShellUi.Label.ofKey("settings_provider_field_support"), false, -1297758393);
     public static final V.a settingKey01;
     public static final V.a settingKey02;
     public static final V.a settingKey03;
