@@ -218,7 +218,7 @@ public final class ChatMessageItem extends Lambda implements Function4 {
                 RuntimeToken runtimeToken = this.$token;
                 Function0 callback5 = this.$onSelect;
                 Function1 transform4 = this.$onAction;
-                TavernMessageRuntime messageRowState = new TavernMessageRuntime(runtimeToken, index, callback, callback2, composeBlock, callback3, callback5, transform4, false, id, transform2, messageCallbacks, callback4, transform3, 1280);
+                TavernMessageRuntime messageRowState = new TavernMessageRuntime(runtimeToken, index, I2.a.of(callback), I2.a.of(callback2), I2.f_2.of(composeBlock), I2.a.of(callback3), I2.a.of(callback5), I2.c_2.of(transform4), false, id, I2.c_2.of(transform2), messageCallbacks, I2.a.of(callback4), I2.c_2.of(transform3), 1280);
                 boolean z;
                 // Hidden indices apply only while not streaming; during streaming every row shows.
                 if (!uiState.isStreaming && IndexSets.contains(index, uiState.hiddenIndices)) {
@@ -251,7 +251,7 @@ public final class ChatMessageItem extends Lambda implements Function4 {
                 boolean zChanged10 = $composer.changedInstance(viewModel) | $composer.changedInstance(message);
                 Object rememberedMessageAction = $composer.rememberedValue();
                 if (zChanged10 || rememberedMessageAction == empty) {
-                    rememberedMessageAction = new MessageActionThunk(1, viewModel, message);
+                    rememberedMessageAction = new ActionRunner2(1, viewModel, message);
                     $composer.updateRememberedValue(rememberedMessageAction);
                 }
                 Function0 callback8 = (Function0) rememberedMessageAction;

@@ -324,7 +324,7 @@ private fun displayText(viewModel: ChatViewModel, state: ChatUiState, message: C
  * markdown (MarkdownRules.markdownPattern) has each span put in a q element, is parsed (MarkdownRules.blockRenderer:
  * commonmark with tables) and rendered as HTML (MarkdownRules.sanitizeConfig), and that HTML is shown as styled text.
  */
-private fun messageText(name: String, text: String): androidx.compose.ui.text.AnnotatedString {
+internal fun messageText(name: String, text: String): androidx.compose.ui.text.AnnotatedString {
     val spans = QuotedSpanFinder.findQuotedSpans(text).map { it as O2.d }
     val builder = androidx.compose.ui.text.AnnotatedString.Builder()
     if (name.isNotEmpty()) builder.append("$name: ")
@@ -422,7 +422,7 @@ private fun remembered(initial: Any?, composer: N.p_2): N.a0_2 {
 }
 
 /** A button of a message row, labelled with the string named [key]. */
-private fun RowButton(key: String, onClick: () -> Any?, composer: N.p_2) {
+internal fun RowButton(key: String, onClick: () -> Any?, composer: N.p_2) {
     K.K1_2.b(onClick, null, true, null, null, null, null, null, { _: Any?, c: Any?, _: Any? ->
         K.A4.b(app.ralbelix.creation.getLocalizedString(key), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c as N.p_2, 0, 0, 131070); Unit
     }, composer, 0, 0)

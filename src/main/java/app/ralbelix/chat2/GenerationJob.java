@@ -30,19 +30,19 @@ public final class GenerationJob implements I2.a {
 
     /**
      * The versions metadata only decides regenerateMds; the text sent to the pipeline is always
-     * msg.content.
+     * parts.body, rendered for msg.role.
      */
     @Override
     public Object a() {
         ChatMessage msg = message;
         kotlinx.serialization.json.JsonArray versions = null;
         kotlinx.serialization.json.JsonPrimitive activeIndexElement = null;
-        Object versionsObj = msg.metadata.get("ralbelix_regex_normal_versions");
+        Object versionsObj = msg.getExtra().get("ralbelix_regex_normal_versions");
         if (versionsObj instanceof kotlinx.serialization.json.JsonArray) {
             versions = (kotlinx.serialization.json.JsonArray) versionsObj;
         }
         kotlinx.serialization.json.JsonElement element = versions != null
-                ? (kotlinx.serialization.json.JsonElement) u2.m_2.s0(msg.variantIndex, versions) : null;
+                ? (kotlinx.serialization.json.JsonElement) u2.m_2.s0(msg.swipeId, versions) : null;
         if (element instanceof kotlinx.serialization.json.JsonPrimitive) {
             activeIndexElement = (kotlinx.serialization.json.JsonPrimitive) element;
         }
@@ -54,6 +54,6 @@ public final class GenerationJob implements I2.a {
         // type, or an element of another type at the variant index. Regeneration is then on. Only
         // an active entry equal to 1 turns it off.
         boolean regenerateMds = activeVersion == null || activeVersion.intValue() != 1;
-        return GenerationPipeline.run(parts, msg.content, character, preset, userName, maxContext, regenerateMds, macroEngine);
+        return GenerationPipeline.run(parts, msg.role, character, preset, userName, maxContext, regenerateMds, macroEngine);
     }
 }
