@@ -65,7 +65,7 @@ private class EditLabel(val key: String) : Function2<Any?, Any?, Any?> {
  * show a message (ChatSupportKt.ChatContent): its parts, then its attachments by name, then Edit ([onEdit]:
  * MessageStateUpdater opens the edit field in its place) and, for a reply, its variants ([messageActions]: back
  * [onPreviousVariant], forward [onNextVariant]) once it has several, and Regenerate ([onRegenerate]). A [hidden] row
- * shows nothing.
+ * shows nothing. MessageActionLambda (p0.ChatMessagesKt.messageItem) restarts it.
  *
  * The parts come from the render cache: the row starts from the cached result for its inputs, or from the
  * message's reasoning and text as stored, while PageLoadTask renders it on the render workers (GenerationJob: the
@@ -86,17 +86,35 @@ fun messageItemContent(
     isSelectable: Boolean, composer: Any?, changed: Int,
 ) {
     val c = composer as N.p_2
-    c.U(-1293760321)
-    if (hidden) {
-        c.p(false)
-        return
+    c.W(-1293760321)
+    if (!hidden) {
+        messageParts(message, character, preset as? GenerationPreset, userName, depth, macroContext, c)
+        RowButton("chat_edit_message", { onEdit.invoke() }, c)
+        if (message.role != MessageRole.User) {
+            if (message.swipes.size > 1) messageActions(message.swipeId, message.swipes.size, onPreviousVariant, onNextVariant, c, 0)
+            RowButton("chat_regenerate", { onRegenerate.invoke() }, c)
+        }
     }
+    val scope = c.t()
+    if (scope != null) {
+        scope.block = app.ralbelix.chat2.MessageActionLambda(message, character, avatar as? java.io.File, file, preset as? GenerationPreset,
+            userName, depth, scaleStart, scaleEnd, lineCount, rowState, onCopy, onNextVariant, onPreviousVariant, hidden,
+            onRegenerateById, onEdit, onRegenerate, macroContext, isSelectable, changed)
+    }
+}
+
+/** The parts of a message's row, then its attachments by name (see [messageItemContent]). */
+private fun messageParts(
+    message: ChatMessage, character: CharacterCard?, preset: GenerationPreset?, userName: String, depth: Int,
+    macroContext: MacroContext?, c: N.p_2,
+) {
+    c.U(1520871563)
     val extra = message.extra
     val parts = Parts(message.content, (extra["reasoning"] as? JsonPrimitive)?.content ?: "",
         (extra["status"] as? JsonPrimitive)?.content ?: "")
     // As GenerationJob decides: the normal scripts run unless the shown variant's text was stored after them (version 1).
     val version = ((extra["ralbelix_regex_normal_versions"] as? JsonArray)?.getOrNull(message.swipeId) as? JsonPrimitive)?.content
-    val inputs = RenderInputs(parts, message.role, character, preset as? GenerationPreset, userName, depth, version != "1", macroContext)
+    val inputs = RenderInputs(parts, message.role, character, preset, userName, depth, version != "1", macroContext)
     c.U(-1746271574)
     var slot = c.K()
     if (c.f(inputs) || slot === N.l_2.a) {
@@ -112,7 +130,7 @@ fun messageItemContent(
     val load: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
         PageLoadTask(state, state.value, inputs, message.id, {
             @Suppress("UNCHECKED_CAST")
-            GenerationJob(parts, message, character, preset as? GenerationPreset, userName, depth, macroContext).a() as List<ComposePart>
+            GenerationJob(parts, message, character, preset, userName, depth, macroContext).a() as List<ComposePart>
         }, null, null).load(this)
     }
     N.d.f(load, c, inputs)
@@ -130,11 +148,6 @@ fun messageItemContent(
     if (!named) K.A4.b(messageText(message.name, ""), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
     for (attachment in message.attachments) {
         K.A4.b(app.ralbelix.creation.getLocalizedString("chat_attachment", attachment.name), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
-    }
-    RowButton("chat_edit_message", { onEdit.invoke() }, c)
-    if (message.role != MessageRole.User) {
-        if (message.swipes.size > 1) messageActions(message.swipeId, message.swipes.size, onPreviousVariant, onNextVariant, c, 0)
-        RowButton("chat_regenerate", { onRegenerate.invoke() }, c)
     }
     c.p(false)
 }
