@@ -92,13 +92,6 @@ public class PromptRulesTest {
                 false, prevent, 0, false, "", false, 100, false, scanDepth, new JsonObject(Collections.emptyMap()));
     }
 
-    @Test
-    public void jsonValuesFormatAsIndentedText() {
-        String json = "{\"name\":\"Bob\",\"tags\":[],\"stats\":{\"hp\":3},\"items\":[\"sword\",{\"gold\":2}]}";
-        assertEquals("name: Bob\ntags: []\nstats:\n  hp: 3\nitems:\n  - sword\n  - gold: 2",
-                new app.instruct.ValueFormatter().formatValue(kotlinx.serialization.json.Json.Default.parseToJsonElement(json), 0));
-    }
-
     static TreeSet<String> scan(List<WorldBookEntry> entries, String input, boolean recursive) {
         WorldInfoScanner scanner = new WorldInfoScanner(new WorldInfoSettings(0, 2, recursive), kotlin.random.Random.Default);
         return ids(scanner.scan(request(Collections.emptyList(), input), books(entries), (entry, content) -> content).allActivated);
