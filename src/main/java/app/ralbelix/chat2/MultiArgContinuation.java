@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.IntCompanionObject;
 
-// Suspension state for EditorState.runStep.
+// Suspension state for EditorState.runStep (ChatMessageFactory.importBytes: session, paths, runtime and the three callbacks).
 public final class MultiArgContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
@@ -14,9 +14,9 @@ public final class MultiArgContinuation extends ContinuationImpl {
     public Object L$5;
     public Object result;
     public int label;
-    public final EditorState this$0;
+    public final ChatMessageFactory this$0;
 
-    public MultiArgContinuation(EditorState editorState, ContinuationImpl continuation) {
+    public MultiArgContinuation(ChatMessageFactory editorState, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = editorState;
     }
@@ -25,8 +25,8 @@ public final class MultiArgContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // OR-ing in the sign bit flags a resume without losing the step stored in the low bits.
-        // runStep then restores its values from L$0 to L$5, ignoring the null arguments.
+        // importBytes then restores its values from L$0 to L$5, ignoring the null arguments.
         this.label |= IntCompanionObject.MIN_VALUE;
-        return this.this$0.runStep(null, null, null, null, null, null, null, this);
+        return ChatMessageFactory.importBytes(null, null, null, null, null, null, null, this);
     }
 }

@@ -6,13 +6,13 @@ import coroutines.BaseContinuation;
 
 public final class SessionContinuation2 extends BaseContinuation {
 
-    public final EditorState owner;
+    public final ChatMessageFactory owner;
     public StorageFacade dataSource;
     public ChatSession session;
     public Object result;
     public int state;
 
-    public SessionContinuation2(EditorState editorState, kotlin.coroutines.Continuation continuation) {
+    public SessionContinuation2(ChatMessageFactory editorState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = editorState;
     }
@@ -21,8 +21,9 @@ public final class SessionContinuation2 extends BaseContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Saves the resumed value and sets the sign bit of state, keeping its lower bits, then
-        // re-enters restoreSession with this object.
+        // re-enters restoreSession (ChatMessageFactory.createSession, which saves the new session through dataSource)
+        // with this object.
         this.state |= Integer.MIN_VALUE;
-        return owner.restoreSession(null, null, null, null, null, this);
+        return ChatMessageFactory.createSession(null, null, null, null, null, this);
     }
 }

@@ -1,6 +1,7 @@
 package app.ralbelix.chat2
 
 import androidx.compose.runtime.MutableState
+import editor.EditorState
 
 suspend fun sessionIdRefresher(sessionRepository: EditorState, viewModel: ChatViewModel, stateFlow: MutableState<ChatUiState>) {
     // With no pending error, nothing is shown and state is left untouched.

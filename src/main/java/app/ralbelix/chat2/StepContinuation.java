@@ -1,6 +1,6 @@
 package app.ralbelix.chat2;
 
-import app.ralbelix.chat.ChatLambda;
+import lambdas.CollectorLambdas;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.IntCompanionObject;
@@ -12,9 +12,9 @@ public final class StepContinuation extends ContinuationImpl {
     public Object L$2;
     public Object result;
     public int label;
-    public final ChatLambda this$0;
+    public final CollectorLambdas this$0;
 
-    public StepContinuation(ChatLambda chatLambda, Continuation<? super StepContinuation> continuation) {
+    public StepContinuation(CollectorLambdas chatLambda, Continuation<? super StepContinuation> continuation) {
         super((Continuation<Object>) continuation);
         this.this$0 = chatLambda;
     }

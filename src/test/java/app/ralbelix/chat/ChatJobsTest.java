@@ -389,6 +389,31 @@ public class ChatJobsTest {
         assertFalse(chat, chat.contains("You said: one two three four five six"));
     }
 
+    /**
+     * A message page's request (OperationDispatcher, the page bridge's request slot): the page gets the chat's answer
+     * as JSON, and the error text when the chat refuses the operation.
+     */
+    @Test
+    public void pageRequestsGetTheChatsAnswer() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        app.ralbelix.chat2.ChatViewModel vm = new androidx.lifecycle.ViewModelProvider(activity).get(app.ralbelix.chat2.ChatViewModel.class);
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        app.ralbelix.chat2.OperationDispatcher page = new app.ralbelix.chat2.OperationDispatcher(vm, null, new standin.compose.Cell(null));
+        kotlin.jvm.functions.Function2<Object, Object, Object> resolve = (ok, json) -> {
+            answers.add(ok);
+            answers.add(json);
+            return kotlin.Unit.INSTANCE;
+        };
+        page.invoke("getChatMessages", "{}", resolve);
+        waitIdle();
+        page.invoke("renameChat", "{}", resolve);
+        waitIdle();
+        assertTrue(String.valueOf(answers), answers.size() == 4 && Boolean.TRUE.equals(answers.get(0)));
+        assertTrue(String.valueOf(answers), answers.get(1).toString().contains("I am Bob."));
+        assertTrue(String.valueOf(answers), Boolean.FALSE.equals(answers.get(2)) && answers.get(3).equals("Unknown operation: renameChat"));
+    }
+
     /** Runs the main looper and background work until the screen stays the same for a while, no reply streaming. */
     /**
      * Job 8: an image of the scene summary comes from the image engine (NovelAI relay) into the session's gallery, its
