@@ -275,6 +275,7 @@ class OperationCallback(private val viewModel: ChatViewModel, private val kind: 
  * One operation an extension page asks of the chat, with its JSON payload. [callback] gets
  * (ok, result JSON, error text, operation). Operations: getChatMessages, sendMessage,
  * deleteMessage {message_id}, setChatMessage {message_id, message}, getVariables, refresh.
+ * [onProgress] is the page's chat-input setter (OperationDispatcher); none of these operations writes the input.
  */
 @Suppress("UNUSED_PARAMETER", "LongParameterList")
 suspend fun runExtensionOperation(
@@ -312,7 +313,6 @@ suspend fun runExtensionOperation(
             "getState" -> callback(true, chatStateJson(state).toString(), null, operation)
             "sendMessage" -> {
                 val text = payload["message"]?.jsonPrimitive?.contentOrNull ?: payload["text"]?.jsonPrimitive?.contentOrNull ?: ""
-                onProgress?.invoke(operation, "sending")
                 val sent = send(text, emptyList())
                 callback(sent, sent.toString(), if (sent) null else "busy", operation)
             }

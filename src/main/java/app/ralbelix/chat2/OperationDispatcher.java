@@ -34,9 +34,10 @@ public final class OperationDispatcher implements Function3 {
         // A new StateUpdater over settings is created on every call, so no updater is shared
         // between operations.
         StateUpdater updater = new StateUpdater(settings, 14);
-        // The view model reports (operation, status) and (ok, value, error, operation); the page takes the status
-        // and (ok, the value on success or the error otherwise).
-        repository.handleOperation(operation, payload, (String op, String status) -> { updater.i(status); return Unit.INSTANCE; },
+        // The view model's third slot gets (operation, text) for the chat input (settings, which the page reads back
+        // through getInput); its result comes as (ok, value, error, operation) and the page takes (ok, the value on
+        // success or the error otherwise).
+        repository.handleOperation(operation, payload, (String op, String text) -> { updater.i(text); return Unit.INSTANCE; },
                 (Boolean ok, String value, String error, String op) -> { callback.invoke(ok, String.valueOf((Object) (ok ? value : error))); return Unit.INSTANCE; }, token);
         return Unit.INSTANCE;
     }
