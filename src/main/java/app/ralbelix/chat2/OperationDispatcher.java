@@ -34,7 +34,11 @@ public final class OperationDispatcher implements Function3 {
         // A new StateUpdater over settings is created on every call, so no updater is shared
         // between operations.
         StateUpdater updater = new StateUpdater(settings, 14);
-        repository.handleOperation(operation, payload, updater, callback, token);
+        // The view model's third slot gets (operation, text) for the chat input (settings, which the page reads back
+        // through getInput); its result comes as (ok, value, error, operation) and the page takes (ok, the value on
+        // success or the error otherwise).
+        repository.handleOperation(operation, payload, (String op, String text) -> { updater.i(text); return Unit.INSTANCE; },
+                (Boolean ok, String value, String error, String op) -> { callback.invoke(ok, String.valueOf((Object) (ok ? value : error))); return Unit.INSTANCE; }, token);
         return Unit.INSTANCE;
     }
 }
