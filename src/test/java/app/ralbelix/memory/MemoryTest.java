@@ -146,7 +146,7 @@ public class MemoryTest {
             for (int i = 0; i < 50 && !screen.print().contains("correction: Bob"); i++) settle();
             assertTrue(screen.print(), screen.print().contains("correction: Bob is allergic to nuts"));
             screen.tap("Rebuild vectors");
-            settle();
+            for (int i = 0; i < 50 && vectors(read(memory)) != 1; i++) settle();
             assertEquals(1, vectors(read(memory)));
             screen.tap("s_7f0900ad");
             settle();
