@@ -32,6 +32,15 @@ public abstract class CreationComposables {
     public static String stringResourceFormat(int id, Object[] args, Object composer) {
         return app.ralbelix.creation.CreationKt.stringResourceFormat(id, args, composer);
     }
+    /** What the card of the session carries beside its fields (SectionContent 0): CreationKt.showExtensionSummary. */
+    public static void showExtensionSummary(int changed, Object composer, CharacterCreationViewModel viewModel, app.ralbelix.feature.creation.CreationSession session, boolean busy) {
+        app.ralbelix.creation.CreationKt.showExtensionSummary(changed, composer, viewModel, session, busy);
+    }
+
+    /** The session's header above the world-book source panel (SectionContent 1): CreationKt.creationContent. */
+    public static void creationContent(int changed, Object composer, CharacterCreationViewModel viewModel, app.ralbelix.feature.creation.CreationSession session, boolean busy) {
+        app.ralbelix.creation.CreationKt.creationContent(changed, composer, viewModel, session, busy);
+    }
     public static final ComposableLambdaImpl composable1 = new ComposableLambdaImpl(ComposableLambdas.CONTENT_1, false, 768395231);
     public static final ComposableLambdaImpl composable2 = new ComposableLambdaImpl(ComposableLambdas.CONTENT_2, false, -105270371);
     /**

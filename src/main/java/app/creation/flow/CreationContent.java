@@ -66,8 +66,8 @@ public final class CreationContent implements ComposableAction {
     public final Callback onEdit;
     public final ContextScope scope;
     public final MutableState settingsState;
-    public final Callback onRefresh;
-    public final Callback onExport;
+    public final c.h_2 onRefresh;
+    public final c.h_2 onExport;
     public final Context context;
     public final Callback onCancel;
     public final TabState tabState;
@@ -79,8 +79,8 @@ public final class CreationContent implements ComposableAction {
             Callback onEdit,
             ContextScope scope,
             MutableState settingsState,
-            Callback onRefresh,
-            Callback onExport,
+            c.h_2 onRefresh,
+            c.h_2 onExport,
             Context context,
             Callback onCancel,
             TabState tabState) {
@@ -219,7 +219,7 @@ public final class CreationContent implements ComposableAction {
                     composer.startReplaceGroup(381746553);
                     // session is non-null in this branch, because the null case is handled above.
                     CharacterDraft draft = session.draft;
-                    byte[] imageBytes = ((CreationUiState) uiState.getValue()).imageBytes;
+                    byte[] imageBytes = ((CreationUiState) uiState.getValue()).coverPreviewPng;
                     boolean busy = ((CreationUiState) uiState.getValue()).busy;
                     composer.startReplaceGroup(5004770);
                     Callback onEdit = this.onEdit;
@@ -236,8 +236,8 @@ public final class CreationContent implements ComposableAction {
                     composer.startReplaceGroup(-1224400529);
                     ContextScope scope = this.scope;
                     MutableState settingsState = this.settingsState;
-                    Callback onRefresh = this.onRefresh;
-                    Callback onExport = this.onExport;
+                    c.h_2 onRefresh = this.onRefresh;
+                    c.h_2 onExport = this.onExport;
                     Context context = this.context;
                     // Uses | rather than || so every check runs on every pass and the composer's
                     // recorded values stay in step. If any captured value changed, a new action

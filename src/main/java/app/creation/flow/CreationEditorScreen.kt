@@ -297,6 +297,15 @@ private class MergeLinkedBooks(val busy: Boolean, val open: () -> Unit) : Functi
     }
 }
 
+/** The draft's three cards of fields (the first commit's characterEditorSheet), editable while [editable]. */
+internal fun draftCards(viewModel: CharacterCreationViewModel, draft: CharacterDraft, editable: Boolean, composer: N.p_2) {
+    for ((index, fields) in draftSections.withIndex()) {
+        composer.U(index)
+        K.K1_2.d(null, null, null, null, V.a(DraftCard(viewModel, draft, editable, fields), true, 0), composer, 0, 0)
+        composer.p(false)
+    }
+}
+
 /** A card of draft fields, as a list item. */
 private class DraftSection(
     val viewModel: CharacterCreationViewModel, val draft: CharacterDraft, val editable: Boolean, val fields: List<DraftField>,

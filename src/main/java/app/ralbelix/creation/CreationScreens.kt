@@ -208,3 +208,49 @@ fun sessionDetailScreen(changed: Int, composer: Any?, uiState: CreationUiState, 
 /** The name section of a session (CreationCallback 1): the session's head (SessionHeader), busy as [uiState] has it. */
 fun CharacterNameSection(changed: Int, composer: Any?, uiState: CreationUiState, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession) =
     SessionHeader(changed, composer, viewModel, session, uiState.busy)
+
+/**
+ * The session's world-book tab (the first commit's creation screen, tab 2): a card with the book's name (the
+ * session's title, else the card's name), its lore-entry count and the export as JSON ([runTask], SessionTask 1:
+ * WorldBookExporter), off while [busy].
+ */
+fun sessionCard(session: app.ralbelix.feature.creation.CreationSession, viewModel: CharacterCreationViewModel, busy: Boolean, runTask: Function0<*>, composer: Any?, changed: Int) {
+    panelCard({ _: Any?, c: Any?, _: Any? ->
+        ScreenText(session.title.ifBlank { session.draft.name }).invoke(c, 0)
+        ScreenText(getLocalizedString("creation_source_count", session.loreDrafts.size)).invoke(c, 0)
+        K.K1_2.m(I2.a.of(runTask), null, !busy, null, null, null, guide.ShellUi.Label.ofKey("creation_export_json"), c as N.p_2, 805306368, 506)
+        Unit
+    }, composer, 0)
+}
+
+/**
+ * The card draft's editor (the first commit's creation screen, tab 3): the draft's fields in the three cards the
+ * creation editor shows (CreationEditorScreen: each edit goes to updateCharacterDraft), read-only while [busy].
+ */
+fun characterEditorSheet(draft: app.ralbelix.feature.creation.CharacterDraft, viewModel: CharacterCreationViewModel, busy: Boolean, composer: Any?, changed: Int) =
+    app.creation.flow.draftCards(viewModel, draft, !busy, composer as N.p_2)
+
+/**
+ * What the card built from [session] carries beside its fields (the first commit's creation screen, tab 4, and
+ * SectionContent 0; CreationExporter.toCharacterCard): the embedded world book (the lore drafts, unless excluded),
+ * the card's linked world book and its front-end page, with the assets that would not resolve off this device
+ * (saving to the library refuses them). [busy] is the view model's.
+ */
+fun showExtensionSummary(changed: Int, composer: Any?, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession, busy: Boolean) {
+    val c = composer as N.p_2
+    if (session.excludeWorldBook || session.loreDrafts.isEmpty()) {
+        ScreenText(getLocalizedString("creation_extension_no_world_book")).invoke(c, 0)
+    } else {
+        val book = app.ralbelix.feature.creation.CreationExporter.toWorldBook(session)
+        ScreenText(getLocalizedString("creation_extension_world_book", book.name, book.entries.size)).invoke(c, 0)
+    }
+    session.linkedWorldBook?.let { ScreenText(getLocalizedString("creation_extension_linked_book", it.name, it.entries.size)).invoke(c, 0) }
+    val html = session.draft.frontendHtml
+    if (html.isBlank()) {
+        ScreenText(getLocalizedString("creation_extension_no_frontend")).invoke(c, 0)
+        return
+    }
+    ScreenText(getLocalizedString("creation_extension_frontend", html.length)).invoke(c, 0)
+    val hosted = app.ralbelix.feature.creation.CreationExporter.findNonPortableFrontend(html)
+    if (hosted.isNotEmpty()) fieldLabelText(getLocalizedString("crvm_error_frontend_portable", hosted.joinToString()), true, c, 0)
+}
