@@ -18,7 +18,7 @@ import app.debug.ComposeSpacing;
 import app.debug.ExtensionStyleHolder;
 import app.debug.SettingsUpdater;
 
-import app.settings.SaveMemorySettingsAction;
+import app.creation.flow.SaveCharacterAction;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -131,9 +131,9 @@ public final class MemorySettingsLambda implements Function3 {
                 // this section.
                 ComposeSpacing.J(showSearchBar, null, null, "search_bar", V.b_2.b(860625387, new ScreenContentLambda2(0, queryText, characterListViewModel), composer), composer, 27648);
                 N.a0_2 uiState = this.searchState;
-                // The list/loading section shows while field g of the UI state is true. It gets
+                // The list/loading section shows while the UI state is loading (isLoading). It gets
                 // the view model, callbacks, sheet and page state.
-                ComposeSpacing.J(((CharactersUiState) uiState.getValue()).g, null, null, "loading_state", V.b_2.b(-251323180, new UpdateScreenLambda(uiState, (Function1) this.onLoadingStateChange, (Function1) this.onBack, (Function1) this.onDismiss, characterListViewModel, (c.h_2) this.sheetState, queryText, this.pageState), composer), composer, 27648);
+                ComposeSpacing.J(((CharactersUiState) uiState.getValue()).isLoading, null, null, "loading_state", V.b_2.b(-251323180, new UpdateScreenLambda((runtime.MutableValue) uiState, (functions.Action1) this.onLoadingStateChange, (functions.Action1) this.onBack, (functions.Action1) this.onDismiss, characterListViewModel, (c.h_2) this.sheetState, queryText, (runtime.MutableValue) this.pageState), composer), composer, 27648);
                 // Closes the column opened before the node was built. Both sections must be
                 // emitted before this.
                 composer.p(true);
@@ -192,7 +192,7 @@ public final class MemorySettingsLambda implements Function3 {
                 }
                 Function1 onFirstChange = (Function1) firstUpdater;
                 composer.p(false);
-                ComposeHelpers.k(firstLabel, firstSelection, firstOptions, onFirstChange, composer, 3072);
+                app.debug.ModelPicker.modelPicker(firstLabel, firstSelection, firstOptions, onFirstChange, composer, 3072);
                 // L0 on field b picks which text fields follow. When it is false only field c is
                 // shown; when it is true fields d, e and f are shown.
                 if (!R2.p_2.L0(((MemorySettings) settings.getValue()).b)) {
@@ -343,7 +343,7 @@ public final class MemorySettingsLambda implements Function3 {
                     }
                     Function1 onSecondChange = (Function1) secondUpdater;
                     composer.p(false);
-                    ComposeHelpers.k(secondLabel, secondSelection, secondOptions, onSecondChange, composer, 3072);
+                    app.debug.ModelPicker.modelPicker(secondLabel, secondSelection, secondOptions, onSecondChange, composer, 3072);
                     composer.U(-1328786578);
                     // Fields i and j appear only when L0 on h is true. This is the opposite sense
                     // of the check on b above.
@@ -414,7 +414,7 @@ public final class MemorySettingsLambda implements Function3 {
                     // Captures parsedPort as parsed on this pass, so it may be null even though
                     // the button flag is then false. The settings and sheet states are captured as
                     // holders, not values.
-                    SaveMemorySettingsAction action = new SaveMemorySettingsAction(parsedPort, scope, settings, memoryManager, onBackState, onDismissState, sheetStateValue);
+                    SaveCharacterAction action = new SaveCharacterAction(parsedPort, scope, (runtime.MutableState) settings, (app.ralbelix.core.memory.MemoryStore) memoryManager, (runtime.MutableState) onBackState, (runtime.MutableState) onDismissState, (runtime.MutableState) sheetStateValue);
                     composer.e0(action);
                     saveAction = action;
                 }

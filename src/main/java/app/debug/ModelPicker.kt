@@ -3,11 +3,11 @@ package app.debug
 /**
  * A model chosen from a list: a read-only field labelled [label] showing [modelId]; tapping it opens a menu of
  * [options] (each shown by its text), and picking one hands it to [onSelect] and closes the menu. PromptStep
- * kind 3 restarts it.
+ * kind 3 restarts it; the memory settings sheet (MemorySettingsLambda 1) picks its two models with it.
  */
 object ModelPicker {
     @JvmStatic
-    fun modelPicker(modelId: String, label: String, options: List<*>, onSelect: Any?, composer: Any?, changed: Int) {
+    fun modelPicker(label: String, modelId: String, options: List<*>, onSelect: Any?, composer: Any?, changed: Int) {
         val c = composer as N.p_2
         c.W(-1890562455)
         c.U(1849434622)
@@ -22,7 +22,7 @@ object ModelPicker {
         K.e1_2.a(open, I2.c_2.of { value: Any? -> expanded.value = value; Unit }, null,
             V.a(Anchor(modelId, label, options, onSelect, expanded), true, 233196254), c, 0, 4)
         val scope = c.t()
-        if (scope != null) scope.block = app.instruct.PromptStep(modelId, label, options, onSelect, changed, 3)
+        if (scope != null) scope.block = app.instruct.PromptStep(label, modelId, options, onSelect, changed, 3)
     }
 
     /** The box's content: the field, then the menu while open. */

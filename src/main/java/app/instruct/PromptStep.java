@@ -131,7 +131,7 @@ public final class PromptStep implements Function2 {
                 Composer composer3 = (Composer)first;
                 ((Integer)second).intValue();
                 int mask = RecomposeScopeImplKt.updateChangedFlags(3073);
-                // The casts fix the order: model id, label, options list, then the selection
+                // The casts fix the order: label, model id, options list, then the selection
                 // callback.
                 app.debug.ModelPicker.modelPicker((String)context, (String)request, (List)cache, (Function1)sink, composer3, mask);
                 return Unit.INSTANCE;

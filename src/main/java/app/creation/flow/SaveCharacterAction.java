@@ -59,7 +59,7 @@ public final class SaveCharacterAction implements Function0 {
      */
     public SaveCharacterAction(
             Integer limit,
-            ContextScope scope,
+            kotlinx.coroutines.CoroutineScope scope,
             MutableState settingsState,
             MemoryStore store,
             MutableState error,
