@@ -129,15 +129,19 @@ public class SettingsHomeTest {
     @Test
     public void personaIsCreatedEditedAndDeleted() {
         SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b6");
-        // The default persona goes first, so the one made here is the only one.
-        app.waitFor("text \"Delete\"");
-        app.tap("Delete");
-        app.waitFor("Deleted");
+        // The default persona (seeded at start-up, shown once the workspace is ready) goes first: deleted when shown.
+        app.waitIdle();
+        if (app.print().contains("text \"Delete\"")) {
+            app.tap("Delete");
+            app.waitFor("Deleted");
+        }
         app.tap("s_7f090431").type("Persona name", "Alice").type("Persona description", "A careful reader.").tap("Save");
         app.waitFor("text \"A careful reader.\"");
         app.tap("Alice").type("Persona description", "Reads slowly.").tap("Save");
         app.waitFor("text \"Reads slowly.\"");
-        app.tap("Delete");
+        // A default persona seeded after the list was first read shows with it, before or after Alice.
+        String list = app.print();
+        app.tap(list.contains("用户") && list.indexOf("用户") < list.indexOf("Alice") ? "Delete#2" : "Delete");
         long end = System.currentTimeMillis() + 10000;
         while (app.print().contains("Alice") && System.currentTimeMillis() < end) app.waitIdle();
         assertFalse(app.print(), app.print().contains("Alice"));
