@@ -180,7 +180,10 @@ public class SettingsHomeTest {
         File card = file("bob.json", "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Bob\",\"description\":\"A sailor.\"}}");
         android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW)
                 .setDataAndType(android.net.Uri.fromFile(card), "application/json");
-        SettingsApp app = SettingsApp.openSettings(view).tap("s_7f0904b4");
+        SettingsApp app = SettingsApp.openSettings(view);
+        // The launch card's import finishes before the language recreates the activity.
+        app.tap("s_7f090342").waitFor("text \"Bob\"");
+        app.tap("s_7f090345").tap("s_7f0904b4");
         app.tap("English");
         app.waitFor("nav {route=chat}");
         assertEquals("en", RuntimeEnvironment.getApplication().getSharedPreferences("ralbelix_prefs", Context.MODE_PRIVATE)
