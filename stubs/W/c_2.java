@@ -103,4 +103,9 @@ public final class c_2 {
     public static kotlinx.serialization.json.JsonElement N(kotlinx.serialization.json.JsonObjectBuilder builder, String key, kotlin.jvm.functions.Function1 action) {
         return kotlinx.serialization.json.JsonElementBuildersKt.putJsonArray(builder, key, action);
     }
+
+    /** Offset.isSpecified (Offset.Unspecified is two NaNs). */
+    public static boolean E(long offset) {
+        return offset != 0x7fc000007fc00000L;
+    }
 }

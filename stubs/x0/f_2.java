@@ -25,4 +25,12 @@ public final class f_2 {
     /** traverseDescendants(node, block): the stand-in keeps no node tree, so there are no descendants to visit. */
     public static void z(m_2 node, Object block) {
     }
+
+    /** invalidateDraw(node): the stand-in draws nothing. */
+    public static void n(m_2 node) {
+    }
+
+    /** A node's invalidation after its pressed state flipped: nothing is drawn or measured in the stand-in. */
+    public static void o(m_2 node) {
+    }
 }

@@ -7,9 +7,11 @@ import K.E4
 import app.ralbelix.core.provider.`GenerateChunk$Completed`
 import app.ralbelix.core.provider.`GenerateChunk$Delta`
 import app.ralbelix.core.provider.`GenerateChunk$Failed`
-import chat.CharacterLayouts
-import chat.ChatViewModel
-import i18n.Strings
+import app.ralbelix.chat2.ChatMessageFactory as CharacterLayouts
+import app.ralbelix.chat2.ChatViewModel
+import app.ralbelix.chat2.storage
+import app.ralbelix.chat2.syncCharacter
+import app.ralbelix.creation.getLocalizedString
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -37,37 +39,37 @@ class CollectorLambdas(
 
     suspend fun rereadCharacter(characterId: String) {
         val viewModel = second as ChatViewModel
-        runCatching { viewModel.repository.listCharacters() }
+        runCatching { viewModel.storage.loadAllCharacters() }
             .onSuccess { characters ->
-                viewModel.state.update { state ->
-                    val layout = viewModel.repository.layout
+                viewModel.stateFlow.update { state ->
+                    val layout = viewModel.storage.layout
                     state.copy(
                         characters = characters,
-                        characterLayouts = characters.associate { summary ->
-                            summary.id to CharacterLayouts.resolve(summary.id, layout)
+                        characterMap = characters.associate { summary ->
+                            summary.id to CharacterLayouts.forCharacter(summary.id, layout)
                         },
                     )
                 }
             }
         // The list refresh above runs outside the lock and its failure is ignored, so only the
         // card reload is serialized and can report an error.
-        viewModel.sync.characterMutex.withLock {
+        viewModel.characterMutex.withLock {
             // Only reload when the requested character is still the open one.
-            if (viewModel.state.value.character?.id != characterId) {
+            if (viewModel.stateFlow.value.character?.id != characterId) {
                 // Returning from inside withLock still releases the mutex, and the list refresh
                 // above stays applied.
                 return
             }
-            runCatching { viewModel.repository.cards.load(characterId) }
+            runCatching { viewModel.dataStore.characterService.loadCharacter(characterId) }
                 .onSuccess { card ->
-                    viewModel.state.update { state ->
+                    viewModel.stateFlow.update { state ->
                         state.copy(
                             character = card,
-                            characterLayout = CharacterLayouts.resolve(card.id, viewModel.repository.layout),
+                            characterFile = CharacterLayouts.forCharacter(card.id, viewModel.storage.layout),
                         )
                     }
                     // applyCharacter runs only after state already holds the new card and layout.
-                    viewModel.applyCharacter(card)
+                    viewModel.syncCharacter(card)
                 }
                 .onFailure { error ->
                     if (error is CancellationException) {
@@ -75,9 +77,9 @@ class CollectorLambdas(
                         // coroutine still stop instead of reporting it as a reread error.
                         throw error
                     }
-                    viewModel.state.update { state ->
+                    viewModel.stateFlow.update { state ->
                         state.copy(
-                            errorMessage = Strings.format("chatvm_reread_character_failed", error.message),
+                            errorMessage = getLocalizedString("chatvm_reread_character_failed", error.message),
                         )
                     }
                 }

@@ -55,6 +55,9 @@ class ChatViewModel(
 
     @JvmField var pendingJob: Job? = null
 
+    /** Serializes the re-read of the open character's card (CollectorLambdas.rereadCharacter). */
+    @JvmField val characterMutex = kotlinx.coroutines.sync.Mutex()
+
     @Volatile
     var loadedScriptScope: String? = null
 
