@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** The text it carries; toString() is the text, as the clipboard stand-in (y0.h_2) copies String.valueOf(it). */
-public final class AnnotatedString implements CharSequence {
+public final class AnnotatedString implements CharSequence, text.StyledText {
     private final String text;
     private final List<Range> spanStyles;
 
