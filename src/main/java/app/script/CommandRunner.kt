@@ -11,15 +11,17 @@ package app.script
  *    /addglobalvar, /incglobalvar, /decglobalvar, /flushglobalvar;
  *  - /run {: closure :} and /times n {: closure :} run nested lines through [executeLines];
  *    /run "text" runs a script text through [execute];
- *  - /send, /sys, /sendas name=... text: a chat message through [sendMessage] (role, text).
  * A command in [stubCommands] (known to the TavernHelper API, not implemented here) returns an
  * empty text and is reported once through [reportMissing]; any other name is unknown
  * (handled = false).
+ * [invokeFunction] is the engine's function-call slot: (name, args), which the first commit's DispatchLambda kind 0
+ * fills with a call of the host's named function (InvokeFunctionTask, declared nowhere); no built-in command calls it,
+ * and ExtensionHost passes null.
  */
 class CommandRunner(
     private val globals: GlobalVariableStore?,
     initialVariables: Map<*, *>,
-    private val sendMessage: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
+    @Suppress("UNUSED_PARAMETER") invokeFunction: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
     private val reportMissing: kotlin.jvm.functions.Function1<Any?, Any?>?,
     private val reportedStubs: MutableSet<String>,
     private val executeLines: kotlin.jvm.functions.Function1<Any?, Any?>,
@@ -67,12 +69,6 @@ class CommandRunner(
                     if (last.isAborted || last.isError || last.isBreak) break
                 }
                 last
-            }
-            "send", "sys", "sendas" -> {
-                val send = sendMessage ?: return ResultFactory.error("/${command.name}: no chat to write to")
-                val role = when (command.name.lowercase()) { "send" -> "user"; "sys" -> "system"; else -> named["name"] ?: "assistant" }
-                send.invoke(role, text)
-                ResultFactory.text("")
             }
             in stubCommands -> {
                 if (reportedStubs.add(command.name)) reportMissing?.invoke(command.name)
