@@ -13,19 +13,20 @@ import N.l0_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import components.ContentLambdas;
+import app.character.ContentBlock;
 
 import t.j0_2;
 import t.k0_2;
 
 /**
  * Card body for one built-in extension: an outer column, then a row with the icon, a weighted text
- * column, the optional action buttons and the switch, then an optional version line and a final
- * group built from the extension. The three nodes are opened in the same order and closed with
+ * column, the optional action buttons and the switch, then an optional line with the runtime
+ * status's last error (in the error colour) and a final group built from the extension (its
+ * permission chips, ContentBlock 8). The three nodes are opened in the same order and closed with
  * composer.p(true) innermost first: text column, then row, then outer column.
  */
 public final class ExtensionCardContent implements I2.f_2 {
-    public final ExtensionStatus info;
+    public final ExtensionRuntimeStatus info;
     public final ExtensionInfo extension;
     public final boolean showPrimaryAction;
     public final I2.a onPrimaryAction;
@@ -33,7 +34,7 @@ public final class ExtensionCardContent implements I2.f_2 {
     public final I2.a onSecondaryAction;
     public final I2.a onToggle;
 
-    public ExtensionCardContent(ExtensionStatus extensionStatus, ExtensionInfo builtInExtension, boolean showPrimaryAction, I2.a onPrimaryAction, boolean showSecondaryAction, I2.a onSecondaryAction, I2.a onToggle) {
+    public ExtensionCardContent(ExtensionRuntimeStatus extensionStatus, ExtensionInfo builtInExtension, boolean showPrimaryAction, I2.a onPrimaryAction, boolean showSecondaryAction, I2.a onSecondaryAction, I2.a onToggle) {
         this.info = extensionStatus;
         this.extension = builtInExtension;
         this.showPrimaryAction = showPrimaryAction;
@@ -198,13 +199,13 @@ public final class ExtensionCardContent implements I2.f_2 {
             // for every flag combination.
             composer.U(-447956977);
             if (showPrimaryAction) {
-                V.a primaryContent = ExtensionComposableSingletons.primaryActionContent;
+                V.a primaryContent = ExtensionLambdaHolder.primaryActionContent;
                 K1_2.i(onPrimaryAction, null, false, null, primaryContent, composer, 196608, 30);
             }
             composer.p(false);
             composer.U(-447944563);
             if (showSecondaryAction) {
-                V.a secondaryContent = ExtensionComposableSingletons.secondaryActionContent;
+                V.a secondaryContent = ExtensionLambdaHolder.secondaryActionContent;
                 K1_2.m(onSecondaryAction, null, false, null, null, null, secondaryContent, composer, 805306368, 510);
             }
             composer.p(false);
@@ -225,25 +226,25 @@ public final class ExtensionCardContent implements I2.f_2 {
             composer.p(false);
             androidx.compose.material3.a.a(extension.loaded, onCheckedChange, null, switchEnabled, null, composer, 0, 108);
             composer.p(true);
-            // info may be null. The version is then null and no version line is drawn.
-            ExtensionStatus extensionInfo = this.info;
-            String version;
+            // info may be null. The last error is then null and no error line is drawn.
+            ExtensionRuntimeStatus extensionInfo = this.info;
+            String lastError;
             if (extensionInfo != null) {
-                version = extensionInfo.version;
+                lastError = extensionInfo.lastError;
             } else {
-                version = null;
+                lastError = null;
             }
             composer.U(-1805650864);
-            if (version != null) {
-                // The version is passed to a formatted string resource as its only argument.
-                String versionText = D1.b_2.a0(2131296825, new Object[]{version}, composer);
+            if (lastError != null) {
+                // The last error is passed to a formatted string resource as its only argument.
+                String versionText = D1.b_2.a0(2131296825, new Object[]{lastError}, composer);
                 G0.J_2 versionStyle = ((H4) composer.k(typographyLocal)).l;
                 A4.b(versionText, null, ((r0_2) composer.k(colorSchemeLocal)).w, 0L, null, 0L, 0L, 0, false, 3, 0, versionStyle, composer, 0, 3072, 57338);
             }
             composer.p(false);
             float spacing = 6;
             // Row spacing and column spacing are both 6.
-            t.I.a(null, t.k_2.g(spacing), t.k_2.g(spacing), 0, 0, null, V.b_2.b(-1142840171, new ContentLambdas(8, extension), composer), composer, 1573296);
+            t.I.a(null, t.k_2.g(spacing), t.k_2.g(spacing), 0, 0, null, V.b_2.b(-1142840171, new ContentBlock(8, extension), composer), composer, 1573296);
             composer.p(true);
         }
         return t2.y_2.a;

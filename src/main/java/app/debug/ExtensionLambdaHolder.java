@@ -42,6 +42,12 @@ public abstract class ExtensionLambdaHolder {
     /** The extensions page's top bar (ScreenContentLambda 8): its title, and its action (ContentBlock 9) that reloads the list. */
     public static final V.a topBarTitle = new V.a(guide.ShellUi.Label.ofKey("extension_page_title"), false, 1717530629);
     public static final guide.ShellUi.IconLabel navigationIconContent = new guide.ShellUi.IconLabel("Filled.Refresh", "extension_reload");
+    /**
+     * The extension card's actions (ExtensionCardContent): the icon button opening its settings sheet, the text button
+     * opening its debug sheet.
+     */
+    public static final V.a primaryActionContent = new V.a(new guide.ShellUi.IconLabel("Filled.Settings", "extension_card_settings"), false, 1717530630);
+    public static final V.a secondaryActionContent = new V.a(guide.ShellUi.Label.ofKey("extension_card_debug"), false, 1717530631);
     /** The chip a locked extension shows after its permission chips (ContentBlock 8). */
     public static final guide.ShellUi.Label lockedChipContent = guide.ShellUi.Label.ofKey("extension_locked");
 }

@@ -88,7 +88,7 @@ public class ExtensionsTest {
         screen.toggle("Zeta tools");
         settle();
         android.webkit.WebView page = host().webViews.get("zeta");
-        assertTrue(screen.print(), page != null && screen.print().contains("Last event: extension_loaded"));
+        assertTrue(screen.print(), page != null && screen.print().matches("(?s).*\"Zeta tools\"[^\\[]*\\[tap\\][^\\[]*switch \\[on\\].*"));
         org.robolectric.shadows.ShadowWebView shadow = shadowOf(page);
         assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("console.log('zeta')"));
         assertTrue(shadow.getJavascriptInterface("ralbelixNative") != null);
@@ -98,7 +98,7 @@ public class ExtensionsTest {
         assertTrue(host().webViews.get("omega") == null);
         screen.toggle("Zeta tools");
         settle();
-        assertTrue(screen.print(), screen.print().contains("Last event: extension_unloaded"));
+        assertTrue(screen.print(), screen.print().matches("(?s).*\"Zeta tools\"[^\\[]*\\[tap\\][^\\[]*switch \\[off\\].*"));
         assertTrue(host().webViews.isEmpty());
     }
 
@@ -127,14 +127,16 @@ public class ExtensionsTest {
         assertTrue(told, told.contains("onPermissionResult('Clipboard',true)"));
     }
 
-    /** Taps the button showing label inside the card that shows title. */
+    /** Taps the button showing label (its text, or its icon's description) inside the card that shows title. */
     private void tapIn(String title, String label) throws Exception {
-        standin.compose.UiNode card = screen.find(title).get(0).parent;
-        for (standin.compose.UiNode button : card.children) {
-            if (button.onClick != null && label.equals(button.allText())) {
-                standin.compose.Fn.call0(button.onClick);
-                settle();
-                return;
+        for (standin.compose.UiNode card = screen.find(title).get(0).parent; card != null && !"list".equals(card.role); card = card.parent) {
+            for (standin.compose.UiNode button : card.children) {
+                if (button.onClick != null && (label.equals(button.allText())
+                        || !button.children.isEmpty() && label.equals(button.children.get(0).description))) {
+                    standin.compose.Fn.call0(button.onClick);
+                    settle();
+                    return;
+                }
             }
         }
         throw new AssertionError("no " + label + " in the card of " + title);
