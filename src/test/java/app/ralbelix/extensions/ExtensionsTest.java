@@ -220,6 +220,16 @@ public class ExtensionsTest {
         return (app.ralbelix.core.extension.ExtensionHost.ExtensionBridge) shadowOf(host().webViews.get("zeta")).getJavascriptInterface("ralbelixNative");
     }
 
+    /** Settles, then waits (up to 10 s) until the page got the answer to request [id]: it comes from a background task. */
+    private void settle(String id) throws Exception {
+        settle();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && (lastScript() == null || !lastScript().contains("('" + id + "'"))) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private String lastScript() {
         return shadowOf(host().webViews.get("zeta")).getLastEvaluatedJavascript();
     }
@@ -228,10 +238,10 @@ public class ExtensionsTest {
     public void aPagesSlashCommandScriptRunsThroughTheEngineAndAnUnknownCommandIsReported() throws Exception {
         app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge = loadZeta("[]");
         bridge.executeSlashCommands("/setvar key=who \"tea pot\" // a comment\n/getvar who | /echo {{pipe}} is hot", "s1");
-        settle();
+        settle("s1");
         assertTrue(lastScript(), lastScript().contains("onSlashCommandsResult('s1','{\"pipe\":\"tea pot is hot\",\"isError\":false"));
         bridge.executeSlashCommands("/brew strong", "s2");
-        settle();
+        settle("s2");
         assertTrue(lastScript(), lastScript().contains("onSlashCommandsResult('s2','{\"pipe\":\"Unknown command: brew\""));
     }
 
@@ -239,9 +249,9 @@ public class ExtensionsTest {
     public void globalVariablesAScriptWritesAreKeptInOrder() throws Exception {
         app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge = loadZeta("[]");
         bridge.executeSlashCommands("/setglobalvar key=score 5 | /addglobalvar key=score 2 | /setglobalvar key=mood calm", "g1");
-        settle();
+        settle("g1");
         bridge.executeSlashCommands("/addglobalvar key=score 10 | /getglobalvar score", "g2");
-        settle();
+        settle("g2");
         assertTrue(lastScript(), lastScript().contains("onSlashCommandsResult('g2','{\"pipe\":\"17\""));
         // each change queued a save after the one before: the file holds the last values
         String kept = read("extensions/_settings/_tavern_helper_global_variables.json").replaceAll("\\s", "");
@@ -253,16 +263,16 @@ public class ExtensionsTest {
         put("characters/c1.json", "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Alice\"}}");
         app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge = loadZeta("[\"Storage\"]");
         bridge.request("GET", "/api/characters", null, "a1");
-        settle();
+        settle("a1");
         assertTrue(lastScript(), lastScript().contains("onApiResponse('a1',200,'{\"characters\":[{\"id\":\"c1\",\"name\":\"Alice\""));
         bridge.request("GET", "/api/characters/nobody", null, "a2");
-        settle();
+        settle("a2");
         assertTrue(lastScript(), lastScript().contains("onApiResponse('a2',404,"));
         bridge.request("POST", "/api/worldbooks", "", "a3");
-        settle();
+        settle("a3");
         assertTrue(lastScript(), lastScript().contains("onApiResponse('a3',400,"));
         bridge.request("GET", "/api/providers/nobody", null, "a4");
-        settle();
+        settle("a4");
         assertTrue(lastScript(), lastScript().contains("onApiResponse('a4',404,"));
     }
 
@@ -271,16 +281,16 @@ public class ExtensionsTest {
         put("chats/Alice/s1.jsonl", "{\"user_name\":\"User\",\"character_name\":\"Alice\"}\n{\"name\":\"Alice\",\"is_user\":false,\"mes\":\"Hello\"}\n");
         app.ralbelix.core.extension.ExtensionHost.ExtensionBridge bridge = loadZeta("[\"Storage\"]");
         bridge.request("POST", "/api/chats/s1/messages", "{\"id\":\"m2\",\"role\":\"user\",\"content\":\"Third\"}", "c1");
-        settle();
+        settle("c1");
         assertTrue(lastScript(), lastScript().contains("onApiResponse('c1',200,") && read("chats/Alice/s1.jsonl").contains("\"mes\":\"Third\""));
         bridge.request("POST", "/api/chats/s1/messages", null, "c2");
-        settle();
+        settle("c2");
         assertTrue(lastScript(), lastScript().contains("onApiResponse('c2',400,"));
         bridge.request("DELETE", "/api/chats/nobody/messages", null, "c3");
-        settle();
+        settle("c3");
         assertTrue(lastScript(), lastScript().contains("onApiResponse('c3',404,"));
         bridge.request("GET", "/api/extensions/zeta", null, "c4");
-        settle();
+        settle("c4");
         assertTrue(lastScript(), lastScript().contains("onApiResponse('c4',200,'{\"id\":\"zeta\",\"name\":\"Zeta tools\""));
     }
 
