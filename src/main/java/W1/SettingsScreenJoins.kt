@@ -76,22 +76,23 @@ fun SelectionLambdas(viewModel: SettingsViewModel, state: N.a0_2, kind: Int): (A
         .invoke(if (kind == 1) preset.copy(id = viewModel.comfyUiEditor.sanitizeName(preset.name)) else preset)
 }
 
-/** The settings screen's dialogs that are plain lists and confirmations. */
+/** The settings screen's dialogs (the first commit's Constants under this name): the preset editor, the new preset, the import. */
 object PresetDialogs {
-    /** The preset editor (PresetEditorDialog). */
+    /** The preset editor: Constants.GenerationPresetEditor (PresetScreen). */
     @JvmStatic
     fun showPresetEditor(preset: GenerationPreset, onDismiss: () -> Unit, onSave: (Any?) -> Unit, firstAction: (Any?, Any?) -> Any?,
                          secondAction: (Any?, Any?) -> Any?, composer: N.p_2, changed: Int) =
-        PresetEditorDialog.show(preset, onDismiss, onSave, firstAction, secondAction, composer)
+        app.settings.ui.Constants.GenerationPresetEditor(preset, I2.a.of(onDismiss), I2.c_2.of(onSave), I2.e_2.of(firstAction),
+            I2.e_2.of(secondAction), composer, changed)
 
     /**
-     * The new-preset dialog (the preset header's Add): the preset editor's fields on an empty preset; Save (or Save
-     * as new) hands the preset with the typed name to onSelect.
+     * The new preset (the preset header's Add): the preset editor on an empty preset; its saves hand onSelect the
+     * edited preset, under the typed name where the button takes one.
      */
     @JvmStatic
     fun showSelectionDialog(choices: List<Pair<String, String>>, onDismiss: () -> Unit, onSelect: (Any?) -> Unit, composer: N.p_2, changed: Int) {
         val named: (Any?, Any?) -> Any? = { preset, name -> onSelect((preset as GenerationPreset).copy(name = name as String)) }
-        PresetEditorDialog.show(GenerationPreset(id = ""), onDismiss, onSelect, named, named, composer, "shell_preset_new_title")
+        showPresetEditor(GenerationPreset(id = ""), onDismiss, onSelect, named, named, composer, changed)
     }
 
     /** Confirms importing the picked preset file in the given format; confirm passes the format on. */
@@ -136,46 +137,6 @@ internal fun importPresetFrom(viewModel: SettingsViewModel, context: android.con
     val editor = viewModel.comfyUiEditor
     editor.scope.launch { app.ralbelix.preset.PresetImportTask(editor, context, uri, format).invoke(this) }
 }
-
-/** The preset editor's dialog. */
-object PresetEditorDialog {
-    /**
-     * The preset's name and main sampling fields as text fields (blank = unset, text that does not
-     * parse keeps the old value). Save passes the edited preset to onSave, or, with a new name, the
-     * edited preset and the name to firstAction (saved under its id, renamed); "Save as new" passes
-     * them to secondAction. Cancel and back dismiss.
-     */
-    @JvmStatic
-    fun show(preset: GenerationPreset, onDismiss: () -> Unit, onSave: (Any?) -> Unit, firstAction: (Any?, Any?) -> Any?,
-             secondAction: (Any?, Any?) -> Any?, composer: N.p_2, titleKey: String = "shell_preset_editor_title") {
-        fun edited(v: List<String>) = preset.copy(
-            temperature = v[1].orKeep(preset.temperature) { it.toDoubleOrNull() },
-            topP = v[2].orKeep(preset.topP) { it.toDoubleOrNull() },
-            topK = v[3].orKeep(preset.topK) { it.toIntOrNull() },
-            repetitionPenalty = v[4].orKeep(preset.repetitionPenalty) { it.toDoubleOrNull() },
-            maxTokens = v[5].orKeep(preset.maxTokens) { it.toIntOrNull() },
-            seed = v[6].orKeep(preset.seed) { it.toLongOrNull() },
-        )
-        fun text(x: Any?) = x?.toString() ?: ""
-        fieldsDialog(
-            titleKey, preset,
-            listOf(
-                "shell_preset_name" to preset.name, "shell_preset_temperature" to text(preset.temperature),
-                "shell_preset_top_p" to text(preset.topP), "shell_preset_top_k" to text(preset.topK),
-                "shell_preset_repetition_penalty" to text(preset.repetitionPenalty),
-                "shell_preset_max_tokens" to text(preset.maxTokens), "shell_preset_seed" to text(preset.seed),
-            ),
-            onDismiss, composer,
-            onSave = { v ->
-                val name = v[0].trim()
-                if (name.isEmpty() || name == preset.name) onSave(edited(v)) else firstAction(edited(v), name)
-            },
-            extra = listOf("shell_preset_save_as_new" to { v: List<String> -> secondAction(edited(v), v[0].trim().ifEmpty { preset.name }); Unit }),
-        )
-    }
-}
-
-private fun <T> String.orKeep(old: T?, parse: (String) -> T?): T? = if (isBlank()) null else parse(trim()) ?: old
 
 /** Text-field states remembered for a dialog; new ones (from initial) when key changes. */
 @Suppress("UNCHECKED_CAST")

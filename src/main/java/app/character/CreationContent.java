@@ -12,7 +12,7 @@ import app.ralbelix.chat2.SettingsFlagAction;
 import app.creation.flow.CharacterCreationViewModel;
 import app.creation.flow.CreationComposables;
 import app.creation.flow.CreationToolEvent;
-import creation.CreationUiState;
+import app.creation.flow.CreationUiState;
 
 import app.settings.ui.Constants;
 import settings.PromptFieldLabels;
@@ -107,9 +107,9 @@ public final class CreationContent implements I2.f_2 {
                     // wrapper is reused across recompositions.
                     if (changedInstance$iv || valueResult$iv == empty) {
                         // All four items share textState and differ only in the index (0 to 3)
-                        // passed to MenuItemAction. Their order must match the callbacks taken by
+                        // passed to SelectAction. Their order must match the callbacks taken by
                         // the kind 0 constructor.
-                        valueResult$iv = new MenuItemAction(callback, textState, 0);
+                        valueResult$iv = new SelectAction(callback, textState, 0);
                         composer.e0(valueResult$iv);
                     }
                     composer.p(false);
@@ -120,7 +120,7 @@ public final class CreationContent implements I2.f_2 {
                     boolean changedInstance$iv2 = composer.f(callback2);
                     Object valueResult$iv2 = composer.K();
                     if (changedInstance$iv2 || valueResult$iv2 == empty) {
-                        valueResult$iv2 = new MenuItemAction(callback2, textState, 1);
+                        valueResult$iv2 = new SelectAction(callback2, textState, 1);
                         composer.e0(valueResult$iv2);
                     }
                     composer.p(false);
@@ -131,7 +131,7 @@ public final class CreationContent implements I2.f_2 {
                     boolean changedInstance$iv3 = composer.f(callback3);
                     Object valueResult$iv3 = composer.K();
                     if (changedInstance$iv3 || valueResult$iv3 == empty) {
-                        valueResult$iv3 = new MenuItemAction(callback3, textState, 2);
+                        valueResult$iv3 = new SelectAction(callback3, textState, 2);
                         composer.e0(valueResult$iv3);
                     }
                     composer.p(false);
@@ -142,7 +142,7 @@ public final class CreationContent implements I2.f_2 {
                     boolean changedInstance$iv4 = composer.f(callback4);
                     Object valueResult$iv4 = composer.K();
                     if (changedInstance$iv4 || valueResult$iv4 == empty) {
-                        valueResult$iv4 = new MenuItemAction(callback4, textState, 3);
+                        valueResult$iv4 = new SelectAction(callback4, textState, 3);
                         composer.e0(valueResult$iv4);
                     }
                     composer.p(false);
@@ -239,12 +239,12 @@ public final class CreationContent implements I2.f_2 {
                     CreationUiState uiState = (CreationUiState) primary;
                     // The 20-unit indicator beside the title appears only while generating. The
                     // same flag controls the cancel button further along the row.
-                    if (uiState.generating) {
+                    if (uiState.busy) {
                         e3.a(androidx.compose.foundation.layout.c_2.f(modifier, 20), 0L, 0.0f, 0L, 0, composer2, 6, 30);
                     }
                     composer2.p(false);
                     String defaultTitle = D1.b_2.Z(2131296705, composer2);
-                    String title = uiState.title;
+                    String title = uiState.operationLabel;
                     // When L0(title) is true the title is replaced by the resource string, so the
                     // title row is never empty.
                     if (R2.p_2.L0(title)) {
@@ -253,7 +253,7 @@ public final class CreationContent implements I2.f_2 {
                     A4.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((H4) composer2.k(I4.a)).i, composer2, 0, 0, 65534);
                     composer2.p(true);
                     composer2.U(1196587922);
-                    if (uiState.generating) {
+                    if (uiState.busy) {
                         composer2.U(5004770);
                         // The cancel callback is rebuilt only when the view model instance
                         // changes. It invokes cancelGeneration on that instance.
@@ -269,7 +269,7 @@ public final class CreationContent implements I2.f_2 {
                     }
                     composer2.p(false);
                     composer2.p(true);
-                    A4.b(uiState.phase, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((H4) composer2.k(I4.a)).l, composer2, 0, 0, 65534);
+                    A4.b(uiState.modelPhase, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((H4) composer2.k(I4.a)).l, composer2, 0, 0, 65534);
                     composer2.U(201917361);
                     List toolEvents = uiState.toolEvents;
                     if (!toolEvents.isEmpty()) {
@@ -337,7 +337,7 @@ public final class CreationContent implements I2.f_2 {
                                 X0.a.q(eventRowHash, composer2, eventRowHash, eventRowSetHash);
                             }
                             N.d.W(x0.j_2.d(), composer2, eventRowModifier);
-                            boolean succeeded = line.succeeded;
+                            boolean succeeded = line.ok;
                             // Success or failure selects both the mark and the palette colour. The
                             // two colour lookups sit in separate U/s pairs, one per branch.
                             String status = succeeded ? "✓" : "✗";
@@ -353,7 +353,7 @@ public final class CreationContent implements I2.f_2 {
                                 composer2.s();
                             }
                             A4.b(status, null, statusColor, 0L, null, 0L, 0L, 0, false, 0, 0, statusStyle, composer2, 0, 0, 65530);
-                            int number = line.number;
+                            int number = line.index;
                             String name = line.name;
                             String detail = line.detail;
                             // The detail part is added only when L0(detail) is false. For example,
@@ -369,15 +369,15 @@ public final class CreationContent implements I2.f_2 {
                     }
                     composer2.s();
                     composer2.U(201976989);
-                    String statusDetail = uiState.statusDetail;
+                    String statusDetail = uiState.extractionProgress;
                     if (!R2.p_2.L0(statusDetail)) {
                         String statusDetailText = D1.b_2.a0(2131296706, new Object[]{statusDetail}, composer2);
                         A4.b(statusDetailText, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((H4) composer2.k(I4.a)).a(), composer2, 0, 0, 65534);
                     }
                     composer2.s();
                     composer2.U(201983537);
-                    if (uiState.isRunning()) {
-                        long startedAtMs = uiState.startedAtMs;
+                    if (uiState.busy) {
+                        long startedAtMs = uiState.operationStartedAtMillis;
                         // A startedAtMs of 0 or less hides the elapsed line, even while running.
                         if (startedAtMs > 0L) {
                             // Elapsed time is the current value of the quaternary state minus
@@ -390,17 +390,17 @@ public final class CreationContent implements I2.f_2 {
                         }
                     }
                     composer2.s();
-                    int statsCount = uiState.statsCount;
-                    String output = uiState.output;
+                    int statsCount = uiState.deltaCount;
+                    String output = uiState.liveOutput;
                     // The stats, waiting, duration and empty branches are exclusive, in that
                     // priority. Any positive statsCount wins even when the run is not running.
                     if (statsCount > 0) {
                         composer2.U(1966866112);
-                        Long statsEndMs = uiState.statsEndMs;
+                        Long statsEndMs = uiState.lastDeltaMillis;
                         // A null start or end is treated as 0. With only the end null the span
                         // goes negative and is clamped to 0.
                         long endMs = statsEndMs != null ? statsEndMs.longValue() : 0L;
-                        Long statsStartMs = uiState.statsStartMs;
+                        Long statsStartMs = uiState.firstDeltaMillis;
                         long msSpan = endMs - (statsStartMs != null ? statsStartMs.longValue() : 0L);
                         long msPerSecond = 1000;
                         // For example, start 3000 and end 10500 give a span of 7500 ms, which
@@ -410,13 +410,13 @@ public final class CreationContent implements I2.f_2 {
                         String statsText = D1.b_2.a0(2131296618, new Object[]{(statsStartMs != null ? statsStartMs.longValue() : 0L) / msPerSecond, (statsEndMs != null ? statsEndMs.longValue() : 0L) / msPerSecond, spanSeconds, statsCount}, composer2);
                         A4.b(statsText, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((H4) composer2.k(I4.a)).a(), composer2, 0, 0, 65534);
                         composer2.s();
-                    } else if (uiState.isRunning() && R2.p_2.x0(uiState.phase, D1.b_2.I("creng_phase_waiting_model"), false)) {
+                    } else if (uiState.busy && R2.p_2.x0(uiState.modelPhase, D1.b_2.I("creng_phase_waiting_model"), false)) {
                         composer2.U(1967371133);
                         A4.b(D1.b_2.Z(2131296753, composer2), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((H4) composer2.k(I4.a)).a(), composer2, 0, 0, 65534);
                         composer2.s();
-                    } else if (!uiState.isRunning() && uiState.durationMs > 0L && !R2.p_2.L0(output)) {
+                    } else if (!uiState.busy && uiState.modelElapsedMillis > 0L && !R2.p_2.L0(output)) {
                         composer2.U(1967775466);
-                        String durationText = D1.b_2.a0(2131296701, new Object[]{uiState.durationMs / 1000}, composer2);
+                        String durationText = D1.b_2.a0(2131296701, new Object[]{uiState.modelElapsedMillis / 1000}, composer2);
                         A4.b(durationText, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((H4) composer2.k(I4.a)).a(), composer2, 0, 0, 65534);
                         composer2.s();
                     } else {
@@ -429,9 +429,9 @@ public final class CreationContent implements I2.f_2 {
                     CreationSession session = (CreationSession) secondary;
                     // The totalCount > 0 guard keeps the float division below from producing
                     // Infinity or NaN for an empty session.
-                    if (session.totalCount > 0) {
-                        float completed = session.completedCount();
-                        int total = session.totalCount;
+                    if (session.totalChunks > 0) {
+                        float completed = session.extractedChunks;
+                        int total = session.totalChunks;
                         // For example, 3 completed of 4 gives 0.75 and a percentage of 75. With 2
                         // of 3 the result is 66.66…, and the int cast below truncates it to 66.
                         float progress = completed / total;
@@ -449,9 +449,8 @@ public final class CreationContent implements I2.f_2 {
                         Z.q_2 progressModifier = androidx.compose.foundation.layout.c_2.e(modifier);
                         Object[] progressArgs = new Object[3];
                         e3.b((I2.a) valueResult$iv7, progressModifier, 0L, 0L, 0, 0.0f, null, composer2, 48);
-                        // completedCount() is called again here rather than reusing the float
-                        // above, so the count text is whatever the second call returns.
-                        progressArgs[0] = session.completedCount();
+                        // The count is read again here rather than reusing the float above.
+                        progressArgs[0] = session.extractedChunks;
                         progressArgs[1] = total;
                         // Percentages truncate toward zero, so 100 is reached only when every
                         // stage is complete.
@@ -461,14 +460,14 @@ public final class CreationContent implements I2.f_2 {
                     }
                     composer2.s();
                     composer2.U(202044470);
-                    if (!R2.p_2.L0(uiState.message)) {
+                    if (!R2.p_2.L0(uiState.info)) {
                         G0.J_2 messageStyle = ((H4) composer2.k(I4.a)).a();
-                        A4.b(uiState.message, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, messageStyle, composer2, 0, 0, 65534);
+                        A4.b(uiState.info, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, messageStyle, composer2, 0, 0, 65534);
                     }
                     composer2.s();
                     composer2.U(202049874);
-                    boolean running = uiState.isRunning();
-                    String streamText = uiState.streamText;
+                    boolean running = uiState.busy;
+                    String streamText = uiState.liveOutput;
                     // The stream block needs both a running state and stream text for which L0 is
                     // false. Only the result of k1 with 1000 is rendered, not streamText itself.
                     if (running && !R2.p_2.L0(streamText)) {
@@ -501,7 +500,7 @@ public final class CreationContent implements I2.f_2 {
                         composer2.r();
                     }
                     composer2.s();
-                    String reasoning = uiState.reasoning;
+                    String reasoning = uiState.liveReasoning;
                     // If reasoning is present it takes the slot, and the output-ready line is not
                     // shown. That line needs a finished run with non-blank output.
                     if (!R2.p_2.L0(reasoning)) {
@@ -528,10 +527,10 @@ public final class CreationContent implements I2.f_2 {
                             X0.a.q(reasoningHash, composer2, reasoningHash, reasoningSetHash);
                         }
                         N.d.W(x0.j_2.d(), composer2, reasoningModifier);
-                        F.f0_2.c(null, V.b_2.b(-473668014, new UiStateContentLambda(4, uiState), composer2), composer2, 48);
+                        F.f0_2.c(null, V.b_2.b(-473668014, new ScreenContentLambda(4, uiState), composer2), composer2, 48);
                         composer2.r();
                         composer2.s();
-                    } else if (!uiState.isRunning() && !R2.p_2.L0(output)) {
+                    } else if (!uiState.busy && !R2.p_2.L0(output)) {
                         composer2.U(1969352498);
                         A4.b(D1.b_2.Z(2131296700, composer2), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((H4) composer2.k(I4.a)).a(), composer2, 0, 0, 65534);
                         composer2.s();
@@ -582,7 +581,7 @@ public final class CreationContent implements I2.f_2 {
                                 composer2.e0(valueResult$iv9);
                             }
                             composer2.s();
-                            K1_2.m((I2.a) valueResult$iv9, null, false, null, null, null, V.b_2.b(885038611, new SecretFieldLambda(expanded, 4), composer2), composer2, 805306368, 510);
+                            K1_2.m((I2.a) valueResult$iv9, null, false, null, null, null, V.b_2.b(885038611, new ToggleLabelContent(expanded, 4), composer2), composer2, 805306368, 510);
                         }
                         composer2.s();
                         Z.q_2 outputScrollModifier = U1.C_2.O0(androidx.compose.foundation.layout.c_2.h(modifier, 0.0f, 220, 1), U1.C_2.H0(composer2));
@@ -606,7 +605,7 @@ public final class CreationContent implements I2.f_2 {
                         }
                         N.d.W(x0.j_2.d(), composer2, outputModifier);
                         A4.b(D1.b_2.Z(2131296620, composer2), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((H4) composer2.k(I4.a)).c(), composer2, 0, 0, 65534);
-                        F.f0_2.c(null, V.b_2.b(-121011500, new PromptLauncher(3, uiState, expanded), composer2), composer2, 48);
+                        F.f0_2.c(null, V.b_2.b(-121011500, new SettingsContentLambda(3, uiState, expanded), composer2), composer2, 48);
                         composer2.U(-1402591034);
                         if (truncated) {
                             // This 6000 must stay equal to the threshold used above, or the note
@@ -617,7 +616,7 @@ public final class CreationContent implements I2.f_2 {
                         composer2.s();
                         composer2.r();
                         composer2.s();
-                    } else if (uiState.isRunning() && R2.p_2.L0(reasoning) && R2.p_2.L0(streamText)) {
+                    } else if (uiState.busy && R2.p_2.L0(reasoning) && R2.p_2.L0(streamText)) {
                         composer2.U(1971052445);
                         A4.b(D1.b_2.Z(2131296754, composer2), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((H4) composer2.k(I4.a)).a(), composer2, 0, 0, 65534);
                         composer2.s();

@@ -3,7 +3,7 @@ package app.debug;
 import app.settings.ui.Constants;
 import app.ralbelix.core.model.GenerationPreset;
 import app.ralbelix.viewmodel.WorldBookViewModel;
-import worldbook.ComposableHelpers;
+import worldbook.WorldBookListScreen;
 
 /**
  * The fields have loose types and are cast per case, so the stored objects must match the index or
@@ -58,7 +58,7 @@ public final class ExtensionPresetContent implements I2.e_2 {
             default:
                 N.p_2 $this$Composable3 = (N.p_2) p1;
                 int finId3 = N.d.a0(9);
-                ComposableHelpers.WorldBookScreen((WorldBookViewModel) this.preset, (I2.c_2) this.config, this.content, (I2.c_2) this.footer, (Z.n_2) this.extra, $this$Composable3, finId3);
+                WorldBookListScreen.worldBookScreen((WorldBookViewModel) this.preset, (I2.c_2) this.config, this.content, (I2.c_2) this.footer, (Z.n_2) this.extra, (androidx.compose.runtime.Composer) $this$Composable3, finId3);
                 return t2.y_2.a;
         }
     }

@@ -76,6 +76,67 @@ object Constants {
     }
 
     /**
+     * The preset editor (W1.PresetDialogs.showPresetEditor; ExtensionPresetContent 1 restarts it): PresetScreen
+     * in a full-screen dialog, over the states it makes from [preset] (made again when another preset comes):
+     * the prompt list (prompts and unused prompts, PresetPromptComparator's order) and its size, the generation
+     * section open, the name, temperature, top P, seed, max context and max tokens as texts (blank = unset),
+     * the raw JSON section closed, its text (the file as read) and error, the set of open prompt cards; the two
+     * key sets the raw section names (the routing keys the file keeps, then its other keys the editor has no
+     * field for); the title = the id it saves under. [onSave] takes the edited preset, [onSaveNamed] and
+     * [onSaveAs] the edited preset and the typed name; back and the close button run [onDismiss].
+     */
+    @JvmStatic
+    fun GenerationPresetEditor(
+        preset: app.ralbelix.core.model.GenerationPreset, onDismiss: I2.a, onSave: I2.c_2, onSaveNamed: I2.e_2, onSaveAs: I2.e_2,
+        composer: N.p_2, changed: Int,
+    ) {
+        val c = composer.W(1137346095)
+        c.U(-1224400529)
+        val presetChanged = c.f(preset)
+        var remembered = c.K()
+        if (presetChanged || remembered === N.l_2.a) {
+            remembered = EditorStates(preset)
+            c.e0(remembered)
+        }
+        c.p(false)
+        val s = remembered as EditorStates
+        W.c_2.a(onDismiss, PresetScreen(
+            s.prompts, s.promptCount, s.generationOpen, s.name, s.temperature, s.topP, s.seed, s.maxContext, s.maxTokens,
+            s.rawOpen, s.routingKeys, s.otherKeys, s.rawText, s.rawError, s.openPrompts, preset, onDismiss, preset.id,
+            onSave, onSaveNamed, onSaveAs, 1,
+        ), c, 0)
+        val scope = c.t()
+        if (scope != null) scope.block = app.debug.ExtensionPresetContent(preset, onDismiss, onSave, onSaveNamed, onSaveAs, changed)
+    }
+
+    /** The editor's states for one preset (see GenerationPresetEditor). */
+    private class EditorStates(preset: app.ralbelix.core.model.GenerationPreset) {
+        private fun state(value: Any?) = N.d.N(value, N.U_2.i) as N.a0_2
+        private fun text(value: Any?) = state(value?.toString() ?: "")
+
+        val promptList = (preset.prompts.map { EditablePresetPrompt(it, false) } + preset.promptsUnused.map { EditablePresetPrompt(it, true) })
+            .sortedWith { a, b -> PresetPromptComparator().compare(a.prompt, b.prompt) }
+        val prompts = state(promptList)
+        val promptCount = promptList.size
+        val generationOpen = state(true)
+        val name = state(preset.name)
+        val temperature = text(preset.temperature)
+        val topP = text(preset.topP)
+        val seed = text(preset.seed)
+        val maxContext = text(preset.maxContextTokens)
+        val maxTokens = text(preset.maxCompletionTokens ?: preset.maxTokens)
+        val rawOpen = state(false)
+        val routingKeys: Set<String> = preset.raw.keys.filter { it in routingKeySet }.toSet()
+        val otherKeys: Set<String> = preset.raw.keys.filter { it !in KNOWN_KEYS && it !in routingKeys }.toSet()
+        val rawText = state(prettyJson.encodeToString(kotlinx.serialization.json.JsonObject.serializer(), preset.raw))
+        val rawError = state(null)
+        val openPrompts = state(kotlin.collections.emptySet<String>())
+    }
+
+    private val prettyJson = kotlinx.serialization.json.Json { prettyPrint = true }
+    private val routingKeySet: Set<String> = preset.PresetService.ROUTING_KEYS
+
+    /**
      * The items of an option menu: one item per option (a ProviderSwitchOption shows its label, anything else its
      * text); choosing one hands it (a ProviderSwitchOption its id) to [onSelect], then runs [onDone] (closes the menu).
      */

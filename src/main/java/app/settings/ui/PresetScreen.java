@@ -118,7 +118,7 @@ public final class PresetScreen implements kotlin.jvm.functions.Function2 {
                             V.b_2.b(1489119800, new app.character.ScreenContentLambda(12, this.$preset), composer),
                             null,
                             V.b_2.b(-792485002, new app.character.ButtonCallback(this.$onDismiss, 19), composer),
-                            V.b_2.b(546884973, new PresetLazyColumnContent(this.$nameState, this.$descriptionState, this.$title, this.$tagsState, this.$modelState, this.$stylesState, this.$sizeState, this.$seedState, this.$stepsState, this.$preset, this.$promptState, this.$onAction), composer),
+                            V.b_2.b(546884973, new PresetTopAppBar(this.$nameState, this.$descriptionState, this.$title, this.$tagsState, this.$modelState, this.$stylesState, this.$sizeState, this.$seedState, this.$stepsState, this.$preset, this.$promptState, (I2.c_2) this.$onAction), composer),
                             0.0f,
                             null,
                             null,
@@ -132,15 +132,15 @@ public final class PresetScreen implements kotlin.jvm.functions.Function2 {
                     t.e0_2 contentPadding = new t.e0_2(padding, padding, padding, padding);
                     t.h_2 itemSpacing = t.k_2.g(10);
                     composer.U(-1224400529);
-                    // The key covers every value PresetFormContent receives: the int through d,
+                    // The key covers every value PresetLazyColumnContent receives: the int through d,
                     // the sets through h, the states through f. $preset, $title and the callbacks
                     // are not inputs, so changing only those reuses the stored form content.
                     boolean changed = composer.f(this.$promptState) | composer.d(this.$maxLength) | composer.f(this.$providerState) | composer.f(this.$promptTextState) | composer.f(this.$modelState) | composer.f(this.$stylesState) | composer.f(this.$sizeState) | composer.f(this.$seedState) | composer.f(this.$stepsState) | composer.f(this.$tagsState) | composer.h(this.$choices) | composer.h(this.$tags) | composer.f(this.$nameState) | composer.f(this.$descriptionState) | composer.f(this.$visibleState);
                     Object remembered = composer.K();
                     if (changed || remembered == N.l_2.a) {
                         // The constructor order differs from the key order above. Match arguments
-                        // to PresetFormContent's parameters by position, not by the key list.
-                        PresetFormContent formContent = new PresetFormContent(this.$maxLength, this.$promptState, this.$providerState, this.$promptTextState, this.$sizeState, this.$seedState, this.$stepsState, this.$modelState, this.$stylesState, this.$tagsState, this.$choices, this.$tags, this.$nameState, this.$descriptionState, this.$visibleState);
+                        // to PresetLazyColumnContent's parameters by position, not by the key list.
+                        PresetLazyColumnContent formContent = new PresetLazyColumnContent(this.$maxLength, this.$promptState, this.$providerState, this.$promptTextState, this.$sizeState, this.$seedState, this.$stepsState, this.$modelState, this.$stylesState, this.$tagsState, this.$choices, this.$tags, this.$nameState, this.$descriptionState, this.$visibleState);
                         composer.e0(formContent);
                         remembered = formContent;
                     }

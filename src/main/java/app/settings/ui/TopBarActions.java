@@ -9,6 +9,6 @@ public final class TopBarActions {
     public static final SettingsListItems secondDivider = SettingsListItems.DIVIDER;
     /** The label of the option field of a settings drop-down box (DropdownMenuContent). */
     public static final guide.ShellUi.Label dropdownFieldLabel = guide.ShellUi.Label.ofKey("settings_dropdown_field");
-    /** The preset editor's top-bar save icon (PresetTopAppBar), described as saving. */
-    public static final guide.ShellUi.IconLabel saveButtonContent = new guide.ShellUi.IconLabel("Filled.Save", "shell_save");
+    /** The preset editor's top-bar save icon (PresetTopAppBar: SavePresetAction 0, the save of the editor's last button). */
+    public static final guide.ShellUi.IconLabel saveButtonContent = new guide.ShellUi.IconLabel("Filled.Save", "preset_button_save_close");
 }

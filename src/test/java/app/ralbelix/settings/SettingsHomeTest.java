@@ -99,7 +99,7 @@ public class SettingsHomeTest {
     @Test
     public void newPresetIsSavedUnderItsNameAndListedInItsCategory() {
         SettingsApp app = SettingsApp.openSettings().tap("Add");
-        assertTrue(app.print(), app.print().contains("text \"New preset\""));
+        assertTrue(app.print(), app.print().contains("text \"openai · .json\""));
         app.type("Name", "Cool").type("Temperature", "0.4").tap("Save");
         app.waitFor("Preset saved: Cool");
         File saved = find(RuntimeEnvironment.getApplication().getFilesDir(), "Cool.json");
