@@ -7,7 +7,8 @@ import guide.ShellUi;
  * toggle beside a masked field (app.character.ComposableContent kinds 3 and 4: the NovelAI token
  * and the secret field of the settings): with the flag set the value is shown, so the icon offers
  * to hide it, otherwise to show it. 5 is the first entry of the preset card's menu
- * (app.creation.flow.MenuLambda): the edit action, marked as the active preset when the flag is set.
+ * (app.creation.flow.MenuLambda): apply the preset, or, with the flag set (it is the category's active preset,
+ * and the entry is off), in use.
  */
 public final class FlagContent implements I2.e_2 {
     public final int kind;
@@ -23,7 +24,7 @@ public final class FlagContent implements I2.e_2 {
         if (!ShellUi.mustRun(composer, changed)) return kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 5:
-                ShellUi.text(ShellUi.string(this.flag ? "shell_preset_edit_active" : "shell_edit"), composer);
+                ShellUi.text(ShellUi.string(this.flag ? "settings_preset_in_use" : "preset_button_apply"), composer);
                 break;
             default:
                 // Visibility / VisibilityOff, described by what a tap does.

@@ -5,7 +5,7 @@ import app.ralbelix.feature.creation.CreationSession;
 import app.ralbelix.chat2.SettingsFlagAction;
 import app.character.ContentBlock;
 import components.FlagContent;
-import components.MenuItemAction;
+import app.character.SelectAction;
 import menus.MenuSingletons;
 import app.ralbelix.creation.CreationKt;
 
@@ -86,11 +86,11 @@ public final class MenuLambda implements I2.f_2 {
                     composer2.U(-1633490746);
                     I2.a firstAction = (I2.a) this.firstItem;
                     // The cache check covers only the action. A different owner alone does not
-                    // rebuild the MenuItemAction, which keeps the owner it was first built with.
+                    // rebuild the SelectAction, which keeps the owner it was first built with.
                     boolean firstChanged = composer2.f(firstAction);
                     Object firstCached = composer2.K();
                     if (firstChanged || firstCached == empty) {
-                        firstCached = new MenuItemAction(firstAction, this.owner, 8);
+                        firstCached = new SelectAction(firstAction, this.owner, 8);
                         composer2.e0(firstCached);
                     }
                     I2.a onFirstClick = (I2.a) firstCached;
@@ -102,7 +102,7 @@ public final class MenuLambda implements I2.f_2 {
                     boolean secondChanged = composer2.f(secondAction);
                     Object secondCached = composer2.K();
                     if (secondChanged || secondCached == empty) {
-                        secondCached = new MenuItemAction(secondAction, this.owner, 9);
+                        secondCached = new SelectAction(secondAction, this.owner, 9);
                         composer2.e0(secondCached);
                     }
                     I2.a onSecondClick = (I2.a) secondCached;
@@ -114,7 +114,7 @@ public final class MenuLambda implements I2.f_2 {
                     boolean thirdChanged = composer2.f(thirdAction);
                     Object thirdCached = composer2.K();
                     if (thirdChanged || thirdCached == empty) {
-                        thirdCached = new MenuItemAction(thirdAction, this.owner, 10);
+                        thirdCached = new SelectAction(thirdAction, this.owner, 10);
                         composer2.e0(thirdCached);
                     }
                     I2.a onThirdClick = (I2.a) thirdCached;

@@ -4,7 +4,7 @@ import K.U2_2;
 
 import app.character.LabelContent;
 import worldbook.StateBlock;
-import app.character.SetStateAction;
+import app.creation.flow.MutableStateAction;
 import app.debug.MappingFunction;
 
 import java.util.Iterator;
@@ -130,7 +130,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                     composer2.U(5004770);
                     Object k3 = composer2.K();
                     if (k3 == empty) {
-                        k3 = new SetStateAction(expanded, 17);
+                        k3 = new MutableStateAction(expanded, 17);
                         composer2.e0(k3);
                     }
                     final I2.a onDismiss = (I2.a) k3;

@@ -11,4 +11,6 @@ public final class TopBarActions {
     public static final guide.ShellUi.Label dropdownFieldLabel = guide.ShellUi.Label.ofKey("settings_dropdown_field");
     /** The preset editor's top-bar save icon (PresetTopAppBar: SavePresetAction 0, the save of the editor's last button). */
     public static final guide.ShellUi.IconLabel saveButtonContent = new guide.ShellUi.IconLabel("Filled.Save", "preset_button_save_close");
+    /** The preset row's menu button (PresetCardContent2). */
+    public static final guide.ShellUi.IconLabel iconButtonContent = new guide.ShellUi.IconLabel("Filled.MoreVert", "shell_more_options");
 }

@@ -56,8 +56,8 @@ public class SettingsHomeTest {
     @Test
     public void selectedPresetIsAppliedForItsCategory() throws Exception {
         SettingsApp app = withImportedPreset();
-        app.tap("Apply");
-        app.waitFor("warm · active");
+        app.tap("More options").tap("Apply");
+        app.waitFor("icon (s_7f090438)");
         File filesDir = RuntimeEnvironment.getApplication().getFilesDir();
         String inUse = new String(Files.readAllBytes(find(filesDir, "in_use.json").toPath()), StandardCharsets.UTF_8);
         assertTrue(inUse, inUse.contains("Be warm."));
@@ -80,18 +80,18 @@ public class SettingsHomeTest {
     @Test
     public void presetIsEditedSavedAndSavedAsANewOneButNotUnderATakenId() throws Exception {
         SettingsApp app = withImportedPreset();
-        app.tap("Edit").type("Temperature", "0.5").tap("Save");
+        app.tap("warm").type("Temperature", "0.5").tap("Save");
         app.waitFor("Preset saved: warm");
         // The file write overwrites the modelled fields and keeps the file's other keys.
         String written = new String(Files.readAllBytes(find(RuntimeEnvironment.getApplication().getFilesDir(), "warm.json").toPath()),
                 StandardCharsets.UTF_8).replace(" ", "");
         assertTrue(written, written.contains("\"temperature\":0.5") && written.contains("\"my_extra\":1")
                 && written.contains("\"custom_url\""));
-        app.tap("Edit");
+        app.tap("warm");
         assertTrue(app.print(), app.print().contains("field label=\"Temperature\" value=\"0.5\""));
         app.tap("Save as new");
         app.waitFor("A preset with id warm already exists");
-        app.tap("Edit").type("Name", "cool").tap("Save as new");
+        app.tap("warm").type("Name", "cool").tap("Save as new");
         app.waitFor("Saved as preset: cool");
         assertTrue(app.print(), app.print().contains("text \"cool\""));
     }
@@ -109,7 +109,7 @@ public class SettingsHomeTest {
     @Test
     public void deletedPresetLeavesItsCategoryAndItsFolder() throws Exception {
         SettingsApp app = withImportedPreset();
-        app.tap("Delete");
+        app.tap("More options").tap("Delete");
         app.waitFor("Preset deleted");
         app.waitFor("No presets in this category");
         assertTrue(find(RuntimeEnvironment.getApplication().getFilesDir(), "warm.json") == null);
