@@ -16,7 +16,7 @@ import java.util.List;
  * content, 3 the second boolean, and any other value the first int. Input must be a Boolean for
  * modes 0 and 3 and a String otherwise, or the cast throws.
  */
-public final class PromptFieldUpdater implements Function1 {
+public final class PromptFieldUpdater implements I2.c_2 {
     public final int itemIndex;
     public final int mode;
     public final a0_2 promptsState$delegate;
@@ -25,6 +25,12 @@ public final class PromptFieldUpdater implements Function1 {
         this.mode = mode;
         this.itemIndex = itemIndex;
         this.promptsState$delegate = promptsState;
+    }
+
+    /** As the prompt card's fields call it (PresetCardContent hands it on as an I2.c_2). */
+    @Override
+    public final Object i(Object input) {
+        return invoke(input);
     }
 
     @Override

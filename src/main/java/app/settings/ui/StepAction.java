@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 moves to the previous page, 1 to the next, and any other value clears the lore draft at
  * index.
  */
-public final class StepAction implements Function0 {
+public final class StepAction implements I2.a {
     public final int index;
     public final int mode;
     public final Object target;
@@ -28,6 +28,12 @@ public final class StepAction implements Function0 {
         this.mode = 2;
         this.target = creationViewModel;
         this.index = index;
+    }
+
+    /** As the prompt card's move buttons call it (PresetCardContent hands it on as an I2.a). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override
