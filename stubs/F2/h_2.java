@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged static holder: kotlin.io.path.PathsKt and kotlin.io.CloseableKt members
-// (minified name). The Compose members of this holder (i, D, a, j, e, c, c0, e0, k0, A0) belong to the
-// Compose stand-in and are added beside these.
+// (minified name). The Compose members of this holder (i, D, j, c, c0, e0, k0, A0) belong to the
+// Compose stand-in and are added beside these; its project members (a, e: the character editor and list screens)
+// hand on to the project's code in src (app.character.CharacterScreens).
 package F2;
 
 import java.io.Closeable;
@@ -82,4 +83,18 @@ public final class h_2 {
     public static l0.f_2 e0() { return standin.compose.Icons.get("F2.h_2.e0"); }
 
     public static l0.f_2 k0() { return standin.compose.Icons.get("F2.h_2.k0"); }
+
+    /** The project's character list screen (restarted by app.character.SettingsActionsLambda): app.character.CharacterScreensKt.characterList. */
+    public static void e(app.character.CharacterListViewModel viewModel, kotlin.jvm.functions.Function0 onCreate,
+            kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function0 onCreateWithModel, kotlin.jvm.functions.Function1 onEditWithModel,
+            kotlin.jvm.functions.Function1 onWorldBookFromCard, Z.n_2 modifier, N.p_2 composer, int changed) {
+        app.character.CharacterScreensKt.characterList(viewModel, onCreate, onOpen, onCreateWithModel, onEditWithModel, onWorldBookFromCard,
+                modifier, composer, changed);
+    }
+
+    /** The project's character editor (restarted by app.character.SheetContentLambda 0): app.character.CharacterScreensKt.characterEditor. */
+    public static void a(app.character.CharacterListViewModel viewModel, kotlin.jvm.functions.Function0 onBack, Z.n_2 modifier, boolean isCreate,
+            kotlin.jvm.functions.Function1 onSaved, N.p_2 composer, int changed, int defaults) {
+        app.character.CharacterScreensKt.characterEditor(viewModel, onBack, modifier, isCreate, onSaved, composer, changed, defaults);
+    }
 }

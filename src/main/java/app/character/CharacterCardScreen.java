@@ -14,9 +14,7 @@ import app.ralbelix.core.model.CharacterCard;
 
 import cardstate.CardStateReader;
 
-import picker.PickerDialogKt;
-
-import script.ScriptSummary;
+import model.WorldBookSummary;
 
 import java.io.File;
 import java.util.Iterator;
@@ -32,7 +30,7 @@ public final class CharacterCardScreen implements I2.f_2 {
     public final CharacterCard card;
     public final kotlinx.coroutines.CoroutineScope navigator;
     public final N.a0_2 selectedItemsState;
-    public final CharacterViewModel viewModel;
+    public final CharacterListViewModel viewModel;
     public final N.a0_2 uiState;
     public final I2.a onBack;
     public final N.a0_2 selectedScriptState;
@@ -68,7 +66,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         CharacterCard card,
         kotlinx.coroutines.CoroutineScope navigator,
         N.a0_2 selectedItemsState,
-        CharacterViewModel viewModel,
+        CharacterListViewModel viewModel,
         N.a0_2 uiState,
         I2.a onBack,
         N.a0_2 selectedScriptState,
@@ -140,7 +138,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         }
         N.a0_2 uiState = this.uiState;
         Z.n_2 modifier = Z.n_2.a;
-        // cardId defaults to "" and is replaced only by a non-null card id, so PickerDialog always
+        // cardId defaults to "" and is replaced only by a non-null card id, so CharacterPicker always
         // receives a non-null string.
         String cardId = "";
         CharacterCard card = this.card;
@@ -167,7 +165,7 @@ public final class CharacterCardScreen implements I2.f_2 {
                 X0.a.q(boxHash, composer, boxHash, boxSetHash);
             }
             N.d.W(x0.j_2.d(), composer, boxMaterialized);
-            if (CardStateReader.readCardState(uiState).errorMessage == null) {
+            if (CardStateReader.readCardState(uiState).selectionError == null) {
                 composer.U(1327964278);
                 e3.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                 composer.s();
@@ -194,7 +192,7 @@ public final class CharacterCardScreen implements I2.f_2 {
                 N.d.W(x0.j_2.d(), composer, errorMaterialized);
                 // The message is read again rather than reusing the value tested above. A null at
                 // this point is shown as "".
-                String message = CardStateReader.readCardState(uiState).errorMessage;
+                String message = CardStateReader.readCardState(uiState).selectionError;
                 A4.b(message == null ? "" : message, null, ((K.r0_2) composer.k(K.t0_2.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 131066);
                 V.a retryLabel = z0.w;
@@ -209,7 +207,7 @@ public final class CharacterCardScreen implements I2.f_2 {
             return;
         }
         composer.U(1301536479);
-        List options = CardStateReader.readCardState(uiState).getOptions();
+        List options = CardStateReader.readCardState(uiState).getWorldBooks();
         N.a0_2 selectedScriptState = this.selectedScriptState;
         String selectedKey = CardStateReader.readSelectedScriptKey(selectedScriptState);
         // When R2.p_2.L0 accepts the stored key, the key is cleared to null. That leaves
@@ -218,14 +216,14 @@ public final class CharacterCardScreen implements I2.f_2 {
             selectedKey = null;
         }
         // Find the option whose name (ignoring case) or id matches the stored selection.
-        ScriptSummary selectedScript;
+        WorldBookSummary selectedScript;
         if (selectedKey != null) {
             Iterator iterator = options.iterator();
             while (true) {
                 Object candidate;
                 if (iterator.hasNext()) {
                     candidate = iterator.next();
-                    ScriptSummary summary = (ScriptSummary) candidate;
+                    WorldBookSummary summary = (WorldBookSummary) candidate;
                     // Names are compared through k0 with true, and ids through J2.k_2.a. The first
                     // option in list order that matches wins, so duplicate names resolve to the
                     // earliest one.
@@ -237,7 +235,7 @@ public final class CharacterCardScreen implements I2.f_2 {
                     // unknown key behaves like no selection.
                     candidate = null;
                 }
-                selectedScript = (ScriptSummary) candidate;
+                selectedScript = (WorldBookSummary) candidate;
                 break;
             }
         } else {
@@ -774,11 +772,11 @@ public final class CharacterCardScreen implements I2.f_2 {
         composer.r();
         composer.r();
         composer.U(1586596546);
-        // The info card is added only when card.getInfo() is non-null. The surrounding U and s
+        // The info card is added only when card.getCharacterBook() is non-null. The surrounding U and s
         // calls run either way.
-        if (card.getInfo() != null) {
+        if (card.getCharacterBook() != null) {
             K1_2.d(androidx.compose.foundation.layout.c_2.e(modifier), null, K1_2.n(((K.r0_2) composer.k(K.t0_2.a)).h, composer), null,
-                    V.b_2.b(-1548193649, new x_2(0, card), composer), composer, 196614, 26);
+                    V.b_2.b(-1548193649, new ContentBlock(0, card), composer), composer, 196614, 26);
         }
         composer.s();
         Z.q_2 scriptCardModifier = androidx.compose.foundation.layout.c_2.e(modifier);
@@ -794,7 +792,7 @@ public final class CharacterCardScreen implements I2.f_2 {
                 composer, 196614, 30);
         composer.U(-1224400529);
         // Every state the save action reads is OR-ed into one flag, with card added by the h check
-        // and isLoaded by the g check. editingState and statusState are passed to k_2 at
+        // and isLoaded by the g check. editingState and statusState are passed to DebugStateUtils at
         // construction but are not part of the key, so changing only those reuses the old action.
         boolean inputsChanged = composer.f(nameState) | composer.f(uiState) | composer.f(systemPromptState) | composer.f(postHistoryState)
                 | composer.f(depthPromptState) | composer.f(mesExampleState) | composer.f(titleState) | composer.f(summaryState)
@@ -803,22 +801,22 @@ public final class CharacterCardScreen implements I2.f_2 {
                 | composer.f(selectedItemsState) | composer.g(isLoaded);
         kotlinx.coroutines.CoroutineScope navigator = this.navigator;
         boolean navigatorChanged = inputsChanged | composer.h(navigator);
-        CharacterViewModel viewModel = this.viewModel;
+        CharacterListViewModel viewModel = this.viewModel;
         boolean viewModelChanged = navigatorChanged | composer.h(viewModel);
         I2.c_2 onSave = this.onSave;
         boolean saveChanged = viewModelChanged | composer.f(onSave);
         Object saveAction = composer.K();
         if (saveChanged || saveAction == empty) {
             N.a0_2 statusState = this.statusState;
-            saveAction = new k_2(card, isLoaded, navigator, viewModel, editingState, nameState, uiState, systemPromptState, postHistoryState,
+            saveAction = new DebugStateUtils(card, isLoaded, navigator, viewModel, editingState, nameState, uiState, systemPromptState, postHistoryState,
                     depthPromptState, mesExampleState, titleState, summaryState, exampleState, creatorNotesState, alternateGreetings,
                     personalityState, scenarioState, tagsState, selectedScriptState, selectedItemsState, onSave, statusState, 1);
             composer.e0(saveAction);
         }
         I2.a onSaveClick = (I2.a) saveAction;
         composer.s();
-        // The third argument is the negation of isSaving(), read from uiState on every pass.
-        K1_2.g(onSaveClick, androidx.compose.foundation.layout.c_2.e(modifier), !CardStateReader.readCardState(uiState).isSaving(), null,
+        // The third argument is the negation of isLoading(), read from uiState on every pass.
+        K1_2.g(onSaveClick, androidx.compose.foundation.layout.c_2.e(modifier), !CardStateReader.readCardState(uiState).isLoading(), null,
                 null, null, null, V.b_2.b(-2014183788, new ButtonContent(1, isLoaded), composer), composer, 805306416, 504);
         t.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing));
         composer.r();
@@ -826,7 +824,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         // Picker items and the current selection are read only while this flag is set, so no
         // picker data is read while the dialog is hidden.
         if (CardStateReader.readEnabled(showPickerDialog)) {
-            List pickerItems = CardStateReader.readCardState(uiState).getPickerItems();
+            List pickerItems = CardStateReader.readCardState(uiState).getCharacters();
             List selectedItems = CardStateReader.readMessages(selectedItemsState);
             String id = card.getId();
             if (id != null) {
@@ -855,7 +853,7 @@ public final class CharacterCardScreen implements I2.f_2 {
             }
             I2.a onDismissPicker = (I2.a) dismissPicker;
             composer.s();
-            PickerDialogKt.PickerDialog(pickerItems, selectedItems, cardId, onSelect, onDismissPicker, composer, 24576);
+            guide.ComposeHelpers.CharacterPicker(pickerItems, selectedItems, cardId, onSelect, onDismissPicker, (runtime.UiComposer) composer, 24576);
         }
         composer.s();
         if (CardStateReader.readFlag(showScriptDialog)) {

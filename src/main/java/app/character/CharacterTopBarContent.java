@@ -116,9 +116,9 @@ public final class CharacterTopBarContent implements I2.f_2 {
         // This is either the new instance or the one stored on an earlier pass.
         J2.i_2 action = (J2.i_2) remembered;
         composer.p(false);
-        // nameState must hold a LoadPromptTask or the cast throws. The third argument is false
-        // while that task is busy.
-        K1_2.i((I2.a) action, null, !((LoadPromptTask) this.nameState.getValue()).busy, null, V.b_2.b(-950485883, new BuiltInExtension(0, this.isEditing), composer), composer, 196608, 26);
+        // nameState holds the view model's UI state (CharactersUiState) or the cast throws. The third
+        // argument is false while it is loading.
+        K1_2.i((I2.a) action, null, !((CharactersUiState) this.nameState.getValue()).isLoading, null, V.b_2.b(-950485883, new BuiltInExtension(0, this.isEditing), composer), composer, 196608, 26);
         return t2.y_2.a;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import t2.Unit;
 
 /**
- * Two-argument composable wrapper. kind 1 forwards to ModalSheetHost.H and kind 0 forwards to
+ * Two-argument composable wrapper. kind 1 forwards to ModalSheetHost.optionPicker and kind 0 forwards to
  * F2.h_2.a, both with the stored arguments.
  */
 public final class SheetContentLambda implements Function2 {
@@ -66,7 +66,7 @@ public final class SheetContentLambda implements Function2 {
             default:
                 int selectedIndex = this.index;
                 int sheetFlags = this.flags;
-                ModalSheetHost.H((String) this.title, selectedIndex, (List) this.items, this.onClick, this.enabled, this.modifier, (N.p_2) obj, N.d.a0(1), sheetFlags);
+                ModalSheetHost.optionPicker((String) this.title, selectedIndex, (List) this.items, this.onClick, this.enabled, this.modifier, (N.p_2) obj, N.d.a0(1), sheetFlags);
                 return Unit.a;
         }
     }

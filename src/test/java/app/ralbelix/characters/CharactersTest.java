@@ -113,10 +113,11 @@ public class CharactersTest {
         importCard(CardFiles.write(tmp.getRoot(), "dana.png", CardFiles.png(CardFiles.v2("Dana", "In a PNG.", "\"art\"", true))));
         waitFor("\"Dana\"");
         screen.tap("Dana");
-        String editor = waitFor("Character book: Dana lore");
-        assertTrue(editor, editor.contains("field label=\"Alternate greeting\" value=\"Hi again\""));
+        String editor = waitFor("s_7f090034"); // the card's character book
+        assertTrue(editor, editor.contains("field label=\"Alternate greeting 1\" value=\"Hi again\""));
         screen.type("Personality", "brave");
-        screen.type("Tags", "art, hero");
+        screen.type("New tag", "hero");
+        screen.tap("Add tag");
         settle();
         screen.tap("Save");
         waitFor("角色已保存。");
@@ -133,10 +134,10 @@ public class CharactersTest {
         settle();
         screen.tap("Create");
         waitFor("A character needs a name");
-        screen.tap("Choose avatar");
+        screen.tap("s_7f090059"); // choose an avatar
         settle();
         pick(CardFiles.write(tmp.getRoot(), "face.png", CardFiles.png(null)));
-        waitFor("(Chosen avatar)");
+        waitFor("(s_7f09002d)"); // the chosen avatar
         screen.type("Name", "Alice");
         settle();
         screen.tap("Create");
@@ -153,8 +154,8 @@ public class CharactersTest {
         importCard(CardFiles.write(tmp.getRoot(), "bob.json", CardFiles.v2("Bob", "A baker.", "\"food\"", false)));
         waitFor("\"Bob\"");
         screen.tap("Bob");
-        waitFor("Change avatar");
-        screen.tap("Change avatar");
+        waitFor("s_7f090033"); // change the avatar
+        screen.tap("s_7f090033");
         settle();
         pick(CardFiles.write(tmp.getRoot(), "face.png", CardFiles.png(null)));
         waitFor("characters/bob.png}");
@@ -221,8 +222,10 @@ public class CharactersTest {
         importCard(CardFiles.write(tmp.getRoot(), "bob.json", CardFiles.v2("Bob", "A baker.", "\"food\"", false)));
         waitFor("\"Bob\"");
         screen.tap("Bob");
+        waitFor("Choose a world book");
+        screen.tap("Choose a world book");
         String editor = waitFor("Old lore");
-        assertTrue(editor, editor.indexOf("World books") < editor.indexOf("Old lore"));
+        assertTrue(editor, editor.indexOf("dialog") < editor.indexOf("Old lore"));
     }
 
     private void start() {
