@@ -120,9 +120,12 @@ fun characterEditor(
     c.t()?.d = SheetContentLambda(viewModel, onBack, modifier, isCreate, onSaved, changed, defaults)
 }
 
-/** A new card: an id of its own and every field empty. */
+/**
+ * A new card: an id of its own and every field empty; its raw form has an empty data block, the one the stored card
+ * will have, so a linked world book and cast members go into data.extensions, where they are read back.
+ */
 private fun newCard() = CharacterCard("char_${UUID.randomUUID()}", "", "", "", "", "", emptyList<String>(), "", "", "", "", "", "",
-    null, emptyList<String>(), null, JsonObject(emptyMap()))
+    null, emptyList<String>(), null, JsonObject(mapOf("data" to JsonObject(emptyMap()))))
 
 /**
  * The editor's states for [card], in the order the save (DebugStateUtils) takes them: 0 tried, 1 name, 2 the view
