@@ -56,7 +56,7 @@ class SettingsContent(
  * list mode of the route (image generation through its showBack flag, providers through its embedded flag, as
  * the settings list reads them), back popping the route (NavRouteAction 7 / 8).
  * The other constructor is the world book made from a character ("creation/from-character/world/{cardId}"):
- * the source card is loaded into the creation view model (CreationLaunch), then the session screen shows.
+ * the source card is loaded into the creation view model (CreationLaunch), then the creation editor shows.
  */
 class DetailContent private constructor(
     private val kind: Int,
@@ -83,7 +83,7 @@ class DetailContent private constructor(
             }
             c.p(false)
             N.d.f(effect as (Any?, Any?) -> Any?, c, cardId)
-            app.creation.flow.CreationEditorScreen(viewModel as CharacterCreationViewModel, navController, c, 0)
+            creationEditor(viewModel as CharacterCreationViewModel, navController, c)
             return Unit
         }
         c.U(5004770)
@@ -105,7 +105,7 @@ class DetailContent private constructor(
 /**
  * The creation screens that start from an existing card or book (kind 1 "creation/edit/character/{cardId}":
  * CreationStartJob loads the card; kind 2 "creation/edit/world/{bookId}": CreationSubmitJob loads the book),
- * then the session screen (CreationEditorScreen, as route creation/editor). Kind 0 ("creation/editor", the model-driven editor) and the chat
+ * then the creation editor (creationEditor, as route creation/editor). Kind 0 ("creation/editor", the model-driven editor) and the chat
  * screen (the first constructor, route "chat") compose the screens of their areas.
  */
 class FileStore private constructor(
@@ -137,11 +137,44 @@ class FileStore private constructor(
                 }
                 c.p(false)
                 N.d.f(effect as (Any?, Any?) -> Any?, c, id)
-                app.creation.flow.CreationEditorScreen(viewModel as CharacterCreationViewModel, navController, c, 0)
+                creationEditor(viewModel as CharacterCreationViewModel, navController, c)
             }
-            0 -> app.creation.flow.CreationEditorScreen(viewModel as CharacterCreationViewModel, navController, c, 0)
+            0 -> creationEditor(viewModel as CharacterCreationViewModel, navController, c)
             else -> app.ralbelix.chat2.ChatScreen(preferences!!, viewModel as app.ralbelix.chat2.ChatViewModel, padding!!, navController, c, 0)
         }
+        return Unit
+    }
+}
+
+/**
+ * The creation editor of a creation route (CreationKt.creationScreen): back pops the route (NavRouteAction 16); after
+ * a library save the list of what was saved opens (SavedToList).
+ */
+private fun creationEditor(viewModel: CharacterCreationViewModel, navController: r1.C_2, c: N.p_2) {
+    c.U(5004770)
+    var back = c.K()
+    if (c.h(navController) || back === N.l_2.a) {
+        back = NavRouteAction(navController, 16)
+        c.e0(back)
+    }
+    c.p(false)
+    val container = c.k(main.ProviderHolder.PROVIDER_KEY) as main.AppPreferences
+    app.ralbelix.creation.creationScreen(viewModel, back as I2.a, SavedToList(navController, container), c, 0)
+}
+
+/**
+ * After a library save: the list of what was saved (characters for a card, world books for a book) opens; a saved
+ * card bumps the app's tick, on which the character list reloads (as after a card import).
+ */
+private class SavedToList(val navController: r1.C_2, val container: main.AppPreferences) : I2.e_2 {
+    override fun h(kind: Any?, fileName: Any?): Any? {
+        if (kind != app.creation.flow.CreationKind.WorldBook) {
+            @Suppress("UNCHECKED_CAST")
+            val tick = container.tick as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+            tick.value = (tick.value as Long) + 1L
+        }
+        val route = if (kind == app.creation.flow.CreationKind.WorldBook) AppRoute.World.route else AppRoute.Characters.route
+        r1.C_2.m(navController, route, null, 6)
         return Unit
     }
 }

@@ -4,59 +4,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.ralbelix.feature.creation.CharacterDraft
 
-/**
- * The creation editor (route "creation/editor", the creation page's editor button, NavRouteAction 17): the card draft
- * of the open session in a creation screen (bar with the session's name and back, which pops the route:
- * NavRouteAction 16). The draft shows as the eleven fields UpdateDraftField numbers, in the three cards of
- * DraftSectionLambda (name, description, personality, scenario / first message, alternate greetings, example
- * messages / system prompt, post-history instructions, creator notes, tags); a typed change goes to the draft through
- * updateCharacterDraft, which saves it. The fields are read-only while the view model is busy (a model turn runs).
- * With no open session it shows the error, else the "no session" text (CreationContent's).
- */
-fun CreationEditorScreen(viewModel: CharacterCreationViewModel, navController: r1.C_2, composer: N.p_2, changed: Int) {
-    composer.U(-238374535)
-    composer.U(5004770)
-    var back = composer.K()
-    if (composer.h(navController) || back === N.l_2.a) {
-        back = app.navigation.NavRouteAction(navController, 16)
-        composer.e0(back)
-    }
-    composer.p(false)
-    val body = V.a(DraftEditor(viewModel, back as Function0<*>), true, 1017304227)
-    val uiState = runtime.BitMask.collectAsState(viewModel.stateFlow, composer)
-    val session = (uiState.value as CreationUiState).current
-    if (session == null) {
-        app.ralbelix.creation.creationScreen(viewModel, back as I2.a, I2.e_2.of(body), composer, 0)
-    } else {
-        // The session's bar (CreationPaneContent 0): close (resets the state, then back), its name, save to the library.
-        val topBar = V.a(CreationPaneContent(session, viewModel, back as I2.a, SavedToList(navController, composer.k(main.ProviderHolder.PROVIDER_KEY) as main.AppPreferences), uiState), true, 1240528413)
-        K.p3_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, V.a(EditorBody(body), true, -1472841503), composer, 0, 0)
-    }
-    composer.p(false)
-}
-
-/**
- * After a library save: the list of what was saved (characters for a card, world books for a book) opens; a saved
- * card bumps the app's tick, on which the character list reloads (as after a card import).
- */
-private class SavedToList(val navController: r1.C_2, val container: main.AppPreferences) : I2.e_2 {
-    override fun h(kind: Any?, fileName: Any?): Any? {
-        if (kind != CreationKind.WorldBook) {
-            @Suppress("UNCHECKED_CAST")
-            val tick = container.tick as kotlinx.coroutines.flow.MutableStateFlow<Any?>
-            tick.value = (tick.value as Long) + 1L
-        }
-        val route = if (kind == CreationKind.WorldBook) app.navigation.AppRoute.World.route else app.navigation.AppRoute.Characters.route
-        r1.C_2.m(navController, route, null, 6)
-        return Unit
-    }
-}
-
-/** The Scaffold's body: the editor composed with the composer it is given. */
-private class EditorBody(val content: V.a) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = content.invoke(composer, 0)
-}
-
 /** One draft field: its UpdateDraftField number, its label (string id, as DraftSectionLambda has it) and its text. */
 private class DraftField(val number: Int, val label: Int, val text: (CharacterDraft) -> String, val minLines: Int)
 
@@ -82,18 +29,16 @@ private val draftSections = listOf(
 )
 
 /**
- * The editor's body: the open session's draft in three cards, or the message when no session is open (also the first
- * commit's session detail, CreationKt.sessionDetailScreen).
+ * The session's page (the first tab of the creation editor, CreationKt.sessionDetailScreen): its list (SessionItems),
+ * the dialog of the reference world books and the confirm dialog of the merge of a card's linked world books.
+ * [onDone] closes a world book's source panel.
  */
-internal class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone: Function0<*>) : Function2<Any?, Any?, Any?> {
+internal class DraftEditor(
+    val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val state: CreationUiState,
+    val onDone: Function0<*>,
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as N.p_2
-        val state = runtime.BitMask.collectAsState(viewModel.stateFlow, c).value as CreationUiState
-        val session = state.current
-        if (session == null) {
-            K.A4.b(state.error ?: D1.b_2.Z(2131296684, c), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
-            return Unit
-        }
         // The world-book panel's pasted source text and its source-document picker (ImportUriHandler 0 imports it).
         c.U(1849434622)
         var sourceText = c.K()
@@ -114,37 +59,6 @@ internal class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone
         val pickSource = W.AppHelpers.rememberActivityLauncher(f.b_2(0), onPicked as (Any?) -> Unit, c, 0)
         val worldBook = if (session.kind == CreationKind.WorldBook)
             app.character.AppNavGraph(session, state.busy, viewModel, onDone as Function0<Any?>, sourceText as N.a0_2, pickSource) else null
-        // A card's cover picker (ImportUriHandler 1 loads the image) and its exports: the bytes wait in [pending] until
-        // the create-document picker answers (CharacterImportHandler 0 JSON, 1 PNG writes them).
-        c.U(1849434622)
-        var pending = c.K()
-        if (pending === N.l_2.a) {
-            pending = runtime.BitMask.mutableStateOf(null, null)
-            c.e0(pending)
-        }
-        c.p(false)
-        val launchers = listOf(ImageContent to ImportUriHandler(viewModel.viewModelScope, context, viewModel, 1),
-            f.a("application/json") to CharacterImportHandler(viewModel.viewModelScope, pending as N.a0_2, viewModel, context, 0),
-            f.a("image/png") to CharacterImportHandler(viewModel.viewModelScope, pending, viewModel, context, 1),
-            f.a("application/json") to CharacterImportHandler(viewModel.viewModelScope, pending, viewModel, context, 2))
-            .mapIndexed { index, (contract, onResult) ->
-                c.U(index)
-                var remembered = c.K()
-                if (c.h(viewModel) || remembered === N.l_2.a) {
-                    remembered = onResult
-                    c.e0(remembered)
-                }
-                c.p(false)
-                @Suppress("UNCHECKED_CAST")
-                W.AppHelpers.rememberActivityLauncher(contract, remembered as (Any?) -> Unit, c, 0)
-            }
-        val cover = CoverActions(
-            app.character.PickImageLauncher(launchers[0], 5),
-            SaveCharacterAction(viewModel.viewModelScope, viewModel, launchers[2], launchers[1], context, pending as runtime.MutableState, session, 0),
-            SaveCharacterAction(viewModel.viewModelScope, viewModel, launchers[2], launchers[1], context, pending, session, 1),
-            // as SessionTask 1 (chat2, not in the build) launches it
-            { viewModel.viewModelScope.launch { WorldBookExporter(viewModel, launchers[3], context, pending as N.a0_2, session).invoke() } },
-        )
         // The reference world books: the picker dialog's flag, the books offered (WorldBookListLoader), the selected
         // "fromDraft:id" keys and the loading flag.
         val refs = List(4) { index ->
@@ -178,7 +92,7 @@ internal class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone
         c.p(false)
         @Suppress("UNCHECKED_CAST")
         val merge = merging as androidx.compose.runtime.MutableState<Any?>
-        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state, worldBook, cover, openRefs) { merge.value = true }, c, 0, 0xFF)
+        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state, worldBook, openRefs) { merge.value = true }, c, 0, 0xFF)
         if (merge.value == true) {
             val close = I2.a.of { merge.value = false; Unit }
             K.K1_2.a(
@@ -205,16 +119,14 @@ internal class DraftEditor(val viewModel: CharacterCreationViewModel, val onDone
 }
 
 /**
- * The session's list (as CreationLazyListContent orders it): its header, the workflow buttons, the turns, the resume/retry item while the
- * last turn is the user's, the live model output while a turn runs (with stop), the agent's pending question with
- * its choices, the message box, then the card's cover and exports, the merge of its linked world books, its frontend
- * page's preview and its draft's three
- * cards, or for a world book the lore list (AppNavGraph 1:
- * the source panel, one row per lore draft, add-entry).
+ * The session's list (as CreationLazyListContent orders it): its header, the workflow buttons, the turns, the
+ * resume/retry item while the last turn is the user's, the live model output while a turn runs (with stop), the
+ * agent's pending question with its choices, the message box, then a card's merge of its linked world books, or for
+ * a world book the lore list (AppNavGraph 1: the source panel, one row per lore draft, add-entry).
  */
 private class SessionItems(
     val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val state: CreationUiState,
-    val worldBook: app.character.AppNavGraph?, val cover: CoverActions, val openReferences: () -> Unit, val openMerge: () -> Unit,
+    val worldBook: app.character.AppNavGraph?, val openReferences: () -> Unit, val openMerge: () -> Unit,
 ) : I2.c_2 {
     override fun i(scope: Any?): Any? {
         val list = scope as u.f_2
@@ -236,21 +148,11 @@ private class SessionItems(
             u.f_2.P0(list, "creation-question", V.a(QuestionChoices(viewModel, question), true, -495776304), 2)
         }
         u.f_2.P0(list, "input", V.a(CreationActionLambda(session, busy, viewModel, 1), true, 1), 2)
-        // A world book's panel (name, sources, extraction) and its lore drafts; a card's draft fields.
+        // A world book's panel (name, sources, extraction) and its lore drafts.
         if (worldBook != null) {
-            u.f_2.P0(list, "export", V.a(WorldBookExport(state.busy, cover.exportWorldBook), true, 3), 2)
             worldBook.invoke(list)
-            return Unit
-        }
-        u.f_2.P0(list, "cover", V.a(CoverItem(viewModel, session.draft, state, cover), true, 2), 2)
-        if (session.linkedWorldBook != null) {
+        } else if (session.linkedWorldBook != null) {
             u.f_2.P0(list, "linked-books", V.a(MergeLinkedBooks(busy, openMerge), true, 5), 2)
-        }
-        if (session.draft.frontendHtml.isNotBlank()) {
-            u.f_2.P0(list, "frontend", V.a(FrontendPreview(session.draft.frontendHtml), true, 4), 2)
-        }
-        for ((index, fields) in draftSections.withIndex()) {
-            u.f_2.P0(list, "draft-$index", V.a(DraftSection(viewModel, session.draft, !busy, fields), true, index), 2)
         }
         return Unit
     }
@@ -306,16 +208,6 @@ internal fun draftCards(viewModel: CharacterCreationViewModel, draft: CharacterD
     }
 }
 
-/** A card of draft fields, as a list item. */
-private class DraftSection(
-    val viewModel: CharacterCreationViewModel, val draft: CharacterDraft, val editable: Boolean, val fields: List<DraftField>,
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        K.K1_2.d(null, null, null, null, V.a(DraftCard(viewModel, draft, editable, fields), true, 0), composer as N.p_2, 0, 0)
-        return Unit
-    }
-}
-
 /** A card of fields: each an outlined text field labelled by its string, its changes handed to UpdateDraftField. */
 private class DraftCard(
     val viewModel: CharacterCreationViewModel, val draft: CharacterDraft, val editable: Boolean, val fields: List<DraftField>,
@@ -349,29 +241,8 @@ private class FieldLabel(val text: String) : Function2<Any?, Any?, Any?> {
     }
 }
 
-/** The cover picker and the two exports of a card session. */
-private class CoverActions(val pickImage: Function0<*>, val saveJson: Function0<*>, val savePng: Function0<*>, val exportWorldBook: Function0<*>)
-
-/** A world book's export as JSON (WorldBookExporter, as SessionTask 1 runs it; CharacterImportHandler 2 writes the document). */
-private class WorldBookExport(val busy: Boolean, val export: Function0<*>) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        K.K1_2.m(I2.a.of(export), null, !busy, null, null, null, guide.ShellUi.Label.ofKey("creation_export_json"), composer as N.p_2, 805306368, 506)
-        return Unit
-    }
-}
-
-/** The card's cover and exports (AvatarPicker), as a list item. */
-private class CoverItem(
-    val viewModel: CharacterCreationViewModel, val draft: CharacterDraft, val state: CreationUiState, val cover: CoverActions,
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        app.ralbelix.creation.AvatarPicker(draft, state.coverPreviewPng, viewModel, state.busy, cover.pickImage, cover.saveJson, cover.savePng, composer, 0)
-        return Unit
-    }
-}
-
 /** The cover picker's contract: GetContent, launched with the image type PickImageLauncher 5 gives. */
-private object ImageContent : U1.C_2() {
+internal object ImageContent : U1.C_2() {
     private val real = androidx.activity.result.contract.ActivityResultContracts.GetContent()
     override fun createIntent(context: android.content.Context, input: Any?): android.content.Intent = real.createIntent(context, input as String)
     override fun parseResult(resultCode: Int, intent: android.content.Intent?): Any? = real.parseResult(resultCode, intent)
@@ -427,7 +298,7 @@ private class ReferenceRows(val sources: List<WorldBookSource>, val selected: An
  * The card's frontend page in a sandboxed WebView (StateUpdater 21 makes it: no JavaScript, files, content or network;
  * navigations cancelled), destroyed when the preview leaves (StateUpdater 20, WebViewDisposer).
  */
-private class FrontendPreview(val html: String) : Function3<Any?, Any?, Any?, Any?> {
+internal class FrontendPreview(val html: String) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as N.p_2
         c.U(1849434622)

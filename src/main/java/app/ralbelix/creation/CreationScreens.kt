@@ -26,7 +26,8 @@ fun creationScaffold(viewModel: CharacterCreationViewModel, onBack: Function0<*>
     c.p(false)
     val pendingDelete = remembered as standin.compose.Cell
     val list = V.a(HomeList(viewModel, onEditor, uiState, pendingDelete), true, 1523094081)
-    creationScreen(viewModel, I2.a.of(onBack), I2.e_2.of(list), c, 0)
+    val title = (uiState.value as CreationUiState).current?.name ?: ""
+    K.p3_2.a(null, V.a(TopBar(title, I2.a.of(onBack)), true, 1180372617), null, null, null, 0, 0L, 0L, null, V.a(Body(I2.e_2.of(list)), true, -1472841503), c, 0, 0)
     val pending = pendingDelete.value as CreationSessionSummary?
     if (pending != null) {
         c.U(-1006327341)
@@ -47,19 +48,71 @@ fun creationScaffold(viewModel: CharacterCreationViewModel, onBack: Function0<*>
 }
 
 /**
- * A creation screen: a top bar showing the open session's name (the card's, else the world book's) with a back
- * button running [onBack], over [content] (a composable taking composer and changed). MultiActionFunction 2
+ * The creation editor (routes creation/editor, creation/edit/character/{cardId}, creation/edit/world/{bookId} and
+ * creation/from-character/world/{cardId}): a Scaffold whose bar is CreationPaneContent 0 (the session's title, close:
+ * reset and [onBack], save to the library, after which [onSaved] gets the saved kind and file name) over the tab row
+ * (CharacterCreationLambda 7: the selected tab in an int state, each session starting on tab 0), and whose body is
+ * CreationContent (with no session its message; else the error and notice lines over the selected tab). The card's
+ * exports leave their bytes in the pending state until the create-document picker answers (CharacterImportHandler 0
+ * JSON, 1 PNG, 2 the world book's JSON); the cover picker's image goes to ImportUriHandler 1. MultiActionFunction 2
  * restarts it.
  */
-fun creationScreen(viewModel: CharacterCreationViewModel, onBack: I2.a, content: I2.e_2, composer: Any?, changed: Int) {
+@Suppress("INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+fun creationScreen(viewModel: CharacterCreationViewModel, onBack: I2.a, onSaved: I2.e_2, composer: Any?, changed: Int) {
     val c = composer as N.p_2
     c.W(-1859245120)
     val uiState = runtime.BitMask.collectAsState(viewModel.stateFlow, c)
-    val title = (uiState.value as CreationUiState).current?.name ?: ""
-    val topBar = V.a(TopBar(title, onBack), true, 1180372617)
-    K.p3_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, V.a(Body(content), true, -1472841503), c, 0, 0)
-    val scope = c.t()
-    if (scope != null) scope.block = app.ralbelix.chat2.MultiActionFunction(viewModel, onBack as Any?, content as Any?, changed, 2)
+    val session = (uiState.value as CreationUiState).current
+    c.U(1849434622)
+    var tab = c.K()
+    if (c.f(session?.id) || tab === N.l_2.a) {
+        tab = N.d.M(0)
+        c.e0(tab)
+    }
+    var pending = c.K()
+    if (pending === N.l_2.a) {
+        pending = runtime.BitMask.mutableStateOf(null, null)
+        c.e0(pending)
+    }
+    var scopeSlot = c.K()
+    if (scopeSlot === N.l_2.a) scopeSlot = X0.a.e(N.d.A(c), c)
+    c.p(false)
+    val scope = (scopeSlot as N.x_2).d as kotlinx.coroutines.internal.ContextScope
+    val context = c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+    val launchers = listOf(
+        app.creation.flow.ImageContent to app.creation.flow.ImportUriHandler(scope, context, viewModel, 1),
+        f.a("image/png") to app.creation.flow.CharacterImportHandler(scope, pending as N.a0_2, viewModel, context, 1),
+        f.a("application/json") to app.creation.flow.CharacterImportHandler(scope, pending, viewModel, context, 0),
+        f.a("application/json") to app.creation.flow.CharacterImportHandler(scope, pending, viewModel, context, 2),
+    ).mapIndexed { index, (contract, onResult) ->
+        c.U(index)
+        var remembered = c.K()
+        if (c.h(viewModel) || remembered === N.l_2.a) {
+            remembered = onResult
+            c.e0(remembered)
+        }
+        c.p(false)
+        W.AppHelpers.rememberActivityLauncher(contract, remembered as (Any?) -> Unit, c, 0)
+    }
+    val topBar = V.a(SessionBar(viewModel, session, onBack, onSaved, uiState, tab as standin.compose.IntCell), true, 1240528413)
+    val body = app.creation.flow.CreationContent(session, uiState, viewModel, launchers[0], scope, pending as runtime.MutableState,
+        launchers[1], launchers[2], context, launchers[3], tab)
+    K.p3_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, V.a(body, true, -1472841503), c, 0, 0)
+    val restart = c.t()
+    if (restart != null) restart.block = app.ralbelix.chat2.MultiActionFunction(viewModel, onBack as Any?, onSaved as Any?, changed, 2)
+}
+
+/** The editor's bar: CreationPaneContent 0 over the session's tab row (CharacterCreationLambda 7). */
+private class SessionBar(
+    val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession?, val onBack: I2.a,
+    val onSaved: I2.e_2, val uiState: standin.compose.Cell, val tab: standin.compose.IntCell,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as N.p_2
+        app.creation.flow.CreationPaneContent(session, viewModel, onBack, onSaved, uiState).invoke(c, 0)
+        app.character.CharacterCreationLambda(session, tab as Any, uiState as N.a0_2, 7).h(c, 0)
+        return Unit
+    }
 }
 
 /** The creation page's list: BridgeAction 4 fills the LazyColumn. */
@@ -105,7 +158,8 @@ private class ScreenText(val text: String) : Function2<Any?, Any?, Any?> {
 
 /**
  * The head of a creation session's list (CreationActionLambda 0; creationContent): the session's name (the card's,
- * else the world book's), its kind, a working line while the view model is [busy], the last error and the last notice.
+ * else the world book's), its kind and a working line while the view model is [busy] (the error and the notice show
+ * above the editor's tabs, CreationContent).
  */
 fun SessionHeader(changed: Int, composer: Any?, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession, busy: Boolean) {
     val c = composer as standin.compose.ComposerBase
@@ -114,8 +168,6 @@ fun SessionHeader(changed: Int, composer: Any?, viewModel: CharacterCreationView
     val kindKey = if (session.kind == app.creation.flow.CreationKind.WorldBook) "creation_start_world_book" else "creation_start_character"
     ScreenText(getLocalizedString(kindKey)).invoke(c, 0)
     if (busy) ScreenText(uiState.operationLabel?.ifBlank { null } ?: getLocalizedString("shell_loading")).invoke(c, 0)
-    uiState.error?.let { ScreenText(it).invoke(c, 0) }
-    uiState.info?.let { ScreenText(it).invoke(c, 0) }
 }
 
 /** The creation content above the world-book source panel (LorePanelContent): the session's header. */
@@ -196,13 +248,13 @@ fun fieldLabelText(text: String, isError: Boolean, composer: Any?, changed: Int)
 }
 
 /**
- * The session's detail (CreationCallback 0, the first commit's creation screen's first tab): the session screen's
- * body (CreationEditorScreen's editor: header, workflow, turns, live turn, question, message box, then the card's
- * cover, exports and fields or the world book's lore panel). With no route to pop here, the world-book panel's done
- * closes the session (KindSelectAction 0 resets the state).
+ * The session's page (CreationCallback 0, the creation editor's first tab): its list (header, workflow, turns, live
+ * turn, question, message box, then a card's merge of its linked books or a world book's source panel and lore
+ * drafts) and its dialogs (DraftEditor). With no route to pop here, the world-book panel's done closes the session
+ * (KindSelectAction 0 resets the state).
  */
 fun sessionDetailScreen(changed: Int, composer: Any?, uiState: CreationUiState, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession) {
-    app.creation.flow.DraftEditor(viewModel, app.creation.flow.KindSelectAction(viewModel, I2.a.of { Unit }, 0)).invoke(composer, changed)
+    app.creation.flow.DraftEditor(viewModel, session, uiState, app.creation.flow.KindSelectAction(viewModel, I2.a.of { Unit }, 0)).invoke(composer, changed)
 }
 
 /** The name section of a session (CreationCallback 1): the session's head (SessionHeader), busy as [uiState] has it. */
@@ -225,7 +277,7 @@ fun sessionCard(session: app.ralbelix.feature.creation.CreationSession, viewMode
 
 /**
  * The card draft's editor (the first commit's creation screen, tab 3): the draft's fields in the three cards the
- * creation editor shows (CreationEditorScreen: each edit goes to updateCharacterDraft), read-only while [busy].
+ * creation editor shows (draftCards: each edit goes to updateCharacterDraft), read-only while [busy].
  */
 fun characterEditorSheet(draft: app.ralbelix.feature.creation.CharacterDraft, viewModel: CharacterCreationViewModel, busy: Boolean, composer: Any?, changed: Int) =
     app.creation.flow.draftCards(viewModel, draft, !busy, composer as N.p_2)
@@ -234,7 +286,7 @@ fun characterEditorSheet(draft: app.ralbelix.feature.creation.CharacterDraft, vi
  * What the card built from [session] carries beside its fields (the first commit's creation screen, tab 4, and
  * SectionContent 0; CreationExporter.toCharacterCard): the embedded world book (the lore drafts, unless excluded),
  * the card's linked world book and its front-end page, with the assets that would not resolve off this device
- * (saving to the library refuses them). [busy] is the view model's.
+ * (saving to the library refuses them), and the page's preview in its sandboxed WebView. [busy] is the view model's.
  */
 fun showExtensionSummary(changed: Int, composer: Any?, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession, busy: Boolean) {
     val c = composer as N.p_2
@@ -253,4 +305,5 @@ fun showExtensionSummary(changed: Int, composer: Any?, viewModel: CharacterCreat
     ScreenText(getLocalizedString("creation_extension_frontend", html.length)).invoke(c, 0)
     val hosted = app.ralbelix.feature.creation.CreationExporter.findNonPortableFrontend(html)
     if (hosted.isNotEmpty()) fieldLabelText(getLocalizedString("crvm_error_frontend_portable", hosted.joinToString()), true, c, 0)
+    app.creation.flow.FrontendPreview(html).invoke(null, c, 0)
 }

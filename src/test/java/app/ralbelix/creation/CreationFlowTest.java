@@ -82,12 +82,16 @@ public class CreationFlowTest {
         screen.tap("Send");
         waitIdle();
         String asked = screen.print();
-        assertTrue(asked, asked.contains("field label=\"s_7f09018a\" value=\"Alice\"") && asked.contains("Hello there"));
         assertTrue(asked, asked.contains("text \"Which era?\""));
         screen.tap("Medieval");
         waitIdle();
         String answered = screen.print();
         assertTrue(answered, answered.contains("agent: Medieval it is") && !answered.contains("text \"Which era?\""));
+        // the card's fields are the editor's Fields tab
+        screen.tap("Fields");
+        waitIdle();
+        String fields = screen.print();
+        assertTrue(fields, fields.contains("field label=\"s_7f09018a\" value=\"Alice\"") && fields.contains("Hello there"));
         // saved to the library, the character list opens with it
         screen.tap("s_7f0901ce");
         waitIdle();
@@ -139,6 +143,7 @@ public class CreationFlowTest {
         openCreationHome();
         screen.tap("New character card");
         waitIdle();
+        screen.tap("Fields");
         screen.type("s_7f09018a", "Bob");
         waitIdle();
         // closing and opening the draft again reads it back from its file
@@ -146,6 +151,7 @@ public class CreationFlowTest {
         waitIdle();
         screen.tap("Bob");
         waitIdle();
+        screen.tap("Fields");
         assertTrue(screen.print(), screen.print().contains("field label=\"s_7f09018a\" value=\"Bob\""));
         screen.tap("Close");
         waitIdle();
@@ -175,8 +181,10 @@ public class CreationFlowTest {
         screen.tap("s_7f0901ce");
         waitIdle();
         assertTrue(screen.print(), screen.print().contains("Name is required"));
+        screen.tap("Fields");
         screen.type("s_7f09018a", "Bob");
         waitIdle();
+        screen.tap("Cover");
         screen.tap("Export as PNG");
         waitIdle();
         assertTrue(screen.print(), screen.print().contains("A cover image is required for PNG export"));
@@ -194,8 +202,10 @@ public class CreationFlowTest {
         openCreationHome();
         screen.tap("New character card");
         waitIdle();
+        screen.tap("Fields");
         screen.type("s_7f09018a", "Alice");
         waitIdle();
+        screen.tap("Cover");
         screen.tap("Choose cover image");
         java.io.File cover = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
@@ -253,6 +263,7 @@ public class CreationFlowTest {
         screen.type("Message", "{\"assistant_message\":\"Page added\",\"card\":{\"name\":\"Alice\",\"frontendHtml\":\"<p>Hello</p>\"}}");
         screen.tap("Send");
         waitIdle();
+        screen.tap("Extras");
         assertTrue(screen.print(), screen.print().contains("view (WebView"));
     }
 
@@ -277,7 +288,9 @@ public class CreationFlowTest {
         waitIdle();
         // the book's name is the blank title's; its entry is a lore draft, shown once the card becomes a world book
         assertTrue(screen.print(), screen.print().contains("list\n    text \"Ardenia\"") && !screen.print().contains("dialog"));
+        screen.tap("Fields");
         screen.type("s_7f09018a", "Bob");
+        screen.tap("Session");
         screen.tap("Make a world book of it");
         waitIdle();
         assertTrue(screen.print(), screen.print().contains("1 entries") && screen.print().contains("text \"A stone castle\""));
