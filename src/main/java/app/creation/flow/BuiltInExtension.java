@@ -10,6 +10,9 @@ public enum BuiltInExtension {
     S_7f0901a4(0x7f0901a4),
     S_7f0901a5(0x7f0901a5);
 
+    /** The constants in order (Kotlin's entries). */
+    public static final java.util.List<BuiltInExtension> entries = java.util.List.of(values());
+
     /** The string id of the chip's label. */
     public final int labelRes;
 

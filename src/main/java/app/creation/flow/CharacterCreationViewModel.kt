@@ -10,6 +10,7 @@ import app.ralbelix.core.model.WorldBook
 import app.ralbelix.feature.creation.CharacterDraft
 import app.ralbelix.feature.creation.CreationExporter
 import app.ralbelix.feature.creation.CreationSession
+import app.ralbelix.feature.creation.CreationTurn
 import app.ralbelix.feature.creation.LoreDraft
 import app.ralbelix.core.provider.ProviderRegistry
 import kotlinx.coroutines.CompletableDeferred
@@ -286,6 +287,24 @@ class CharacterCreationViewModel(
     fun setWorldName(name: String) {
         if (state.value.busy) return
         state.update { it.copy(current = it.current?.copy(title = name, updatedAt = System.currentTimeMillis())) }
+        persistSession(state.value.current)
+    }
+
+    /** The creation panel's switch: whether the agent's lore changes apply to a card session's lore drafts. */
+    fun setAgentLoreEdits(enabled: Boolean) = editSession { it.copy(agentLoreEdits = enabled) }
+
+    /** Drops the world book a card session was imported with (the creation panel's imported-book action). */
+    fun clearImportedWorldBook() = editSession { it.copy(linkedWorldBook = null, linkedBookMeta = null) }
+
+    /** Picks the next of a world-book session's cards (the first after the last) as the one the book is bound to. */
+    fun pickCard() = editSession { s -> s.copy(selectedCard = s.cards.getOrNull((s.cards.indexOfFirst { it.id == s.selectedCard?.id } + 1) % maxOf(s.cards.size, 1))) }
+
+    /** Keeps [text] as the session's basics (the creation panel's first action). */
+    fun setBasics(text: String) = editSession { it.copy(basics = CreationTurn("user", text)) }
+
+    private fun editSession(transform: (CreationSession) -> CreationSession) {
+        if (state.value.busy) return
+        state.update { it.copy(current = it.current?.let(transform)?.copy(updatedAt = System.currentTimeMillis())) }
         persistSession(state.value.current)
     }
 

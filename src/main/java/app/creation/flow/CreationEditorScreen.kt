@@ -121,7 +121,8 @@ internal class DraftEditor(
 /**
  * The session's list (as CreationLazyListContent orders it): its header, the workflow buttons, the turns, the
  * resume/retry item while the last turn is the user's, the live model output while a turn runs (with stop), the
- * agent's pending question with its choices, the message box, then a card's merge of its linked world books, or for
+ * agent's pending question with its choices, the new session's brief (the creation form) or after the first turn the
+ * message box, then a card's merge of its linked world books, or for
  * a world book the lore list (AppNavGraph 1: the source panel, one row per lore draft, add-entry).
  */
 private class SessionItems(
@@ -147,13 +148,26 @@ private class SessionItems(
         if (question != null) {
             u.f_2.P0(list, "creation-question", V.a(QuestionChoices(viewModel, question), true, -495776304), 2)
         }
-        u.f_2.P0(list, "input", V.a(CreationActionLambda(session, busy, viewModel, 1), true, 1), 2)
+        // Before the first turn the new session's brief (the creation form), then the message box.
+        if (session.turns.isEmpty()) {
+            u.f_2.P0(list, "creation-brief", V.a(CreationActionLambda(session, busy, viewModel, 1), true, -1630726596), 2)
+        } else {
+            u.f_2.P0(list, "input", V.a(TurnInput(viewModel, session.kind, busy), true, 1), 2)
+        }
         // A world book's panel (name, sources, extraction) and its lore drafts.
         if (worldBook != null) {
             worldBook.invoke(list)
         } else if (session.linkedWorldBook != null) {
             u.f_2.P0(list, "linked-books", V.a(MergeLinkedBooks(busy, openMerge), true, 5), 2)
         }
+        return Unit
+    }
+}
+
+/** The message box after the first turn, as a list item: the typed text goes to the view model's send. */
+private class TurnInput(val viewModel: CharacterCreationViewModel, val kind: CreationKind, val busy: Boolean) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        app.ralbelix.creation.turnInput(kind, busy, I2.c_2.of { text: Any? -> viewModel.sendMessage(text as String); Unit }, composer, 0)
         return Unit
     }
 }

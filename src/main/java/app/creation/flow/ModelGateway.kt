@@ -200,7 +200,7 @@ class ModelGateway(private val settings: PreferenceStore, private val providers:
             next = next.copy(title = it)
             onEvent(CreationToolEvent(round, index++, "set_world_name", it, true))
         }
-        reply.entries?.let { lore ->
+        reply.entries?.takeIf { next.kind == CreationKind.WorldBook || next.agentLoreEdits }?.let { lore ->
             next = mergeLore(next, lore)
             onEvent(CreationToolEvent(round, index++, "write_lore", lore.joinToString { it.name }, true))
         }

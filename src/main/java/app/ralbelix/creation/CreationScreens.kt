@@ -175,10 +175,35 @@ fun creationContent(changed: Int, composer: Any?, viewModel: CharacterCreationVi
     SessionHeader(changed, composer, viewModel, session, busy)
 
 /**
- * The message box of a creation session (CreationActionLambda 1): a text field holding the typed text and a send
- * button handing it to [onSend] (the view model's send), then clearing it; both are disabled while [busy].
+ * The brief of a new session (CreationActionLambda 1: the session's list shows it before the first turn): the creation
+ * form (CreationCardContent 0, in a card) for the session's [kind], its fields kept in states here (the first mode
+ * chosen, the lore field off); its submit hands the brief to [onSend] (the view model's send). Off while [busy].
  */
 fun MessageInput(kind: app.creation.flow.CreationKind, busy: Boolean, onSend: I2.c_2, composer: Any?, changed: Int) {
+    val c = composer as N.p_2
+    // mode, name, description, detail, second detail, lore, lore on, extension, bind
+    val initial = listOf<Any?>(true, "", "", "", "", "", false, null, false)
+    c.U(1849434622)
+    val states = initial.map { value ->
+        var slot = c.K()
+        if (slot === N.l_2.a) {
+            slot = runtime.BitMask.mutableStateOf(value, null)
+            c.e0(slot)
+        }
+        slot as N.a0_2
+    }
+    c.p(false)
+    val form = app.creation.flow.CreationCardContent(states[1], states[2], kind, states[3], states[4], states[5], busy, onSend,
+        states[0], states[6], states[7], states[8])
+    K.K1_2.d(androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), null, null, null, V.a(form, true, -1574220654), c, 0, 14)
+}
+
+/**
+ * The message box of a creation session after its first turn (the session page): a text field holding the typed
+ * text and a send button handing it to [onSend] (the view model's send), then clearing it; both are disabled while
+ * [busy].
+ */
+fun turnInput(kind: app.creation.flow.CreationKind, busy: Boolean, onSend: I2.c_2, composer: Any?, changed: Int) {
     val c = composer as N.p_2
     c.U(1849434622)
     var slot = c.K()

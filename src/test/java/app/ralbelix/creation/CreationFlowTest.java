@@ -77,9 +77,9 @@ public class CreationFlowTest {
         openCreationHome();
         screen.tap("New character card");
         waitIdle();
-        screen.type("Message", "{\"assistant_message\":\"Alice drafted\",\"card\":{\"name\":\"Alice\",\"firstMessage\":\"Hello there\"},"
+        screen.type("Character description", "{\"assistant_message\":\"Alice drafted\",\"card\":{\"name\":\"Alice\",\"firstMessage\":\"Hello there\"},"
                 + "\"ask_user\":{\"question\":\"Which era?\",\"choices\":[\"{\\\"assistant_message\\\":\\\"Medieval it is\\\"}\",\"Modern\"]}}");
-        screen.tap("Send");
+        screen.tap("Create character");
         waitIdle();
         String asked = screen.print();
         assertTrue(asked, asked.contains("text \"Which era?\""));
@@ -104,9 +104,9 @@ public class CreationFlowTest {
         openCreationHome();
         screen.tap("New world book");
         waitIdle();
-        screen.type("Describe", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
+        screen.type("World book description", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
                 + "\"lore\":[{\"name\":\"Castle\",\"keys\":[\"castle\"],\"content\":\"A stone castle\"}]}");
-        screen.tap("Send");
+        screen.tap("Create world book");
         waitIdle();
         assertTrue(screen.print(), screen.print().contains("text \"A stone castle\""));
         screen.tap("s_7f0901cf");
@@ -230,9 +230,9 @@ public class CreationFlowTest {
         openCreationHome();
         screen.tap("New world book");
         waitIdle();
-        screen.type("Describe", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
+        screen.type("World book description", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
                 + "\"lore\":[{\"name\":\"Castle\",\"keys\":[\"castle\"],\"content\":\"A stone castle\"}]}");
-        screen.tap("Send");
+        screen.tap("Create world book");
         waitIdle();
         screen.tap("Make a character card of it");
         waitIdle();
@@ -260,8 +260,8 @@ public class CreationFlowTest {
         openCreationHome();
         screen.tap("New character card");
         waitIdle();
-        screen.type("Message", "{\"assistant_message\":\"Page added\",\"card\":{\"name\":\"Alice\",\"frontendHtml\":\"<p>Hello</p>\"}}");
-        screen.tap("Send");
+        screen.type("Character description", "{\"assistant_message\":\"Page added\",\"card\":{\"name\":\"Alice\",\"frontendHtml\":\"<p>Hello</p>\"}}");
+        screen.tap("Create character");
         waitIdle();
         screen.tap("Extras");
         assertTrue(screen.print(), screen.print().contains("view (WebView"));
@@ -304,8 +304,8 @@ public class CreationFlowTest {
         waitIdle();
         String message = "{\"assistant_message\":\"Alice drafted\",\"card\":{\"name\":\"Alice\"},"
                 + "\"ask_user\":{\"question\":\"Which era?\",\"choices\":[\"Medieval\",\"Modern\"]}}";
-        screen.type("Message", message);
-        screen.tap("Send");
+        screen.type("Character description", message);
+        screen.tap("Create character");
         waitIdle();
         // stopped while the agent's question waits: the draft is saved, the user's turn stays open
         screen.tap("Cancel");
@@ -323,9 +323,9 @@ public class CreationFlowTest {
         openCreationHome();
         screen.tap("New world book");
         waitIdle();
-        screen.type("Describe", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
+        screen.type("World book description", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
                 + "\"lore\":[{\"name\":\"Castle\",\"keys\":[\"castle\"],\"content\":\"A stone castle\"}]}");
-        screen.tap("Send");
+        screen.tap("Create world book");
         waitIdle();
         screen.tap("Close");
         waitIdle();

@@ -25,6 +25,9 @@ object CreationTurnSerializer : KSerializer<CreationTurn> by (CreationTurn.`$ser
 object WorldBookSerializer : KSerializer<WorldBook> by (WorldBook.`$serializer`.INSTANCE as KSerializer<WorldBook>)
 
 @Suppress("UNCHECKED_CAST")
+object CharacterCardSerializer : KSerializer<CharacterCard> by (CharacterCard.`$serializer`.INSTANCE as KSerializer<CharacterCard>)
+
+@Suppress("UNCHECKED_CAST")
 object WorldBookEntrySerializer : KSerializer<WorldBookEntry> by (WorldBookEntry.`$serializer`.INSTANCE as KSerializer<WorldBookEntry>)
 
 /**
@@ -153,6 +156,13 @@ data class CreationSession(
     @JvmField val worldBooks: List<@Serializable(with = WorldBookSerializer::class) WorldBook> = emptyList(),
     /** The prompt for a cover picture, when the agent proposed one. */
     @JvmField val coverPrompt: String = "",
+    /** Whether the agent's lore changes apply to a card session's lore drafts (a world book always takes them). */
+    @JvmField val agentLoreEdits: Boolean = true,
+    /** The cards a world-book session was made from, and the one of them the book is bound to (the creation panel). */
+    @JvmField val cards: List<@Serializable(with = CharacterCardSerializer::class) CharacterCard> = emptyList(),
+    @JvmField val selectedCard: @Serializable(with = CharacterCardSerializer::class) CharacterCard? = null,
+    /** The basics the creation panel kept from the form, which its basics action sends as the user's turn. */
+    @JvmField val basics: @Serializable(with = CreationTurnSerializer::class) CreationTurn = CreationTurn("user", ""),
 ) {
     // The same members under the names other files read them by (fields, so Java reads them too).
     @Transient @JvmField val sessionId: String = id
@@ -169,6 +179,7 @@ data class CreationSession(
     @Transient @JvmField val finished: Boolean = sourceLength > 0 && extractedChars >= sourceLength
     @Transient @JvmField val isEditable: Boolean = !localEditingOpen
     @Transient @JvmField val modifiedAt: Long = updatedAt
+    @Transient @JvmField val importedWorldBook: WorldBook? = linkedWorldBook
 
     /** A file name (without extension) for the exported card: the card name made safe. */
     fun fileNameForCharacter(): String = safeFileName(draft.name.ifBlank { "character" })
@@ -203,6 +214,7 @@ data class CreationSession(
                 loreCounter = book?.entries.orEmpty().size,
                 linkedBookMeta = "card:" + card.id,
                 excludeWorldBook = true,
+                cards = listOf(card),
             )
         }
 
@@ -368,23 +380,22 @@ object CreationSessions {
         updatedAt = System.currentTimeMillis(),
     )
 
-    /** The names of what a session still lacks before it can be saved (shown on the editor). */
+    /** The session's cards not picked (the creation panel lists them). */
     @JvmStatic
-    fun missingItems(session: CreationSession): List<String> = buildList {
-        if (session.kind == CreationKind.Character) {
-            if (session.draft.name.isBlank()) add("name")
-            if (session.draft.description.isBlank()) add("description")
-            if (session.draft.firstMessage.isBlank()) add("firstMessage")
-        } else {
-            if (session.title.isBlank()) add("worldName")
-            if (session.loreDrafts.isEmpty()) add("lore")
-        }
-    }
+    fun missingItems(session: CreationSession): List<CharacterCard> = session.cards.filter { it.id != session.selectedCard?.id }
 }
 
 typealias CreationSessionBuilder = CreationSessions
 typealias CreationSessionHelpers = CreationSessions
-typealias SessionHelpers = CreationSessions
+
+/** The session helpers under the name the creation panel (Java) calls them by. */
+object SessionHelpers {
+    @JvmStatic
+    fun worldBooks(session: CreationSession): ArrayList<WorldBook> = CreationSessions.worldBooks(session)
+
+    @JvmStatic
+    fun missingItems(session: CreationSession): List<CharacterCard> = CreationSessions.missingItems(session)
+}
 
 /** Builds the library objects a session saves as: the character card and the world book. */
 object CreationExporter {
