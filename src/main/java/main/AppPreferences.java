@@ -55,6 +55,8 @@ public final class AppPreferences extends androidx.lifecycle.ViewModel {
     public final MutableStateFlow tick;
     public final ExtensionStore settings;
     public final ExtensionHost fileSystem;
+    /** The extension runtime (the chat panel reads its pages' WebViews from it): the same host as fileSystem. */
+    public final ExtensionHost runtime;
     public final PermissionStore fileRepository;
     public final LocalApiRouter themeRepository;
     public final PreferenceStore cache;
@@ -68,6 +70,7 @@ public final class AppPreferences extends androidx.lifecycle.ViewModel {
         this.cache = preferenceStore;
         this.fontLoader = extensionStorage;
         this.fileSystem = extensionHost;
+        this.runtime = extensionHost;
         this.fileRepository = permissionStore;
         this.themeRepository = themeRepository;
         this.settings = extensionStore;

@@ -158,7 +158,7 @@ public final class CardItemRenderer implements Function3 {
             // The row is built fresh on every pass, but from the cached handlers above. The
             // handler instances it carries therefore stay the same while controller, token and
             // selectedState are unchanged.
-            TavernMessageRuntime row = new TavernMessageRuntime(rowToken, itemCount, sendHandler, retryHandler, operationDispatcher, flagAction, sendCallback, actionCallback, selected, "streaming", selectCallback, registry, retry, boundaryCallback, 1024);
+            TavernMessageRuntime row = new TavernMessageRuntime(rowToken, itemCount, I2.a.of(sendHandler), I2.a.of(retryHandler), I2.f_2.of(operationDispatcher), I2.a.of(flagAction), I2.a.of(sendCallback), I2.c_2.of(actionCallback), selected, "streaming", I2.c_2.of(selectCallback), registry, I2.a.of(retry), I2.c_2.of(boundaryCallback), 1024);
             CharacterCard.Companion characterCompanion = CharacterCard.Companion;
             GenerationPreset.Companion presetCompanion = GenerationPreset.Companion;
             String title = uiState.title;

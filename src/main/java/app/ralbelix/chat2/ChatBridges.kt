@@ -33,12 +33,14 @@ import kotlinx.serialization.json.put
 
 /**
  * The view model's providers by kind: 5 and 7 give the chat state as the chat and prompt bridges
- * read it at call time, 6 the open session (VariableStore, the script bridge, edits its variables).
+ * read it at call time, 6 the open session (VariableStore, the script bridge, edits its variables);
+ * 4 is the chat top bar's sync button: the open session is read again from its file (launchBackgroundSync).
  */
 class ViewModelCallback(private val viewModel: ChatViewModel, @JvmField val kind: Int) : () -> Any?, StateProvider {
     override fun invoke(): Any? = when (kind) {
         5, 7 -> viewModel.stateFlow.value
         6 -> viewModel.stateFlow.value.session
+        4 -> viewModel.launchBackgroundSync()
         else -> throw IllegalArgumentException("ViewModelCallback kind $kind")
     }
 

@@ -68,8 +68,8 @@ public final class ChatListContent implements Function1 {
         CallbackLambda closure$iv = new CallbackLambda(3);
         int size = messages.size();
         B.i0_2 itemKey = new B.i0_2(29, closure$iv, messages);
-        R1.Y_2 itemContentType = new R1.Y_2(2, messages);
-        ChatMessageItem chatMessageItem = new ChatMessageItem(messages, this.listState, chatState, this.exportFile, this.imageIds, this.token, this.sessionState, this.onRegenerate, this.onSend, this.actions, this.onStop, this.minHeight, this.maxHeight, this.count, this.onSelect, this.renderer, this.showHeader, this.headerState$delegate, this.footerState$delegate);
+        app.character.ListItemAccessor itemContentType = new app.character.ListItemAccessor(2, messages);
+        ChatMessageItem chatMessageItem = new ChatMessageItem(messages, this.listState, chatState, this.exportFile, this.imageIds, this.token, (androidx.compose.runtime.MutableState) this.sessionState, this.onRegenerate, this.onSend, this.actions, this.onStop, this.minHeight, this.maxHeight, this.count, this.onSelect, this.renderer, this.showHeader, (androidx.compose.runtime.MutableState) this.headerState$delegate, (androidx.compose.runtime.MutableState) this.footerState$delegate);
         // Each message item gets a key and content type from the same messages list, whose size
         // was read just before.
         $this$LazyColumn.Q0(size, itemKey, itemContentType, new V.a(chatMessageItem, true, -1091073711));

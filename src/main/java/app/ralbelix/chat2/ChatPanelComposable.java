@@ -24,7 +24,7 @@ import K.TextComponents;
 import K.TextStyleHolder;
 import K.TopBarDefaults;
 import K.TypographyLocal;
-import L2.VirtualApiUtils;
+import app.web.VirtualApiUtils;
 import runtime.BitMask;
 import runtime.Composer;
 import N.ComposerCompanion;
@@ -37,8 +37,7 @@ import app.character.ContentBlock;
 import app.character.PickImageLauncher;
 import app.character.SetStateAction;
 import R1.StateButtonContent;
-import R1.StringContent;
-import R1.ValueSetter;
+import app.character.LabelContent;
 import R2.StringUtils;
 import S0.ScreenDensity;
 import kotlinx.coroutines.CoroutineScope;
@@ -215,9 +214,9 @@ public final class ChatPanelComposable implements Function3 {
         BitMask.applyUpdate(ComposeNode.setModifier, composer, materializedModifier);
         // The fixed keys tie each lambda to its slot, so changing a key discards that lambda's
         // remembered state.
-        ComposableContent titleContent = ComposableLambdas.composableLambda(-1948896384, new StateTextContent(state, 1), composer);
+        ComposableContent titleContent = ComposableLambdas.composableLambda(-1948896384, new ChatScreenContent(state, 1), composer);
         ChatViewModel viewModel = this.viewModel;
-        ComposableContent navigationContent = ComposableLambdas.composableLambda(138679554, new ViewModelContent(viewModel, 1), composer);
+        ComposableContent navigationContent = ComposableLambdas.composableLambda(138679554, new ImageErrorComposable(viewModel, 1), composer);
         boolean isGenerating = this.isGenerating;
         CoroutineScope scope = this.scope;
         PanelState panelState = this.panelState;
@@ -229,12 +228,12 @@ public final class ChatPanelComposable implements Function3 {
         ResultLauncher exportLauncher = this.exportLauncher;
         // The action lambda shares showWebView, sessionSummary, showOptions and sidePanelOpen with
         // the dialogs and panel below, so setting one of these there opens the matching UI here.
-        ComposableContent actionsContent = ComposableLambdas.composableLambda(1747287915, new TopBarActions(isGenerating, scope, panelState, state, showWebView, viewModel, menuExpanded, sessionSummary, showOptions, sidePanelOpen, exportLauncher), composer);
+        ComposableContent actionsContent = ComposableLambdas.composableLambda(1747287915, new TopAppBarContent(isGenerating, scope, (K.M0_2) panelState, state, (N.a0_2) showWebView, viewModel, (N.a0_2) menuExpanded, (N.a0_2) sessionSummary, (N.a0_2) showOptions, (N.a0_2) sidePanelOpen, (c.h_2) exportLauncher), composer);
         float topBarHeight = TopBarDefaults.height;
         AppBars.topAppBar(titleContent, null, navigationContent, actionsContent, 0.0F, null, TopBarDefaults.colors(((AppColors) composer.consume(AppColorsLocal.local)).surface, 0L, 0L, composer, 30), composer, 3462, 178);
         MemoryMode.Companion.getClass();
         // A key that matches no memory mode yields null, and the header is then left out.
-        MemoryMode memoryMode = SessionMemoryKt.findMemoryMode(state.session);
+        MemoryMode memoryMode = SessionMemoryKt.findMemoryMode(state.memoryModeKey);
         // Every startReplaceGroup must be closed by exactly one end(false) on every path. Here the
         // group is closed after the if, so the slot layout is the same whether or not the header
         // is drawn.
@@ -301,7 +300,7 @@ public final class ChatPanelComposable implements Function3 {
         MutableState pendingDelete = this.pendingDelete;
         BoxLayout.box(weightedModifier, null, false,
                 ComposableLambdas.composableLambda(-295077850,
-                new ChatBackdropContent(density, state, selectedMessage, editingMessage, listState, viewModel, filesDir, highlightedMessageIds, runtimeToken, inputText, onEditReasoning, onAddSwipe, messageCallbacks, onLoadMore, barHeight, theme, onMessageAction, macroContext, isGenerating, contentPadding, pendingEdit, pendingDelete),
+                new ChatBackdropContent(density, state, selectedMessage, editingMessage, listState, viewModel, filesDir, highlightedMessageIds, runtimeToken, inputText, I2.a.of(onEditReasoning), I2.c_2.of(onAddSwipe), messageCallbacks, I2.a.of(onLoadMore), barHeight, theme, I2.c_2.of(onMessageAction), macroContext, isGenerating, contentPadding, pendingEdit, pendingDelete),
                 composer), composer, 3072, 6);
         // The gallery button is drawn only while the state holds at least one generated image.
         composer.startReplaceGroup(-715112637);
@@ -383,7 +382,7 @@ public final class ChatPanelComposable implements Function3 {
             Function0 onCloseSummary = (Function0) rememberedCloseSummary;
             composer.end(false);
             AlertDialogHost.dialog(onCloseSummary, ComposableLambdas.composableLambda(595329508, new CharacterCreationLambda(viewModel, summary, sessionSummary, 3), composer), null,
-                    ComposableLambdas.composableLambda(1644941730, new StateButtonContent(sessionSummary, 5), composer), ChatThemeTokens.summaryDialogTitle, ComposableLambdas.composableLambda(-1075607233, new SummaryContent(summary, 0), composer),
+                    ComposableLambdas.composableLambda(1644941730, new StateButtonContent(sessionSummary, 5), composer), ChatThemeTokens.summaryDialogTitle, ComposableLambdas.composableLambda(-1075607233, new MessageComposable(summary, 0), composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
         }
         composer.end(false);
@@ -406,8 +405,8 @@ public final class ChatPanelComposable implements Function3 {
             }
             FunctionRef clearImageError = (FunctionRef) rememberedClearError;
             composer.end(false);
-            AlertDialogHost.dialog((Function0) clearImageError, ComposableLambdas.composableLambda(1349533137, new ViewModelContent(viewModel, 0), composer), null, null, ChatThemeTokens.imageErrorTitle,
-                    ComposableLambdas.composableLambda(1361474774, new StateTextContent(state, 0), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 16284);
+            AlertDialogHost.dialog((Function0) clearImageError, ComposableLambdas.composableLambda(1349533137, new ImageErrorComposable(viewModel, 0), composer), null, null, ChatThemeTokens.imageErrorTitle,
+                    ComposableLambdas.composableLambda(1361474774, new ChatScreenContent(state, 0), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 16284);
         }
         composer.end(false);
         // Reading the input state here subscribes this composable, so it recomposes on every
@@ -417,7 +416,7 @@ public final class ChatPanelComposable implements Function3 {
         boolean changedInput = composer.changed(inputText);
         Object rememberedInputSetter = composer.rememberedValue();
         if (changedInput || rememberedInputSetter == emptyMarker) {
-            rememberedInputSetter = new ValueSetter(inputText, 13);
+            rememberedInputSetter = new app.character.StateUpdater((N.a0_2) inputText, 13);
             composer.updateRememberedValue(rememberedInputSetter);
         }
         Function1 onInputChange = (Function1) rememberedInputSetter;
@@ -524,11 +523,11 @@ public final class ChatPanelComposable implements Function3 {
             // The confirm handler is rebuilt when the focus controller state or the viewModel
             // instance changes. showSelectionSheet is captured without being a key.
             if (changedConfirm || rememberedConfirm == emptyMarker) {
-                rememberedConfirm = new SelectionConfirmAction(focusController, viewModel, showSelectionSheet);
+                rememberedConfirm = new GenerateImageAction(focusController, viewModel, (N.a0_2) showSelectionSheet);
                 composer.updateRememberedValue(rememberedConfirm);
             }
             Function4 onConfirmSelection = (Function4) rememberedConfirm;
-            Object rememberedCloseSheet = ScriptHelpers.nextRememberedValue(composer, false, 5004770);
+            Object rememberedCloseSheet = ScriptHelpers.encodeFlagged(composer, false, 5004770);
             if (rememberedCloseSheet == emptyMarker) {
                 rememberedCloseSheet = new SetStateAction(showSelectionSheet, 26);
                 composer.updateRememberedValue(rememberedCloseSheet);
@@ -554,8 +553,8 @@ public final class ChatPanelComposable implements Function3 {
             composer.end(false);
             Context context = this.context;
             AlertDialogHost.dialog(onHideInfo, ComposableLambdas.composableLambda(-268449649, new CharacterCreationLambda(context, infoTitle, state, 4), composer), null,
-                    ComposableLambdas.composableLambda(595320465, new StateButtonContent(showExtensionInfo, 6), composer), ComposableLambdas.composableLambda(1459090579, new StringContent(2, infoTitle), composer),
-                    ComposableLambdas.composableLambda(-256508012, new StateTextContent(state, 3), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                    ComposableLambdas.composableLambda(595320465, new StateButtonContent(showExtensionInfo, 6), composer), ComposableLambdas.composableLambda(1459090579, new LabelContent(2, infoTitle), composer),
+                    ComposableLambdas.composableLambda(-256508012, new ChatScreenContent(state, 3), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
         }
         composer.end(false);
         composer.startReplaceGroup(-714842114);

@@ -37,11 +37,23 @@ class ChatSync(private val viewModel: ChatViewModel) {
     }
 }
 
-/** The view model's callbacks by kind: 6, the followed chat changed in the storage (it is re-read into the state). */
-class ViewModelAction(private val viewModel: ChatViewModel, private val kind: Int) : (Any?) -> Unit {
+/**
+ * The view model's callbacks by kind: 6, the followed chat changed in the storage (it is re-read into the state);
+ * the input bar's actions (no argument): 1 cancels the scene summary being made (ChatViewModel.cancelGeneration),
+ * 2 starts a reply that continues the history as it is.
+ */
+class ViewModelAction(private val viewModel: ChatViewModel, private val kind: Int) : (Any?) -> Unit, () -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             6 -> viewModel.viewModelScope.launch { viewModel.reloadSession(value as String) }
+            else -> throw IllegalArgumentException("ViewModelAction kind $kind")
+        }
+    }
+
+    override fun invoke() {
+        when (kind) {
+            1 -> viewModel.cancelGeneration()
+            2 -> viewModel.dispatchSend("", emptyList<Any?>(), model.MessageRole.Assistant, isContinuation = true)
             else -> throw IllegalArgumentException("ViewModelAction kind $kind")
         }
     }

@@ -66,4 +66,28 @@ public abstract class ChatThemeTokens {
         lambda25 = new ComposableContent(ColorRole.content9, false, -1396393204);
         lambda26 = new ComposableContent(ColorRole.content13, false, -532623090);
     }
+
+    /*
+     * The names the chat panel and its pieces read them by. The minified holder named its fields a, b, c ... in
+     * the order of lambda1, lambda2, lambda3 ... (CharacterCreationLambda read e, p, t and y: lambda5, lambda16,
+     * lambda20 and lambda25), so themeSpecA is lambda1 and themeSpecW lambda23. The dialog slots the panel names in
+     * words are the five ColorRole-backed lambdas no other name reads, in the order the panel reads them.
+     */
+    public static final ComposableContent themeSpecA = lambda1;
+    public static final ComposableContent themeSpecB = lambda2;
+    public static final ComposableContent themeSpecC = lambda3;
+    public static final ComposableContent themeSpecD = lambda4;
+    public static final ComposableContent themeSpecF = lambda6;
+    public static final ComposableContent themeSpecG = lambda7;
+    public static final ComposableContent themeSpecH = lambda8;
+    public static final ComposableContent themeSpecI = lambda9;
+    public static final ComposableContent themeSpecJ = lambda10;
+    public static final ComposableContent themeSpecK = lambda11;
+    public static final ComposableContent themeSpecL = lambda12;
+    public static final ComposableContent themeSpecW = lambda23;
+    public static final ComposableContent galleryTitle = lambda13;
+    public static final ComposableContent imageDialogTitle = lambda15;
+    public static final ComposableContent imageDialogText = lambda17;
+    public static final ComposableContent summaryDialogTitle = lambda21;
+    public static final ComposableContent imageErrorTitle = lambda26;
 }

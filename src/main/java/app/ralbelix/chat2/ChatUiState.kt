@@ -85,11 +85,7 @@ class ChatUiState(
     @JvmField val memoryTruncated: Boolean = false,
     @JvmField val memoryVectorsEnabled: Boolean = false,
     @JvmField val hiddenIndices: Any? = null,
-    @JvmField val inputMode: Any? = null,
-    @JvmField val inputOptions: List<Any?> = emptyList(),
-    @JvmField val selectedOptions: Set<Any?> = emptySet(),
     @JvmField val settings: Any? = null,
-    @JvmField val extras: Any? = null,
     @JvmField val instructionsHidden: Boolean = false,
     @JvmField val hintVisible: Boolean = false,
     @JvmField val actionVisible: Boolean = false,
@@ -143,16 +139,34 @@ class ChatUiState(
     @JvmField val chatId: String? = sessionModel
     @JvmField val documents: List<Any?> = memoryDocuments
     @JvmField val memoryChunks: List<Any?> = memoryItems
-    @JvmField val selectionOptions: List<Any?> = inputOptions
+    /** The open session, by the name the chat panel finds the session's memory mode with. */
+    @JvmField val memoryModeKey: ChatSession? = session
+    /** The image error (the image-error dialog's text, ChatScreenContent 0). */
+    @JvmField val headerText: String? = imageError
+    /** The scene summary's log of the last image request (the info dialog's text, ChatScreenContent 2 and 3). */
+    @JvmField val bodyText: String? = resultText
+    @JvmField val summaryText: String? = resultText
+    /** What the info dialog's Copy puts on the clipboard: the text it shows. */
+    @JvmField val clipboardText: String? = resultText
+    /** The input bar takes text while no session is being loaded. */
+    @JvmField val inputMode: Boolean = !isLoading
+    /** A scene summary is being made: the input bar shows it with its Cancel. */
+    @JvmField val inputOptions: Boolean = isSummarizing
+    /** The image engines the image sheet offers, and the configured ones among them. */
+    @JvmField val selectionOptions: List<Any?> = app.ralbelix.core.provider.ProviderRegistry.imageEngineIds.toList()
+    @JvmField val selectedOptions: Set<Any?> = configuredImageEngines
 
     /** The memory-mode header shows while a session is open with a chat title. */
     @JvmField val hasChatTitle: Boolean = chatTitle != null
-    /** The card-row title: the open session's title. */
-    @JvmField val title: String? = session?.title
+    /** The reply being streamed, as the streaming row (CardItemRenderer) shows it: its text and its reasoning. */
+    @JvmField val title: String = streamingText
+    @JvmField val extras: String = streamingReasoning
     /** The character rows read the persona's variables from the open session's metadata. */
     @JvmField val variables: Any? = session?.metadata
-    @JvmField val draftMessages: List<Attachment> = attachments
-    @JvmField val selection: Any? = editingMessage
+    /** The character's chats (the top bar's chat menu lists them). */
+    @JvmField val draftMessages: List<Any?> = sessions
+    /** The open session (the top bar's menu offers a new chat while one is open). */
+    @JvmField val selection: Any? = session
 
     fun copy(
         generation: Long = this.generation,
@@ -259,12 +273,7 @@ class ChatUiState(
         memoryTruncated: Boolean = this.memoryTruncated,
         memoryVectorsEnabled: Boolean = this.memoryVectorsEnabled,
         hiddenIndices: Any? = this.hiddenIndices,
-        inputMode: Any? = this.inputMode,
-        inputOptions: List<Any?> = this.inputOptions,
-        selectionOptions: List<Any?>? = inputOptions,
-        selectedOptions: Set<Any?> = this.selectedOptions,
         settings: Any? = this.settings,
-        extras: Any? = this.extras,
         instructionsHidden: Boolean = this.instructionsHidden,
         hintVisible: Boolean = this.hintVisible,
         actionVisible: Boolean = this.actionVisible,
@@ -329,17 +338,13 @@ class ChatUiState(
         memoryTruncated,
         memoryVectorsEnabled,
         hiddenIndices,
-        inputMode,
-        selectionOptions ?: emptyList<Any?>(),
-        selectedOptions,
         settings,
-        extras,
         instructionsHidden,
         hintVisible,
         actionVisible,
     )
 
-    private fun slots(): List<Any?> = listOf(generation, characters, characterMap, character, key, avatarFile, session, sessionFile, messages, isLoading, streamingText, streamingReasoning, providerType, modelName, availableModels, persona, personas, enabledExtensions, presets, preset, lorebooks, error, activeExtensionId, sessions, isGenerating, isCreatingSession, isSummarizing, memoryEnabled, imageEngineConfigured, configuredImageEngines, imageEngine, generatingImage, imageStatus, imageError, generatedImages, resultText, promptSettings, summaryStatus, pendingUi, scriptButtons, disabledWorldIds, activeLorebookIds, runtimeTokenId, statusMessage, notice, editingMessage, attachments, selectedMessages, sessionInfo, streamingMessages, chatTitle, sessionModel, memoryDocuments, memoryItems, memoryStatus, memoryError, memoryPinned, memoryTruncated, memoryVectorsEnabled, hiddenIndices, inputMode, inputOptions, selectedOptions, settings, extras, instructionsHidden, hintVisible, actionVisible)
+    private fun slots(): List<Any?> = listOf(generation, characters, characterMap, character, key, avatarFile, session, sessionFile, messages, isLoading, streamingText, streamingReasoning, providerType, modelName, availableModels, persona, personas, enabledExtensions, presets, preset, lorebooks, error, activeExtensionId, sessions, isGenerating, isCreatingSession, isSummarizing, memoryEnabled, imageEngineConfigured, configuredImageEngines, imageEngine, generatingImage, imageStatus, imageError, generatedImages, resultText, promptSettings, summaryStatus, pendingUi, scriptButtons, disabledWorldIds, activeLorebookIds, runtimeTokenId, statusMessage, notice, editingMessage, attachments, selectedMessages, sessionInfo, streamingMessages, chatTitle, sessionModel, memoryDocuments, memoryItems, memoryStatus, memoryError, memoryPinned, memoryTruncated, memoryVectorsEnabled, hiddenIndices, settings, instructionsHidden, hintVisible, actionVisible)
 
     override fun equals(other: Any?): Boolean = other is ChatUiState && other.slots() == slots()
 
@@ -453,11 +458,7 @@ class ChatUiState(
                 state.memoryTruncated,
                 state.memoryVectorsEnabled,
                 state.hiddenIndices,
-                state.inputMode,
-                state.inputOptions,
-                state.selectedOptions,
                 state.settings,
-                state.extras,
                 state.instructionsHidden,
                 state.hintVisible,
                 state.actionVisible,

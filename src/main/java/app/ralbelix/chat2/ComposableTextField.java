@@ -3,7 +3,7 @@ package app.ralbelix.chat2;
 import java.io.File;
 import java.util.List;
 
-import ui.ArrowIcons;
+import t3.ArrowIcons;
 
 public final class ComposableTextField implements I2.e_2 {
     public final String text;
@@ -47,9 +47,9 @@ public final class ComposableTextField implements I2.e_2 {
     @Override
     public final Object h(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        // The fields go to ArrowIcons.content in constructor order. composer must be an N.p_2, or
+        // The fields go to ArrowIcons.inputBar in constructor order. composer must be an N.p_2, or
         // the cast throws ClassCastException. The flags constructor argument plays no part here.
-        ArrowIcons.content(this.text, this.onTextChange, this.enabled, this.items, this.weight, this.file, this.expanded, this.loading, this.label, this.onClick, this.onDismiss, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.visible, this.onClose, (N.p_2) composer, N.d.a0(805306369));
+        ArrowIcons.inputBar(this.text, this.onTextChange, this.enabled, this.items, this.weight, this.file, this.expanded, this.loading, this.label, this.onClick, this.onDismiss, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.visible, this.onClose, (N.p_2) composer, N.d.a0(805306369));
         return t2.y_2.a;
     }
 }

@@ -7,7 +7,7 @@ import K.I4;
 import app.ralbelix.core.model.GenerationPreset;
 import app.ralbelix.core.model.Persona;
 import app.settings.ui.ImageSettingsState;
-import app.settings.ui.ImageSettingsStateLambda;
+import app.settings.ui.StateSetterLambda;
 import app.settings.ui.SettingsListLambda;
 import app.settings.ui.SettingsViewModel;
 import app.settings.ui.SecondarySettingKeys;
@@ -17,10 +17,9 @@ import app.script.ExtensionLambda;
 import app.character.ComposeBlock;
 import app.character.ScreenContentLambda;
 import app.character.SettingsContentLambda;
-import app.ralbelix.handlers.ChangeLambda;
 import app.ralbelix.providers.ProviderNames;
 import app.ralbelix.viewmodel.WorldBookUiState;
-import app.ralbelix.worldbooks.WorldBooksViewModel;
+import app.ralbelix.viewmodel.WorldBookViewModel;
 
 import java.util.List;
 
@@ -265,7 +264,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                     // Built once, because the captured state holder is not compared between
                     // passes.
                     if (it$iv$1 == N.l_2.a) {
-                        it$iv$1 = new ImageSettingsStateLambda(qualifiersComposition, 19
+                        it$iv$1 = new StateSetterLambda(qualifiersComposition, 19
                         );
                         composer.e0(it$iv$1);
                     }
@@ -334,7 +333,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                     composer.U(5004770);
                     Object it$iv$1 = composer.K();
                     if (it$iv$1 == empty) {
-                        it$iv$1 = new ChangeLambda(expanded, 22);
+                        it$iv$1 = new SettingsFlagAction(expanded, 22);
                         composer.e0(it$iv$1);
                     }
                     I2.a onDismissRequest = I2.a.of(it$iv$1);
@@ -479,7 +478,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                             boolean changed$iv = composer.f(uiState) | composer.f(onItemClick);
                             I2.c_2 onItemChange = (I2.c_2) this.third;
                             boolean changed$iv$1 = changed$iv | composer.f(onItemChange);
-                            WorldBooksViewModel info = (WorldBooksViewModel) this.fourth;
+                            WorldBookViewModel info = (WorldBookViewModel) this.fourth;
                             boolean changed$iv$2 = changed$iv$1 | composer.h(info);
                             Object listContent = composer.K();
                             if (changed$iv$2 || listContent == N.l_2.a) {

@@ -61,7 +61,7 @@ public final class ImageErrorComposable implements Function2 {
                     }
                     ReferenceLambda referenceLambda = (ReferenceLambda) remembered;
                     composer.end(false);
-                    AlertDialogHost.textButton((Callback) referenceLambda, null, false, null, null, null, ChatThemeTokens.themeSpecW, composer, 805306368, 510);
+                    AlertDialogHost.textButton(referenceLambda, null, false, null, null, null, ChatThemeTokens.themeSpecW, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 1:

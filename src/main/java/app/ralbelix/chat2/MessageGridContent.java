@@ -4,8 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import callbacks.SwitchCallback;
-import controls.ItemTypeLambda;
-import lambdas.ItemKeyLambda;
+import app.character.ListItemAccessor;
 
 public final class MessageGridContent implements I2.c_2 {
     public final boolean loading;
@@ -35,7 +34,7 @@ public final class MessageGridContent implements I2.c_2 {
             SwitchCallback keyOf = new SwitchCallback(24);
             int size = this.messages.size();
             ItemKeyLambda keyLambda = new ItemKeyLambda(27, keyOf, this.messages);
-            ItemTypeLambda typeLambda = new ItemTypeLambda(1, this.messages);
+            ListItemAccessor typeLambda = new ListItemAccessor(1, this.messages);
             MessageGridItem itemContent = new MessageGridItem(this.messages, this.itemRenderers, this.itemClick, 0);
             V.a content = new V.a(itemContent, true, 699646206);
             v.f_2 interval = new v.f_2(keyLambda, v.g_2.f, typeLambda, content);

@@ -82,7 +82,7 @@ public final class TopAppBarContent implements Function3 {
                 boolean changed = composer2.f(titleState$delegate);
                 Object obj4 = composer2.K();
                 if (changed || obj4 == empty) {
-                    obj4 = new StateUpdateLambda(titleState$delegate, 4);
+                    obj4 = new SettingsFlagAction(titleState$delegate, 4);
                     composer2.e0(obj4);
                 }
                 Function0 object2 = (Function0) obj4;
@@ -121,7 +121,7 @@ public final class TopAppBarContent implements Function3 {
                 // These callbacks capture only the state holder, so they are built once when the
                 // slot is empty and never rebuilt.
                 if (obj2 == empty) {
-                    obj2 = new StateUpdateLambda(streamingState$delegate, 5);
+                    obj2 = new SettingsFlagAction(streamingState$delegate, 5);
                     composer2.e0(obj2);
                 }
                 Function0 object3 = (Function0) obj2;
@@ -133,12 +133,12 @@ public final class TopAppBarContent implements Function3 {
                 composer2.U(5004770);
                 Object obj = composer2.K();
                 if (obj == empty) {
-                    obj = new StateUpdateLambda(streamingState$delegate, 6);
+                    obj = new SettingsFlagAction(streamingState$delegate, 6);
                     composer2.e0(obj);
                 }
                 Function0 object4 = (Function0) obj;
                 composer2.p(false);
-                K.o_2.a(booleanValue, object4, null, 0L, null, null, null, 0L, 0.0F, 0.0F, V.b_2.b(945595821, new MenuContentLambda(uiState, scrollState, streamingState$delegate, this.scrollState$delegate, 0), composer2), composer2, 48);
+                K.o_2.a(booleanValue, object4, null, 0L, null, null, null, 0L, 0.0F, 0.0F, V.b_2.b(945595821, new CreationUiLambda(uiState, scrollState, streamingState$delegate, this.scrollState$delegate, 0), composer2), composer2, 48);
                 composer2.p(true);
             }
             composer2.p(false);
@@ -177,7 +177,7 @@ public final class TopAppBarContent implements Function3 {
             Object obj6 = composer2.K();
             N.a0_2 errorState$delegate = this.errorState$delegate;
             if (obj6 == empty) {
-                obj6 = new StateUpdateLambda(errorState$delegate, 7);
+                obj6 = new SettingsFlagAction(errorState$delegate, 7);
                 composer2.e0(obj6);
             }
             Function0 object6 = (Function0) obj6;
@@ -189,7 +189,7 @@ public final class TopAppBarContent implements Function3 {
             composer2.U(5004770);
             Object obj8 = composer2.K();
             if (obj8 == empty) {
-                obj8 = new StateUpdateLambda(errorState$delegate, 8);
+                obj8 = new SettingsFlagAction(errorState$delegate, 8);
                 composer2.e0(obj8);
             }
             Function0 object7 = (Function0) obj8;

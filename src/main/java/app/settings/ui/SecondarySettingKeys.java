@@ -11,6 +11,11 @@ public abstract class SecondarySettingKeys {
     public static final V.a fieldLabel = new V.a(guide.ShellUi.Label.ofKey("settings_provider"), false, -1297758392);
     /** That field's supporting text: its body exists nowhere, so it shows a neutral string name. */
     public static final V.a fieldSupport = new V.a(guide.ShellUi.Label.ofKey("settings_provider_field_support"), false, -1297758393);
+    /** A provider card's delete button (ComposeRenderLambda kind 1): its label. */
+    public static final V.a buttonContent = new V.a(guide.ShellUi.Label.ofKey("shell_delete"), false, -1297758394);
+    /** A provider card's model field (ComposeRenderLambda kind 2): its label and placeholder (whose body exists nowhere: a neutral string name). */
+    public static final V.a labelContent = new V.a(guide.ShellUi.Label.ofKey("settings_model"), false, -1297758395);
+    public static final V.a placeholderContent = new V.a(guide.ShellUi.Label.ofKey("settings_model_placeholder"), false, -1297758396);
     public static final V.a settingKey01;
     public static final V.a settingKey02;
     public static final V.a settingKey03;

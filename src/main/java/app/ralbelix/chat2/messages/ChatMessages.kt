@@ -32,3 +32,28 @@ fun FileImage(file: java.io.File, composer: Any?, changed: Int) {
     val painter = bitmap?.let { k0.a(g0.f_2(it), (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL)) }
     U1.k_2.K(painter, file.name, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), null, composer as standin.compose.ComposerBase, 0, 0)
 }
+
+/**
+ * The row of the reply being streamed (CardItemRenderer, the list's "streaming" item): its reasoning so far
+ * ([reasoning]) as the reasoning line, then its text so far ([text]) after the speaker's name ([speaker], the group
+ * member who answers, else [name], the character's), with its markdown and quoted speech as a message's text shows
+ * them. The layout sizes ([maxWidth], [lineCount], [padding]), the page bridge of the row ([rowState]), [onSelect],
+ * [character], [userName] and [macroContext] are not read: the reply's scripts run once it is complete.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun RenderCharacterSection(
+    speaker: String?, text: String, name: String, character: app.ralbelix.core.model.CharacterCard?, reasoning: Any?, maxWidth: Float,
+    lineCount: Int, userName: String, padding: Float, rowState: app.ralbelix.chat2.TavernMessageRuntime, onSelect: Function1<Any?, Any?>,
+    macroContext: app.instruct.MacroContext?, composer: Any?, changed: Int,
+) {
+    val c = composer as N.p_2
+    c.U(-1905383377)
+    val thinking = reasoning as? String
+    if (!thinking.isNullOrBlank()) {
+        K.A4.b(app.ralbelix.creation.getLocalizedString("chat_reasoning", thinking), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+    }
+    if (text.isNotEmpty()) {
+        K.A4.b(app.ralbelix.chat2.messageText(speaker ?: name, text), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+    }
+    c.p(false)
+}
