@@ -61,11 +61,13 @@ private class EditLabel(val key: String) : Function2<Any?, Any?, Any?> {
 }
 
 /**
- * A message's row (ChatMessageItem, while the message is not being edited), shown the way the chat page's rows
- * show a message (ChatSupportKt.ChatContent): its parts, then its attachments by name, then Edit ([onEdit]:
- * MessageStateUpdater opens the edit field in its place) and, for a reply, its variants ([messageActions]: back
- * [onPreviousVariant], forward [onNextVariant]) once it has several, and Regenerate ([onRegenerate]). A [hidden] row
- * shows nothing. MessageActionLambda (p0.ChatMessagesKt.messageItem) restarts it.
+ * A message's row (ChatMessageItem, while the message is not being edited): its parts, then its attachments by name;
+ * while no reply streams ([isSelectable] is the panel's generating flag) its menu (DropdownMenuContent: Copy, the
+ * generation diagnostics and response saved to a document the user creates, Edit ([onEdit]: MessageStateUpdater opens
+ * the edit field in its place) and Delete ([onCopy], the panel's message action, gets the row's index)) and, for a
+ * reply, its variants ([messageActions]: back [onPreviousVariant], forward [onNextVariant]) once it has several, and
+ * Regenerate ([onRegenerate]). A [hidden] row shows nothing. MessageActionLambda (p0.ChatMessagesKt.messageItem)
+ * restarts it.
  *
  * The parts come from the render cache: the row starts from the cached result for its inputs, or from the
  * message's reasoning and text as stored, while PageLoadTask renders it on the render workers (GenerationJob: the
@@ -74,8 +76,8 @@ private class EditLabel(val key: String) : Function2<Any?, Any?, Any?> {
  * the sender's name), a page (FrontendHtml) as its HTML's styled text.
  *
  * [preset] is read when it is a GenerationPreset. Not read here: [avatar] and [file] (the row shows no images),
- * the layout sizes [scaleStart], [scaleEnd] and [lineCount], [rowState] (the message page's bridge), [onCopy],
- * [onRegenerateById] (the same regeneration bound to the message's id, ActionRunner2 kind 1) and [isSelectable].
+ * the layout sizes [scaleStart], [scaleEnd] and [lineCount] and [onRegenerateById] (the same regeneration bound
+ * to the message's id, ActionRunner2 kind 1); of [rowState] (the message page's bridge) the index.
  */
 @Suppress("UNUSED_PARAMETER")
 fun messageItemContent(
@@ -89,10 +91,12 @@ fun messageItemContent(
     c.W(-1293760321)
     if (!hidden) {
         messageParts(message, character, preset as? GenerationPreset, userName, depth, macroContext, c)
-        RowButton("chat_edit_message", { onEdit.invoke() }, c)
-        if (message.role != MessageRole.User) {
-            if (message.swipes.size > 1) messageActions(message.swipeId, message.swipes.size, onPreviousVariant, onNextVariant, c, 0)
-            RowButton("chat_regenerate", { onRegenerate.invoke() }, c)
+        if (!isSelectable) {
+            messageMenu(message, onEdit, { onCopy.invoke(rowState.messageIndex) }, c)
+            if (message.role != MessageRole.User) {
+                if (message.swipes.size > 1) messageActions(message.swipeId, message.swipes.size, onPreviousVariant, onNextVariant, c, 0)
+                RowButton("chat_regenerate", { onRegenerate.invoke() }, c)
+            }
         }
     }
     val scope = c.t()
@@ -101,6 +105,43 @@ fun messageItemContent(
             userName, depth, scaleStart, scaleEnd, lineCount, rowState, onCopy, onNextVariant, onPreviousVariant, hidden,
             onRegenerateById, onEdit, onRegenerate, macroContext, isSelectable, changed)
     }
+}
+
+/**
+ * A message's menu (More opens it): DropdownMenuContent with Copy (the message's text to the clipboard), the generation
+ * diagnostics and response (DiagnosticsWriter: the text goes to the document the user creates, ExtensionLambda 5
+ * writes it), Edit ([onEdit]) and Delete ([onDelete]).
+ */
+private fun messageMenu(message: ChatMessage, onEdit: Function0<Any?>, onDelete: () -> Unit, c: N.p_2) {
+    c.U(-1401874379)
+    val open = remembered(c, false)
+    val diagnosticsText = remembered(c, "")
+    var scopeSlot = c.K()
+    if (scopeSlot === N.l_2.a) scopeSlot = X0.a.e(N.d.A(c), c)
+    val scope = (scopeSlot as N.x_2).d
+    val context = c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+    val diagnostics = W.AppHelpers.rememberActivityLauncher(f.a("application/json"),
+        app.script.ExtensionLambda(scope, diagnosticsText, context, 5)::invoke, c, 0)
+    val copy = I2.a.of {
+        val clipboard = context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(message.name, message.content))
+        Unit
+    }
+    RowButton("chat_message_menu", { open.value = true }, c)
+    K.o_2.a(open.value == true, I2.a.of { open.value = false; Unit }, null, 0L, null, null, null, 0L, 0f, 0f,
+        app.ralbelix.chat2.DropdownMenuContent(true, copy, message, diagnostics, I2.a.of(onEdit), I2.a.of { onDelete(); Unit }, open, diagnosticsText),
+        c, 0)
+    c.p(false)
+}
+
+/** A state remembered at this place of the composition, starting at [initial]. */
+private fun remembered(c: N.p_2, initial: Any?): N.a0_2 {
+    var slot = c.K()
+    if (slot === N.l_2.a) {
+        slot = N.d.N(initial, null)
+        c.e0(slot)
+    }
+    return slot as N.a0_2
 }
 
 /** The parts of a message's row, then its attachments by name (see [messageItemContent]). */

@@ -29,7 +29,8 @@ object IconCache {
      * open it after re-reading the memory state): the memory modes to keep the session in (ImageErrorComposable 2,
      * DeferredActionTask 8), the memory status and its last error, the session's records (ChatRenderer 0: the record,
      * its sources, Edit and Delete; Edit opens the record's text with Save, SettingsContent 1 = ActionDispatcher 2),
-     * a correction (MemoryCorrectionTask), Rebuild and Rebuild vectors (ActionRunner 2 and 3) and Close ([onToggle]).
+     * a correction (MemoryCorrectionTask), Rebuild and Rebuild vectors (ActionRunner 2 and 3, which clear the panel's
+ * open flag: the panel closes) and Close ([onToggle]).
      * ComposableLambda kinds 0-4 (ChatSupportKt.chatScreen) restart it.
      */
     @JvmStatic
@@ -71,8 +72,14 @@ object IconCache {
                         }
                         correction.value = ""
                     }
-                    button(cc, "memory_rebuild") { ActionRunner(2, open as androidx.compose.runtime.MutableState<*>, viewModel).invoke() }
-                    button(cc, "memory_rebuild_vectors") { ActionRunner(3, open as androidx.compose.runtime.MutableState<*>, viewModel).invoke() }
+                    button(cc, "memory_rebuild") {
+                        ActionRunner(2, open as androidx.compose.runtime.MutableState<*>, viewModel).invoke()
+                        onToggle()
+                    }
+                    button(cc, "memory_rebuild_vectors") {
+                        ActionRunner(3, open as androidx.compose.runtime.MutableState<*>, viewModel).invoke()
+                        onToggle()
+                    }
                 },
                 null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0)
         }

@@ -185,8 +185,8 @@ public final class ContentBlock implements Function3 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                // The message count is the only format argument. For example, 5 messages pass 5.
-                TextKt.Text(CreationKt.stringResourceFormat(2131296469, new Object[]{state.messages.size()}, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                // The image count is the only format argument. For example, 5 images pass 5.
+                TextKt.Text(CreationKt.stringResourceFormat(2131296469, new Object[]{state.generatedImages.size()}, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
             case 2: {

@@ -211,7 +211,7 @@ class ActionHandler(
             val content = third as ChatUiState
             val clipboardManager = text.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.setPrimaryClip(
-                ClipData.newPlainText(label, content.messages.lastOrNull()?.content),
+                ClipData.newPlainText(label, content.clipboardText),
             )
             Unit
         }

@@ -270,7 +270,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 u.f_2 $this$LazyColumn = (u.f_2) obj;
                 J2.k_2.f($this$LazyColumn, "$this$LazyColumn");
                 ChatUiState state = (ChatUiState) this.tag;
-                R2.j_2 messages = u2.m_2.h0(state.messages);
+                R2.j_2 messages = u2.m_2.h0(state.generatedImages);
                 GalleryPredicate galleryPredicate = new GalleryPredicate(27);
                 LazyColumnState lazyColumnState = new LazyColumnState(28, galleryPredicate, messages);
                 IndexLambda indexLambda = new IndexLambda(messages, 0);

@@ -178,7 +178,7 @@ public final class ChatBackdropContent implements I2.f_2 {
                 composer.e0(nestedScroll$iv);
                 keyedHeader$iv = nestedScroll$iv;
             }
-            I2.c_2 composable = (I2.c_2) keyedHeader$iv;
+            I2.c_2 composable = I2.c_2.of(keyedHeader$iv);
             pop = false;
             composer.p(pop);
 

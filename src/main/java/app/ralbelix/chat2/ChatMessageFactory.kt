@@ -9,7 +9,6 @@ import app.ralbelix.core.model.ChatSession
 import app.ralbelix.core.model.chatMessages
 import app.ralbelix.core.model.copy
 import java.io.File
-import java.nio.file.Files
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,21 +37,13 @@ object ChatMessageFactory {
     fun avatarFile(characterId: String, paths: ChatLayout): File = paths.characters.resolve("$characterId.png").toFile()
 
     /**
-     * The file of a session: the <id>.jsonl found under chats/ (any character folder) or
-     * group chats/, else chats/<character id>/<id>.jsonl where it will be written.
+     * The chat's background image (the state's sessionFile, which the chat panel's backdrop draws): the session's
+     * <id>.png in the image folder, where a picked background is saved (importBytes, SaveImageFile), or null when the
+     * session has none.
      */
     @JvmStatic
-    fun chatFile(session: ChatSession, paths: ChatLayout): File {
-        val name = session.id + ".jsonl"
-        for (dir in listOf(paths.chats, paths.groupChats)) {
-            if (!Files.isDirectory(dir)) continue
-            Files.walk(dir, 2).use { files ->
-                val found = files.filter { it.fileName.toString() == name }.findFirst()
-                if (found.isPresent) return found.get().toFile()
-            }
-        }
-        return paths.chats.resolve(session.characterId ?: "").resolve(name).toFile()
-    }
+    fun chatFile(session: ChatSession, paths: ChatLayout): File? =
+        paths.imageDirectory.resolve(session.id + ".png").toFile().takeIf { it.isFile }
 
     /** A stored session bound to [card]: its character id is the card's. */
     @JvmStatic

@@ -21,7 +21,8 @@ fun ChatScreen(preferences: main.AppPreferences, viewModel: ChatViewModel, paddi
 /**
  * The chat screen (its restart body is ChatScaffoldContent): a scaffold whose body is CharacterCardContent,
  * which follows the view model's UI state (the card grid until a character is open, then the chat). The two
- * floats, the int, the style and the three callbacks go to the body in the same order.
+ * floats, the int, the style and the three callbacks go to the body in the same order. The chat's error shows in
+ * the scaffold's snackbar: sessionIdRefresher hands it to the snackbar host and clears it, each time it changes.
  */
 fun ChatHeader(
     viewModel: ChatViewModel, first: Float, second: Float, count: Int, modifier: Any?, style: theme.InterfaceStyle,
@@ -31,6 +32,18 @@ fun ChatHeader(
     val state = N.d.x(viewModel.uiState, composer) as runtime.MutableState
     val body = CharacterCardContent(viewModel, first, second, count, style, functions.Callback { callback1() },
         functions.Callback { callback2() }, functions.Callback { callback3() }, state)
-    K.p3_2.a(modifier, null, null, null, null, 0, 0L, 0L, null, body, composer, 0, 0)
+    var hostSlot = composer.K()
+    if (hostSlot === N.l_2.a) {
+        hostSlot = K.f4_2()
+        composer.e0(hostSlot)
+    }
+    val host = hostSlot as K.f4_2
+    @Suppress("UNCHECKED_CAST")
+    val refresh: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        sessionIdRefresher(host, viewModel, state as androidx.compose.runtime.MutableState<ChatUiState>)
+    }
+    N.d.f(refresh, composer, (state.value as ChatUiState).errorMessage)
+    val snackbar = V.a({ c: Any?, _: Any? -> K.K1_2.l(host, null, null, c as N.p_2, 0); Unit }, true, 0)
+    K.p3_2.a(modifier, null, null, snackbar, null, 0, 0L, 0L, null, body, composer, 0, 0)
     composer.p(false)
 }

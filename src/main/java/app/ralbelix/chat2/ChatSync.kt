@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.ralbelix.core.model.CharacterCard
 import app.ralbelix.core.model.ChatSession
 import java.io.File
-import java.nio.file.Files
 import java.nio.file.Path
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
@@ -84,14 +83,6 @@ internal val app.charactercard.StorageFacade.rootDir: Path get() = paths.root
 /** Whether the session file of [chatId] still exists. */
 internal fun app.charactercard.StorageFacade.chatExists(chatId: String): Boolean = chatService.findSessionFile(chatId) != null
 
-/** The file of [session] under [root] (<id>.jsonl in a chat folder), or where it would be when missing. */
-internal fun sessionFile(session: ChatSession, root: Path): File {
-    val name = session.id + ".jsonl"
-    if (Files.isDirectory(root)) {
-        Files.walk(root, 4).use { files ->
-            val found = files.filter { it.fileName.toString() == name }.findFirst()
-            if (found.isPresent) return found.get().toFile()
-        }
-    }
-    return root.resolve("chats").resolve(session.characterId ?: "").resolve(name).toFile()
-}
+/** The background image of [session] under the storage [root] (ChatMessageFactory.chatFile), or null. */
+internal fun sessionFile(session: ChatSession, root: Path): File? =
+    ChatMessageFactory.chatFile(session, app.charactercard.ChatLayout.under(root))

@@ -20,11 +20,11 @@ public abstract class ChatTransitionTokens {
     public static final ComposableContent lambda11;
     public static final ComposableContent lambda12;
     /**
-     * The message menu's item labels and leading icons (DropdownMenuContent): B/C the dismiss item, D the
+     * The message menu's item labels and leading icons (DropdownMenuContent): B/C the first item (the message row's Copy), D the
      * diagnostics file, E the response file, F/G the secondary item (edit), H/I the tertiary item (delete).
      */
-    public static final ComposableContent bubbleSpecB = new ComposableContent(guide.ShellUi.Label.ofKey("chat_menu_dismiss"), false, 0);
-    public static final ComposableContent bubbleSpecC = new ComposableContent(new guide.ShellUi.IconLabel("Close", "chat_menu_dismiss"), false, 0);
+    public static final ComposableContent bubbleSpecB = new ComposableContent(guide.ShellUi.Label.ofKey("chat_copy_message"), false, 0);
+    public static final ComposableContent bubbleSpecC = new ComposableContent(new guide.ShellUi.IconLabel("Copy", "chat_copy_message"), false, 0);
     public static final ComposableContent bubbleSpecD = new ComposableContent(guide.ShellUi.Label.ofKey("chat_menu_save_diagnostics"), false, 0);
     public static final ComposableContent bubbleSpecE = new ComposableContent(guide.ShellUi.Label.ofKey("chat_menu_save_response"), false, 0);
     public static final ComposableContent bubbleSpecF = new ComposableContent(guide.ShellUi.Label.ofKey("shell_edit"), false, 0);

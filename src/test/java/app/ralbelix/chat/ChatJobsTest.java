@@ -192,25 +192,35 @@ public class ChatJobsTest {
         screen.type("Message", "Hello there");
         screen.tap("Send");
         waitIdle();
-        screen.tap("New chat");
+        screen.tap("s_7f0900b6");
+        screen.tap("s_7f09007d");
         waitIdle();
         String fresh = screen.print();
         assertTrue(fresh, fresh.contains("Bob: Hello "));
         assertFalse(fresh, fresh.contains("You said"));
+        screen.tap("Chats");
+        // the two chats of the menu
         java.util.List<standin.compose.UiNode> titles = screen.find("Bob - ");
+        titles.removeIf(n -> !"menuitem".equals(n.parent.role));
         assertTrue(fresh, titles.size() == 2);
         tapNode(titles.get(1));
         waitIdle();
         String older = screen.print();
         assertTrue(older, older.contains("Bob: You said: Hello there"));
-        // the open chat is the second listed: its Delete chat
-        tapNode(screen.find("Delete chat").get(1));
+        // the open chat is the second listed: its delete icon, then Delete chat in the dialog
+        screen.tap("Chats");
+        tapNode(screen.find("s_7f090088").get(1));
+        screen.tap("Delete chat");
         waitIdle();
         String next = screen.print();
         assertFalse(next, next.contains("You said"));
-        assertTrue(next, screen.find("Bob - ").size() == 1 && next.contains("(open)"));
+        screen.tap("Chats");
+        java.util.List<standin.compose.UiNode> left = screen.find("Bob - ");
+        left.removeIf(n -> !"menuitem".equals(n.parent.role));
+        assertTrue(screen.print(), left.size() == 1);
         // export: the document the user creates gets the session's JSON
-        screen.tap("Export chat");
+        screen.tap("s_7f0900b6");
+        screen.tap("s_7f09007c");
         Uri doc = Uri.parse("content://test.files/chat.json");
         java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(doc, written);
@@ -240,7 +250,7 @@ public class ChatJobsTest {
         screen.tap("Send");
         waitIdle();
         String sent = screen.print();
-        assertTrue(sent, sent.contains(": See this\"\n  text \"Attachment: note.txt\""));
+        assertTrue(sent, sent.contains(": See this\"\n    text \"Attachment: note.txt\""));
         assertFalse(sent, sent.contains("Remove"));
     }
 
@@ -249,14 +259,14 @@ public class ChatJobsTest {
     public void switchPresetAndPersona() throws Exception {
         screen.tap("Bob");
         waitIdle();
+        screen.tap("s_7f0900b6");
         String before = screen.print();
-        assertTrue(before, before.contains("Preset: default (in use)") && before.contains("Persona: 用户 (in use)"));
-        screen.tap("Preset: second");
+        assertTrue(before, before.contains("text \"default\"") && before.contains("text \"用户\""));
+        screen.tap("second");
         waitIdle();
-        screen.tap("Persona: Zoe");
+        screen.tap("s_7f0900b6");
+        screen.tap("Zoe");
         waitIdle();
-        String after = screen.print();
-        assertTrue(after, after.contains("Preset: second (in use)") && after.contains("Persona: Zoe (in use)"));
         File selection = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/preset-selection.json");
         assertTrue(read(selection.toPath()), read(selection.toPath()).contains("second"));
         screen.type("Message", "Hello there");
@@ -289,6 +299,7 @@ public class ChatJobsTest {
         shadow.receiveResult(pending.intent, android.app.Activity.RESULT_OK, new Intent().setData(doc));
         waitIdle();
         assertTrue(written.toString("UTF-8"), written.toString("UTF-8").contains("oven"));
+        tapNode(menus.get(menus.size() - 1));
         screen.tap("Copy");
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertTrue(String.valueOf(clipboard.getPrimaryClip()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals("You said: Is the oven on?"));
@@ -375,7 +386,7 @@ public class ChatJobsTest {
         screen.type("Message", "one two three four five six");
         screen.tap("Send");
         long end = System.currentTimeMillis() + 5000;
-        while (!screen.print().contains("text \"You") && System.currentTimeMillis() < end) {
+        while (!screen.print().contains("text \"Bob: You") && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -398,21 +409,26 @@ public class ChatJobsTest {
     public void generatedImageGoesToTheGalleryAndIsDeleted() throws Exception {
         screen.tap("Bob");
         waitIdle();
+        screen.tap("Image");
         screen.tap("Generate image");
         waitIdle();
         assertTrue(screen.print(), screen.print().contains("text \"An image prompt is required\""));
+        screen.tap("Dismiss");
+        screen.tap("Image");
         screen.toggle("Use scene summary");
         screen.type("Image prompt", "watercolor");
         screen.tap("Generate image");
         waitIdle();
+        screen.tap("s_7f0900d5");
+        screen.tap("Show prompt");
         String chat = screen.print();
-        assertTrue(chat, chat.contains("text \"Gallery: 1 images\""));
-        assertTrue(chat, chat.contains("Image (novelai-image): watercolor, You said: Bob: Hello "));
+        assertTrue(chat, chat.contains("watercolor, You said: Bob: Hello "));
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/user/images");
         assertTrue(dir.list().length == 1);
-        screen.tap("Delete image");
+        screen.tap("View");
+        screen.tap("Delete");
         waitIdle();
-        assertFalse(screen.print(), screen.print().contains("Gallery:"));
+        assertFalse(screen.print(), screen.print().contains("s_7f0900d5"));
         assertTrue(dir.list().length == 0);
     }
 

@@ -60,21 +60,24 @@ public class MemoryTest {
     }
 
     /**
-     * Job 2: a mode button of the chat's memory header keeps the mode with the session (its metadata, in the chat
-     * file) and the header then shows it; the mode is locked: picking another one later leaves it as it is.
+     * Job 2: a mode button of the chat's memory panel keeps the mode with the session (its metadata, in the chat
+     * file) and the memory header then shows it; the mode is locked: picking another one later leaves it as it is.
      */
     @Test
     public void theSessionKeepsItsLockedMemoryMode() throws Exception {
         ModelServer model = ModelServer.start(0);
         try {
             openChat(model);
-            screen.tap("Memory mode: Records");
+            screen.tap("s_7f0900b6");
+            screen.tap("s_7f0900a7");
+            screen.tap("Records");
             settle();
+            screen.tap("Close memory");
             assertTrue(screen.print(), screen.print().contains("s_7f0900ad"));
             assertTrue(chatFile(), chatFile().contains("\"ralbelix_memory_mode\":\"RECORDS\""));
             screen.tap("s_7f0900ad");
             settle();
-            screen.tap("Memory mode: Summary");
+            screen.tap("Summary");
             settle();
             assertTrue(chatFile(), chatFile().contains("\"ralbelix_memory_mode\":\"RECORDS\""));
         } finally {
@@ -92,8 +95,11 @@ public class MemoryTest {
         ModelServer model = ModelServer.start(0);
         try {
             openChat(model);
-            screen.tap("Memory mode: Records");
+            screen.tap("s_7f0900b6");
+            screen.tap("s_7f0900a7");
+            screen.tap("Records");
             settle();
+            screen.tap("Close memory");
             screen.type("Message", "[{\"kind\":\"fact\",\"text\":\"Bob likes green tea\",\"importance\":4}]");
             screen.tap("Send");
             settle();
@@ -107,7 +113,8 @@ public class MemoryTest {
             assertTrue(stored, new JSONObject(stored).getJSONArray("records").getJSONObject(0).getJSONArray("vector").length() > 0);
             screen.tap("s_7f0900ad");
             settle();
-            assertTrue(screen.print(), screen.print().contains("fact: Bob likes green tea"));
+            assertTrue(screen.print(), screen.print().contains("fact · Bob likes green tea"));
+            screen.tap("Close memory");
             // the next prompt holds the record
             screen.type("Message", "What does Bob drink?");
             screen.tap("Send");
@@ -133,18 +140,18 @@ public class MemoryTest {
             File memory = recordsAfterAReply();
             screen.tap("s_7f0900ad");
             settle();
-            screen.tap("Edit record");
+            screen.tap("Edit");
             screen.type("Record text", "Bob likes black tea");
-            screen.tap("Save record");
+            screen.tap("Confirm");
             settle();
-            assertTrue(screen.print(), screen.print().contains("fact: Bob likes black tea"));
-            screen.tap("Delete record");
+            assertTrue(screen.print(), screen.print().contains("fact · Bob likes black tea"));
+            screen.tap("Delete");
             settle();
             assertFalse(read(memory), read(memory).contains("Bob likes"));
             screen.type("Correction", "Bob is allergic to nuts");
             screen.tap("Add correction");
-            for (int i = 0; i < 50 && !screen.print().contains("correction: Bob"); i++) settle();
-            assertTrue(screen.print(), screen.print().contains("correction: Bob is allergic to nuts"));
+            for (int i = 0; i < 50 && !screen.print().contains("correction · Bob"); i++) settle();
+            assertTrue(screen.print(), screen.print().contains("correction · Bob is allergic to nuts"));
             screen.tap("Rebuild vectors");
             for (int i = 0; i < 50 && vectors(read(memory)) != 1; i++) settle();
             assertEquals(1, vectors(read(memory)));
@@ -169,6 +176,8 @@ public class MemoryTest {
             openChat(model);
             File memory = recordsAfterAReply();
             assertTrue(memory.exists());
+            screen.tap("Chats");
+            screen.tap("s_7f090088");
             screen.tap("Delete chat");
             settle();
             assertFalse(memory.exists());
@@ -179,8 +188,11 @@ public class MemoryTest {
 
     /** Records mode, then a reply to a message written as the extraction JSON; the session's memory file. */
     private File recordsAfterAReply() throws Exception {
-        screen.tap("Memory mode: Records");
+        screen.tap("s_7f0900b6");
+        screen.tap("s_7f0900a7");
+        screen.tap("Records");
         settle();
+        screen.tap("Close memory");
         screen.type("Message", "[{\"kind\":\"fact\",\"text\":\"Bob likes green tea\",\"importance\":4}]");
         screen.tap("Send");
         File memory = new File(settingsFile(activity.getFilesDir()).getParentFile(), sha256(sessionId()) + ".json");
