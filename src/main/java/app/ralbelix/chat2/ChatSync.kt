@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.ralbelix.core.model.CharacterCard
 import app.ralbelix.core.model.ChatSession
 import java.io.File
-import java.nio.file.Files
 import java.nio.file.Path
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
@@ -37,11 +36,23 @@ class ChatSync(private val viewModel: ChatViewModel) {
     }
 }
 
-/** The view model's callbacks by kind: 6, the followed chat changed in the storage (it is re-read into the state). */
-class ViewModelAction(private val viewModel: ChatViewModel, private val kind: Int) : (Any?) -> Unit {
+/**
+ * The view model's callbacks by kind: 6, the followed chat changed in the storage (it is re-read into the state);
+ * the input bar's actions (no argument): 1 cancels the scene summary being made (ChatViewModel.cancelGeneration),
+ * 2 starts a reply that continues the history as it is.
+ */
+class ViewModelAction(private val viewModel: ChatViewModel, private val kind: Int) : (Any?) -> Unit, () -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             6 -> viewModel.viewModelScope.launch { viewModel.reloadSession(value as String) }
+            else -> throw IllegalArgumentException("ViewModelAction kind $kind")
+        }
+    }
+
+    override fun invoke() {
+        when (kind) {
+            1 -> viewModel.cancelGeneration()
+            2 -> viewModel.dispatchSend("", emptyList<Any?>(), model.MessageRole.Assistant, isContinuation = true)
             else -> throw IllegalArgumentException("ViewModelAction kind $kind")
         }
     }
@@ -72,14 +83,6 @@ internal val app.charactercard.StorageFacade.rootDir: Path get() = paths.root
 /** Whether the session file of [chatId] still exists. */
 internal fun app.charactercard.StorageFacade.chatExists(chatId: String): Boolean = chatService.findSessionFile(chatId) != null
 
-/** The file of [session] under [root] (<id>.jsonl in a chat folder), or where it would be when missing. */
-internal fun sessionFile(session: ChatSession, root: Path): File {
-    val name = session.id + ".jsonl"
-    if (Files.isDirectory(root)) {
-        Files.walk(root, 4).use { files ->
-            val found = files.filter { it.fileName.toString() == name }.findFirst()
-            if (found.isPresent) return found.get().toFile()
-        }
-    }
-    return root.resolve("chats").resolve(session.characterId ?: "").resolve(name).toFile()
-}
+/** The background image of [session] under the storage [root] (ChatMessageFactory.chatFile), or null. */
+internal fun sessionFile(session: ChatSession, root: Path): File? =
+    ChatMessageFactory.chatFile(session, app.charactercard.ChatLayout.under(root))
