@@ -20,6 +20,11 @@ public final class ExtensionComponents {
         K.K1_2.d(null, null, null, null, V.b_2.b(-1425226046,
                 new ExtensionCardContent(status, extension, hasSettings, onPrimaryAction, true, onSecondaryAction, onToggle), composer),
                 composer, 0, 15);
+        // ExtensionPresetContent 0 restarts the card.
+        N.p0_2 scope = composer.t();
+        if (scope != null) {
+            scope.block = new ExtensionPresetContent(extension, status, onToggle, onPrimaryAction, onSecondaryAction, changed, 0);
+        }
     }
 
     /** One character's assets and its regex scripts' switches (ExtensionAssets.AssetSelection), in one card. */
