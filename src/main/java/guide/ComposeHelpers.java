@@ -163,8 +163,8 @@ import app.ralbelix.core.provider.ProviderRegistry;
 import characters.CharacterPickerTexts;
 
 import appearance.AppColors;
-import appearance.ChatDrawerRestart;
-import appearance.DrawerSheetContent;
+import app.theme.ComposableUpdateLambda;
+import app.theme.ConditionalSurface;
 import appearance.ThemeLocals;
 
 import theme.InterfaceStyle;
@@ -1063,7 +1063,7 @@ public abstract class ComposeHelpers {
                 composer.end(false);
                 RecomposeScopeHolder scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ChatDrawerRestart(enabled, sessions, currentSessionId, onNewSession, onOpenSession, onDeleteSession, onOpenPlugins, onOpenSettings, drawerState, chatState, content, changed, 0);
+                    scope.block = new ComposableUpdateLambda(enabled, sessions, currentSessionId, I2.a.of(onNewSession), I2.c_2.of(onOpenSession), I2.c_2.of(onDeleteSession), I2.a.of(onOpenPlugins), I2.a.of(onOpenSettings), (K.M0_2) drawerState, chatState, content, changed, 0);
                     return;
                 }
                 return;
@@ -1097,12 +1097,12 @@ public abstract class ComposeHelpers {
             boolean gesturesEnabled = enabled && drawerState.isOpen() ? true : fallback;
             // dirtyFull >> 18 & 0x380 moves the drawerState slot (bits 26-28) into the third slot
             // of the drawer call.
-            ModalDrawerScaffold.drawer(ComposableLambdas.composableLambda(546019241, new DrawerSheetContent(enabled, onNewSession, onOpenPlugins, sessions, currentSessionId, onOpenSession, onDeleteSession, onOpenSettings, firstFlagState, textState, secondFlagState), composer), null, drawerState, gesturesEnabled,
+            ModalDrawerScaffold.drawer(ComposableLambdas.composableLambda(546019241, new ConditionalSurface(enabled, I2.a.of(onNewSession), I2.a.of(onOpenPlugins), sessions, currentSessionId, I2.c_2.of(onOpenSession), I2.c_2.of(onDeleteSession), I2.a.of(onOpenSettings), firstFlagState, textState, secondFlagState), composer), null, drawerState, gesturesEnabled,
                     0L, ComposableLambdas.composableLambda(2068957870, new ContentPairLambda(16, content, chatState), composer), composer, dirtyFull >> 18 & 0x380 | 0x30006);
         }
         RecomposeScopeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChatDrawerRestart(enabled, sessions, currentSessionId, onNewSession, onOpenSession, onDeleteSession, onOpenPlugins, onOpenSettings, drawerState, chatState, content, changed, 1);
+            scope.block = new ComposableUpdateLambda(enabled, sessions, currentSessionId, I2.a.of(onNewSession), I2.c_2.of(onOpenSession), I2.c_2.of(onDeleteSession), I2.a.of(onOpenPlugins), I2.a.of(onOpenSettings), (K.M0_2) drawerState, chatState, content, changed, 1);
         }
     }
 
