@@ -6,7 +6,8 @@ import standin.compose.Ui;
 
 /**
  * drawer = ModalNavigationDrawer(drawerContent, modifier, drawerState, gesturesEnabled, scrimColor, content): the
- * content always; the drawer sheet (role "drawer") only while the drawer state says open.
+ * content always; the drawer sheet (role "drawer", a layer over the content, as the modal drawer is) only while the
+ * drawer state says open.
  */
 public final class ModalDrawerScaffold {
     private ModalDrawerScaffold() {}

@@ -47,7 +47,7 @@ public final class UiNode {
     }
 
     public boolean isOverlay() {
-        return "dialog".equals(role) || "sheet".equals(role) || "menu".equals(role) || "popup".equals(role);
+        return "dialog".equals(role) || "sheet".equals(role) || "menu".equals(role) || "popup".equals(role) || "drawer".equals(role);
     }
 
     /** Applies what a modifier chain says about input and meaning (clickable, toggleable, semantics ...). */

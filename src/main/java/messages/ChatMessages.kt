@@ -62,7 +62,7 @@ private class EditLabel(val key: String) : Function2<Any?, Any?, Any?> {
 
 /**
  * A message's row (ChatMessageItem, while the message is not being edited): its parts, then its attachments by name;
- * while no reply streams ([isSelectable] is the panel's generating flag) its menu (DropdownMenuContent: Copy, the
+ * its menu (DropdownMenuContent: Copy, the
  * generation diagnostics and response saved to a document the user creates, Edit ([onEdit]: MessageStateUpdater opens
  * the edit field in its place) and Delete ([onCopy], the panel's message action, gets the row's index)) and, for a
  * reply, its variants ([messageActions]: back [onPreviousVariant], forward [onNextVariant]) once it has several, and
@@ -76,7 +76,8 @@ private class EditLabel(val key: String) : Function2<Any?, Any?, Any?> {
  * the sender's name), a page (FrontendHtml) as its HTML's styled text.
  *
  * [preset] is read when it is a GenerationPreset. Not read here: [avatar] and [file] (the row shows no images),
- * the layout sizes [scaleStart], [scaleEnd] and [lineCount] and [onRegenerateById] (the same regeneration bound
+ * the layout sizes [scaleStart], [scaleEnd] and [lineCount], [isSelectable] (the panel's Dsh style: the row's look,
+ * which the stand-in does not draw) and [onRegenerateById] (the same regeneration bound
  * to the message's id, ActionRunner2 kind 1); of [rowState] (the message page's bridge) the index.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -91,12 +92,10 @@ fun messageItemContent(
     c.W(-1293760321)
     if (!hidden) {
         messageParts(message, character, preset as? GenerationPreset, userName, depth, macroContext, c)
-        if (!isSelectable) {
-            messageMenu(message, onEdit, { onCopy.invoke(rowState.messageIndex) }, c)
-            if (message.role != MessageRole.User) {
-                if (message.swipes.size > 1) messageActions(message.swipeId, message.swipes.size, onPreviousVariant, onNextVariant, c, 0)
-                RowButton("chat_regenerate", { onRegenerate.invoke() }, c)
-            }
+        messageMenu(message, onEdit, { onCopy.invoke(rowState.messageIndex) }, c)
+        if (message.role != MessageRole.User) {
+            if (message.swipes.size > 1) messageActions(message.swipeId, message.swipes.size, onPreviousVariant, onNextVariant, c, 0)
+            RowButton("chat_regenerate", { onRegenerate.invoke() }, c)
         }
     }
     val scope = c.t()

@@ -102,10 +102,10 @@ object ArrowIcons {
      * The input bar: the image request's progress ([loading], its status [label]); while [expanded] (a scene summary
      * is made) its Cancel ([onCancel]); the attachments going with the next message ([items], each by name with
      * Remove: [onSelect] gets its id); the message field ([text], [onTextChange]; it takes input while [enabled]);
-     * then Image ([onClick], the image sheet), Attach ([onDismiss], the picker) and, while a reply streams ([visible]),
-     * Stop ([onClose]), else Send ([onConfirm]) and Continue ([onRetry], a reply that continues the history).
-     * [weight] (the bar's height) and [file] (the files folder the attachments are under) are layout and thumbnails,
-     * which the stand-in does not draw. ComposableTextField restarts it.
+     * then Image ([onClick], the image sheet), Attach ([onDismiss], the picker) and, while it takes none (a reply is
+     * made), Stop ([onClose]), else Send ([onConfirm]) and Continue ([onRetry], a reply that continues the history).
+     * [weight] (the bar's height), [file] (the files folder the attachments are under) and [visible] (the Dsh style)
+     * are layout, thumbnails and look, which the stand-in does not draw. ComposableTextField restarts it.
      */
     @JvmStatic
     fun inputBar(
@@ -132,7 +132,7 @@ object ArrowIcons {
             null, null, null, null, false, null, null, null, false, 0, 0, null, null, c, 0, 0, 0)
         button(c, "chat_image") { onClick() }
         button(c, "chat_attach") { onDismiss() }
-        if (visible) {
+        if (!enabled) {
             button(c, "chat_stop") { onClose() }
         } else {
             button(c, "chat_send") { onConfirm() }

@@ -15,6 +15,7 @@ import K.M0_2 as PanelState
 import app.ralbelix.chat2.ChatSessionSwitchLambda
 import app.ralbelix.chat2.ChatUiState
 import app.ralbelix.chat2.ChatViewModel
+import app.ralbelix.chat2.ViewModelAction as ChatViewModelAction
 import app.ralbelix.chat2.DeleteImageAction
 import app.ralbelix.chat2.PresetLoader
 import app.ralbelix.chat2.PersonaChangedNotifier
@@ -175,7 +176,7 @@ class ActionHandler(
             Unit
         }
         6 -> run {
-            val action = { (first as ChatViewModel).resetSessionState() }
+            val action = ChatViewModelAction(first as ChatViewModel, 0)
             val scope = second as CoroutineScope
             val panelState = third as PanelState
             launchInScope(scope, panelState, action)

@@ -5,7 +5,8 @@ package app.ralbelix.chat2
 /**
  * The chat tab (route "chat", composed by the navigation's FileStore): the chat screen [ChatHeader] inset by
  * the app scaffold's [padding], with the chat look of the preferences: the bubble alpha (chat_bubble_alpha),
- * the font size in sp (chat_font_size_sp) and the interface style (Classic or Dsh).
+ * the font size in sp (chat_font_size_sp) and the interface style (Classic or Dsh). Its first two callbacks are the
+ * chat drawer's settings and extensions rows: they open the settings and the extensions (NavRouteAction 0 and 1).
  */
 fun ChatScreen(preferences: main.AppPreferences, viewModel: ChatViewModel, padding: t.c0_2, navController: r1.C_2, composer: N.p_2, changed: Int) {
     composer.U(-1027646307)
@@ -13,8 +14,10 @@ fun ChatScreen(preferences: main.AppPreferences, viewModel: ChatViewModel, paddi
     val fontSize = N.d.x(preferences.fontSize, composer).value as Int
     val style = N.d.x(preferences.interfaceStyle, composer).value as theme.InterfaceStyle
     val noAction = { Unit }
+    val openSettings = app.navigation.NavRouteAction(navController, 0)
+    val openExtensions = app.navigation.NavRouteAction(navController, 1)
     ChatHeader(viewModel, alpha, fontSize.toFloat(), fontSize, androidx.compose.foundation.layout.a.i(Z.n_2.a, padding), style,
-        noAction, noAction, noAction, composer, 0)
+        { openSettings.a() }, { openExtensions.a() }, noAction, composer, 0)
     composer.p(false)
 }
 

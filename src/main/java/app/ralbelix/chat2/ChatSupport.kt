@@ -25,13 +25,19 @@ fun CharacterGrid(cards: List<*>, cardMap: Map<*, *>, isLoading: Boolean, onClic
  * with it (picked with the photo picker, PickImageLauncher 4, each copied under the storage root's user/images/ by
  * BridgeAction 2), the chat drawer state, the list state, each message's depth from the end, the session export
  * (the open session's JSON, SessionExport, written by ImportResultToast to the document the user creates), the
- * message pages' size cache, and the macro context the rows render with. [isDsh] is not read by the panel.
- * The route's look values ([first], [second], [lines]) go to the panel's message sizes; its callbacks run when a
- * message page's nested scroll starts ([onSend]) and ends ([onAttach]), and after Stop ([onCancel]) stopped the
- * reply. A message row's Delete (the panel's message action) deletes the message at its index.
+ * message pages' size cache, and the macro context the rows render with.
+ * The panel is the content of the chat drawer (guide.ComposeHelpers.ChatDrawer), which is there in the Dsh style
+ * ([isDsh], which the panel gets too: its top bar's drawer button opens the drawer, the chats menu is the Classic
+ * style's): the character's chats, the open one marked; New chat closes the drawer and starts a session
+ * (ActionHandler 6), a chat closes it and switches to it (BridgeAction 3), a chat's More closes it and asks to
+ * delete the chat (ExtensionLambda 9: the panel's session dialog); its two rows below open the extensions
+ * ([onAttach]) and the settings ([onSend]).
+ * The route's look values ([first], [second], [lines]) go to the panel's message sizes; [onCancel] runs after Stop
+ * stopped the reply. What a message page's nested scroll start and end do is not read (the page box is out of the
+ * build). A message row's Delete (the panel's message action) deletes the message at its index.
  */
 fun ChatContent(
-    state: ChatUiState, viewModel: ChatViewModel, first: Float, second: Float, lines: Int, @Suppress("UNUSED_PARAMETER") isDsh: Boolean,
+    state: ChatUiState, viewModel: ChatViewModel, first: Float, second: Float, lines: Int, isDsh: Boolean,
     onSend: () -> Any?, onAttach: () -> Any?, onCancel: () -> Any?, modifier: Any?, composer: N.p_2, changed: Int,
 ) {
     composer.U(-1187346113)
@@ -73,13 +79,17 @@ fun ChatContent(
         viewModel.stopGeneration()
         onCancel()
     }
-    ChatPanelComposable(
+    val scope = viewModel.viewModelScope
+    val panel = ChatPanelComposable(
         modifier as app.flow.Modifier, 0f, viewModel, sidePanelOpen, galleryOpen, inputText, first, filesDir, pickImage,
-        attachments, viewModel.viewModelScope, null, state.isGenerating, onStop, showWebView, drawer, menuExpanded, sessionSummary,
+        attachments, scope, null, isDsh, onStop, showWebView, drawer, menuExpanded, sessionSummary,
         showOptions, export, S0.b_2.of(context), selectedMessage, editingMessage, listState, depths, viewModel.runtimeToken,
-        { onSend() }, { _: Any? -> Unit }, messageCallbacks, { onAttach() }, lines, { index: Any? -> viewModel.deleteMessage(index as Int) },
+        { }, { _: Any? -> Unit }, messageCallbacks, { }, lines, { index: Any? -> viewModel.deleteMessage(index as Int) },
         macroContext, second, pendingEdit, pendingDelete, showSelectionSheet, showExtensionInfo, context, preferences,
-    ).invoke(state, composer, changed)
+    )
+    guide.ComposeHelpers.ChatDrawer(isDsh, state.summaries, state.session?.id, I2.a.of(app.script.ActionHandler(viewModel, scope, drawer, 6)),
+        I2.c_2.of(app.script.BridgeAction(state, viewModel, scope, drawer, 3)), app.script.ExtensionLambda(sessionSummary, scope, drawer, 9),
+        I2.a.of(onAttach), I2.a.of(onSend), drawer, state, V.b_2.b(-1187346114, panel, composer), composer as runtime.UiComposer, changed)
     composer.p(false)
 }
 

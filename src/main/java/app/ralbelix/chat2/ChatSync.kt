@@ -39,7 +39,8 @@ class ChatSync(private val viewModel: ChatViewModel) {
 /**
  * The view model's callbacks by kind: 6, the followed chat changed in the storage (it is re-read into the state);
  * the input bar's actions (no argument): 1 cancels the scene summary being made (ChatViewModel.cancelGeneration),
- * 2 starts a reply that continues the history as it is.
+ * 2 starts a reply that continues the history as it is; 0 (the chat drawer's New chat, ActionHandler 6) starts a new
+ * session of the character (SendMessageAction, as the top bar menu's new chat does).
  */
 class ViewModelAction(private val viewModel: ChatViewModel, private val kind: Int) : (Any?) -> Unit, () -> Unit {
     override fun invoke(value: Any?) {
@@ -51,6 +52,7 @@ class ViewModelAction(private val viewModel: ChatViewModel, private val kind: In
 
     override fun invoke() {
         when (kind) {
+            0 -> viewModel.viewModelScope.launch { SendMessageAction(viewModel)() }
             1 -> viewModel.cancelGeneration()
             2 -> viewModel.dispatchSend("", emptyList<Any?>(), model.MessageRole.Assistant, isContinuation = true)
             else -> throw IllegalArgumentException("ViewModelAction kind $kind")

@@ -148,8 +148,8 @@ class ChatUiState(
     @JvmField val summaryText: String? = resultText
     /** What the info dialog's Copy puts on the clipboard: the text it shows. */
     @JvmField val clipboardText: String? = resultText
-    /** The input bar takes text while no session is being loaded. */
-    @JvmField val inputMode: Boolean = !isLoading
+    /** The input bar takes a message while no session is being loaded and no reply is made (else it offers Stop). */
+    @JvmField val inputMode: Boolean = !busy
     /** A scene summary is being made: the input bar shows it with its Cancel. */
     @JvmField val inputOptions: Boolean = isSummarizing
     /** The image engines the image sheet offers, and the configured ones among them. */

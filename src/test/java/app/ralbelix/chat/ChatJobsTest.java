@@ -232,6 +232,41 @@ public class ChatJobsTest {
         assertTrue(json, json.contains("\"sessionId\"") && json.contains("I am Bob"));
     }
 
+    /**
+     * Job 6 in the Dsh style (chosen in the settings' look): the chats are in the drawer the top bar's drawer button
+     * opens, not in a menu; New chat starts one, a chat's title opens it, its More asks before it is deleted.
+     */
+    @Test
+    public void dshStyleDrawerHoldsTheChats() throws Exception {
+        screen.tap("s_7f090345");
+        screen.tap("s_7f0904b4");
+        screen.tap("s_7f0902f0");
+        screen.tap("s_7f090343");
+        waitIdle();
+        screen.tap("Bob");
+        waitIdle();
+        screen.type("Message", "Hello there");
+        screen.tap("Send");
+        waitIdle();
+        assertFalse(screen.print(), screen.print().contains("\"Chats\""));
+        screen.tap("s_7f0900cc");
+        screen.tap("New chat");
+        waitIdle();
+        String fresh = screen.print();
+        assertFalse(fresh, fresh.contains("You said") || fresh.contains("drawer"));
+        screen.tap("s_7f0900cc");
+        java.util.List<standin.compose.UiNode> titles = screen.find("Bob - ");
+        assertTrue(screen.print(), titles.size() == 2);
+        tapNode(titles.get(1));
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("Bob: You said: Hello there"));
+        screen.tap("s_7f0900cc");
+        tapNode(screen.find("s_7f090088").get(1));
+        screen.tap("Delete chat");
+        waitIdle();
+        assertFalse(screen.print(), screen.print().contains("You said"));
+    }
+
     /** Job 7: a picked file becomes an attachment (its copy stored), Remove drops one (and its copy), the rest goes with the message. */
     @Test
     public void attachmentsGoWithTheMessage() throws Exception {
