@@ -18,8 +18,9 @@ import standin.compose.Screen;
 /**
  * setContent(activity, parent, content): makes a Composition for the activity (disposed when the activity is
  * destroyed), provides the Android locals the code reads (context, lifecycle owner, view model store owner,
- * activity result registry owner, back dispatcher owner, view) and composes content. The activity gets a
- * plain FrameLayout as its content view; {@link #screen(Activity)} gives the printable, actionable screen.
+ * activity result registry owner, back dispatcher owner, view, focus manager, keyboard controller) and composes
+ * content. The activity gets a plain FrameLayout as its content view; {@link #screen(Activity)} gives the
+ * printable, actionable screen.
  */
 public final class ComposeHost {
     private ComposeHost() {}
@@ -39,6 +40,7 @@ public final class ComposeHost {
         try {
             Class.forName("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt");
             Class.forName("p1.b_2");
+            Class.forName("androidx.compose.ui.platform.CompositionLocalsKt");
         } catch (ClassNotFoundException ignored) {
             // a local class not in the build: nothing to provide for it
         }
@@ -61,7 +63,10 @@ public final class ComposeHost {
         return composition;
     }
 
-    /** The value of an Android local by role: context, lifecycle, viewmodel, registry, back, view, configuration, resources. */
+    /**
+     * The value of an Android local by role: context, lifecycle, viewmodel, registry, back, view, configuration, resources,
+     * focus (the focus manager: clearing focus clears the view's), keyboard (the keyboard controller).
+     */
     static Object androidValue(ComponentActivity activity, View view, String role) {
         switch (role) {
             case "context":
@@ -77,6 +82,10 @@ public final class ComposeHost {
                 return activity.getResources().getConfiguration();
             case "resources":
                 return activity.getResources();
+            case "focus":
+                return (e0.o_2) view::clearFocus;
+            case "keyboard":
+                return new y0.h0_2();
             default:
                 return null;
         }

@@ -460,7 +460,8 @@ public final class CreationContent implements I2.f_2 {
                     }
                     composer2.s();
                     composer2.U(202044470);
-                    if (!R2.p_2.L0(uiState.info)) {
+                    // info is the creation state's notice, null when there is none.
+                    if (uiState.info != null && !R2.p_2.L0(uiState.info)) {
                         G0.J_2 messageStyle = ((H4) composer2.k(I4.a)).a();
                         A4.b(uiState.info, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, messageStyle, composer2, 0, 0, 65534);
                     }

@@ -189,6 +189,11 @@ class CharacterCreationViewModel(
         }
     }
 
+    /** Stops the running turn or extraction (the progress card's cancel; StateActionLambda 5 runs the same). */
+    fun cancelGeneration() {
+        sendJob?.cancel()
+    }
+
     fun addSource(name: String?, text: String) {
         val session = state.value.current
         if (session != null && !state.value.busy && !text.isBlank()) {

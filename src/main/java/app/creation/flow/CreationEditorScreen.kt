@@ -29,13 +29,13 @@ private val draftSections = listOf(
 )
 
 /**
- * The session's page (the first tab of the creation editor, CreationKt.sessionDetailScreen): its list (SessionItems),
- * the dialog of the reference world books and the confirm dialog of the merge of a card's linked world books.
- * [onDone] closes a world book's source panel.
+ * The session's page (the first tab of the creation editor, CreationKt.sessionDetailScreen): one list of the first
+ * commit's session items ([list], CreationLazyListContent) followed, for a world book, by its source panel and lore
+ * drafts (AppNavGraph 1; [onDone] closes the panel), then after the first turn the message box under the list.
  */
 internal class DraftEditor(
     val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val state: CreationUiState,
-    val onDone: Function0<*>,
+    val onDone: Function0<*>, val list: CreationLazyListContent,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as N.p_2
@@ -59,157 +59,91 @@ internal class DraftEditor(
         val pickSource = W.AppHelpers.rememberActivityLauncher(f.b_2(0), onPicked as (Any?) -> Unit, c, 0)
         val worldBook = if (session.kind == CreationKind.WorldBook)
             app.character.AppNavGraph(session, state.busy, viewModel, onDone as Function0<Any?>, sourceText as N.a0_2, pickSource) else null
-        // The reference world books: the picker dialog's flag, the books offered (WorldBookListLoader), the selected
-        // "fromDraft:id" keys and the loading flag.
-        val refs = List(4) { index ->
-            c.U(index)
-            var cell = c.K()
-            if (cell === N.l_2.a) {
-                cell = runtime.BitMask.mutableStateOf(if (index == 0 || index == 3) false else emptyList<Any?>(), null)
-                c.e0(cell)
-            }
-            c.p(false)
-            @Suppress("UNCHECKED_CAST")
-            cell as androidx.compose.runtime.MutableState<Any?>
-        }
-        @Suppress("UNCHECKED_CAST")
-        val openRefs = {
-            refs[0].value = true
-            refs[3].value = true
-            viewModel.viewModelScope.launch {
-                WorldBookListLoader(viewModel, session, context, refs[1] as androidx.compose.runtime.MutableState<List<WorldBookSource>>,
-                    refs[2] as androidx.compose.runtime.MutableState<List<String>>, refs[3] as androidx.compose.runtime.MutableState<Boolean>).invoke()
-            }
-            Unit
-        }
-        // The confirm dialog of the merge of a card's linked world books (LoreImportAction 1 merges, then clears the flag).
-        c.U(1849434622)
-        var merging = c.K()
-        if (merging === N.l_2.a) {
-            merging = runtime.BitMask.mutableStateOf(false, null)
-            c.e0(merging)
-        }
-        c.p(false)
-        @Suppress("UNCHECKED_CAST")
-        val merge = merging as androidx.compose.runtime.MutableState<Any?>
-        U1.c0_2.i(null, null, null, null, null, null, false, SessionItems(viewModel, session, state, worldBook, openRefs) { merge.value = true }, c, 0, 0xFF)
-        if (merge.value == true) {
-            val close = I2.a.of { merge.value = false; Unit }
-            K.K1_2.a(
-                close, V.a(ActionButtonContent(viewModel, merging as N.a0_2, state.busy), true, 5), null, V.a(Button(close, "shell_cancel"), true, 6),
-                V.a(FieldLabel(app.ralbelix.creation.getLocalizedString("creation_merge_linked_books")), true, 7),
-                V.a(FieldLabel(app.ralbelix.creation.getLocalizedString("creation_merge_linked_books_text")), true, 8),
-                null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0,
-            )
-        }
-        if (refs[0].value == true) {
-            @Suppress("UNCHECKED_CAST")
-            val sources = refs[1].value as List<WorldBookSource>
-            val close = I2.a.of { refs[0].value = false; Unit }
-            val apply = app.ralbelix.chat2.ActionDispatcher(viewModel, refs[2], refs[1], refs[0])
-            K.K1_2.a(
-                close, V.a(Button(apply, "creation_reference_apply"), true, 1), null, V.a(Button(close, "shell_cancel"), true, 2),
-                V.a(FieldLabel(app.ralbelix.creation.getLocalizedString("creation_reference_books")), true, 3),
-                V.a(ReferenceRows(sources, refs[2], state.busy || refs[3].value == true), true, 4),
-                null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0,
-            )
+        val items = I2.c_2.of { scope: Any? -> list.invoke(scope); worldBook?.invoke(scope); Unit }
+        U1.c0_2.i(null, null, null, null, null, null, false, items, c, 0, 0xFF)
+        if (session.turns.isNotEmpty()) {
+            app.ralbelix.creation.turnInput(session.kind, state.busy, I2.c_2.of { text: Any? -> viewModel.sendMessage(text as String); Unit }, c, 0)
         }
         return Unit
     }
 }
 
 /**
- * The session's list (as CreationLazyListContent orders it): its header, the workflow buttons, the turns, the
- * resume/retry item while the last turn is the user's, the live model output while a turn runs (with stop), the
- * agent's pending question with its choices, the new session's brief (the creation form) or after the first turn the
- * message box, then a card's merge of its linked world books, or for
- * a world book the lore list (AppNavGraph 1: the source panel, one row per lore draft, add-entry).
+ * The workflow of a session (CreationKt.SessionHeader, the list's "creation-workflow" item): the quick prompts
+ * StepPromptAction 0-4 sends as the user's turn, the conversion of the session into the other kind (StepPromptAction 7
+ * makes a card of a world book, 8 a world book of a card), the faction world book (6) once reference books are
+ * picked, the reference world books' picker and, for a card linked to world books, the merge of their entries; all
+ * off while [busy]. The picker and the merge each ask in a dialog.
  */
-private class SessionItems(
-    val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val state: CreationUiState,
-    val worldBook: app.character.AppNavGraph?, val openReferences: () -> Unit, val openMerge: () -> Unit,
-) : I2.c_2 {
-    override fun i(scope: Any?): Any? {
-        val list = scope as u.f_2
-        val busy = state.busy
-        // (a world book's panel item starts with the same header)
-        if (worldBook == null) u.f_2.P0(list, "header", V.a(CreationActionLambda(session, busy, viewModel, 0), true, 0), 2)
-        u.f_2.P0(list, "creation-workflow", V.a(Workflow(viewModel, session, busy, openReferences), true, 1639240160), 2)
-        for ((index, turn) in session.turns.withIndex()) {
-            u.f_2.P0(list, "turn-$index", V.a(Line(turn.role + ": " + turn.text), true, index), 2)
-        }
-        if (session.turns.lastOrNull()?.role == "user" && !busy) {
-            u.f_2.P0(list, "creation-resume", V.a(app.character.ScreenContentLambda2(2, session, viewModel), true, -236787163), 2)
-        }
-        if (busy && state.modelPhase.isNotBlank()) {
-            u.f_2.P0(list, "creation-progress", V.a(LiveTurn(viewModel, state), true, -1204748092), 2)
-        }
-        val question = state.pendingQuestion
-        if (question != null) {
-            u.f_2.P0(list, "creation-question", V.a(QuestionChoices(viewModel, question), true, -495776304), 2)
-        }
-        // Before the first turn the new session's brief (the creation form), then the message box.
-        if (session.turns.isEmpty()) {
-            u.f_2.P0(list, "creation-brief", V.a(CreationActionLambda(session, busy, viewModel, 1), true, -1630726596), 2)
-        } else {
-            u.f_2.P0(list, "input", V.a(TurnInput(viewModel, session.kind, busy), true, 1), 2)
-        }
-        // A world book's panel (name, sources, extraction) and its lore drafts.
-        if (worldBook != null) {
-            worldBook.invoke(list)
-        } else if (session.linkedWorldBook != null) {
-            u.f_2.P0(list, "linked-books", V.a(MergeLinkedBooks(busy, openMerge), true, 5), 2)
-        }
-        return Unit
+internal fun sessionWorkflow(viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession, busy: Boolean, c: N.p_2) {
+    var steps = listOf(0 to "creation_step_inspect", 1 to "creation_step_guide", 2 to "creation_step_decide",
+        3 to "creation_step_lore_one_by_one", 4 to "creation_step_status_bar") +
+        if (session.kind == CreationKind.WorldBook) listOf(7 to "creation_convert_to_character") else listOf(8 to "creation_convert_to_world_book")
+    // The faction world book (StepPromptAction 6, CreationFlowCoroutine) runs on the reference books picked and not yet applied.
+    if (session.pendingEdit != null) steps += 6 to "creation_step_faction_world_book"
+    for ((step, key) in steps) {
+        c.U(step)
+        K.K1_2.m(StepPromptAction(viewModel, step), null, !busy, null, null, null, guide.ShellUi.Label.ofKey(key), c, 805306368, 506)
+        c.p(false)
     }
-}
-
-/** The message box after the first turn, as a list item: the typed text goes to the view model's send. */
-private class TurnInput(val viewModel: CharacterCreationViewModel, val kind: CreationKind, val busy: Boolean) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        app.ralbelix.creation.turnInput(kind, busy, I2.c_2.of { text: Any? -> viewModel.sendMessage(text as String); Unit }, composer, 0)
-        return Unit
-    }
-}
-
-/** One line of text, as a list item. */
-private class Line(val text: String) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = FieldLabel(text).invoke(composer, 0)
-}
-
-/** The running turn: its phase, the output and reasoning streamed so far, and stop (cancels sendJob). */
-private class LiveTurn(val viewModel: CharacterCreationViewModel, val state: CreationUiState) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as N.p_2
-        FieldLabel(state.modelPhase).invoke(c, 0)
-        if (state.liveReasoning.isNotBlank()) FieldLabel(state.liveReasoning).invoke(c, 0)
-        if (state.liveOutput.isNotBlank()) FieldLabel(state.liveOutput).invoke(c, 0)
-        val stop = selection.StateActionLambda(0, viewModel, CharacterCreationViewModel::class.java, "cancelGeneration", "cancelGeneration()V", 0, 5)
-        K.K1_2.m(I2.a.of(stop), null, false, null, null, null, guide.ShellUi.Label.ofKey("creation_cancel_generation"), c, 805306368, 510)
-        return Unit
-    }
-}
-
-/** The agent's question: its title and one button per choice, each answering with the choice's id (selectChoice). */
-private class QuestionChoices(val viewModel: CharacterCreationViewModel, val question: CreationQuestion) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as N.p_2
-        FieldLabel(question.title).invoke(c, 0)
-        for ((index, choice) in question.choices.withIndex()) {
-            c.U(index)
-            K.K1_2.m(I2.a.of { viewModel.selectChoice(choice.id); Unit }, null, false, null, null, null,
-                V.a(Line(choice.title), true, index), c, 805306368, 510)
-            c.p(false)
+    // The reference world books: the picker dialog's flag, the books offered (WorldBookListLoader), the selected
+    // "fromDraft:id" keys and the loading flag.
+    val context = c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+    val refs = List(4) { index ->
+        c.U(index)
+        var cell = c.K()
+        if (cell === N.l_2.a) {
+            cell = runtime.BitMask.mutableStateOf(if (index == 0 || index == 3) false else emptyList<Any?>(), null)
+            c.e0(cell)
         }
-        return Unit
+        c.p(false)
+        @Suppress("UNCHECKED_CAST")
+        cell as androidx.compose.runtime.MutableState<Any?>
     }
-}
-
-/** A card linked to world books: the button that asks to merge their entries into the lore drafts. */
-private class MergeLinkedBooks(val busy: Boolean, val open: () -> Unit) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        K.K1_2.m(I2.a.of(open), null, !busy, null, null, null, guide.ShellUi.Label.ofKey("creation_merge_linked_books"), composer as N.p_2, 805306368, 506)
-        return Unit
+    @Suppress("UNCHECKED_CAST")
+    val openRefs = {
+        refs[0].value = true
+        refs[3].value = true
+        viewModel.viewModelScope.launch {
+            WorldBookListLoader(viewModel, session, context, refs[1] as androidx.compose.runtime.MutableState<List<WorldBookSource>>,
+                refs[2] as androidx.compose.runtime.MutableState<List<String>>, refs[3] as androidx.compose.runtime.MutableState<Boolean>).invoke()
+        }
+        Unit
+    }
+    K.K1_2.m(I2.a.of(openRefs), null, !busy, null, null, null, guide.ShellUi.Label.ofKey("creation_reference_books"), c, 805306368, 506)
+    // The confirm dialog of the merge of a card's linked world books (LoreImportAction 1 merges, then clears the flag).
+    c.U(1849434622)
+    var merging = c.K()
+    if (merging === N.l_2.a) {
+        merging = runtime.BitMask.mutableStateOf(false, null)
+        c.e0(merging)
+    }
+    c.p(false)
+    @Suppress("UNCHECKED_CAST")
+    val merge = merging as androidx.compose.runtime.MutableState<Any?>
+    if (session.kind != CreationKind.WorldBook && session.linkedWorldBook != null) {
+        K.K1_2.m(I2.a.of { merge.value = true; Unit }, null, !busy, null, null, null, guide.ShellUi.Label.ofKey("creation_merge_linked_books"), c, 805306368, 506)
+    }
+    if (merge.value == true) {
+        val close = I2.a.of { merge.value = false; Unit }
+        K.K1_2.a(
+            close, V.a(ActionButtonContent(viewModel, merging as N.a0_2, busy), true, 5), null, V.a(Button(close, "shell_cancel"), true, 6),
+            V.a(FieldLabel(app.ralbelix.creation.getLocalizedString("creation_merge_linked_books")), true, 7),
+            V.a(FieldLabel(app.ralbelix.creation.getLocalizedString("creation_merge_linked_books_text")), true, 8),
+            null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0,
+        )
+    }
+    if (refs[0].value == true) {
+        @Suppress("UNCHECKED_CAST")
+        val sources = refs[1].value as List<WorldBookSource>
+        val close = I2.a.of { refs[0].value = false; Unit }
+        val apply = app.ralbelix.chat2.ActionDispatcher(viewModel, refs[2], refs[1], refs[0])
+        K.K1_2.a(
+            close, V.a(Button(apply, "creation_reference_apply"), true, 1), null, V.a(Button(close, "shell_cancel"), true, 2),
+            V.a(FieldLabel(app.ralbelix.creation.getLocalizedString("creation_reference_books")), true, 3),
+            V.a(ReferenceRows(sources, refs[2], busy || refs[3].value == true), true, 4),
+            null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0,
+        )
     }
 }
 
@@ -262,33 +196,6 @@ internal object ImageContent : U1.C_2() {
     override fun parseResult(resultCode: Int, intent: android.content.Intent?): Any? = real.parseResult(resultCode, intent)
 }
 
-/**
- * The workflow header (CreationLazyListContent's "creation-workflow" item): the quick prompts StepPromptAction 0-4
- * sends as the user's turn, and the conversion of the session into the other kind (StepPromptAction 7 makes a card
- * of a world book, 8 a world book of a card), the faction world book (6) once reference books are picked, and the
- * reference world books' picker ([openReferences]); all off while [busy].
- */
-private class Workflow(
-    val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val busy: Boolean,
-    val openReferences: () -> Unit,
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as N.p_2
-        var steps = listOf(0 to "creation_step_inspect", 1 to "creation_step_guide", 2 to "creation_step_decide",
-            3 to "creation_step_lore_one_by_one", 4 to "creation_step_status_bar") +
-            if (session.kind == CreationKind.WorldBook) listOf(7 to "creation_convert_to_character") else listOf(8 to "creation_convert_to_world_book")
-        // The faction world book (StepPromptAction 6, CreationFlowCoroutine) runs on the reference books picked and not yet applied.
-        if (session.pendingEdit != null) steps += 6 to "creation_step_faction_world_book"
-        for ((step, key) in steps) {
-            c.U(step)
-            K.K1_2.m(StepPromptAction(viewModel, step), null, !busy, null, null, null, guide.ShellUi.Label.ofKey(key), c, 805306368, 506)
-            c.p(false)
-        }
-        K.K1_2.m(I2.a.of(openReferences), null, !busy, null, null, null, guide.ShellUi.Label.ofKey("creation_reference_books"), c, 805306368, 506)
-        return Unit
-    }
-}
-
 /** A dialog button running [onClick], labelled by the string named [key]. */
 private class Button(val onClick: Any?, val key: String) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -332,12 +239,30 @@ internal class FrontendPreview(val html: String) : Function3<Any?, Any?, Any?, A
 }
 
 /**
- * The progress item of a session's list (CreationLazyListContent: while a turn runs, or while the list is read-only):
- * the running turn as the session screen shows it (LiveTurn).
+ * The progress item of a session's list (CreationLazyListContent: while a turn runs, or while its phase is shown): the
+ * first commit's status card (app.character.CreationContent 1: the operation and its cancel, the phase, tool events,
+ * elapsed time by [progressState], the clock ClockTickCoroutine ticks, timing, chunk progress, the streamed output
+ * and reasoning, the output behind its show and expand toggles, which this item keeps) in a full-width card.
  */
 class CreationProgressContent(
-    isReadOnly: Boolean, private val uiState: CreationUiState, session: app.ralbelix.feature.creation.CreationSession,
-    private val viewModel: CharacterCreationViewModel, progressState: N.a0_2, kind: Int,
+    isReadOnly: Boolean, private val uiState: CreationUiState, private val session: app.ralbelix.feature.creation.CreationSession,
+    private val viewModel: CharacterCreationViewModel, private val progressState: N.a0_2, kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = LiveTurn(viewModel, uiState).invoke(scope, composer, changed)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as N.p_2
+        // the output shown, and shown in full
+        c.U(1849434622)
+        val flags = List(2) {
+            var cell = c.K()
+            if (cell === N.l_2.a) {
+                cell = runtime.BitMask.mutableStateOf(false, null)
+                c.e0(cell)
+            }
+            cell as N.a0_2
+        }
+        c.p(false)
+        val card = app.character.CreationContent(uiState, session, flags[0], flags[1], viewModel, progressState)
+        K.K1_2.d(androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), null, null, null, V.a(card, true, -1204748092), c, 0, 14)
+        return Unit
+    }
 }

@@ -157,22 +157,22 @@ private class ScreenText(val text: String) : Function2<Any?, Any?, Any?> {
 }
 
 /**
- * The head of a creation session's list (CreationActionLambda 0; creationContent): the session's name (the card's,
- * else the world book's), its kind and a working line while the view model is [busy] (the error and the notice show
- * above the editor's tabs, CreationContent).
+ * The workflow item of a creation session's list (CreationActionLambda 0, the "creation-workflow" item of
+ * CreationLazyListContent): the quick prompts, the conversion into the other kind, the faction world book, the
+ * reference world books and a card's merge of its linked books (sessionWorkflow), off while [busy].
  */
-fun SessionHeader(changed: Int, composer: Any?, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession, busy: Boolean) {
-    val c = composer as standin.compose.ComposerBase
-    val uiState = runtime.BitMask.collectAsState(viewModel.stateFlow, c).value as CreationUiState
-    ScreenText(session.name).invoke(c, 0)
-    val kindKey = if (session.kind == app.creation.flow.CreationKind.WorldBook) "creation_start_world_book" else "creation_start_character"
-    ScreenText(getLocalizedString(kindKey)).invoke(c, 0)
-    if (busy) ScreenText(uiState.operationLabel?.ifBlank { null } ?: getLocalizedString("shell_loading")).invoke(c, 0)
-}
+fun SessionHeader(changed: Int, composer: Any?, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession, busy: Boolean) =
+    app.creation.flow.sessionWorkflow(viewModel, session, busy, composer as N.p_2)
 
-/** The creation content above the world-book source panel (LorePanelContent): the session's header. */
-fun creationContent(changed: Int, composer: Any?, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession, busy: Boolean) =
-    SessionHeader(changed, composer, viewModel, session, busy)
+/**
+ * The creation content above the world-book source panel (LorePanelContent): the session's name (the card's, else
+ * the world book's) and its kind.
+ */
+fun creationContent(changed: Int, composer: Any?, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession, busy: Boolean) {
+    ScreenText(session.name).invoke(composer, 0)
+    val kindKey = if (session.kind == app.creation.flow.CreationKind.WorldBook) "creation_start_world_book" else "creation_start_character"
+    ScreenText(getLocalizedString(kindKey)).invoke(composer, 0)
+}
 
 /**
  * The brief of a new session (CreationActionLambda 1: the session's list shows it before the first turn): the creation
@@ -273,18 +273,39 @@ fun fieldLabelText(text: String, isError: Boolean, composer: Any?, changed: Int)
 }
 
 /**
- * The session's page (CreationCallback 0, the creation editor's first tab): its list (header, workflow, turns, live
- * turn, question, message box, then a card's merge of its linked books or a world book's source panel and lore
- * drafts) and its dialogs (DraftEditor). With no route to pop here, the world-book panel's done closes the session
- * (KindSelectAction 0 resets the state).
+ * The session's page (the creation editor's first tab; CreationCallback 0 restarts it): the first commit's list of the
+ * session (CreationLazyListContent: intro, workflow, brief, turns, resume, progress, question), read-only while [uiState]
+ * is busy, under which DraftEditor puts a world book's source panel and lore drafts and, after the first turn, the
+ * message box. The progress card's clock is a state ClockTickCoroutine sets each second while busy; the question
+ * card's own-answer button clears the focus and shows the keyboard (LocalFocusManager, LocalSoftwareKeyboardController).
+ * With no route to pop here, the world-book panel's done closes the session (KindSelectAction 0 resets the state).
  */
+@Suppress("UNCHECKED_CAST")
 fun sessionDetailScreen(changed: Int, composer: Any?, uiState: CreationUiState, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession) {
-    app.creation.flow.DraftEditor(viewModel, session, uiState, app.creation.flow.KindSelectAction(viewModel, I2.a.of { Unit }, 0)).invoke(composer, changed)
+    val c = composer as N.p_2
+    c.W(1606219133)
+    c.U(1849434622)
+    var clock = c.K()
+    if (clock === N.l_2.a) {
+        clock = runtime.BitMask.mutableStateOf(System.currentTimeMillis(), null)
+        c.e0(clock)
+    }
+    c.p(false)
+    val tick: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        app.creation.flow.ClockTickCoroutine(uiState, clock as androidx.compose.runtime.MutableState<Long>).invoke()
+    }
+    N.d.f(tick, c, uiState.busy)
+    val focusManager = c.k(androidx.compose.ui.platform.CompositionLocalsKt.LocalFocusManager) as e0.o_2
+    val keyboard = c.k(androidx.compose.ui.platform.CompositionLocalsKt.LocalSoftwareKeyboardController) as y0.E0_2?
+    val list = app.creation.flow.CreationLazyListContent(session, uiState.busy, uiState, viewModel, clock as N.a0_2, focusManager, keyboard)
+    app.creation.flow.DraftEditor(viewModel, session, uiState, app.creation.flow.KindSelectAction(viewModel, I2.a.of { Unit }, 0), list).invoke(c, 0)
+    val restart = c.t()
+    if (restart != null) restart.block = app.creation.flow.CreationCallback(session, uiState, viewModel, changed)
 }
 
-/** The name section of a session (CreationCallback 1): the session's head (SessionHeader), busy as [uiState] has it. */
+/** The name section of a session (CreationCallback 1): its name and kind, as above a world book's source panel. */
 fun CharacterNameSection(changed: Int, composer: Any?, uiState: CreationUiState, viewModel: CharacterCreationViewModel, session: app.ralbelix.feature.creation.CreationSession) =
-    SessionHeader(changed, composer, viewModel, session, uiState.busy)
+    creationContent(changed, composer, viewModel, session, uiState.busy)
 
 /**
  * The session's world-book tab (the first commit's creation screen, tab 2): a card with the book's name (the

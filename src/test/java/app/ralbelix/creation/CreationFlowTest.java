@@ -61,7 +61,7 @@ public class CreationFlowTest {
         assertTrue(drafts, drafts.contains("icon (Delete)"));
         screen.tap("s_7f0901ea");
         waitIdle();
-        assertTrue(screen.print(), screen.print().contains("nav {route=creation/editor") && screen.print().contains("New character card"));
+        assertTrue(screen.print(), screen.print().contains("nav {route=creation/editor") && screen.print().contains("Create character"));
         screen.back();
         waitIdle();
         screen.tap("Delete");
@@ -86,7 +86,7 @@ public class CreationFlowTest {
         screen.tap("Medieval");
         waitIdle();
         String answered = screen.print();
-        assertTrue(answered, answered.contains("agent: Medieval it is") && !answered.contains("text \"Which era?\""));
+        assertTrue(answered, answered.contains("text \"Medieval it is\"") && !answered.contains("text \"Which era?\""));
         // the card's fields are the editor's Fields tab
         screen.tap("Fields");
         waitIdle();
@@ -237,10 +237,10 @@ public class CreationFlowTest {
         screen.tap("Make a character card of it");
         waitIdle();
         String card = screen.print();
-        assertTrue(card, card.contains("text \"New character card\"") && card.contains("Make a world book of it"));
+        assertTrue(card, card.contains("Create character") && card.contains("Make a world book of it"));
         screen.tap("Keep guiding");
         waitIdle();
-        assertTrue(screen.print(), screen.print().contains("user: \u8bf7\u7ee7\u7eed\u5f15\u5bfc"));
+        assertTrue(screen.print(), screen.print().contains("text \"\u8bf7\u7ee7\u7eed\u5f15\u5bfc"));
     }
 
     @Test
@@ -274,7 +274,7 @@ public class CreationFlowTest {
         waitIdle();
         // the pending selection is applied (the button goes) and the faction prompt is the user's turn
         String sent = screen.print();
-        assertTrue(sent, sent.contains("user: \u3010\u521b\u4f5c\u8d77\u70b9\u3011") && !sent.contains("Faction world book"));
+        assertTrue(sent, sent.contains("text \"\u3010\u521b\u4f5c\u8d77\u70b9\u3011") && !sent.contains("Faction world book"));
     }
 
     @Test
@@ -286,8 +286,10 @@ public class CreationFlowTest {
         waitIdle();
         screen.tap("Merge");
         waitIdle();
-        // the book's name is the blank title's; its entry is a lore draft, shown once the card becomes a world book
-        assertTrue(screen.print(), screen.print().contains("list\n    text \"Ardenia\"") && !screen.print().contains("dialog"));
+        // the book's name is the blank title's (the World book tab); its entry is a lore draft, shown once the card
+        // becomes a world book
+        screen.tap("World book");
+        assertTrue(screen.print(), screen.print().contains("text \"Ardenia\"") && !screen.print().contains("dialog"));
         screen.tap("Fields");
         screen.type("s_7f09018a", "Bob");
         screen.tap("Session");
@@ -314,7 +316,7 @@ public class CreationFlowTest {
         screen.tap("Retry");
         waitIdle();
         String again = screen.print();
-        assertTrue(again, again.contains("text \"Which era?\"") && again.split("user: ", -1).length == 2);
+        assertTrue(again, again.contains("text \"Which era?\"") && again.split(java.util.regex.Pattern.quote("text \"Mode 1\\nCharacter description: "), -1).length == 2);
     }
 
     /** A world-book draft "Ardenia" (one entry, Castle), then a new card that takes it as its reference book. */
