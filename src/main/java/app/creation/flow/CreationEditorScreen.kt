@@ -31,7 +31,8 @@ private val draftSections = listOf(
 /**
  * The session's page (the first tab of the creation editor, CreationKt.sessionDetailScreen): one list of the first
  * commit's session items ([list], CreationLazyListContent) followed, for a world book, by its source panel and lore
- * drafts (AppNavGraph 1; [onDone] closes the panel), then after the first turn the message box under the list.
+ * drafts (AppNavGraph 1; [onDone] closes the panel), then after the first turn the message box under the list (open
+ * while the agent's question waits, as the question card's own-answer button has it).
  */
 internal class DraftEditor(
     val viewModel: CharacterCreationViewModel, val session: app.ralbelix.feature.creation.CreationSession, val state: CreationUiState,
@@ -61,8 +62,10 @@ internal class DraftEditor(
             app.character.AppNavGraph(session, state.busy, viewModel, onDone as Function0<Any?>, sourceText as N.a0_2, pickSource) else null
         val items = I2.c_2.of { scope: Any? -> list.invoke(scope); worldBook?.invoke(scope); Unit }
         U1.c0_2.i(null, null, null, null, null, null, false, items, c, 0, 0xFF)
+        // While the agent's question waits, the box takes the user's own answer (sendMessage hands it to selectChoice).
         if (session.turns.isNotEmpty()) {
-            app.ralbelix.creation.turnInput(session.kind, state.busy, I2.c_2.of { text: Any? -> viewModel.sendMessage(text as String); Unit }, c, 0)
+            val closed = state.busy && state.pendingQuestion == null
+            app.ralbelix.creation.turnInput(session.kind, closed, I2.c_2.of { text: Any? -> viewModel.sendMessage(text as String); Unit }, c, 0)
         }
         return Unit
     }
