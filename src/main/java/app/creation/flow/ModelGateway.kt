@@ -54,8 +54,8 @@ class ModelGateway(private val settings: PreferenceStore, private val providers:
     }
 
     /**
-     * Streams one reply to [messages]; every throttled snapshot goes to [progress] with [prefix]
-     * before its phase. A connect failure before any output is retried once.
+     * Streams one reply to [messages]; every throttled snapshot, and the whole reply at its end, goes to [progress]
+     * with [prefix] before its phase. A connect failure before any output is retried once.
      */
     suspend fun stream(messages: List<PromptMessage>, prefix: String, progress: (CreationStreamUpdate) -> Unit): String {
         val (provider, config) = config()
@@ -70,8 +70,11 @@ class ModelGateway(private val settings: PreferenceStore, private val providers:
             val connectRetried = Ref.BooleanRef()
             state.value = provider
             val startNanos = System.nanoTime()
+            val chunks = Ref.IntRef()
+            val lastChunk = Ref.ObjectRef<Any?>()
+            val firstChunk = Ref.ObjectRef<Any?>()
             val collector = GenerateChunkCollector(
-                body, reasoning, Ref.IntRef(), Ref.ObjectRef<Any?>(), Ref.ObjectRef<Any?>(), finalContent, Ref.ObjectRef<Any?>(),
+                body, reasoning, chunks, lastChunk, firstChunk, finalContent, Ref.ObjectRef<Any?>(),
                 Ref.ObjectRef<Any?>(), Ref.ObjectRef<Any?>(), provider, this, retryAllowed, connectRetried,
                 { update: Any? -> progress((update as CreationStreamUpdate).withLabel(label)) }, prefix, startNanos,
                 Ref.BooleanRef(), Ref.BooleanRef(), Ref.LongRef(),
@@ -82,6 +85,10 @@ class ModelGateway(private val settings: PreferenceStore, private val providers:
                 retryAllowed.element = true
                 continue
             }
+            // The collector pushes throttled snapshots only, so the last pieces go out here.
+            val last = stream.getModelStreamUpdate(body.toString(), reasoning.toString())
+            progress(CreationStreamUpdate.copyWith(last, prefix + last.phase, elapsedMillis(startNanos), firstChunk.element as Long?,
+                lastChunk.element as Long?, chunks.element).withLabel(label))
             return (finalContent.element as String?)?.ifBlank { null } ?: body.toString()
         }
     }
