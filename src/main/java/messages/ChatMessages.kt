@@ -18,6 +18,7 @@ import app.ralbelix.chat2.TextPart
 import app.ralbelix.chat2.messageText
 import app.ralbelix.core.model.CharacterCard
 import app.ralbelix.core.model.ChatMessage
+import t3.remembered
 import app.ralbelix.core.model.GenerationPreset
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
@@ -131,16 +132,6 @@ private fun messageMenu(message: ChatMessage, onEdit: Function0<Any?>, onDelete:
         app.ralbelix.chat2.DropdownMenuContent(true, copy, message, diagnostics, I2.a.of(onEdit), I2.a.of { onDelete(); Unit }, open, diagnosticsText),
         c, 0)
     c.p(false)
-}
-
-/** A state remembered at this place of the composition, starting at [initial]. */
-private fun remembered(c: N.p_2, initial: Any?): N.a0_2 {
-    var slot = c.K()
-    if (slot === N.l_2.a) {
-        slot = N.d.N(initial, null)
-        c.e0(slot)
-    }
-    return slot as N.a0_2
 }
 
 /** The parts of a message's row, then its attachments by name (see [messageItemContent]). */

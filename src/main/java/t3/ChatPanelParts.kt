@@ -191,8 +191,8 @@ object ArrowIcons {
     }
 }
 
-/** A state remembered at this place of the composition, starting at [initial]. */
-private fun remembered(c: N.p_2, initial: Any?): N.a0_2 {
+/** A state remembered at this place of the composition, starting at [initial] (the message row's menu uses it too). */
+internal fun remembered(c: N.p_2, initial: Any?): N.a0_2 {
     var slot = c.K()
     if (slot === N.l_2.a) {
         slot = N.d.N(initial, null)
