@@ -21,18 +21,20 @@ class ChatSettings(
     @JvmField val promptSettings: app.ralbelix.core.model.PromptSettings?,
     /** The preset in use for the provider's category (else its first preset). */
     @JvmField val preset: app.ralbelix.core.model.GenerationPreset?,
-    @JvmField val lorebooks: List<model.WorldBookSummary>,
-    @JvmField val activeLorebookIds: Set<String>,
+    /** The world books in full, and the ids of those switched off for chats (the World tab's switches). */
+    @JvmField val lorebooks: List<app.ralbelix.core.model.WorldBook>,
+    @JvmField val disabledWorldIds: Set<String>,
 ) {
     val provider: String get() = providerType
     val model: String? get() = modelName
+    val activeLorebookIds: Set<String> get() = lorebooks.map { it.id }.toSet() - disabledWorldIds
 }
 
 /**
  * The chat's settings (kind 11): the selected provider ("provider-selected-id"; an unknown one is
  * reset to openai-compatible so the next load does not retry it), its model, the personas (the
  * one of [personaId], else the first), the enabled extensions ("extensions-enabled", ids by
- * comma), the presets and the prompt settings.
+ * comma), the presets, the prompt settings and the world books.
  */
 suspend fun StateHolder.loadSettings(personaId: String?): ChatSettings {
     val store = first as app.charactercard.StorageFacade
@@ -53,12 +55,11 @@ suspend fun StateHolder.loadSettings(personaId: String?): ChatSettings {
     val presets = store.loadPresets()
     val ofCategory = presets.filter { it.category == category }
     val activeId = store.presetService.loadActiveName(category)
-    val lorebooks = store.loadWorldBooks()
     return ChatSettings(
         providerId, modelName, listOfNotNull(modelName), persona, personas, extensions, presets,
         withContext(Dispatchers.IO) { store.promptSettingsService.loadPromptSettings() },
         ofCategory.firstOrNull { it.id == activeId } ?: ofCategory.firstOrNull(),
-        lorebooks, lorebooks.map { it.id }.toSet() - store.worldBookRepository.loadIndex(),
+        store.loadSettings(), store.worldBookRepository.loadIndex(),
     )
 }
 

@@ -136,7 +136,7 @@ class ChatRepository {
             val streamedContent = Ref.ObjectRef<String>().apply { element = "" }
             val streamedReasoning = Ref.ObjectRef<String>().apply { element = "" }
             try {
-                val books = state.lorebooks.filterIsInstance<WorldBook>().filter { it.id !in state.disabledWorldIds }
+                val books = state.lorebooks.map { it as WorldBook }.filter { it.id !in state.disabledWorldIds }
                 val request = PromptBuildRequest(
                     character, state.persona, history, books, preset, userInput, state.providerType,
                     working.metadata ?: JsonObject(emptyMap()), null, emptyList<Any>(), emptyList<Any>(), true,

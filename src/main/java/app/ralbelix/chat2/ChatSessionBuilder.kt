@@ -84,8 +84,8 @@ class ChatSessionBuilder(
         // b_character_book}, allowed {own, lore2} gives {lore, own, lore2}.
         val allowedSet2 = currentSet + builtAllowed
         val repoA = dataStore.worldBookRepository
-        // Persisted before returning, and SelectionState carries the same set.
+        // Persisted before returning; SelectionState carries the books this leaves disabled.
         repoA.setEnabledIds(allowedSet2)
-        return SelectionState(cardA, sessionList, sorted, allowedSet2)
+        return SelectionState(cardA, sessionList, sorted, repoA.loadIndex())
     }
 }

@@ -89,6 +89,8 @@ class ChatUiState(
     @JvmField val instructionsHidden: Boolean = false,
     @JvmField val hintVisible: Boolean = false,
     @JvmField val actionVisible: Boolean = false,
+    /** The open session's own world books (its chat_metadata.world_info names); cleared with the session. */
+    @JvmField val lorebookEntries: List<Any?> = emptyList(),
 ) {
     @JvmField val activeGeneration: Long = generation
     @JvmField val runGeneration: Long = generation
@@ -120,8 +122,7 @@ class ChatUiState(
     @JvmField val selectedPreset: GenerationPreset? = preset
     @JvmField val activePreset: GenerationPreset? = preset
     @JvmField val generationPreset: GenerationPreset? = preset
-    @JvmField val lorebookEntries: List<Any?> = lorebooks
-    @JvmField val entries: List<Any?> = lorebooks
+    @JvmField val entries: List<Any?> = lorebookEntries
     /** The chat's world books as a message edit's processing reads them. */
     @JvmField val worldBook: List<Any?> = lorebooks
     @JvmField val errorMessage: String? = error
@@ -217,7 +218,7 @@ class ChatUiState(
         activePreset: GenerationPreset? = selectedPreset,
         generationPreset: GenerationPreset? = activePreset,
         lorebooks: List<Any?> = this.lorebooks,
-        lorebookEntries: List<Any?>? = lorebooks,
+        lorebookEntries: List<Any?> = this.lorebookEntries,
         entries: List<Any?>? = lorebookEntries,
         error: String? = this.error,
         errorMessage: String? = error,
@@ -298,7 +299,7 @@ class ChatUiState(
         enabledExtensions,
         activePresets ?: emptyList(),
         generationPreset,
-        entries ?: emptyList<Any?>(),
+        lorebooks,
         banner,
         activeExtensionId,
         summaries ?: emptyList<Any?>(),
@@ -342,9 +343,10 @@ class ChatUiState(
         instructionsHidden,
         hintVisible,
         actionVisible,
+        entries ?: emptyList<Any?>(),
     )
 
-    private fun slots(): List<Any?> = listOf(generation, characters, characterMap, character, key, avatarFile, session, sessionFile, messages, isLoading, streamingText, streamingReasoning, providerType, modelName, availableModels, persona, personas, enabledExtensions, presets, preset, lorebooks, error, activeExtensionId, sessions, isGenerating, isCreatingSession, isSummarizing, memoryEnabled, imageEngineConfigured, configuredImageEngines, imageEngine, generatingImage, imageStatus, imageError, generatedImages, resultText, promptSettings, summaryStatus, pendingUi, scriptButtons, disabledWorldIds, activeLorebookIds, runtimeTokenId, statusMessage, notice, editingMessage, attachments, selectedMessages, sessionInfo, streamingMessages, chatTitle, sessionModel, memoryDocuments, memoryItems, memoryStatus, memoryError, memoryPinned, memoryTruncated, memoryVectorsEnabled, hiddenIndices, settings, instructionsHidden, hintVisible, actionVisible)
+    private fun slots(): List<Any?> = listOf(generation, characters, characterMap, character, key, avatarFile, session, sessionFile, messages, isLoading, streamingText, streamingReasoning, providerType, modelName, availableModels, persona, personas, enabledExtensions, presets, preset, lorebooks, error, activeExtensionId, sessions, isGenerating, isCreatingSession, isSummarizing, memoryEnabled, imageEngineConfigured, configuredImageEngines, imageEngine, generatingImage, imageStatus, imageError, generatedImages, resultText, promptSettings, summaryStatus, pendingUi, scriptButtons, disabledWorldIds, activeLorebookIds, runtimeTokenId, statusMessage, notice, editingMessage, attachments, selectedMessages, sessionInfo, streamingMessages, chatTitle, sessionModel, memoryDocuments, memoryItems, memoryStatus, memoryError, memoryPinned, memoryTruncated, memoryVectorsEnabled, hiddenIndices, settings, instructionsHidden, hintVisible, actionVisible, lorebookEntries)
 
     override fun equals(other: Any?): Boolean = other is ChatUiState && other.slots() == slots()
 
@@ -462,6 +464,7 @@ class ChatUiState(
                 state.instructionsHidden,
                 state.hintVisible,
                 state.actionVisible,
+                state.lorebookEntries,
             )
         }
 

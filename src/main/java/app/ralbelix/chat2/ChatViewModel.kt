@@ -133,6 +133,7 @@ class ChatViewModel(
         viewModelScope.launch { RereadCoroutine(this@ChatViewModel)(this) }
         viewModelScope.launch(block = chatWarmupJob())
         viewModelScope.launch { ProviderRereadCoroutine(this@ChatViewModel)() }
+        viewModelScope.launch { SessionStateRefreshTask(this@ChatViewModel)() }
         viewModelScope.launch(block = chatSessionJob())
         viewModelScope.launch { ChatStateUpdateCoroutine(this, this@ChatViewModel) }
     }
@@ -168,6 +169,8 @@ class ChatViewModel(
                         enabledExtensions = settings.enabledExtensions,
                         presets = settings.presets,
                         promptSettings = settings.promptSettings,
+                        lorebooks = settings.lorebooks,
+                        disabledWorldIds = settings.disabledWorldIds,
                     )
                 }
             }

@@ -322,18 +322,9 @@ public class ChatJobsTest {
         screen.type("Message", "Is the oven on?");
         screen.tap("Send");
         waitIdle();
+        String diagnostics = diagnostics();
+        assertTrue(diagnostics, diagnostics.contains("oven"));
         java.util.List<standin.compose.UiNode> menus = screen.find("More");
-        tapNode(menus.get(menus.size() - 1));
-        screen.tap("Save generation diagnostics");
-        Uri doc = Uri.parse("content://test.files/generation-diagnostics.json");
-        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
-        shadowOf(activity.getContentResolver()).registerOutputStream(doc, written);
-        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
-        org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
-        assertTrue(pending.intent.toString(), "generation-diagnostics.json".equals(pending.intent.getStringExtra(Intent.EXTRA_TITLE)));
-        shadow.receiveResult(pending.intent, android.app.Activity.RESULT_OK, new Intent().setData(doc));
-        waitIdle();
-        assertTrue(written.toString("UTF-8"), written.toString("UTF-8").contains("oven"));
         tapNode(menus.get(menus.size() - 1));
         screen.tap("Copy");
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
@@ -382,9 +373,63 @@ public class ChatJobsTest {
         assertTrue(list, list.contains("bullet \"one \"a\"\\n\", quote \"\"a\"\", bullet \"two \"code\"\", code \"\"code\"\"}"));
     }
 
+    /**
+     * A book imported on the World tab while the chat is open activates in its next message (the reply's diagnostics
+     * hold the entry's id); switched off there, the same message activates nothing (the reply has no diagnostics).
+     */
+    @Test
+    public void worldTabBooksReachThePrompt() throws Exception {
+        screen.tap("Bob");
+        waitIdle();
+        screen.tap("s_7f090346");
+        screen.tap("Import book");
+        answerPicker("harbor.json", "{\"name\": \"Harbor lore\", \"entries\": {\"0\": {\"uid\": 42, \"key\": [\"harbor\"],"
+                + " \"content\": \"The harbor freezes.\"}}}");
+        screen.tap("s_7f090343");
+        waitIdle();
+        screen.type("Message", "Tell me about the harbor");
+        screen.tap("Send");
+        waitIdle();
+        String diagnostics = diagnostics();
+        assertTrue(diagnostics, diagnostics.equals("[\"42\"]"));
+        screen.tap("s_7f090346");
+        waitIdle();
+        screen.toggle("Harbor lore");
+        waitIdle();
+        screen.tap("s_7f090343");
+        waitIdle();
+        screen.type("Message", "Tell me about the harbor");
+        screen.tap("Send");
+        waitIdle();
+        java.util.List<standin.compose.UiNode> menus = screen.find("More");
+        tapNode(menus.get(menus.size() - 1));
+        assertFalse(screen.print(), screen.print().contains("Save generation diagnostics"));
+    }
+
+    /** The last reply's menu saves its generation diagnostics to a document the user creates; returns what was written. */
+    String diagnostics() throws Exception {
+        java.util.List<standin.compose.UiNode> menus = screen.find("More");
+        tapNode(menus.get(menus.size() - 1));
+        screen.tap("Save generation diagnostics");
+        Uri doc = Uri.parse("content://test.files/generation-diagnostics.json");
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(doc, written);
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadow.getNextStartedActivityForResult();
+        assertTrue(pending.intent.toString(), "generation-diagnostics.json".equals(pending.intent.getStringExtra(Intent.EXTRA_TITLE)));
+        shadow.receiveResult(pending.intent, android.app.Activity.RESULT_OK, new Intent().setData(doc));
+        waitIdle();
+        return written.toString("UTF-8");
+    }
+
     /** Taps Attach and answers the picker with a document holding [text]. */
     void pickFile(String name, String text) throws Exception {
         screen.tap("Attach");
+        answerPicker(name, text);
+    }
+
+    /** Answers the document picker the app opened with a document holding [text]. */
+    void answerPicker(String name, String text) throws Exception {
         Uri doc = Uri.parse("content://test.files/" + name);
         shadowOf(activity.getContentResolver()).registerInputStream(doc, new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
         org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
