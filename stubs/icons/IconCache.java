@@ -18,13 +18,13 @@ public final class IconCache {
         return standin.compose.Icons.get("Filled.Remove");
     }
 
-    /** Icons.Filled.RadioButtonChecked (the chosen card's mark, app.settings.ui.CardContent) */
+    /** The open section's mark (app.settings.ui.CardContent kind 1): t3.k_2.y, the open prompt card's, under the same description. */
     public static vector.IconSpec checkedIcon() {
-        return standin.compose.Icons.get("Filled.RadioButtonChecked");
+        return t3.k_2.y();
     }
 
-    /** Icons.Filled.RadioButtonUnchecked (a card not chosen, app.settings.ui.CardContent) */
+    /** The closed section's mark (app.settings.ui.CardContent kind 1): t3.k_2.z, the closed prompt card's. */
     public static vector.IconSpec uncheckedIcon() {
-        return standin.compose.Icons.get("Filled.RadioButtonUnchecked");
+        return t3.k_2.z();
     }
 }

@@ -21,15 +21,10 @@ object CustomProviderLambdas {
     @JvmField val icon: (Any?, Any?) -> Any? = textSlot("shell_delete_provider_title")
 }
 
-/** The settings top bar: the title, and a back button while showBack is set (kind 1). */
+/** The settings top bar: the first commit's ConfigActionContent (kind 1 the bar, kind 0 its back button). */
 @Suppress("FunctionName")
-fun TopBarContent(embedded: Boolean, backVisible: Boolean, onBack: () -> Unit, kind: Int): (Any?, Any?) -> Any? = { composer, changed ->
-    val c = composer as N.p_2
-    if (((changed as Number).toInt() and 3) == 2 && c.B()) c.O()
-    else K.w_2.b(textSlot("shell_settings_title"), null, if (backVisible) app.character.ButtonCallback(onBack, 7) else null,
-        null, 0f, null, null, c, 0, 0)
-    Unit
-}
+fun TopBarContent(embedded: Boolean, backVisible: Boolean, onBack: () -> Unit, kind: Int) =
+    app.settings.ui.ConfigActionContent(embedded, backVisible, I2.a.of(onBack), kind)
 
 /** Shows the state's status message in the snackbar, then clears it from the state. */
 class MessageEffect(

@@ -36,17 +36,18 @@ fun SettingsBody(
     I2.c_2.of(onOpenRoute), scope, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, s15, s16,
 )
 
-/** Restart lambdas: compose the function again with the same arguments (bit 0 of the flags set). */
+/** SettingsScreen's restart: the first commit's ContentRecomposer (composes it again with the same arguments; the
+ * modifier SettingsScreen hands on is always the empty one).
+ */
 @Suppress("FunctionName")
 fun SettingsRestart(
     viewModel: SettingsViewModel, updateViewModel: app.update.UpdateChecker, onOpenProviderSettings: () -> Unit, embedded: Boolean,
     onOpenScripting: () -> Unit, showBack: Boolean, scrollTarget: Int, onOpenRoute: (Any?) -> Unit, onBack: () -> Unit,
     modifier: Z.n_2?, changed: Int, defaults: Int,
-): (Any?, Any?) -> Any? = { composer, _ ->
-    W.AppHelpers.SettingsScreen(viewModel, updateViewModel, onOpenProviderSettings, embedded, onOpenScripting, showBack, scrollTarget,
-        onOpenRoute, onBack, modifier, composer as N.p_2, changed or 1, defaults)
-}
+) = app.settings.ui.ContentRecomposer(viewModel, updateViewModel, I2.a.of(onOpenProviderSettings), embedded, I2.a.of(onOpenScripting),
+    showBack, scrollTarget, I2.c_2.of(onOpenRoute), I2.a.of(onBack), app.flow.ModifierCompanion.INSTANCE, changed, defaults)
 
+/** Restart lambdas: compose the function again with the same arguments (bit 0 of the flags set). */
 @Suppress("FunctionName")
 fun ProviderDialogRestart(state: SettingsUiState, viewModel: SettingsViewModel, onDismiss: () -> Unit, changed: Int, kind: Int): (Any?, Any?) -> Any? =
     { composer, _ -> W.AppHelpers.showProviderDialog(state, viewModel, onDismiss, composer as N.p_2, changed or 1) }

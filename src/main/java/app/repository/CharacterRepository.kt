@@ -2,6 +2,7 @@ package app.repository
 
 import app.prefs.PreferenceStore
 import app.ralbelix.core.provider.CustomProviderConfig
+import app.ralbelix.preset.ConfigFields
 import app.ralbelix.core.provider.OpenAiCompatibilitySettings
 import app.ralbelix.core.provider.ProviderConfig
 import app.ralbelix.core.provider.ProviderRegistry
@@ -35,23 +36,17 @@ class CharacterRepository(@JvmField val kind: Int) {
     val prefs: PreferenceStore get() = secretStore
     val json: Json get() = settingsFlow
 
-    /** What the form shows for one provider: its label, URL, key, model and advanced options. */
-    class Selection(
-        @JvmField val label: String,
-        @JvmField val baseUrl: String,
-        @JvmField val apiKey: String,
-        @JvmField val model: String,
-        @JvmField val requestConfig: OpenAiCompatibilitySettings,
-    )
-
     private fun customFor(providerId: String, configurations: List<CustomProviderConfig>): CustomProviderConfig? =
         if (ProviderRegistry.isCustom(providerId)) configurations.firstOrNull { it.id == ProviderRegistry.customIdOf(providerId) } else null
 
-    /** The form values of [providerId]: a custom configuration's own fields, else the stored ones of the built-in provider. */
-    fun setSelected(providerId: String, configurations: List<CustomProviderConfig>): Selection {
+    /**
+     * The form values of [providerId] (the first commit's ConfigFields: label, URL, key, model and advanced options): a
+     * custom configuration's own fields, else the stored ones of the built-in provider.
+     */
+    fun setSelected(providerId: String, configurations: List<CustomProviderConfig>): ConfigFields {
         val custom = customFor(providerId, configurations)
-        if (custom != null) return Selection(custom.name, custom.baseUrl, custom.apiKey, custom.model, custom.advanced)
-        return Selection(
+        if (custom != null) return ConfigFields(custom.name, custom.baseUrl, custom.apiKey, custom.model, custom.advanced)
+        return ConfigFields(
             describe(providerId, configurations),
             prefs.get("provider-$providerId-baseurl").orEmpty(),
             prefs.readSecret(providerId).orEmpty(),

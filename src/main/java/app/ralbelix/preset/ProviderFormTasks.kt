@@ -9,6 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.repository.CharacterRepository as SettingsRepository
 
+/** ConfigFields under the names the provider jobs read (switchProviderJob, deleteProviderJob): the label and the advanced options. */
+val ConfigFields.label: String get() = customConfigName
+val ConfigFields.requestConfig: app.ralbelix.core.provider.OpenAiCompatibilitySettings get() = compatibility
+
 // The two jobs of the provider form's buttons (ProviderActionCallback): "test" (kind 4, with the
 // config CharacterRepository.buildConfig made from the form) and "save" (the default kind).
 

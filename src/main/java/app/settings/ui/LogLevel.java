@@ -25,7 +25,7 @@ public final class LogLevel implements kotlin.jvm.functions.Function2<Object, Ob
     public static final LogLevel LEVEL_T = new LogLevel("setting_level_t");
     public static final LogLevel LEVEL_U = new LogLevel("setting_level_u");
     public static final LogLevel LEVEL_V = new LogLevel("setting_level_v");
-    public static final LogLevel LEVEL_W = new LogLevel("setting_level_w");
+    public static final LogLevel LEVEL_W = new LogLevel("shell_back");
     public static final LogLevel LEVEL_X = new LogLevel("setting_level_x");
 
     private final guide.ShellUi.Label label;

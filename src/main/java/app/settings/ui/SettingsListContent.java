@@ -210,7 +210,7 @@ public final class SettingsListContent implements I2.c_2 {
             }
             SecretFieldLambda tokenContent = new SecretFieldLambda(state, viewModel, booleanValue, tokenVisibilityAction);
             LazyColumnBuilder.addItem(lazyListScope, "novelai_token", new ComposableContent(tokenContent, true, -375559873), 2);
-            NovelAiModelContent novelAiModelContent = new NovelAiModelContent(state, viewModel);
+            ImageSettingsItem novelAiModelContent = new ImageSettingsItem(state, viewModel);
             LazyColumnBuilder.addItem(lazyListScope, "novelai_model", new ComposableContent(novelAiModelContent, true, 879222144), 2);
             if (useRelay) {
                 SettingsLambda relayModelContent = new SettingsLambda(state, viewModel, 2);

@@ -99,6 +99,25 @@ public class ProviderSettingsTest {
     }
 
     @Test
+    public void providersPageShowsItsTitleAndItsBackReturnsToTheSettingsHome() {
+        SettingsApp app = SettingsApp.openSettings().tap("Manage providers");
+        assertTrue(app.print(), app.print().contains("text \"s_7f090483\""));
+        String home = app.tap("Back").print();
+        assertTrue(home, home.contains("nav {route=settings, depth=2}\n  topbar\n    text \"s_7f090484\""));
+    }
+
+    @Test
+    public void novelAiModelIsPickedFromItsMenuShownByItsLabelAndSavedByItsId() {
+        SettingsApp app = SettingsApp.openSettings().tap("Image generation").tap("NovelAI model").tap("NAI Diffusion V4 Full");
+        assertTrue(app.print(), app.print().contains("field label=\"NovelAI model\" value=\"NAI Diffusion V4 Full\" {read-only}"));
+        app.tap("Save NovelAI settings");
+        app.waitFor("NovelAI settings saved");
+        String saved = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("ralbelix_settings", android.content.Context.MODE_PRIVATE).getString("provider-novelai-image-settings", "");
+        assertTrue(saved, saved.contains("\"model\":\"nai-diffusion-4-full\""));
+    }
+
+    @Test
     public void comfyUiTestListsTheServersModelsAndSaveRefusesABadWorkflow() {
         SettingsApp app = SettingsApp.openSettings().tap("Image generation");
         app.type("ComfyUI base URL", images.baseUrl()).tap("Test connection");

@@ -189,7 +189,7 @@ public class SettingsHomeTest {
         assertEquals("en", RuntimeEnvironment.getApplication().getSharedPreferences("ralbelix_prefs", Context.MODE_PRIVATE)
                 .getString("language_tag", null));
         app.tap("s_7f090345").tap("s_7f0904b4");
-        assertTrue(app.print(), app.print().contains("radio [on] [tap]\n    button [tap]\n      text \"English\""));
+        assertTrue(app.print(), app.print().contains("card [tap]\n      radio [on] [tap]\n      text \"English\""));
         app.tap("s_7f090342");
         app.waitFor("text \"Bob\"");
         app.waitIdle();
