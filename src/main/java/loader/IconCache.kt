@@ -85,8 +85,8 @@ object IconCache {
         out["name"] = JsonPrimitive(prompt.name)
         out["role"] = JsonPrimitive(prompt.role)
         out["content"] = JsonPrimitive(prompt.content)
-        // SillyTavern: injection_position 0 = relative (in the prompt list), 1 = in the chat at a depth.
-        out["injection_position"] = JsonPrimitive(if (prompt.relative) 0 else 1)
+        // SillyTavern: injection_position 0 = in the prompt list, 1 = relative (in the chat at a depth).
+        out["injection_position"] = JsonPrimitive(if (prompt.relative) 1 else 0)
         out["injection_depth"] = JsonPrimitive(prompt.depth)
         out["injection_order"] = JsonPrimitive(prompt.injectionOrder)
         out["forbid_overrides"] = JsonPrimitive(prompt.forbidOverrides)
@@ -101,7 +101,7 @@ object IconCache {
             obj.string("role") ?: "system",
             obj.string("content").orEmpty(),
             enabled,
-            obj.int("injection_position") != 1,
+            obj.int("injection_position") == 1,
             obj.int("injection_depth") ?: 4,
             index,
             obj.int("injection_order") ?: 100,

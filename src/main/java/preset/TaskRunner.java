@@ -646,6 +646,7 @@ multiplier =  options2.allowInexactSize && multiplier > 1.0 ? 1.0 : multiplier;
                 OutletPromptInjector promptInjector = new OutletPromptInjector(v);
                 PromptRenderer promptRenderer = new PromptRenderer(promptInjector);
                 ExtensionStorage extensionStorage = new ExtensionStorage(promptStorage, promptRenderer);
+                extensionStorage.instructDir = path21;
                 HttpClientBuilder builder = new HttpClientBuilder();
                 TimeUnit unit = TimeUnit.MINUTES;
                 Intrinsics.checkNotNullParameter(unit, "unit");

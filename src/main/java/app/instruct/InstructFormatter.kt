@@ -1,8 +1,8 @@
 package app.instruct
 
 /**
- * Wraps a message's text in an instruct preset's sequences (SwitchLambda kind 2 runs it on the text
- * a page hands in, with the extension host's [Options]). The role picks the sequence and suffix;
+ * Wraps a message's text in an instruct preset's sequences (SwitchLambda kind 2 runs it on a text
+ * with its [Options]; PromptEngine so frames each message of the prompt in instruct mode). The role picks the sequence and suffix;
  * the first and last message use the first/last sequences when the preset sets them; with
  * [InstructPreset.names] the speaker's name goes before the text; [InstructPreset.wrap] puts each
  * sequence on its own line.

@@ -1,9 +1,12 @@
 package app.prompt
 
 import app.instruct.ActivatedEntry
+import app.instruct.InstructFormatter
+import app.instruct.InstructPreset
 import app.instruct.MacroContext
 import app.instruct.PlaceholderPatterns
 import app.instruct.ScanResult
+import app.instruct.TemplateJsonReader
 import app.instruct.TemplateProcessor
 import app.instruct.WorldInfoScanner
 import app.ralbelix.core.model.CharacterCard
@@ -22,9 +25,13 @@ import app.ralbelix.core.prompt.PromptTemplateVariableUpdates
 import app.regex.RegexExecutionContext
 import app.regex.RegexPhase
 import app.regex.RegexProcessor
+import app.script.SwitchLambda
 import functions.Transform
+import java.nio.file.Files
+import java.nio.file.Path
 import java.util.IdentityHashMap
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -50,6 +57,9 @@ import model.MessageRole
  *    with the pending user input last (unless it is already in the history), world info placed
  *    "at depth" and author's-note world info (at depth 4) inserted that many messages from the
  *    end, and the quiet prompt at the very end.
+ * In instruct mode ([promptSettings]) each message is then framed by the instruct template it names
+ * ([instructPreset]) for its role, the first and last marked, and the template's stop sequence is
+ * added to the stops.
  * The result also carries the preset's stop strings (macro-expanded), its completion limit, and
  * diagnostics: the ids of the activated entries, an estimated token count and warnings.
  */
@@ -66,6 +76,11 @@ open class PromptEngine {
     @Volatile
     @JvmField
     var promptSettings: PromptSettings = PromptSettings()
+
+    /** The data root's instruct/ folder, which holds the instruct templates (TaskRunner sets it). */
+    @Volatile
+    @JvmField
+    var instructDir: Path? = null
 
     /** Global regex scripts (run before the preset's and the card's). */
     @Volatile
@@ -214,15 +229,15 @@ open class PromptEngine {
             .sortedWith(compareBy({ it.value.order }, { it.index })).map { it.value }.filter { it.enabled }
         val order = if (prompts.isNotEmpty()) prompts else DEFAULT_ORDER.map { defaultPrompt(it) }
         if (prompts.isEmpty() && preset.prompts.isNotEmpty()) warnings.add("All preset prompts are disabled")
+        // "relative" prompts (the editor makes only chatHistory one) are placed relative to the
+        // chat: injected into it at their depth, wherever they stand in the order.
         for (prompt in order) {
-            // "relative" prompts (the editor makes only chatHistory one) are placed relative to the
-            // chat: injected into it at their depth.
-            if (prompt.relative && prompt.identifier !in MARKERS) {
-                if (prompt.content.isNotBlank()) {
-                    injections.add(Triple(prompt.depth.coerceAtLeast(0), prompt.injectionOrder, PromptMessage(roleOf(prompt.role), null, expand(prompt.content).trim(), null, null, null)))
-                }
-                continue
+            if (prompt.relative && prompt.identifier !in MARKERS && prompt.content.isNotBlank()) {
+                injections.add(Triple(prompt.depth.coerceAtLeast(0), prompt.injectionOrder, PromptMessage(roleOf(prompt.role), null, expand(prompt.content).trim(), null, null, null)))
             }
+        }
+        for (prompt in order) {
+            if (prompt.relative && prompt.identifier !in MARKERS) continue
             when (prompt.identifier) {
                 "main" -> {
                     val own = card.systemPrompt
@@ -266,9 +281,18 @@ open class PromptEngine {
             out.addAll(inject(history, injections))
         }
         request.quietPrompt?.takeIf { it.isNotBlank() }?.let { system(expand(it)) }
+        val instruct = instructPreset()
+        if (instruct != null) {
+            val formatter = InstructFormatter(instruct)
+            for ((i, m) in out.withIndex()) {
+                val role = when (m.role) { MessageRole.User -> "user"; MessageRole.Assistant -> "assistant"; else -> "system" }
+                val text = SwitchLambda(2, InstructFormatter.Options(role, m.name, i == 0, i == out.lastIndex), formatter).invoke(m.content) as String
+                out[i] = PromptMessage(m.role, m.name, text, m.channel, m.wireFields, m.chatMessageId)
+            }
+        }
 
         @Suppress("UNCHECKED_CAST")
-        val stop = (preset.stop as List<String>).map(expand).filter { it.isNotEmpty() }
+        val stop = (preset.stop as List<String>).map(expand).filter { it.isNotEmpty() } + listOfNotNull(instruct?.stopSequence?.takeIf { it.isNotEmpty() })
         val maxTokens = preset.maxCompletionTokens ?: preset.maxTokens
         val tokens = out.sumOf { (it.content.length + 3) / 4 + 4 }
         val limit = preset.maxContextTokens
@@ -281,6 +305,27 @@ open class PromptEngine {
             toJson(engine.localVariables(context)), toJson(HashMap(engine.globalVariables)), JsonObject(emptyMap()),
         )
         return PromptBuildResult(out, stop, maxTokens, request.providerType, PromptDiagnostics(ids, tokens, warnings), updates)
+    }
+
+    /**
+     * The instruct template of instruct mode: instruct/<instructPresetName>.json read through
+     * TemplateJsonReader (a missing key gives "" or false, the name the file's stem); null with the
+     * mode off or no such file.
+     */
+    open fun instructPreset(): InstructPreset? {
+        val settings = promptSettings
+        val file = instructDir?.resolve(settings.instructPresetName + ".json")
+        if (!settings.instructEnabled || file == null || !Files.isRegularFile(file)) return null
+        val json = Json.parseToJsonElement(Files.readString(file)) as? JsonObject ?: return null
+        fun text(key: String) = TemplateJsonReader.getStringOrDefault(key, "", json)
+        fun flag(key: String) = text(key).toBoolean()
+        return InstructPreset(
+            TemplateJsonReader.getStringOrDefault("name", settings.instructPresetName, json), text("input_sequence"),
+            text("output_sequence"), text("last_output_sequence"), text("first_output_sequence"), text("first_input_sequence"),
+            text("last_input_sequence"), text("system_sequence"), text("stop_sequence"), text("activation_regex"), flag("wrap"),
+            flag("macro"), flag("names"), flag("names_force_groups"), text("input_suffix"), text("output_suffix"),
+            text("system_suffix"), flag("skip_examples"), flag("system_same_as_user"),
+        )
     }
 
     /** [history] with each injection placed `depth` messages from its end; equal depths by order. */

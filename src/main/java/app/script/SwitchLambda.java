@@ -142,13 +142,13 @@ public final class SwitchLambda implements I2.c_2 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ExtensionHost extensionHost = (ExtensionHost) this.captured1;
+                    InstructFormatter.Options options = (InstructFormatter.Options) this.captured1;
                     InstructFormatter instructFormatter = (InstructFormatter) this.captured2;
                     String text = (String) obj;
                     Intrinsics.checkNotNullParameter(text, "text");
                     Object result;
                     try {
-                        result = instructFormatter.format(text, extensionHost.formatOptions());
+                        result = instructFormatter.format(text, options);
                     } catch (Throwable th) {
                         result = ResultKt.createFailure(th);
                     }

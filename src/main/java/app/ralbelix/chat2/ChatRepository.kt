@@ -141,6 +141,8 @@ class ChatRepository {
                     character, state.persona, history, books, preset, userInput, state.providerType,
                     working.metadata ?: JsonObject(emptyMap()), null, emptyList<Any>(), emptyList<Any>(), true,
                 )
+                // The prompt settings as the world-info dialog last saved them (the card's prompts preferred, instruct mode).
+                promptEngine.promptSettings = withContext(Dispatchers.IO) { dataStore.promptSettingsService.loadPromptSettings() }
                 val built = withContext(Dispatchers.Default) { promptEngine.buildPrompt(request) }
                 // The session's memory records relevant to the input go in after the leading system messages.
                 val memories = memoryStore.retrieve(working, userInput.ifEmpty { history.lastOrNull()?.content })

@@ -9,27 +9,45 @@ import app.prompt.PromptEngine;
 import app.ralbelix.chat2.ReplyPartsKt;
 import app.ralbelix.core.model.CharacterCard;
 import app.ralbelix.core.model.GenerationPreset;
+import app.ralbelix.core.model.PresetPrompt;
+import app.ralbelix.core.model.PromptSettings;
 import app.ralbelix.core.model.WorldBook;
 import app.ralbelix.core.model.WorldBookEntry;
 import app.ralbelix.core.model.WorldInfoSettings;
 import app.ralbelix.core.prompt.PromptBuildRequest;
+import app.ralbelix.core.prompt.PromptBuildResult;
+import app.ralbelix.core.prompt.PromptMessage;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
+import loader.IconCache;
 import model.BackendType;
 import model.MessageRole;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The rules the chat's prompt rests on: which world-book entries the chat activates (keys with their case and
- * whole-word rules, secondary keys and their logic, scan depth, recursion) and the macro expansion of a text.
+ * whole-word rules, secondary keys and their logic, scan depth, recursion), the macro expansion of a text, the place
+ * of an imported preset's prompts and instruct mode.
  */
 public class PromptRulesTest {
     static final CharacterCard CARD = new CardFieldExtractor().extract("bob.json", ChatJobsTest.CARD.getBytes(StandardCharsets.UTF_8));
+    static final List<Object> HISTORY = Arrays.asList(
+            ReplyPartsKt.ChatMessage("m1", MessageRole.User, "Ann", "Hi", 0L, 0, Collections.emptyList(), Collections.emptyList()),
+            ReplyPartsKt.ChatMessage("m2", MessageRole.Character, "Bob", "Hello", 0L, 0, Collections.emptyList(), Collections.emptyList()));
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void keysMatchByTheirCaseAndWholeWordRules() {
@@ -84,6 +102,42 @@ public class PromptRulesTest {
         assertEquals("Bob greets Ann.\nMood: happy; cheerful; {{unknown}}", text);
     }
 
+    @Test
+    public void presetPromptsKeepTheirPlaceInTheListOrInTheChat() {
+        JsonObject json = (JsonObject) Json.Default.parseToJsonElement("{\"prompts\": [{\"identifier\": \"listed\", \"content\": \"LISTED\","
+                + " \"injection_position\": 0}, {\"identifier\": \"chatHistory\"}, {\"identifier\": \"inchat\", \"content\": \"INCHAT\","
+                + " \"injection_position\": 1, \"injection_depth\": 1}]}");
+        GenerationPreset preset = IconCache.loadPreset(Paths.get("st.json"), json, BackendType.OpenAi, "openai");
+        assertEquals(Arrays.asList("LISTED", "Hi", "Hello", "INCHAT", "Is it far?"),
+                contents(new PromptEngine().buildPrompt(request(HISTORY, "Is it far?", preset))));
+        assertEquals("0", IconCache.toJsonObject((PresetPrompt) preset.prompts.get(0)).get("injection_position").toString());
+        assertEquals("1", IconCache.toJsonObject((PresetPrompt) preset.prompts.get(2)).get("injection_position").toString());
+    }
+
+    @Test
+    public void instructModeFramesEachMessageForItsRole() throws Exception {
+        File dir = folder.newFolder("instruct");
+        Files.write(new File(dir, "Tiny.json").toPath(), ("{\"input_sequence\": \"<|user|>\", \"last_input_sequence\": \"<|last|>\","
+                + " \"output_sequence\": \"<|bot|>\", \"input_suffix\": \"<|end|>\", \"stop_sequence\": \"<|end|>\"}").getBytes(StandardCharsets.UTF_8));
+        PromptEngine engine = new PromptEngine();
+        engine.instructDir = dir.toPath();
+        engine.promptSettings = new PromptSettings(false, false, true, "Tiny");
+        PromptBuildResult on = engine.buildPrompt(request(HISTORY, "Is it far?"));
+        assertEquals(Arrays.asList("<|user|>Hi<|end|>", "<|bot|>Hello", "<|last|>Is it far?<|end|>"), contents(on).subList(on.messages.size() - 3, on.messages.size()));
+        assertEquals(Collections.singletonList("<|end|>"), on.stop);
+        for (PromptSettings plain : Arrays.asList(new PromptSettings(false, false, false, "Tiny"), new PromptSettings(false, false, true, "Other"))) {
+            engine.promptSettings = plain;
+            List<String> bare = contents(engine.buildPrompt(request(HISTORY, "Is it far?")));
+            assertEquals(Arrays.asList("Hi", "Hello", "Is it far?"), bare.subList(bare.size() - 3, bare.size()));
+        }
+    }
+
+    static List<String> contents(PromptBuildResult result) {
+        List<String> out = new ArrayList<>();
+        for (Object message : result.messages) out.add(((PromptMessage) message).content);
+        return out;
+    }
+
     /** An entry whose content names the orchard (recursion), with [prevent] set to keep it from recursing. */
     static WorldBookEntry entry(String id, String key, List<String> secondary, int logic, boolean caseSensitive,
             boolean wholeWords, Integer scanDepth, boolean prevent) {
@@ -102,9 +156,12 @@ public class PromptRulesTest {
     }
 
     static PromptBuildRequest request(List<Object> history, String input) {
-        GenerationPreset preset = new GenerationPreset("p", "p", "", BackendType.OpenAi, null, null, null, null, null, null,
+        return request(history, input, new GenerationPreset("p", "p", "", BackendType.OpenAi, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
-                new JsonObject(Collections.emptyMap()), new JsonObject(Collections.emptyMap()));
+                new JsonObject(Collections.emptyMap()), new JsonObject(Collections.emptyMap())));
+    }
+
+    static PromptBuildRequest request(List<Object> history, String input, GenerationPreset preset) {
         return new PromptBuildRequest(CARD, null, history, Collections.emptyList(), preset, input, "openai-compatible",
                 new JsonObject(Collections.emptyMap()), null, Collections.emptyList(), Collections.emptyList(), false);
     }

@@ -34,6 +34,7 @@ import standin.compose.Screen;
  * The model server stand-in (stubs/servers/ModelServer) listens on 127.0.0.1, port -Dmodel.port (11434, the app's
  * default Ollama address; 0 picks a free one), for providers set up in the app to point at.
  * -Dmodel.pieceDelayMs pauses the model server between the pieces of a streamed reply (to stop one while it streams).
+ * Each request body the model server received during an action is printed after it.
  * The image server stand-in (stubs/servers/ImageServer: NovelAI relay and ComfyUI) listens on -Dimage.port (0: a free
  * one) for the image settings to point at.
  * The update server stand-in (stubs/servers/UpdateServer) offers release -Dupdate.version (1.6.0) on port
@@ -64,11 +65,13 @@ public class StartApp {
         controller = Robolectric.buildActivity(MainActivity.class, launchIntent()).setup();
         settle();
         show("start");
+        int received = 0;
         for (String action : actions) {
             System.out.println("> " + action);
             apply(action);
             settle();
             show(null);
+            for (; received < model.requests.size(); received++) System.out.println("model server got: " + model.requests.get(received));
         }
         model.stop();
         images.stop();

@@ -87,12 +87,6 @@ class ExtensionHost(
     /** The runner of the character scripts; its callback is the open chat's script bridge. */
     @JvmField val scriptRunner: ScriptRunner? = ScriptRunner()
 
-    /** How a page's text is framed in the instruct format (role, speaker); the open chat may set it. */
-    @Volatile var instructOptions: app.instruct.InstructFormatter.Options = app.instruct.InstructFormatter.Options()
-
-    /** The framing SwitchLambda kind 2 formats a page's text with. */
-    fun formatOptions(): app.instruct.InstructFormatter.Options = instructOptions
-
     class ScriptRunner {
         @Volatile @JvmField var callback: app.ralbelix.chat2.SwitchHost? = null
     }
