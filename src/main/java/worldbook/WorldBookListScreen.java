@@ -3,8 +3,8 @@ package worldbook;
 import androidx.lifecycle.ViewModelKt;
 import app.ralbelix.core.model.PromptSettings;
 import app.ralbelix.core.model.WorldInfoSettings;
-import app.ralbelix.viewmodel.SharePrimaryTextCoroutine;
-import app.ralbelix.viewmodel.ShareSecondaryTextCoroutine;
+import app.ralbelix.viewmodel.ShareTextFieldCoroutine;
+import app.ralbelix.viewmodel.ShareSecondaryTextAltCoroutine;
 import app.ralbelix.viewmodel.WorldBookUiState;
 import app.script.BridgeAction;
 import app.settings.ui.SaveSettingsLambda;
@@ -57,8 +57,8 @@ public final class WorldBookListScreen {
         }
         N.a0_2 settingsShown = (N.a0_2) setting;
         // Errors and messages of the view model go to the snackbar, then are cleared (as on the book screen).
-        runtime.BitMask.launchedEffect(new SharePrimaryTextCoroutine((androidx.compose.runtime.State) uiState, hostState, viewModel, null), c, state.error);
-        runtime.BitMask.launchedEffect(new ShareSecondaryTextCoroutine((androidx.compose.runtime.State) uiState, hostState, viewModel, null), c, state.message);
+        runtime.BitMask.launchedEffect(new ShareTextFieldCoroutine((androidx.compose.runtime.State) uiState, hostState, viewModel, null), c, state.error);
+        runtime.BitMask.launchedEffect(new ShareSecondaryTextAltCoroutine((androidx.compose.runtime.State) uiState, hostState, viewModel, null), c, state.message);
         // Import: the document picker's Uri goes to BridgeAction branch 8 (ImportWorldBookFromUriCoroutine).
         android.content.Context context = (android.content.Context) c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         Object picked = c.rememberedValue();

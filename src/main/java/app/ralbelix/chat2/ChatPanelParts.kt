@@ -12,16 +12,12 @@ class DismissCallback(private val scope: CoroutineScope, private val drawer: K.M
 }
 
 /**
- * The chat's navigation button (ImageErrorComposable 1): kind 3 leaves the open chat for the character grid: the
- * reply, scripts and runtime of the session are closed, the file is no longer followed and the character's part of
- * the state cleared.
+ * The chat's navigation button (ImageErrorComposable 1): kind 3 closes the open chat (sessionCloseCoroutine: the
+ * reply, scripts and runtime of the session are closed, the session leaves the state, the pages hear chat_id_changed "").
  */
 class ImageClearCallback(private val viewModel: ChatViewModel, @JvmField val kind: Int) : functions.Callback {
     override fun invoke(): Any? {
-        viewModel.viewModelScope.launch {
-            viewModel.closeCurrentChat()
-            viewModel.resetChat()
-        }
+        viewModel.viewModelScope.launch { sessionCloseCoroutine(viewModel) }
         return Unit
     }
 }

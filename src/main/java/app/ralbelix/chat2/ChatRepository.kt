@@ -185,12 +185,34 @@ class ChatRepository {
         pendingJob: Job?,
     ): Boolean = send(text, attachments, role, targetMessageId, isContinuation, uiState, scope, pendingJob)
 
-    /** Stops the running reply: the stream is cancelled, the state leaves streaming, extensions get generation_stopped. */
+    /**
+     * Stops the running reply: the stream is cancelled and the state leaves streaming. The part of the reply that has
+     * arrived is kept, as a new message or as a new variant of the message being regenerated, and the extensions hear
+     * of the interrupted reply at its index (CharacterEventNotifier); with nothing arrived they get generation_stopped.
+     */
     fun stop(uiState: MutableStateFlow<ChatUiState>, scope: CoroutineScope) {
         generationJob?.cancel()
+        val regeneration = activeRegeneration
         activeRegeneration = null
+        val state = uiState.value
         uiState.update { it.copy(isGenerating = false, streamingText = "", streamingReasoning = "") }
-        scope.launch { StopGenerationTask(this@ChatRepository)() }
+        val session = state.session
+        val character = state.character
+        if (state.streamingText.isBlank() || session == null || character == null) {
+            scope.launch { StopGenerationTask(this@ChatRepository)() }
+            return
+        }
+        val messages = state.messages.toMutableList()
+        val index = if (regeneration == null) -1 else messages.indexOfFirst { it.id == regeneration.messageId }
+        if (index >= 0) {
+            messages[index] = withText(messages[index], state.streamingText)
+        } else {
+            messages += ChatMessage("msg-" + UUID.randomUUID(), MessageRole.Character, character.name, state.streamingText, System.currentTimeMillis(), swipeIndex = 0)
+        }
+        sessionRuntime.process(session, session.copy(messages = messages)) { saved ->
+            uiState.update { if (it.session?.id == saved.id) it.copy(session = saved, messages = saved.chatMessages) else it }
+        }
+        scope.launch { (if (index >= 0) regenerationQuiet(index) else generationQuiet(messages.lastIndex))() }
     }
 
     /** The memory status after a reply (the document's entries and whether memory is on). */

@@ -110,7 +110,7 @@ class VariableContext {
 
 /**
  * The view model's state callbacks by kind: 1 and 9 show a session being saved (after a delete or a
- * variant switch), 5 and 10 show a failed save as the error.
+ * variant switch), 5 and 10 show a failed save, or a failed follow-up after it, as the error.
  */
 class SummaryCallback(private val viewModel: ChatViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -122,8 +122,9 @@ class SummaryCallback(private val viewModel: ChatViewModel, private val kind: In
                 }
             }
             5, 10, 12, 13 -> {
-                val error = value as Throwable
-                viewModel.stateFlow.update { it.copy(error = getLocalizedString("chatvm_save_session_failed", error.message)) }
+                // A failed follow-up after the save comes already worded (updateGuardJob).
+                val error = value as? String ?: getLocalizedString("chatvm_save_session_failed", (value as Throwable).message)
+                viewModel.stateFlow.update { it.copy(error = error) }
             }
             // The chat, script or prompt bridge saved a session (it goes into the state), reports
             // a failure (the error) or a notice.
@@ -172,11 +173,11 @@ class SummaryCallback(private val viewModel: ChatViewModel, private val kind: In
 /** The callbacks of a message edit's save (CreationUpdateAction): kinds 11 and 14 the saved session, 12 and 13 a failure. */
 class MessageCoroutine(viewModel: ChatViewModel, kind: Int) : (Any?) -> Unit by SummaryCallback(viewModel, kind)
 
-/** After a delete was saved: the deletion event, the image clean-up and the image reload (ChatSessionCleanup). */
+/** After a delete was saved: the deletion event, the image clean-up and the image reload (ChatSessionCleanup, run by StartupDelegate). */
 internal class DeleteSaveTask(private val followUp: ChatSessionCleanup, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        followUp()
+        StartupDelegate(followUp)()
     }
 }
 
@@ -273,11 +274,10 @@ internal suspend fun ChatViewModel.rereadState(errorKey: String) {
 /** Runs [block] as the tracker's work (a provider refresh after a provider change). */
 internal suspend fun SessionSummarizer.track(block: suspend () -> Unit) = block()
 
-/** The image engines the settings configure, and the active one, into the state. */
+/** The image engines the settings configure, and the active one, into the state (ConfigAndSendLambda 0). */
+@Suppress("UNCHECKED_CAST")
 internal suspend fun ChatViewModel.refreshActiveProviderState() {
-    summarizer.summarizeWithProvider { configured, engines, active ->
-        stateFlow.update { it.copy(imageEngineConfigured = configured, configuredImageEngines = engines, imageEngine = active) }
-    }
+    summarizer.summarizeWithProvider(ConfigAndSendLambda(this, 0) as (Boolean, Set<String>, String) -> Unit)
 }
 
 /** Runs once the chat data is loaded: the image-engine state is refreshed. */

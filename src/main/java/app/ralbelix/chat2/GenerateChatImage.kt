@@ -10,12 +10,14 @@ import app.ralbelix.core.provider.GenerateRequest
 import app.ralbelix.core.model.GenerationPreset
 import app.ralbelix.core.provider.ProviderConfig
 import app.ralbelix.core.provider.ProviderSettings
+import app.ralbelix.core.provider.PromptTemplates
 import app.ralbelix.core.storage.GeneratedImage
 import app.ralbelix.creation.getLocalizedString
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import model.MessageRole
@@ -54,8 +56,9 @@ class GenerateChatImage(
                 update.invoke(true, getLocalizedString("chatimgco_status_summarizing"), null, null)
                 val summary = summarizer.generateSummary(character, session, state.persona, state.providerType ?: "", SummaryOptions(),
                     { log -> if (current()) onDiagnostic.invoke(log) })
-                imagePrompt = listOf(prompt, summary.trim()).filter { it.isNotBlank() }.joinToString(", ")
+                imagePrompt = PromptTemplates.mergeListItem(prompt, summary, "")
             }
+            imagePrompt = PromptTemplates.fillPlaceholders(imagePrompt, state.persona?.name, character.name)
             if (!current()) return
             update.invoke(true, getLocalizedString("chatimgco_status_generating"), null, null)
             var configured = false
@@ -66,7 +69,7 @@ class GenerateChatImage(
             check(configured) { getLocalizedString("chatimgco_engine_not_configured") }
             val bytes = withContext(Dispatchers.IO) { summarizer.generateImage(engine, imagePrompt) }
             val name = "img-" + UUID.randomUUID() + ".png"
-            SaveImageToFile(summarizer.memoryStore.paths.root.toFile(), name, bytes, null).h(scope, null)
+            withContext(Dispatchers.IO, AttachmentFileWriter(summarizer, "user/images/$name", bytes, null) as suspend CoroutineScope.() -> Unit)
             val image = GeneratedImage(
                 UUID.randomUUID().toString(), System.currentTimeMillis(),
                 listOf(Attachment(name, name, "image/png", "user/images/$name")), imagePrompt, negative, engine, null,
@@ -110,5 +113,5 @@ internal suspend fun SessionSummarizer.generateImage(engineId: String, prompt: S
     }
     val data = text?.substringAfter("base64,", "")?.substringBefore(")").orEmpty()
     check(data.isNotEmpty()) { "no image in the answer" }
-    return java.util.Base64.getDecoder().decode(data)
+    return coroutineScope(DecodeBase64Continuation(data, null) as suspend CoroutineScope.() -> ByteArray)
 }

@@ -241,31 +241,20 @@ class MemoryStrategy(
 
     companion object {
         /**
-         * Runs [task] in [scope] once [saveJob] has finished without failure; a failed save goes to
-         * [onError] instead and the task does not run.
+         * Runs [task] in [scope] once [saveJob] has ended (updateGuardJob); a failure of the task goes to
+         * [onError] as its localized message.
          */
         @JvmStatic
         fun launchAfterSave(
             scope: CoroutineScope,
             saveJob: Job,
-            onError: (Throwable) -> Unit,
+            onError: (String) -> Unit,
             task: suspend CoroutineScope.() -> Unit,
-        ): Job = scope.launch {
-            try {
-                saveJob.join()
-            } catch (e: CancellationException) {
-                throw e
-            }
-            if (saveJob.isCancelled) {
-                onError(CancellationException("session save did not finish"))
-                return@launch
-            }
-            task()
-        }
+        ): Job = scope.launch { updateGuardJob(saveJob, { task() }, onError)() }
 
         /** Java name of [launchAfterSave]. */
         @JvmStatic
-        fun launch(scope: CoroutineScope, saveJob: Job, onError: (Throwable) -> Unit, task: suspend CoroutineScope.() -> Unit): Job =
+        fun launch(scope: CoroutineScope, saveJob: Job, onError: (String) -> Unit, task: suspend CoroutineScope.() -> Unit): Job =
             launchAfterSave(scope, saveJob, onError, task)
     }
 }

@@ -16,3 +16,13 @@ internal suspend fun shareSecondaryTextAltCoroutine(
         viewModel.clearMessages()
     }
 }
+
+/** Built by the world-book list's snackbar effect (worldbook.WorldBookListScreen). */
+class ShareSecondaryTextAltCoroutine(
+    private val stateFlow: State<WorldBookUiState>,
+    private val sharer: EditorState,
+    private val viewModel: WorldBookViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = shareSecondaryTextAltCoroutine(stateFlow, sharer, viewModel)
+}

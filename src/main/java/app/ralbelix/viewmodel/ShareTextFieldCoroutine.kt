@@ -16,3 +16,13 @@ internal suspend fun shareTextFieldCoroutine(
         viewModel.clearError()
     }
 }
+
+/** Built by the world-book list's snackbar effect (worldbook.WorldBookListScreen). */
+class ShareTextFieldCoroutine(
+    private val stateFlow: State<WorldBookUiState>,
+    private val sharer: EditorState,
+    private val viewModel: WorldBookViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = shareTextFieldCoroutine(stateFlow, sharer, viewModel)
+}

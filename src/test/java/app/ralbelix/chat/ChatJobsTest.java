@@ -412,27 +412,39 @@ public class ChatJobsTest {
         }
     }
 
-    /** Job 3: Stop while the reply streams ends the generation; the rest of the reply never comes. */
+    /**
+     * Job 3: Stop while the reply streams ends the generation; the words that had arrived stay as the reply (as a new
+     * variant when it was a regeneration), the rest never comes.
+     */
     @Test
-    public void stopEndsTheStreamingReply() throws Exception {
+    public void stopKeepsThePartOfTheReplyThatArrived() throws Exception {
         screen.tap("Bob");
         waitIdle();
         model.pieceDelayMs = 400;
         screen.type("Message", "one two three four five six");
         screen.tap("Send");
-        long end = System.currentTimeMillis() + 5000;
-        while (!screen.print().contains("text \"Bob: You") && System.currentTimeMillis() < end) {
+        stopWhenStreaming();
+        String chat = screen.print();
+        assertTrue(chat, chat.contains("Send") && chat.contains("text \"Bob: You"));
+        assertFalse(chat, chat.contains("You said: one two three four five six"));
+        java.util.List<standin.compose.UiNode> buttons = screen.find("Regenerate");
+        tapNode(buttons.get(buttons.size() - 1));
+        stopWhenStreaming();
+        String regenerated = screen.print();
+        assertTrue(regenerated, regenerated.contains("text \"2/2\""));
+    }
+
+    /** Taps Stop once the reply streaming in shows its first words (one more row showing them). */
+    void stopWhenStreaming() throws InterruptedException {
+        int before = screen.print().split("text \"Bob: You said:").length;
+        long end = System.currentTimeMillis() + 10000;
+        while (screen.print().split("text \"Bob: You said:").length <= before && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        String streaming = screen.print();
-        assertTrue(streaming, streaming.contains("Stop"));
         screen.tap("Stop");
         Thread.sleep(3500);
         waitIdle();
-        String chat = screen.print();
-        assertTrue(chat, chat.contains("Send"));
-        assertFalse(chat, chat.contains("You said: one two three four five six"));
     }
 
     /** Runs the main looper and background work until the screen stays the same for a while, no reply streaming. */

@@ -65,8 +65,8 @@ class NovelAiImageProvider(
     ): Flow<GenerateChunk> =
         flow<GenerateChunk> {
             // The prompt is the last message; the stored settings give model and parameters. The
-            // answer is a zip holding the PNG (or the PNG itself from a relay), sent back as a
-            // markdown image with a data URI.
+            // answer is a zip holding the PNG (its first .png, PromptTemplates.extractFirstPng), sent
+            // back as a markdown image with a data URI.
             val settings = loadSettings(config)
             val prompt = listOfNotNull(settings.promptPrefix, (request.prompt.messages.lastOrNull() as? app.ralbelix.core.prompt.PromptMessage)?.content, settings.promptSuffix).filter { it.isNotBlank() }.joinToString(", ")
             val body = kotlinx.serialization.json.buildJsonObject {
@@ -79,21 +79,9 @@ class NovelAiImageProvider(
                 })
             }
             val bytes = postRequest(config.apiKey.orEmpty(), buildEndpointUrl(settings, settings.generatePath, true), body.toString(), false)
-            val png = firstImage(bytes)
+            val png = PromptTemplates.extractFirstPng(bytes) ?: throw IOException("no PNG in the image archive")
             emit(GenerateChunk.Completed("![image](data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png) + ")", "stop", null, null, null, 60))
         }.flowOn(Dispatchers.IO)
-
-    /** The first file of a zip answer, or the bytes themselves when they are not a zip. */
-    private fun firstImage(bytes: ByteArray): ByteArray {
-        if (bytes.size < 4 || bytes[0] != 'P'.code.toByte() || bytes[1] != 'K'.code.toByte()) return bytes
-        java.util.zip.ZipInputStream(bytes.inputStream()).use { zip ->
-            while (true) {
-                val entry = zip.nextEntry ?: break
-                if (!entry.isDirectory) return zip.readBytes()
-            }
-        }
-        throw IOException("empty image archive")
-    }
 
     override fun listModels(config: ProviderConfig): List<ProviderModel> =
         NovelAiImageSettings.models.map { (id, label) ->
