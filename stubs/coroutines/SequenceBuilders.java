@@ -9,7 +9,7 @@ public final class SequenceBuilders {
     private SequenceBuilders() {
     }
 
-    /** iterator { ... }: the block (a readers.RandomAccessLines) yields its values lazily. */
+    /** iterator { ... }: the block (the sequence preset.ReadLastLineKt.readLinesReversed builds) yields its values lazily. */
     public static SequenceIterator iterator(Sequence<?> block) {
         return new SequenceIterator(block.iterator());
     }

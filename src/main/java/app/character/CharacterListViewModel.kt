@@ -49,18 +49,7 @@ class CharacterListViewModel(
     fun refresh() {
         viewModelScope.launch {
             repository.awaitStartup()
-            uiState.update { it.copy(isLoading = true) }
-            repository.characterService.listCharacters().fold(
-                onSuccess = { list ->
-                    uiState.update {
-                        val filtered = filterCharacters(it.searchQuery, list)
-                        it.copy(characters = list, filteredCharacters = filtered, isLoading = false, error = null, avatarFiles = avatarFilesOf(list))
-                    }
-                },
-                onFailure = { error ->
-                    uiState.update { it.copy(error = error.message ?: "Failed to load characters", isLoading = false) }
-                },
-            )
+            loadCharacterListJob(this@CharacterListViewModel)
         }
     }
 

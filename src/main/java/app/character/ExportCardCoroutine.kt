@@ -18,7 +18,7 @@ suspend fun exportCardToUri(
     try {
         // A null export ends without any message.
         val json = viewModel.exportCard(exportParams.first) ?: return
-        withContext(Dispatchers.IO) { writeTextToUri(context, uri, json) }
+        withContext(Dispatchers.IO, WriteTextToUri(context, uri, json, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         // Reached only after the write succeeds. Any failure reports export_failed instead.
         messenger.report(context.getString(R.string.export_success, exportParams.second))
     } catch (error: Exception) {

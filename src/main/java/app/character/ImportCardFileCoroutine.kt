@@ -17,7 +17,7 @@ suspend fun importCardFile(
     messenger: EditorState
 ) {
     try {
-        val bytes = withContext(Dispatchers.IO) { readUriStream(context, uri) }
+        val bytes = withContext(Dispatchers.IO, ReadUriStream(context, uri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ByteArray?)
         // Falls back to the last path segment, then a fixed name, so never null.
         val fileName = getFileName(context, uri) ?: uri.lastPathSegment ?: "imported_character.json"
         // A null read is skipped silently. The import is launched, not awaited.

@@ -41,7 +41,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import app.ralbelix.creation.CreationKt;
-import readers.RandomAccessLines;
+import preset.ReadLastLineKt;
 import readers.ReadLineFunction;
 import sequences.NextLineFunction;
 import sequences.OnceSequence;
@@ -252,7 +252,7 @@ public final class CharacterCardJson {
 
     /**
      * Reads a JSON-lines chat file. The title comes from the header's chat_metadata.title, else
-     * defaultName; the timestamp comes from the first dated message, else 0.
+     * defaultName; the timestamp comes from the last dated message, else 0.
      */
     public ChatSessionSummary readChatSummary(final Path at) {
         try {
@@ -337,13 +337,13 @@ public final class CharacterCardJson {
             } else {
                 title = defaultName;
             }
-            // The file is reopened and scanned from the start; the header line is skipped by the
+            // The file is reopened and scanned from its end; the header line is skipped by the
             // user_name check below.
             final RandomAccessFile randomAccessFile = new RandomAccessFile(at.toFile(), "r");
             long timestamp;
             try {
-                // The first message line with a timestamp dates the chat.
-                final SequenceIterator lines = SequenceBuilders.iterator(new RandomAccessLines(randomAccessFile, null));
+                // The last message line with a timestamp dates the chat.
+                final SequenceIterator lines = SequenceBuilders.iterator(ReadLastLineKt.readLinesReversed(randomAccessFile));
                 Long found = null;
                 while (lines.hasNext()) {
                     final String line = (String) lines.next();

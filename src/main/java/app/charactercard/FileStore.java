@@ -10,7 +10,7 @@ import java.nio.file.AtomicMoveNotSupportedException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
-import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -73,7 +73,7 @@ public final class FileStore {
     /** The journal base name of a target: hex SHA-256 of its path relative to the root. */
     public String baseName(Path target) {
         String relative = root.relativize(target.toAbsolutePath().normalize()).toString().replace(File.separatorChar, '/');
-        return sha256Hex(relative.getBytes(StandardCharsets.UTF_8));
+        return Checksums.sha256(null, relative.getBytes(StandardCharsets.UTF_8));
     }
 
     private Path stateFile(String base) {
@@ -204,9 +204,14 @@ public final class FileStore {
             String payloadName = base + ".payload";
             Path payload = writesDir.resolve(payloadName);
             Files.write(payload, bytes);
-            String before = Files.exists(target) ? sha256Hex(Files.readAllBytes(target)) : null;
+            String before;
+            try {
+                before = Checksums.fileSha256(null, target);
+            } catch (NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
             JournaledFileWriter$Receipt receipt = new JournaledFileWriter$Receipt(current + 1, operationId,
-                    sha256Hex(bytes));
+                    Checksums.sha256(null, bytes));
             String relative = root.relativize(target).toString().replace(File.separatorChar, '/');
             JournaledFileWriter$Prepared prepared = new JournaledFileWriter$Prepared(relative, before, payloadName, receipt);
             String journalText = codec.encodeToString(JournaledFileWriter$Prepared.Companion.serializer(), prepared);
@@ -309,16 +314,4 @@ public final class FileStore {
         }
     }
 
-    public static String sha256Hex(byte[] bytes) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
-            StringBuilder sb = new StringBuilder(digest.length * 2);
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -153,7 +153,17 @@ object RegexProcessor {
             2 -> expand(script.findRegex).let { Regex.escape(it) }
             else -> script.findRegex
         }
-        val (regex, global) = parse(pattern) ?: return text
+        val source = parse(pattern)
+        val options = HashSet<RegexOption>()
+        if ('i' in source.flags) options.add(RegexOption.IGNORE_CASE)
+        if ('m' in source.flags) options.add(RegexOption.MULTILINE)
+        if ('s' in source.flags) options.add(RegexOption.DOT_MATCHES_ALL)
+        val regex = try {
+            Regex(source.pattern, options)
+        } catch (e: Exception) {
+            return text
+        }
+        val global = 'g' in source.flags
         val trims = script.trimStrings.map(expand).filter { it.isNotEmpty() }
         val template = script.replaceString.replace("{{match}}", "$0", ignoreCase = true)
         val replace: (MatchResult) -> CharSequence = { match ->
@@ -184,27 +194,14 @@ object RegexProcessor {
         return value
     }
 
-    /** `/pattern/flags` with i, m, s and g; a bare pattern is case-sensitive and replaces once. */
+    /** `/pattern/flags` (i, m, s and g count); a bare pattern has no flags: case-sensitive, replaced once. */
     @JvmStatic
-    fun parse(source: String): Pair<Regex, Boolean>? {
-        var pattern = source
-        var flags = ""
+    fun parse(source: String): JavascriptRegexSource {
         if (source.length >= 2 && source.startsWith("/")) {
             val end = source.lastIndexOf('/')
-            if (end > 0) {
-                pattern = source.substring(1, end)
-                flags = source.substring(end + 1)
-            }
+            if (end > 0) return JavascriptRegexSource(source.substring(1, end), source.substring(end + 1))
         }
-        val options = HashSet<RegexOption>()
-        if ('i' in flags) options.add(RegexOption.IGNORE_CASE)
-        if ('m' in flags) options.add(RegexOption.MULTILINE)
-        if ('s' in flags) options.add(RegexOption.DOT_MATCHES_ALL)
-        return try {
-            Regex(pattern, options) to ('g' in flags)
-        } catch (e: Exception) {
-            null
-        }
+        return JavascriptRegexSource(source, "")
     }
 
     private fun plainMacros(card: CharacterCard?, userName: String): (String) -> String = { s ->

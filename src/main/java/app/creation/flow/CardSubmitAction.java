@@ -41,10 +41,10 @@ public final class CardSubmitAction implements I2.a {
     public final Object a() {
         StringBuilder brief = new StringBuilder(CreationKt.getLocalizedString(
                 (Boolean) modeState.getValue() ? "creation_card_mode_first" : "creation_card_mode_second"));
-        field(brief, KindFieldLabel.key(kind, 0), nameState);
-        field(brief, KindFieldLabel.key(kind, 1), descriptionState);
-        field(brief, "creation_card_detail_first", detailState);
-        field(brief, "creation_card_detail_second", secondDetailState);
+        field(brief, label(kind, 0), nameState);
+        field(brief, label(kind, 1), descriptionState);
+        field(brief, CreationKt.getLocalizedString("creation_card_detail_first"), detailState);
+        field(brief, CreationKt.getLocalizedString("creation_card_detail_second"), secondDetailState);
         if ((Boolean) loreEnabledState.getValue()) {
             brief.append('\n').append(CreationKt.getLocalizedString("creation_card_lore")).append(':');
             for (String line : ((String) loreState.getValue()).split("\n")) {
@@ -61,8 +61,14 @@ public final class CardSubmitAction implements I2.a {
     }
 
     /** A filled field as "label: text" on its own line. */
-    static void field(StringBuilder brief, String labelKey, N.a0_2 state) {
+    static void field(StringBuilder brief, String label, N.a0_2 state) {
         String text = ((String) state.getValue()).trim();
-        if (!text.isEmpty()) brief.append('\n').append(CreationKt.getLocalizedString(labelKey)).append(": ").append(text);
+        if (!text.isEmpty()) brief.append('\n').append(label).append(": ").append(text);
+    }
+
+    /** The label TitleLambda shows on the form's name (index 0) or description (1) field of a [kind] session. */
+    static String label(CreationKind kind, int index) {
+        boolean character = kind == CreationKind.Character;
+        return CreationKt.getResources().getString(index == 0 ? (character ? 2131296663 : 2131296664) : (character ? 2131296656 : 2131296657));
     }
 }

@@ -231,7 +231,7 @@ public final class CreationCardContent implements I2.f_2 {
                     composer2.p(false);
                     Z.q_2 nameModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
                     CreationKind kind = (CreationKind) this.kindOrSession;
-                    U2_2.a(name, onNameChange, nameModifier, false, false, null, V.b_2.b(-559187288, new KindFieldLabel(kind, 0), composer2), null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer2, 1573248, 0, 8388536);
+                    U2_2.a(name, onNameChange, nameModifier, false, false, null, V.b_2.b(-559187288, new TitleLambda(kind, 0), composer2), null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer2, 1573248, 0, 8388536);
 
                     N.a0_2 descriptionState = this.descriptionState;
                     String description = (String) descriptionState.getValue();
@@ -248,7 +248,7 @@ public final class CreationCardContent implements I2.f_2 {
 
                     I2.c_2 onDescriptionChange = (I2.c_2) descriptionUpdater;
                     composer2.p(false);
-                    U2_2.a(description, onDescriptionChange, descriptionModifier, false, false, null, V.b_2.b(-2087814191, new KindFieldLabel(kind, 1), composer2), null, null, null, null, false, null, null, null, false, 5, 2, null, null, composer2, 1573248, 905969664, 7602104);
+                    U2_2.a(description, onDescriptionChange, descriptionModifier, false, false, null, V.b_2.b(-2087814191, new TitleLambda(kind, 1), composer2), null, null, null, null, false, null, null, null, false, 5, 2, null, null, composer2, 1573248, 905969664, 7602104);
 
                     CreationKind character = CreationKind.Character;
 

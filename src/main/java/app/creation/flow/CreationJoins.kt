@@ -105,9 +105,6 @@ typealias CreationLauncher<T> = c.ResultLauncher
 
 fun CreationLauncher<*>.accept(input: Any?) = launch(input)
 
-/** All bytes behind a content URI, or null when it has no stream. */
-fun Context.readUriBytes(uri: Uri): ByteArray? = contentResolver.openInputStream(uri)?.use { it.readBytes() }
-
 /** Writes [data] to the document at [uri] (truncating it). */
 fun Context.writeUriBytes(uri: Uri, data: ByteArray) {
     val out = contentResolver.openOutputStream(uri, "wt") ?: throw IllegalStateException("No output stream for $uri")

@@ -19,7 +19,7 @@ class ImageLoader(
 
     suspend operator fun invoke() {
         try {
-            val raw = withContext(Dispatchers.IO) { context.readUriBytes(imageUri) }
+            val raw = withContext(Dispatchers.IO, ReadUriBytesCoroutine(context, imageUri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ByteArray?)
                 ?: throw IllegalStateException(context.getString(R.string.png_read_failed))
             // Size cap is checked before processing; the IllegalArgumentException from require is
             // caught below and shown.

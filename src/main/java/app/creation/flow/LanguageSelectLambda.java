@@ -32,10 +32,10 @@ public final class LanguageSelectLambda implements I2.a {
     @Override
     public final Object a() {
         StringBuilder basics = new StringBuilder();
-        CardSubmitAction.field(basics, KindFieldLabel.key(session.kind, 0), nameState);
-        CardSubmitAction.field(basics, KindFieldLabel.key(session.kind, 1), descriptionState);
-        CardSubmitAction.field(basics, "creation_card_detail_first", detailState);
-        CardSubmitAction.field(basics, "creation_card_detail_second", secondDetailState);
+        CardSubmitAction.field(basics, CardSubmitAction.label(session.kind, 0), nameState);
+        CardSubmitAction.field(basics, CardSubmitAction.label(session.kind, 1), descriptionState);
+        CardSubmitAction.field(basics, app.ralbelix.creation.CreationKt.getLocalizedString("creation_card_detail_first"), detailState);
+        CardSubmitAction.field(basics, app.ralbelix.creation.CreationKt.getLocalizedString("creation_card_detail_second"), secondDetailState);
         viewModel.setBasics(basics.toString().trim());
         return kotlin.Unit.INSTANCE;
     }

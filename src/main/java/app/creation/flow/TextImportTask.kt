@@ -22,7 +22,7 @@ class TextImportTask(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val (name, text) = withContext(Dispatchers.IO) {
-                val bytes = context.contentResolver.openInputStream(uri)?.use { readAllBytesLimited(it) }
+                val bytes = (ReadUriBytes(context, uri, null) as suspend CoroutineScope.() -> ByteArray?).invoke(this)
                     ?: throw IllegalStateException(context.getString(R.string.import_failed, uri.toString()))
                 getFileName(context, uri) to bytes.toString(Charsets.UTF_8)
             }

@@ -51,7 +51,7 @@ fun creationScaffold(viewModel: CharacterCreationViewModel, onBack: Function0<*>
  * The creation editor (routes creation/editor, creation/edit/character/{cardId}, creation/edit/world/{bookId} and
  * creation/from-character/world/{cardId}): a Scaffold whose bar is CreationPaneContent 0 (the session's title, close:
  * reset and [onBack], save to the library, after which [onSaved] gets the saved kind and file name) over the tab row
- * (CharacterCreationLambda 7: the selected tab in an int state, each session starting on tab 0), and whose body is
+ * (CharacterCreationLambda 7: the selected tab in an int state, which SessionResetJob sets to 0 for each session), and whose body is
  * CreationContent (with no session its message; else the error and notice lines over the selected tab). The card's
  * exports leave their bytes in the pending state until the create-document picker answers (CharacterImportHandler 0
  * JSON, 1 PNG, 2 the world book's JSON); the cover picker's image goes to ImportUriHandler 1. MultiActionFunction 2
@@ -65,7 +65,7 @@ fun creationScreen(viewModel: CharacterCreationViewModel, onBack: I2.a, onSaved:
     val session = (uiState.value as CreationUiState).current
     c.U(1849434622)
     var tab = c.K()
-    if (c.f(session?.id) || tab === N.l_2.a) {
+    if (tab === N.l_2.a) {
         tab = N.d.M(0)
         c.e0(tab)
     }
@@ -78,6 +78,7 @@ fun creationScreen(viewModel: CharacterCreationViewModel, onBack: I2.a, onSaved:
     if (scopeSlot === N.l_2.a) scopeSlot = X0.a.e(N.d.A(c), c)
     c.p(false)
     val scope = (scopeSlot as N.x_2).d as kotlinx.coroutines.internal.ContextScope
+    N.d.f(app.creation.flow.SessionResetJob(tab as androidx.compose.runtime.MutableIntState, null), c, session?.id)
     val context = c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
     val launchers = listOf(
         app.creation.flow.ImageContent to app.creation.flow.ImportUriHandler(scope, context, viewModel, 1),
@@ -222,14 +223,19 @@ fun turnInput(kind: app.creation.flow.CreationKind, busy: Boolean, onSend: I2.c_
 
 /**
  * A text field labelled [label] showing [value]; each edit goes to [onValueChange]. Read-only while [readOnly]
- * (the panel is loading). [minLines] defaults to 1 (bit 8 of [defaults]).
+ * (the panel is loading). [minLines] defaults to 1 (bit 8 of [defaults]). ReplyAction restarts it.
  */
 fun labeledTextField(label: String, value: String, readOnly: Boolean, minLines: Int, onValueChange: Function1<*, *>, composer: Any?, changed: Int, defaults: Int) {
     @Suppress("UNCHECKED_CAST")
     val onChange = onValueChange as Function1<Any?, Any?>
+    val c = composer as standin.compose.ComposerBase
+    c.W(-1734046862)
     val lines = if (defaults and 8 != 0) 1 else minLines
     K.U2_2.a(value, onChange, null, !readOnly, false, null, V.a(ScreenText(label), true, 0), null, null, null, null, false,
-        null, null, null, lines <= 1, Int.MAX_VALUE, lines, null, null, composer as standin.compose.ComposerBase, 0, 0, 0)
+        null, null, null, lines <= 1, Int.MAX_VALUE, lines, null, null, c, 0, 0, 0)
+    val format = onValueChange as? functions.Transform ?: object : functions.Transform { override fun invoke(p: Any?) = onChange(p) }
+    val restart = c.t()
+    if (restart != null) restart.block = app.creation.flow.ReplyAction(label, value, readOnly, minLines, format, changed, defaults)
 }
 
 /** A full-width card around [content] (a column-scoped composable), as the world-book source panel is drawn. */
@@ -240,13 +246,14 @@ fun panelCard(content: Any?, composer: Any?, changed: Int) {
 /**
  * The card's cover and export (the creation content's cover tab): the cover image when one is set ([imageBytes], the
  * processed PNG, described by the card's name), the cover picker ([pickImage]) and the exports as JSON ([saveJson])
- * and as PNG with the card embedded ([savePng]); all off while [busy].
+ * and as PNG with the card embedded ([savePng]); all off while [busy]. CharacterDraftContent restarts it.
  */
 fun AvatarPicker(
     draft: app.ralbelix.feature.creation.CharacterDraft, imageBytes: ByteArray?, viewModel: CharacterCreationViewModel, busy: Boolean,
     pickImage: Function0<*>, saveJson: Function0<*>, savePng: Function0<*>, composer: Any?, changed: Int,
 ) {
     val c = composer as N.p_2
+    c.W(1368011738)
     if (imageBytes != null) {
         val bitmap = android.graphics.BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         U1.k_2.K(bitmap, draft.name, null, null, c, 0, 12)
@@ -256,6 +263,8 @@ fun AvatarPicker(
         K.K1_2.m(I2.a.of(action), null, !busy, null, null, null, guide.ShellUi.Label.ofKey(key), c, 805306368, 506)
         c.p(false)
     }
+    val restart = c.t()
+    if (restart != null) restart.block = app.creation.flow.CharacterDraftContent(draft, imageBytes, viewModel, busy, pickImage, saveJson, savePng, changed)
 }
 
 /**

@@ -1,31 +1,27 @@
 package app.ralbelix.storage
 
+import app.charactercard.CharacterCardJson
 import app.charactercard.StorageFacade
+import app.charactercard.resolveFile
 import app.ralbelix.core.model.ChatSession
 import java.nio.file.Files
-import java.nio.file.Path
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.ChatSessionSummary
 
 /**
- * The sessions of one character as the chat lists them: every session file under the chat
- * folders (chats/, group chats/; a character folder deep) whose session belongs to [characterId],
- * newest first (by the time of its last message). A file that fails to load is left out.
+ * The sessions of one character as the chat lists them: the session files in the character's chat
+ * folder (where saveChat puts them), each summarized from its header and its last dated message
+ * (CharacterCardJson.readChatSummary), newest first. A file that fails to read is left out.
  */
 suspend fun runSessionAction(dataStore: StorageFacade, characterId: String): List<ChatSessionSummary> = withContext(Dispatchers.IO) {
-    val files = ArrayList<Path>()
-    for (dir in listOf(dataStore.paths.chats, dataStore.paths.groupChats)) {
-        if (!Files.isDirectory(dir)) continue
-        Files.walk(dir, 2).use { stream -> stream.filter { Files.isRegularFile(it) && it.toString().endsWith(".jsonl") }.forEach { files.add(it) } }
-    }
-    files.mapNotNull { file -> runCatching { dataStore.chatService.loadSession(file) }.getOrNull() }
-        .filter { it.characterId == characterId }
-        .map { session -> ChatSessionSummary(lastMessageAt(session), session.id, session.title) }
+    val dir = dataStore.paths.getRecentCharacters().resolveFile(characterId, "")
+    if (!Files.isDirectory(dir)) return@withContext emptyList()
+    val reader = CharacterCardJson(StorageFacade.json)
+    Files.list(dir).use { stream -> stream.filter { Files.isRegularFile(it) && it.toString().endsWith(".jsonl") }.toList() }
+        .mapNotNull { file -> runCatching { reader.readChatSummary(file) }.getOrNull() }
         .sortedByDescending { it.lastMessageAtMillis }
 }
-
-private fun lastMessageAt(session: ChatSession): Long = session.messages.lastOrNull()?.timestamp ?: 0L
 
 /**
  * Writes [updated] (a stored session whose greeting or character binding changed) and returns it;

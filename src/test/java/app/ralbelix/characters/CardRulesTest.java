@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
 import app.charactercard.CardFieldExtractor;
+import app.charactercard.CharacterCardJson;
+import app.charactercard.Checksums;
 import app.charactercard.FileStore;
 import app.ralbelix.core.model.CharacterCard;
 import app.ralbelix.core.storage.JournaledFileWriter$Prepared;
@@ -12,11 +14,15 @@ import app.ralbelix.core.storage.JournaledFileWriter$Receipt;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import model.ChatSessionSummary;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The rules the character jobs rest on: reading a card from each format, refusing a file with none, replaying a journaled write. */
+/**
+ * The rules the character jobs rest on: reading a card from each format, refusing a file with none, replaying a journaled
+ * write, dating a character's chat for its list.
+ */
 public class CardRulesTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -54,7 +60,7 @@ public class CardRulesTest {
         String base = store.baseName(store.resolveTemp(card));
         Files.write(store.writesDir.resolve(base + ".payload"), "new".getBytes(StandardCharsets.UTF_8));
         JournaledFileWriter$Prepared prepared = new JournaledFileWriter$Prepared("characters/bob.json", null, base + ".payload",
-                new JournaledFileWriter$Receipt(2L, "op", FileStore.sha256Hex("new".getBytes(StandardCharsets.UTF_8))));
+                new JournaledFileWriter$Receipt(2L, "op", Checksums.sha256(null, "new".getBytes(StandardCharsets.UTF_8))));
         Files.writeString(store.writesDir.resolve(base + ".pending"),
                 store.codec.encodeToString(JournaledFileWriter$Prepared.Companion.serializer(), prepared));
 
@@ -62,5 +68,17 @@ public class CardRulesTest {
         assertEquals("new", Files.readString(card));
         assertEquals(2L, store.revisionOf(card));
         assertFalse(Files.exists(store.writesDir.resolve(base + ".pending")));
+    }
+
+    @Test
+    public void aChatIsDatedByItsLastDatedMessageSkippingImagePrompts() throws Exception {
+        Path chat = tmp.getRoot().toPath().resolve("Bob - harbour.jsonl");
+        Files.writeString(chat, "{\"user_name\":\"User\",\"chat_metadata\":{\"title\":\"Harbour talk\"}}\n"
+                + "{\"name\":\"Bob\",\"send_date\":1000,\"mes\":\"Hello\"}\n"
+                + "{\"name\":\"User\",\"is_user\":true,\"send_date\":2000,\"mes\":\"Any bread?\"}\n"
+                + "{\"name\":\"Bob\",\"send_date\":3000,\"mes\":\"[image]\",\"extra\":{\"image_prompt\":\"a loaf\"},"
+                + "\"attachments\":[{\"id\":\"i\",\"mimeType\":\"image/png\",\"relativePath\":\"user/images/i.png\"}]}\n");
+        ChatSessionSummary summary = new CharacterCardJson().readChatSummary(chat);
+        assertEquals(new ChatSessionSummary(2000L, "Bob - harbour", "Harbour talk"), summary);
     }
 }

@@ -77,7 +77,7 @@ public class CreationFlowTest {
         openCreationHome();
         screen.tap("New character card");
         waitIdle();
-        screen.type("Character description", "{\"assistant_message\":\"Alice drafted\",\"card\":{\"name\":\"Alice\",\"firstMessage\":\"Hello there\"},"
+        screen.type("s_7f090190", "{\"assistant_message\":\"Alice drafted\",\"card\":{\"name\":\"Alice\",\"firstMessage\":\"Hello there\"},"
                 + "\"ask_user\":{\"question\":\"Which era?\",\"choices\":[\"{\\\"assistant_message\\\":\\\"Medieval it is\\\"}\",\"Modern\"]}}");
         screen.tap("Create character");
         waitIdle();
@@ -104,7 +104,7 @@ public class CreationFlowTest {
         openCreationHome();
         screen.tap("New world book");
         waitIdle();
-        screen.type("World book description", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
+        screen.type("s_7f090191", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
                 + "\"lore\":[{\"name\":\"Castle\",\"keys\":[\"castle\"],\"content\":\"A stone castle\"}]}");
         screen.tap("Create world book");
         waitIdle();
@@ -230,7 +230,7 @@ public class CreationFlowTest {
         openCreationHome();
         screen.tap("New world book");
         waitIdle();
-        screen.type("World book description", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
+        screen.type("s_7f090191", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
                 + "\"lore\":[{\"name\":\"Castle\",\"keys\":[\"castle\"],\"content\":\"A stone castle\"}]}");
         screen.tap("Create world book");
         waitIdle();
@@ -260,7 +260,7 @@ public class CreationFlowTest {
         openCreationHome();
         screen.tap("New character card");
         waitIdle();
-        screen.type("Character description", "{\"assistant_message\":\"Page added\",\"card\":{\"name\":\"Alice\",\"frontendHtml\":\"<p>Hello</p>\"}}");
+        screen.type("s_7f090190", "{\"assistant_message\":\"Page added\",\"card\":{\"name\":\"Alice\",\"frontendHtml\":\"<p>Hello</p>\"}}");
         screen.tap("Create character");
         waitIdle();
         screen.tap("Extras");
@@ -306,7 +306,7 @@ public class CreationFlowTest {
         waitIdle();
         String message = "{\"assistant_message\":\"Alice drafted\",\"card\":{\"name\":\"Alice\"},"
                 + "\"ask_user\":{\"question\":\"Which era?\",\"choices\":[\"Medieval\",\"Modern\"]}}";
-        screen.type("Character description", message);
+        screen.type("s_7f090190", message);
         screen.tap("Create character");
         waitIdle();
         // stopped while the agent's question waits: the draft is saved, the user's turn stays open
@@ -316,7 +316,7 @@ public class CreationFlowTest {
         screen.tap("Retry");
         waitIdle();
         String again = screen.print();
-        assertTrue(again, again.contains("text \"Which era?\"") && again.split(java.util.regex.Pattern.quote("text \"Mode 1\\nCharacter description: "), -1).length == 2);
+        assertTrue(again, again.contains("text \"Which era?\"") && again.split(java.util.regex.Pattern.quote("text \"Mode 1\\ns_7f090190: "), -1).length == 2);
     }
 
     /** A world-book draft "Ardenia" (one entry, Castle), then a new card that takes it as its reference book. */
@@ -325,7 +325,7 @@ public class CreationFlowTest {
         openCreationHome();
         screen.tap("New world book");
         waitIdle();
-        screen.type("World book description", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
+        screen.type("s_7f090191", "{\"assistant_message\":\"Book drafted\",\"world_name\":\"Ardenia\","
                 + "\"lore\":[{\"name\":\"Castle\",\"keys\":[\"castle\"],\"content\":\"A stone castle\"}]}");
         screen.tap("Create world book");
         waitIdle();
