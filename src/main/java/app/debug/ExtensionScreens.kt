@@ -4,7 +4,8 @@ import app.ralbelix.creation.getLocalizedString
 
 /**
  * The extensions page (the Extensions route, PagerPageContent 1; DispatchAction kind 4 restarts it): the view
- * model's ui state, collected, in a Scaffold whose body is ScreenContentLambda2 kind 4 (a spinner while the first
+ * model's ui state, collected, read again each time the page is shown (RefreshExtensionsContinuation), in a Scaffold
+ * whose top bar is ScreenContentLambda kind 8 (the title and Reload, ContentBlock kind 9) and whose body is ScreenContentLambda2 kind 4 (a spinner while the first
  * load runs with nothing loaded yet, else the list of SwitchLambda 21: memory module, built-in extensions,
  * character assets), with a snackbar showing the latest error. The oldest pending permission request of an extension shows as a dialog; its buttons
  * (ExtensionsContent 0 allow, 1 deny) and dismissing it answer it through resolvePermission. The settings sheet and
@@ -30,9 +31,10 @@ object ExtensionScreens {
             clearLastErrorAction(uiState as androidx.compose.runtime.MutableState<ExtensionsUiState>, snackbarHostState, viewModel)
         }
         N.d.f(errorEffect, c, (uiState.value as ExtensionsUiState).error)
+        N.d.f(RefreshExtensionsContinuation(viewModel, null), c, viewModel)
         val snackbarHost: (Any?, Any?) -> Any? = { composer2, _ -> K.K1_2.l(snackbarHostState, null, null, composer2 as N.p_2, 0) }
         K.p3_2.a(
-            modifier, null, null, snackbarHost, null, 0, 0L, 0L, null,
+            modifier, V.a(app.character.ScreenContentLambda(8, viewModel), true, 1630446214), null, snackbarHost, null, 0, 0L, 0L, null,
             V.a(app.character.ScreenContentLambda2(4, uiState, viewModel), true, 1630446215), c, 0, 0,
         )
         val pending = (uiState.value as ExtensionsUiState).pendingPermissionRequests.firstOrNull() as PendingExtensionPermission?

@@ -11,13 +11,15 @@ suspend fun ExtensionLogContinuation(
     lambda: String,
     level: String,
 ) {
-    // The argument named lambda is the message, the one named level the level.
+    // The argument named lambda is sent as the level and the one named level as the message.
     actions.emitEvent(
-            "extension_log",
-            extensionId,
-            buildJsonObject {
-                put("level", level)
-                put("message", lambda)
+        ExtensionEvent(
+            name = "extension_log",
+            extensionId = extensionId,
+            payload = buildJsonObject {
+                put("level", lambda)
+                put("message", level)
             },
+        ),
     )
 }

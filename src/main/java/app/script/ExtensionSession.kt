@@ -4,6 +4,9 @@ import app.ralbelix.core.extension.ExtensionHost
 import app.ralbelix.core.extension.VirtualApiRequest
 import app.ralbelix.core.extension.VirtualApiResponse
 import java.util.concurrent.Semaphore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The page that made a call, by its view id (the extension id its WebView is registered under in
@@ -67,10 +70,10 @@ class ExtensionSession(
         return router.call(request)
     }
 
-    /** Hands the answer to the page's window.Ralbelix.onApiResponse(requestId, status, body). */
+    /** Hands the answer to the page's window.Ralbelix.onApiResponse(requestId, status, body), while this load is its page's (EvaluateScriptIfBound). */
     fun respond(requestId: String?, response: VirtualApiResponse) {
         val script = BuildApiResponseScript(requestId ?: "", response, null).invokeSuspend(Unit) as String
-        if (host.sessionTokens[id] == token) host.evaluateScript(id, script)
+        host.scope.launch(Dispatchers.Main, block = EvaluateScriptIfBound(host, this, script, null) as suspend CoroutineScope.() -> Unit)
     }
 }
 

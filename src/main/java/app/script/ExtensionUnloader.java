@@ -64,7 +64,7 @@ public final class ExtensionUnloader extends SuspendLambda implements Function2<
             // empty.
             extensionHost.loadedModules.remove(extensionManifest.id);
             extensionHost.moduleStates.remove(extensionManifest.id);
-            Collection collectionEntrySet = extensionHost.callbacks.entrySet();
+            Collection collectionEntrySet = extensionHost.commands.entrySet();
             DispatchFunction entryFilter = new DispatchFunction(3, extensionManifest);
             collectionEntrySet.removeIf(new PredicateAdapter(entryFilter, 0));
             Collection setEntrySet = extensionHost.pendingRequests.entrySet();

@@ -11,14 +11,13 @@ internal suspend fun permissionResolvedTask(
     requestId: String,
     granted: Boolean,
 ) {
-    // Publishes for the given capability: the payload carries it as "permission", with requestId and granted.
+    // Publishes for the given capability; the payload carries only requestId and granted.
     extension.notifier.publish(
         ExtensionEvent(
             name = "permission_resolved",
-            extensionId = null,
+            extensionId = capability,
             payload = buildJsonObject {
                 put("requestId", requestId)
-                put("permission", capability)
                 put("granted", granted)
             },
         ),

@@ -33,8 +33,7 @@ public final class PredicateAdapter implements Predicate {
             case 0:
                 return ((Boolean) ((DispatchFunction) this.function).invoke(obj)).booleanValue();
             case 1:
-                ((ResultMapper) this.function).invoke(obj);
-                throw null;
+                return ((Boolean) ((ResultMapper) this.function).invoke(obj)).booleanValue();
             case 2:
                 return ((Boolean) ((ExtensionLogFilter) this.function).invoke(obj)).booleanValue();
             case 3:

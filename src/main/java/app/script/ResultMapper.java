@@ -96,8 +96,9 @@ public final class ResultMapper implements Function1 {
                 return Boolean.valueOf(!Intrinsics.areEqual(primitive2 != null ? primitive2.getContent() : null, "true"));
             case 10:
                 Map.Entry entry = (Map.Entry) obj;
-                entry.getValue().getClass();
-                throw new ClassCastException();
+                // A pending permission request (request id -> the asking page's load, the permission) whose load has ended.
+                ExtensionSession pendingSession = (ExtensionSession) ((kotlin.Pair) entry.getValue()).getFirst();
+                return Boolean.valueOf(!Intrinsics.areEqual(pendingSession.host.activeTokens.get(pendingSession.id), pendingSession.token));
             case 11:
                 Map.Entry entry2 = (Map.Entry) obj;
                 entry2.getValue().getClass();

@@ -103,6 +103,43 @@ public class ExtensionsTest {
     }
 
     @Test
+    public void anExtensionPutWhileTheAppRunsShowsAfterReloadAndWhenTheTabIsShownAgain() throws Exception {
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\"}");
+        screen.tap("Reload");
+        settle();
+        assertTrue(screen.print(), screen.print().contains("Zeta tools"));
+        put("extensions/kappa/manifest.json", "{\"name\":\"Kappa kit\"}");
+        screen.tap("s_7f090343");
+        settle();
+        screen.tap("s_7f090344");
+        settle();
+        assertTrue(screen.print(), screen.print().contains("Kappa kit"));
+    }
+
+    @Test
+    public void anUnloadForAnEarlierLoadLeavesTheCurrentOneAndTurningItOffDropsItsPendingRequests() throws Exception {
+        put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\",\"entry\":\"main.js\"}");
+        put("extensions/zeta/main.js", "ralbelixNative.requestPermission('req-1','Clipboard')");
+        start();
+        screen.tap("s_7f090344");
+        settle();
+        screen.toggle("Zeta tools");
+        settle();
+        ((app.ralbelix.core.extension.ExtensionHost.ExtensionBridge) shadowOf(host().webViews.get("zeta"))
+                .getJavascriptInterface("ralbelixNative")).requestPermission("req-1", "Clipboard");
+        settle();
+        app.script.ExtensionUnloader late = new app.script.ExtensionUnloader(host(), host().findExtension("zeta"), "an earlier load", null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, late);
+        assertTrue(host().webViews.containsKey("zeta") && host().pendingRequests.containsKey("req-1"));
+        screen.toggle("Zeta tools");
+        settle();
+        assertTrue(host().webViews.toString(), host().webViews.isEmpty() && host().pendingRequests.isEmpty());
+    }
+
+    @Test
     public void aPagesPermissionRequestIsAnsweredByTheDialogAndKeptInPermissionsJson() throws Exception {
         put("extensions/zeta/manifest.json", "{\"name\":\"Zeta tools\",\"entry\":\"main.js\"}");
         put("extensions/zeta/main.js", "ralbelixNative.requestPermission('req-1','Clipboard')");

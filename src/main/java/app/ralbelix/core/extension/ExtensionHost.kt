@@ -9,7 +9,6 @@ import android.webkit.WebView
 import app.debug.PromptDebugSnapshot
 import app.extension.ExtensionEventQueue
 import app.extension.InjectedPromptStore
-import app.extension.StringEscaper
 import app.script.Capability
 import app.script.ExtensionConsoleClient
 import app.script.ExtensionStore
@@ -67,8 +66,8 @@ class ExtensionHost(
     @JvmField val moduleStates = ConcurrentHashMap<String, JsonObject>()
     /** Evaluation callbacks by evaluation id ("<extensionId>:<n>"). */
     @JvmField val callbacks = ConcurrentHashMap<String, (Boolean, String) -> Unit>()
-    /** Permission requests waiting for the user: request id -> (extension id, capability name). */
-    @JvmField val pendingRequests = ConcurrentHashMap<String, Pair<String, String>>()
+    /** Permission requests waiting for the user: request id -> (the asking page's load, capability name). */
+    @JvmField val pendingRequests = ConcurrentHashMap<String, Pair<ExtensionSession, String>>()
     @JvmField val bridges = BridgeRegistry()
     @JvmField val injectedPromptStore = InjectedPromptStore(0)
     @JvmField val eventQueue = ExtensionEventQueue()
@@ -154,7 +153,7 @@ class ExtensionHost(
         @JavascriptInterface
         fun requestPermission(requestId: String, permission: String) {
             if (!current()) return
-            pendingRequests[requestId] = extensionId to permission
+            pendingRequests[requestId] = ExtensionSession(this@ExtensionHost, extensionId, token) to permission
             emitEvent("permission_requested", extensionId, buildJsonObject {
                 put("requestId", requestId)
                 put("permission", permission)
@@ -308,34 +307,30 @@ class ExtensionHost(
         }
     }
 
-    /** Unloads an extension: its page is destroyed and all it registered is dropped. */
+    /**
+     * Unloads an extension: ExtensionUnloader tears down its current load (its page is destroyed and all it
+     * registered is dropped), then its session token, evaluations and page state go and "extension_unloaded" is told.
+     */
     fun unload(extensionId: String) {
-        val token = activeTokens.remove(extensionId) ?: return
+        val token = activeTokens[extensionId] ?: return
+        val manifest = loadedModules[extensionId] ?: return
+        scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block = app.script.ExtensionUnloader(this, manifest, token, null) as suspend CoroutineScope.() -> Unit)
+        // A newer load that came first is left alone.
+        if (activeTokens.containsKey(extensionId)) return
         sessionTokens.remove(extensionId, token)
-        webViews.remove(extensionId)?.let { destroyWebView(this, it) }
-        loadedModules.remove(extensionId)
-        moduleStates.remove(extensionId)
         callbacks.keys.removeIf { it.startsWith("$extensionId:") }
-        pendingRequests.entries.removeIf { it.value.first == extensionId }
-        bridges.unregister(extensionId)
-        injectedPromptStore.promptsByExtension.remove(extensionId)
         stateStore.removeExtension(extensionId)
         emitEvent("extension_unloaded", extensionId, JsonObject(emptyMap()))
     }
 
     /**
-     * Answers a permission request: "permission_resolved" goes to the screen and the page hears
-     * onPermissionResult(permission, granted). An unknown request id is ignored.
+     * Answers a permission request: "permission_resolved" goes to the screen (PermissionResolvedTask) and the page
+     * that asked hears onPermissionResult(permission, granted) (DispatchPermissionResult). An unknown request id is ignored.
      */
     fun resolvePermission(requestId: String, granted: Boolean) {
-        val (extensionId, permission) = pendingRequests.remove(requestId) ?: return
-        emitEvent("permission_resolved", extensionId, buildJsonObject {
-            put("requestId", requestId)
-            put("permission", permission)
-            put("granted", granted)
-        })
-        evaluateScript(extensionId, "if(window.Ralbelix&&window.Ralbelix.onPermissionResult){window.Ralbelix.onPermissionResult('" +
-            StringEscaper.escape(permission) + "'," + granted + ");}")
+        val (session, permission) = pendingRequests.remove(requestId) ?: return
+        scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { app.script.permissionResolvedTask(this@ExtensionHost, session.id, requestId, granted) }
+        scope.launch(kotlinx.coroutines.Dispatchers.Main, block = app.script.DispatchPermissionResult(this, session, permission, granted, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** The screen's answer to a request it can't show (an unknown capability name): resolves it. */
@@ -353,7 +348,7 @@ class ExtensionHost(
             put("ejsTemplate", json.encodeToJsonElement(EjsTemplateSettings.serializer(), ejs))
             put("tavernHelper", json.encodeToJsonElement(tavernHelperSettingsSerializer, tavernHelper))
         }
-        for (id in webViews.keys) dispatch(id, "settings_changed", payload)
+        scope.launch(kotlinx.coroutines.Dispatchers.Main, block = app.script.EvaluateScriptOnWebViews(this, dispatchScript("settings_changed", payload), null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Runs a script in an extension's page if it is loaded. */
@@ -362,40 +357,31 @@ class ExtensionHost(
         mainHandler.post { webView.evaluateJavascript(script, null) }
     }
 
-    /**
-     * Evaluates a JS expression in an extension's page; the page answers through
-     * ralbelixNative.evaluationDone(id, ok, json), which calls [onDone].
-     */
-    fun evaluate(extensionId: String, expression: String, onDone: (Boolean, String) -> Unit) {
-        val id = synchronized(this) { "$extensionId:${++evaluationCount}" }
-        callbacks[id] = onDone
-        evaluateScript(extensionId, "Promise.resolve().then(function(){return (" + expression + ");}).then(function(r){" +
-            BRIDGE_NAME + ".evaluationDone('" + id + "',true,JSON.stringify(r===undefined?null:r));},function(e){" +
-            BRIDGE_NAME + ".evaluationDone('" + id + "',false,JSON.stringify(String(e)));});")
-    }
-
     /** The JSON codec of page answers (the same [json]). */
     val codec: Json get() = json
 
     /**
-     * [evaluate] awaited: the page's answer as JSON text; a failure in the page is thrown as an
-     * IllegalStateException with its message (mutableEventTask).
+     * Evaluates a JS expression in an extension's page (JavascriptEvaluation, on the main thread; a page that is not
+     * loaded throws) and awaits the answer the page sends through ralbelixNative.evaluationDone(id, ok, json): the
+     * result as JSON text; a failure in the page is thrown as an IllegalStateException with its message (mutableEventTask).
      */
     suspend fun evaluate(extensionId: String, expression: String): String {
-        check(webViews.containsKey(extensionId)) { "Extension $extensionId is not loaded" }
-        return kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
-            evaluate(extensionId, expression) { ok, result ->
-                if (ok) continuation.resumeWith(Result.success(result))
-                else continuation.resumeWith(Result.failure(IllegalStateException(result)))
-            }
+        val id = synchronized(this) { "$extensionId:${++evaluationCount}" }
+        val done = kotlinx.coroutines.CompletableDeferred<String>()
+        callbacks[id] = { ok, result -> if (ok) done.complete(result) else done.completeExceptionally(IllegalStateException(result)) }
+        try {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main, app.script.JavascriptEvaluation(this, extensionId, expression, id, null) as suspend CoroutineScope.() -> Unit)
+            return done.await()
+        } finally {
+            callbacks.remove(id)
         }
     }
 
     /** Hands an event to a page's window.__ralbelixDispatch(name, payloadJson). */
-    fun dispatch(extensionId: String, name: String, payload: JsonObject) {
-        evaluateScript(extensionId, "if(window.__ralbelixDispatch){window.__ralbelixDispatch(" + JsonPrimitive(name) + "," +
-            JsonPrimitive(payload.toString()) + ");}")
-    }
+    fun dispatch(extensionId: String, name: String, payload: JsonObject) = evaluateScript(extensionId, dispatchScript(name, payload))
+
+    private fun dispatchScript(name: String, payload: JsonObject) =
+        "if(window.__ralbelixDispatch){window.__ralbelixDispatch(" + JsonPrimitive(name) + "," + JsonPrimitive(payload.toString()) + ");}"
 
     /** Records and publishes one event. */
     fun emitEvent(name: String, extensionId: String?, payload: JsonObject) {
@@ -472,17 +458,15 @@ class ExtensionHost(
             "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + manifest.name.replace("<", "&lt;") +
                 "</title></head><body><script type=\"module\">\n" + script.replace("</script", "<\\/script") + "\n</script></body></html>"
 
-        /** An "extension_log" event. */
+        /** An "extension_log" event of a page (the page client's warnings). */
         @JvmStatic
-        fun log(host: ExtensionHost, extensionId: String?, level: String, message: String) =
-            host.emitEvent("extension_log", extensionId, buildJsonObject {
-                put("level", level)
-                put("message", message)
-            })
+        fun log(host: ExtensionHost, extensionId: String, level: String, message: String) = appendLog(host, extensionId, level, message)
 
-        /** The same, for page console lines. */
+        /** The same, for page console lines and the bridge's log(): ExtensionLogContinuation records it at once. */
         @JvmStatic
-        fun appendLog(host: ExtensionHost, extensionId: String?, level: String, message: String) = log(host, extensionId, level, message)
+        fun appendLog(host: ExtensionHost, extensionId: String, level: String, message: String) {
+            host.scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { app.script.ExtensionLogContinuation(host, extensionId, level, message) }
+        }
 
         @JvmStatic
         fun destroyWebView(host: ExtensionHost, webView: WebView) {
