@@ -26,6 +26,9 @@ import org.json.JSONObject;
 public final class ImageServer {
     /** The checkpoints ComfyUI lists (GET /object_info/CheckpointLoaderSimple). */
     public static final String[] CHECKPOINTS = {"standin-anime.safetensors", "standin-photo.safetensors"};
+    /** The node classes ComfyUI has here (a workflow with another one gets node_errors). */
+    public static final java.util.Set<String> NODE_CLASSES = new java.util.HashSet<>(java.util.Arrays.asList("CheckpointLoaderSimple",
+            "CLIPSetLastLayer", "CLIPTextEncode", "EmptyLatentImage", "KSampler", "KSamplerAdvanced", "LoraLoader", "VAEDecode", "SaveImage", "PreviewImage"));
     /** The pixels per side of every image. */
     public static final int SIZE = 8;
     private final HttpServer server;
@@ -123,9 +126,21 @@ public final class ImageServer {
             send(exchange, 400, "application/json", new JSONObject().put("error", "prompt must be a workflow object").toString());
             return;
         }
+        System.out.println("image server: ComfyUI got " + workflow);
         String id = UUID.randomUUID().toString();
-        prompts.put(id, promptText(workflow));
-        send(exchange, 200, "application/json", new JSONObject().put("prompt_id", id).put("number", prompts.size()).toString());
+        // a node of a class the server does not have is a node error; the prompt is not run
+        JSONObject nodeErrors = new JSONObject();
+        for (Iterator<String> keys = workflow.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            JSONObject node = workflow.optJSONObject(key);
+            String type = node == null ? "" : node.optString("class_type", "");
+            if (!NODE_CLASSES.contains(type)) {
+                nodeErrors.put(key, new JSONObject().put("class_type", type).put("dependent_outputs", new JSONArray())
+                        .put("errors", new JSONArray().put(new JSONObject().put("type", "invalid_class_type").put("message", "Node class not found").put("details", type))));
+            }
+        }
+        if (nodeErrors.length() == 0) prompts.put(id, promptText(workflow));
+        send(exchange, 200, "application/json", new JSONObject().put("prompt_id", id).put("number", prompts.size()).put("node_errors", nodeErrors).toString());
     }
 
     /** ComfyUI's GET /history/{id}: the finished entry with one output image, or {} for an unknown id. */
@@ -155,8 +170,15 @@ public final class ImageServer {
         sendBytes(exchange, 200, "image/png", png(prompt));
     }
 
-    /** The text of the workflow's first node with a "text" input (the positive prompt), else the workflow itself. */
+    /** The positive prompt: the text of the node a sampler's "positive" input names, else of the first node with a "text" input, else the workflow itself. */
     static String promptText(JSONObject workflow) throws JSONException {
+        for (Iterator<String> keys = workflow.keys(); keys.hasNext(); ) {
+            JSONObject node = workflow.optJSONObject(keys.next());
+            JSONArray positive = node == null || node.optJSONObject("inputs") == null ? null : node.getJSONObject("inputs").optJSONArray("positive");
+            JSONObject named = positive == null ? null : workflow.optJSONObject(positive.optString(0));
+            JSONObject inputs = named == null ? null : named.optJSONObject("inputs");
+            if (inputs != null && inputs.opt("text") instanceof String) return inputs.getString("text");
+        }
         for (Iterator<String> keys = workflow.keys(); keys.hasNext(); ) {
             JSONObject node = workflow.optJSONObject(keys.next());
             JSONObject inputs = node == null ? null : node.optJSONObject("inputs");

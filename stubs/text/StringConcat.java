@@ -10,6 +10,11 @@ public final class StringConcat {
         return a + b + c;
     }
 
+    /** a + b. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     /** prefix + number (argument order of the outlined call). */
     public static String concatNumber(int number, String prefix) {
         return prefix + number;

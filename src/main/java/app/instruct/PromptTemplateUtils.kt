@@ -289,12 +289,7 @@ object PromptTemplateUtils {
             else -> JsonPrimitive(value.toString())
         }
 
-        private fun show(value: Any?): String = when (value) {
-            null -> ""
-            is Double -> if (value == Math.floor(value) && !value.isInfinite() && Math.abs(value) < 1e15) value.toLong().toString() else value.toString()
-            is JsonPrimitive -> value.content
-            else -> value.toString()
-        }
+        private fun show(value: Any?): String = TemplateValues.stringify(value)
 
         private fun number(value: Any?): Double = when (value) {
             null -> 0.0

@@ -44,6 +44,15 @@ object TemplateValues {
         scope[keys[0]] = put(scope[keys[0]], keys.drop(1), toJson(value), options.merge)
     }
 
+    /** A template value as text: null is empty, a whole number has no decimals, a JSON string its content, the rest as JSON. */
+    @JvmStatic
+    fun stringify(value: Any?): String = when (value) {
+        null -> ""
+        is Double -> if (value == Math.floor(value) && !value.isInfinite() && Math.abs(value) < 1e15) value.toLong().toString() else value.toString()
+        is JsonPrimitive -> value.content
+        else -> value.toString()
+    }
+
     private fun put(current: JsonElement?, keys: List<String>, value: JsonElement, merge: Boolean): JsonElement {
         if (keys.isEmpty()) {
             return if (merge && current is JsonObject && value is JsonObject) JsonObject(LinkedHashMap(current) + value) else value

@@ -1,10 +1,10 @@
 package app.instruct;
 
-import app.comfy.ComfyException;
 import app.ralbelix.creation.CreationKt;
 import runtime.ComposeRuntime;
-import app.script.StringConcat;
+import text.StringConcat;
 import app.ralbelix.core.model.PresetPrompt;
+import app.ralbelix.ollama.ProviderRequestException;
 import app.ralbelix.core.model.WorldBook;
 import app.ralbelix.core.prompt.PromptMessage;
 import I2.c_2;
@@ -31,7 +31,7 @@ public final class ValueMapper implements c_2 {
 
     @Override
     public final Object i(Object obj) {
-        // Everything thrown inside, including ComfyException, is rethrown unchanged without
+        // Everything thrown inside, including ProviderRequestException, is rethrown unchanged without
         // wrapping.
         try {
             String text;
@@ -44,31 +44,31 @@ public final class ValueMapper implements c_2 {
                 case 1:
                     PresetPrompt presetPrompt2 = (PresetPrompt) obj;
                     Intrinsics.f(presetPrompt2, "it");
-                    return presetPrompt2.id;
+                    return presetPrompt2.identifier;
                 case 2:
-                    SourceProgressContent content2 = (SourceProgressContent) obj;
+                    ActivatedEntry content2 = (ActivatedEntry) obj;
                     Intrinsics.f(content2, "it");
-                    return p_2.n1(content2.text).toString();
+                    return p_2.n1(content2.content).toString();
                 case 3:
-                    SourceProgressContent content3 = (SourceProgressContent) obj;
+                    ActivatedEntry content3 = (ActivatedEntry) obj;
                     Intrinsics.f(content3, "it");
-                    return p_2.n1(content3.text).toString();
+                    return p_2.n1(content3.content).toString();
                 case 4:
-                    SourceProgressContent content4 = (SourceProgressContent) obj;
+                    ActivatedEntry content4 = (ActivatedEntry) obj;
                     Intrinsics.f(content4, "it");
-                    return content4.text;
+                    return content4.content;
                 case 5:
-                    SourceProgressContent content5 = (SourceProgressContent) obj;
+                    ActivatedEntry content5 = (ActivatedEntry) obj;
                     Intrinsics.f(content5, "it");
-                    return content5.text;
+                    return content5.content;
                 case 6:
-                    SourceProgressContent content6 = (SourceProgressContent) obj;
+                    ActivatedEntry content6 = (ActivatedEntry) obj;
                     Intrinsics.f(content6, "it");
-                    return content6.text;
+                    return content6.content;
                 case 7:
-                    SourceProgressContent content7 = (SourceProgressContent) obj;
+                    ActivatedEntry content7 = (ActivatedEntry) obj;
                     Intrinsics.f(content7, "it");
-                    return content7.text;
+                    return content7.content;
                 case 8:
                     Map.Entry entry = (Map.Entry) obj;
                     Intrinsics.f(entry, "it");
@@ -120,7 +120,7 @@ public final class ValueMapper implements c_2 {
                         int code = response.g;
                         String errorCode = "comfy_http_" + code;
                         String localizedString = CreationKt.getLocalizedString("comfy_error_download_http", code);
-                        throw new ComfyException(errorCode, 429 <= code && code < 600, localizedString);
+                        throw new ProviderRequestException(errorCode, 429 <= code && code < 600, localizedString);
                     }
                     l3.x_2 body = response.j;
                     if (body != null) {
@@ -128,7 +128,7 @@ public final class ValueMapper implements c_2 {
                     }
                     // A successful response with no body also throws, with the flag set to true.
                     String localizedString2 = CreationKt.getLocalizedString("comfy_error_empty_image_response");
-                    throw new ComfyException("comfy_no_image_data", true, localizedString2);
+                    throw new ProviderRequestException("comfy_no_image_data", true, localizedString2);
                 case 17:
                     return ((PromptMessage) obj).content;
                 case 18:

@@ -95,7 +95,7 @@ internal suspend fun SessionSummarizer.generateImage(engineId: String, prompt: S
     val base = ProviderSettings.loadConfig(chatRepository, engineId)
     val key = base.apiKey ?: chatRepository.get("provider-$engineId-relay-apikey")
     val settings = chatRepository.get("provider-$engineId-settings")
-    val options = if (settings != null && engineId == "novelai-image") mapOf("novelai_settings" to kotlinx.serialization.json.Json.parseToJsonElement(settings)) else emptyMap()
+    val options = if (settings != null) mapOf((if (engineId == "novelai-image") "novelai_settings" else "comfyui_settings") to kotlinx.serialization.json.Json.parseToJsonElement(settings)) else emptyMap()
     val config = ProviderConfig(engineId, base.baseUrl, key, base.model, emptyMap<String, String>(), JsonObject(options))
     val provider = providerRegistry.getProvider(engineId)
     val messages = listOf(PromptMessage(MessageRole.User, null, prompt, null, null, null))

@@ -6,11 +6,18 @@ import app.ralbelix.core.provider.ProviderCapability
 import app.ralbelix.core.provider.ProviderConfig
 import app.ralbelix.core.provider.ProviderModel
 import app.ralbelix.core.provider.ProviderStatus
-import app.ralbelix.core.model.RalbelixError
+import app.ralbelix.core.prompt.PromptMessage
+import app.ralbelix.core.provider.ComfyUiSettings
 import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.jsonObject
+import kotlin.random.Random
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -22,6 +29,11 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import util.useAndCloseSuspend
+import app.instruct.ValueMapper
+import app.script.DispatchFunction
+import app.script.SwitchLambda
 import java.util.UUID
 
 /** A failed image-server request: [code] like "comfy_http_500", [retryable] for 429 and 5xx. */
@@ -29,8 +41,8 @@ class ProviderRequestException(val code: String, val retryable: Boolean, message
 
 /**
  * The ComfyUI HTTP API: queue a workflow (POST /prompt), read its history (GET /history/{id}),
- * fetch an output image (GET /view). The response checks are the first commit's
- * (app/script/SwitchLambda case 9 for the history; DispatchFunction kind 7 for the queue answer).
+ * fetch an output image (GET /view). The answers are read by the first commit's checks:
+ * DispatchFunction kind 7 (the queue answer), SwitchLambda kind 9 (the history), ValueMapper kind 16 (the image).
  */
 class ComfyClient(private val client: OkHttpClient, private val baseUrl: String) {
     val json: Json = Json { ignoreUnknownKeys = true }
@@ -39,52 +51,30 @@ class ComfyClient(private val client: OkHttpClient, private val baseUrl: String)
     private fun url(path: String) = baseUrl.trim().trimEnd('/') + path
 
     /** Queues [workflow] (API format) and returns its prompt id. */
-    fun queue(workflow: JsonObject): String {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun queue(workflow: JsonObject): String? {
         val body = buildJsonObject { put("prompt", workflow); put("client_id", clientId) }
         val request = Request.Builder().url(url("/prompt"))
             .post(body.toString().toRequestBody(EvaluateTask.jsonMediaType)).build()
-        client.newCall(request).execute().use { response ->
-            val text = response.body?.string().orEmpty()
-            if (!response.isSuccessful) {
-                val error = runCatching { ((json.parseToJsonElement(text) as JsonObject)["error"] as? JsonPrimitive)?.contentOrNull }.getOrNull()
-                throw ProviderRequestException("comfy_http_${response.code}", response.code in 429..599, error?.takeIf { it.isNotBlank() } ?: "HTTP ${response.code}")
-            }
-            val obj = runCatching { json.parseToJsonElement(text) as? JsonObject }.getOrNull()
-                ?: throw ProviderRequestException("comfy_bad_response", true, text)
-            return (obj["prompt_id"] as? JsonPrimitive)?.contentOrNull
-                ?: throw ProviderRequestException("comfy_bad_response", true, text)
-        }
+        return client.newCall(request).useAndCloseSuspend(DispatchFunction(7, this) as (Response) -> Any?) as String?
     }
 
     /** The history entry of [promptId], or null while it is still running. */
-    fun history(promptId: String): JsonObject? {
-        val request = Request.Builder().url(url("/history/$promptId")).get().build()
-        client.newCall(request).execute().use { response ->
-            if (!response.isSuccessful) {
-                throw ProviderRequestException("comfy_http_${response.code}", response.code in 429..599,
-                    getLocalizedString("comfy_error_history_http", response.code))
-            }
-            val obj = runCatching { json.parseToJsonElement(response.body?.string().orEmpty()) as? JsonObject }.getOrNull()
-                ?: throw ProviderRequestException("comfy_bad_response", true, getLocalizedString("comfy_error_history_unparseable"))
-            return obj[promptId] as? JsonObject
-        }
-    }
+    suspend fun history(promptId: String): JsonObject? =
+        client.newCall(Request.Builder().url(url("/history/$promptId")).get().build()).useAndCloseSuspend(SwitchLambda(this, promptId)) as JsonObject?
 
     /** The bytes of an output image named in a history entry. */
-    fun view(filename: String, subfolder: String, type: String): ByteArray {
+    suspend fun view(filename: String, subfolder: String, type: String): ByteArray {
         val httpUrl = url("/view").toHttpUrl().newBuilder()
             .addQueryParameter("filename", filename)
             .addQueryParameter("subfolder", subfolder)
             .addQueryParameter("type", type).build()
-        client.newCall(Request.Builder().url(httpUrl).get().build()).execute().use { response ->
-            if (!response.isSuccessful) throw ProviderRequestException("comfy_http_${response.code}", response.code in 429..599, "HTTP ${response.code}")
-            return response.body?.bytes() ?: ByteArray(0)
-        }
+        return client.newCall(Request.Builder().url(httpUrl).get().build()).useAndCloseSuspend(ValueMapper(16)) as ByteArray
     }
 
     /** Queues [workflow], waits for its history (polling every [pollMillis]) and returns the first output image. */
     suspend fun generate(workflow: JsonObject, pollMillis: Long = 500, maxPolls: Int = 600): ByteArray {
-        val promptId = queue(workflow)
+        val promptId = queue(workflow) ?: throw ProviderRequestException("comfy_bad_response", true, getLocalizedString("comfy_error_bad_response", "prompt_id"))
         repeat(maxPolls) {
             val entry = history(promptId)
             val outputs = entry?.get("outputs") as? JsonObject
@@ -121,7 +111,11 @@ class ComfyClient(private val client: OkHttpClient, private val baseUrl: String)
     }
 }
 
-/** ComfyUI in the registry ("comfyui"): the image settings test its connection and list its checkpoints. */
+/**
+ * ComfyUI in the registry ("comfyui"): the image settings test its connection and list its checkpoints; the chat's
+ * image request is queued as a workflow made from the saved settings (the "comfyui_settings" option) and answered,
+ * as NovelAiImageProvider answers, with a markdown image whose data URI holds the PNG.
+ */
 open class ComfyUiProvider(private val client: OkHttpClient) : ChatProvider {
     override val providerId: String = "comfyui"
     override val displayName: String = "ComfyUI"
@@ -129,9 +123,61 @@ open class ComfyUiProvider(private val client: OkHttpClient) : ChatProvider {
 
     fun clientFor(config: ProviderConfig): ComfyClient = ComfyClient(client, config.baseUrl)
 
-    /** Not a text back end: a chat request fails with a message instead of a reply. */
+    /** The image of the request's last message: the default workflow when none is saved, else the saved one. */
     override fun generate(config: ProviderConfig, request: GenerateRequest): Flow<GenerateChunk> =
-        flowOf(GenerateChunk.Failed(RalbelixError("provider_unsupported", "ComfyUI generates images only", null, false)))
+        flow<GenerateChunk> {
+            val comfy = clientFor(config)
+            val settings = config.options["comfyui_settings"]?.let {
+                @Suppress("UNCHECKED_CAST")
+                runCatching { comfy.json.decodeFromJsonElement(ComfyUiSettings.`$serializer`.INSTANCE as KSerializer<ComfyUiSettings>, it) }.getOrNull()
+            } ?: ComfyUiSettings()
+            val prompt = (request.prompt.messages.lastOrNull() as? PromptMessage)?.content.orEmpty()
+            val workflow = if (settings.workflowJson.isBlank()) defaultWorkflow(settings, config.model.orEmpty(), prompt)
+                else savedWorkflow(comfy.json.parseToJsonElement(settings.workflowJson).jsonObject, prompt, settings.negativePrompt)
+            val png = comfy.generate(workflow)
+            emit(GenerateChunk.Completed("![image](data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png) + ")", "stop", null, null, null, 60))
+        }.flowOn(Dispatchers.IO)
+
+    /**
+     * The "Default workflow": ComfyUI's plain text-to-image graph (checkpoint, clip skip, positive and negative
+     * text, empty latent, sampler, decode, save) filled from [s]; a seed of -1 is a random one, a blank sampler or
+     * scheduler ComfyUI's own default (euler, normal).
+     */
+    private fun defaultWorkflow(s: ComfyUiSettings, model: String, prompt: String): JsonObject {
+        fun link(id: String, slot: Int) = JsonArray(listOf(JsonPrimitive(id), JsonPrimitive(slot)))
+        fun node(type: String, inputs: JsonObjectBuilder.() -> Unit) = buildJsonObject { put("class_type", type); put("inputs", buildJsonObject(inputs)) }
+        return buildJsonObject {
+            put("4", node("CheckpointLoaderSimple") { put("ckpt_name", model) })
+            put("10", node("CLIPSetLastLayer") { put("clip", link("4", 1)); put("stop_at_clip_layer", -s.clipSkip.coerceAtLeast(1)) })
+            put("6", node("CLIPTextEncode") { put("text", prompt); put("clip", link("10", 0)) })
+            put("7", node("CLIPTextEncode") { put("text", s.negativePrompt); put("clip", link("10", 0)) })
+            put("5", node("EmptyLatentImage") { put("width", s.width); put("height", s.height); put("batch_size", 1) })
+            put("3", node("KSampler") {
+                put("seed", if (s.seed < 0) Random.nextLong(0, Long.MAX_VALUE) else s.seed); put("steps", s.steps); put("cfg", s.cfgScale)
+                put("sampler_name", s.sampler.ifBlank { "euler" }); put("scheduler", s.scheduler.ifBlank { "normal" }); put("denoise", s.denoise)
+                put("model", link("4", 0)); put("positive", link("6", 0)); put("negative", link("7", 0)); put("latent_image", link("5", 0))
+            })
+            put("8", node("VAEDecode") { put("samples", link("3", 0)); put("vae", link("4", 2)) })
+            put("9", node("SaveImage") { put("filename_prefix", "ComfyUI"); put("images", link("8", 0)) })
+        }
+    }
+
+    /** [workflow] as saved, with [prompt] and [negative] in the text of the nodes its sampler's positive and negative name. */
+    private fun savedWorkflow(workflow: JsonObject, prompt: String, negative: String): JsonObject {
+        val texts = HashMap<String, String>()
+        for (node in workflow.values) {
+            val inputs = (node as? JsonObject)?.get("inputs") as? JsonObject ?: continue
+            for ((input, text) in listOf("positive" to prompt, "negative" to negative)) {
+                ((inputs[input] as? JsonArray)?.firstOrNull() as? JsonPrimitive)?.contentOrNull?.let { texts[it] = text }
+            }
+        }
+        return JsonObject(workflow.mapValues { (id, node) ->
+            val text = texts[id] ?: return@mapValues node
+            val obj = node.jsonObject
+            if ((obj["inputs"] as? JsonObject)?.containsKey("text") != true) return@mapValues node
+            JsonObject(obj + ("inputs" to JsonObject(obj["inputs"]!!.jsonObject + ("text" to JsonPrimitive(text)))))
+        })
+    }
 
     override fun listModels(config: ProviderConfig): List<ProviderModel> =
         clientFor(config).checkpoints().map { ProviderModel(it, it, capabilities, JsonObject(emptyMap())) }

@@ -14,7 +14,8 @@ import app.ralbelix.core.provider.GenerateChunk$Failed;
 import app.ralbelix.core.provider.GenerateRequest;
 import app.ralbelix.core.provider.NovelAiImageProvider;
 import app.ralbelix.core.provider.ProviderConfig;
-import app.ralbelix.ollama.ComfyClient;
+import app.ralbelix.ollama.ComfyUiProvider;
+import app.ralbelix.ollama.ProviderRequestException;
 import app.ralbelix.ollama.EvaluateTask;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -116,14 +117,43 @@ public class ProviderRuntimeTest {
         assertEquals(ImageServer.colourOf("a red fox"), firstPixel(png));
     }
 
+    /** The PNG of the markdown image a provider answers the image request for [prompt] with (as the chat reads it). */
+    private static byte[] image(app.ralbelix.ollama.ChatProvider provider, ProviderConfig config, String prompt) throws Exception {
+        List<Object> chunks = collect(provider.generate(config, request(prompt, false)));
+        String text = ((GenerateChunk$Completed) chunks.get(chunks.size() - 1)).text;
+        String prefix = "![image](data:image/png;base64,";
+        assertTrue(text, text.startsWith(prefix));
+        return Base64.getDecoder().decode(text.substring(prefix.length(), text.length() - 1));
+    }
+
+    private ProviderConfig comfyConfig(String settings) {
+        return new ProviderConfig("comfyui", images.baseUrl(), null, ImageServer.CHECKPOINTS[0], Collections.emptyMap(),
+                options("comfyui_settings", Json.Default.parseToJsonElement(settings)));
+    }
+
     @Test
-    public void comfyUiWorkflowImageIsThePngOfItsPrompt() throws Exception {
-        ComfyClient comfy = new ComfyClient(client, images.baseUrl());
-        JsonObject workflow = (JsonObject) Json.Default.parseToJsonElement(
-                "{\"6\":{\"class_type\":\"CLIPTextEncode\",\"inputs\":{\"text\":\"a blue lake\"}}}");
-        byte[] png = (byte[]) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> comfy.generate(workflow, 10L, 50, (kotlin.coroutines.Continuation) continuation));
+    public void comfyUiDefaultWorkflowImageIsThePngOfThePrompt() throws Exception {
+        byte[] png = image(new ComfyUiProvider(client), comfyConfig("{\"negativePrompt\":\"blurry\",\"seed\":-1}"), "a blue lake");
         assertEquals(ImageServer.colourOf("a blue lake"), firstPixel(png));
+    }
+
+    @Test
+    public void comfyUiSavedWorkflowTakesThePromptInItsSamplersPositiveNodeAndFailsOnNodeErrors() throws Exception {
+        String nodes = "\"1\":{\"class_type\":\"CLIPTextEncode\",\"inputs\":{\"text\":\"n\"}},"
+                + "\"2\":{\"class_type\":\"CLIPTextEncode\",\"inputs\":{\"text\":\"p\"}},"
+                + "\"3\":{\"class_type\":\"KSampler\",\"inputs\":{\"positive\":[\"2\",0],\"negative\":[\"1\",0]}}";
+        String saved = "{\"workflowJson\":" + JsonElementKt.JsonPrimitive("{" + nodes + "}") + "}";
+        assertEquals(ImageServer.colourOf("a green hill"), firstPixel(image(new ComfyUiProvider(client), comfyConfig(saved), "a green hill")));
+
+        String unknown = "{\"workflowJson\":" + JsonElementKt.JsonPrimitive("{" + nodes + ",\"4\":{\"class_type\":\"NoSuchNode\",\"inputs\":{}}}") + "}";
+        try {
+            image(new ComfyUiProvider(client), comfyConfig(unknown), "a green hill");
+            throw new AssertionError("node errors gave an image");
+        } catch (ProviderRequestException e) {
+            assertEquals("comfy_node_errors", e.getCode());
+            assertFalse(e.getRetryable());
+            assertTrue(e.getMessage(), e.getMessage().contains("NoSuchNode"));
+        }
     }
 
     /** The RGB of the first pixel of an 8-bit RGB PNG without filters. */

@@ -29,8 +29,9 @@ import standin.compose.Screen;
  * The start: MainActivity through its real lifecycle under Robolectric, the screen printed as indented text,
  * then the user's actions, one a line, from -Dscript=FILE or -Dactions="a; b; c":
  * tap TEXT · type FIELD TEXT · toggle TEXT · slide LABEL VALUE · back · pick FILE · intent view|send FILE ·
- * put DEST SRC (a file or folder copied into the app's files folder) · page EXT METHOD [JSON arguments] (plays an
- * extension's page: calls its bridge; what the app sends back to a page is printed) · wait · screen.
+ * put DEST SRC (a file or folder copied into the app's files folder) · get SRC DEST (one copied out of it) ·
+ * page EXT METHOD [JSON arguments] (plays an extension's page: calls its bridge; what the app sends back to a page
+ * is printed) · wait · screen.
  * The model server stand-in (stubs/servers/ModelServer) listens on 127.0.0.1, port -Dmodel.port (11434, the app's
  * default Ollama address; 0 picks a free one), for providers set up in the app to point at.
  * -Dmodel.pieceDelayMs pauses the model server between the pieces of a streamed reply (to stop one while it streams).
@@ -148,17 +149,16 @@ public class StartApp {
                 String[] parts = rest.split("\\s+", 2);
                 java.nio.file.Path dest = org.robolectric.RuntimeEnvironment.getApplication().getFilesDir().toPath().resolve(parts[0]);
                 java.nio.file.Path src = new File(parts[1]).toPath();
-                try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(src)) {
-                    for (java.nio.file.Path from : (Iterable<java.nio.file.Path>) files::iterator) {
-                        java.nio.file.Path to = dest.resolve(src.relativize(from).toString());
-                        if (Files.isDirectory(from)) Files.createDirectories(to);
-                        else {
-                            Files.createDirectories(to.getParent());
-                            Files.copy(from, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-                        }
-                    }
-                }
+                copy(src, dest);
                 System.out.println("put " + src + " as " + dest);
+                break;
+            }
+            case "get": {
+                // get SRC DEST: copies the file or folder SRC of the app's files folder out to DEST
+                String[] parts = rest.split("\\s+", 2);
+                java.nio.file.Path src = org.robolectric.RuntimeEnvironment.getApplication().getFilesDir().toPath().resolve(parts[0]);
+                copy(src, new File(parts[1]).toPath());
+                System.out.println("got " + src + " as " + parts[1]);
                 break;
             }
             case "back":
@@ -210,6 +210,19 @@ public class StartApp {
                 break;
             default:
                 throw new IllegalArgumentException("unknown action: " + action);
+        }
+    }
+
+    private static void copy(java.nio.file.Path src, java.nio.file.Path dest) throws java.io.IOException {
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(src)) {
+            for (java.nio.file.Path from : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path to = dest.resolve(src.relativize(from).toString());
+                if (Files.isDirectory(from)) Files.createDirectories(to);
+                else {
+                    Files.createDirectories(to.getParent());
+                    Files.copy(from, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
         }
     }
 
