@@ -18,7 +18,7 @@ import java.util.Locale;
  *                    clickable ancestor-or-self; a toggle there is flipped, a field is focused (no-op);
  *   type(label, s)   the text field whose label/placeholder is label gets s (its onValueChange);
  *   toggle(text)     the switch/checkbox/radio nearest to text is flipped;
- *   back()           the innermost enabled BackHandler, else the top dialog/sheet/menu's dismiss, else
+ *   back()           the top dialog/sheet/menu's dismiss, else the innermost enabled BackHandler, else
  *                    the navigation back stack; false if none took it (the activity handles it then).
  * Overlays (dialog, sheet, menu) are searched first, last shown first.
  */
@@ -294,14 +294,11 @@ public final class Screen {
         return null;
     }
 
-    /** Back: BackHandler, then the top overlay's dismiss, then navigation. False when nothing here took it. */
+    /**
+     * Back: the top overlay's dismiss (a shown dialog or popup takes back in a window of its own, so the
+     * BackHandlers beneath never see it), else BackHandler, then navigation. False when nothing here took it.
+     */
     public boolean back() {
-        List<Object> handlers = composition.enabledBackHandlers();
-        if (!handlers.isEmpty()) {
-            Fn.call0(handlers.get(0));
-            settle();
-            return true;
-        }
         List<UiNode> overlays = new ArrayList<>();
         collectOverlays(composition.tree(), overlays);
         for (int i = overlays.size() - 1; i >= 0; i--) {
@@ -310,6 +307,12 @@ public final class Screen {
                 settle();
                 return true;
             }
+        }
+        List<Object> handlers = composition.enabledBackHandlers();
+        if (!handlers.isEmpty()) {
+            Fn.call0(handlers.get(0));
+            settle();
+            return true;
         }
         if (Navigation.popAny(composition)) {
             settle();
