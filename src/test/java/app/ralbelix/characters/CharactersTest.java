@@ -118,7 +118,7 @@ public class CharactersTest {
         screen.type("Personality", "brave");
         screen.type("New tag", "hero");
         screen.tap("Add tag");
-        settle();
+        waitFor("iconbutton [tap]\n      icon (Save)"); // Save is off while the list (re)loads
         screen.tap("Save");
         waitFor("角色已保存。");
         CharacterCard stored = new CardFieldExtractor().parse("dana.png", Files.readAllBytes(dataRoot().resolve("characters/dana.png")));
