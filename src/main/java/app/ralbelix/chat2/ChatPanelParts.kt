@@ -13,11 +13,15 @@ class DismissCallback(private val scope: CoroutineScope, private val drawer: K.M
 
 /**
  * The chat's navigation button (ImageErrorComposable 1): kind 3 closes the open chat (sessionCloseCoroutine: the
- * reply, scripts and runtime of the session are closed, the session leaves the state, the pages hear chat_id_changed "").
+ * reply, scripts and runtime of the session are closed, the session leaves the state, the pages hear chat_id_changed ""),
+ * then leaves it for the character grid (resetChat: the file is no longer followed, the character's part cleared).
  */
 class ImageClearCallback(private val viewModel: ChatViewModel, @JvmField val kind: Int) : functions.Callback {
     override fun invoke(): Any? {
-        viewModel.viewModelScope.launch { sessionCloseCoroutine(viewModel) }
+        viewModel.viewModelScope.launch {
+            sessionCloseCoroutine(viewModel)
+            viewModel.resetChat()
+        }
         return Unit
     }
 }
