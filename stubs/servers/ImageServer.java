@@ -34,6 +34,8 @@ public final class ImageServer {
     private final HttpServer server;
     /** ComfyUI's queued prompts: prompt id to the prompt text the image is made from. */
     private final Map<String, String> prompts = new ConcurrentHashMap<>();
+    /** The last workflow POST /prompt got. */
+    public volatile JSONObject lastWorkflow;
 
     private ImageServer(HttpServer server) {
         this.server = server;
@@ -127,6 +129,7 @@ public final class ImageServer {
             return;
         }
         System.out.println("image server: ComfyUI got " + workflow);
+        lastWorkflow = workflow;
         String id = UUID.randomUUID().toString();
         // a node of a class the server does not have is a node error; the prompt is not run
         JSONObject nodeErrors = new JSONObject();

@@ -67,7 +67,7 @@ class GenerateChatImage(
                 configured = engine in engines
             }
             check(configured) { getLocalizedString("chatimgco_engine_not_configured") }
-            val bytes = withContext(Dispatchers.IO) { summarizer.generateImage(engine, imagePrompt) }
+            val bytes = withContext(Dispatchers.IO) { summarizer.generateImage(engine, imagePrompt, negative) }
             val name = "img-" + UUID.randomUUID() + ".png"
             withContext(Dispatchers.IO, AttachmentFileWriter(summarizer, "user/images/$name", bytes, null) as suspend CoroutineScope.() -> Unit)
             val image = GeneratedImage(
@@ -92,9 +92,10 @@ class GenerateChatImage(
 
 /**
  * The image of [prompt] from the image engine [engineId] as the provider settings configure it (its base URL or
- * relay key, its stored settings): the engine's provider answers with a markdown image whose data URI holds the PNG.
+ * relay key, its stored settings), with the dialog's [negative] prompt in the request's metadata ("negative_prompt"):
+ * the engine's provider answers with a markdown image whose data URI holds the PNG.
  */
-internal suspend fun SessionSummarizer.generateImage(engineId: String, prompt: String): ByteArray {
+internal suspend fun SessionSummarizer.generateImage(engineId: String, prompt: String, negative: String): ByteArray {
     val base = ProviderSettings.loadConfig(chatRepository, engineId)
     val key = base.apiKey ?: chatRepository.get("provider-$engineId-relay-apikey")
     val settings = chatRepository.get("provider-$engineId-settings")
@@ -102,7 +103,7 @@ internal suspend fun SessionSummarizer.generateImage(engineId: String, prompt: S
     val config = ProviderConfig(engineId, base.baseUrl, key, base.model, emptyMap<String, String>(), JsonObject(options))
     val provider = providerRegistry.getProvider(engineId)
     val messages = listOf(PromptMessage(MessageRole.User, null, prompt, null, null, null))
-    val request = GenerateRequest(PromptBuildResult(messages, null, engineId, null), GenerationPreset(id = "image", providerType = engineId), emptyList<Any>(), false, JsonObject(emptyMap()), null)
+    val request = GenerateRequest(PromptBuildResult(messages, null, engineId, null), GenerationPreset(id = "image", providerType = engineId), emptyList<Any>(), false, JsonObject(mapOf("negative_prompt" to kotlinx.serialization.json.JsonPrimitive(negative))), null)
     var text: String? = null
     provider.generate(config, request).collect { chunk: GenerateChunk ->
         when (chunk) {

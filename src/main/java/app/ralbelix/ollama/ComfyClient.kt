@@ -123,7 +123,10 @@ open class ComfyUiProvider(private val client: OkHttpClient) : ChatProvider {
 
     fun clientFor(config: ProviderConfig): ComfyClient = ComfyClient(client, config.baseUrl)
 
-    /** The image of the request's last message: the default workflow when none is saved, else the saved one. */
+    /**
+     * The image of the request's last message: the default workflow when none is saved, else the saved one; the
+     * negative text is the saved negative prompt and the request's ("negative_prompt" metadata), blank parts left out.
+     */
     override fun generate(config: ProviderConfig, request: GenerateRequest): Flow<GenerateChunk> =
         flow<GenerateChunk> {
             val comfy = clientFor(config)
@@ -132,8 +135,10 @@ open class ComfyUiProvider(private val client: OkHttpClient) : ChatProvider {
                 runCatching { comfy.json.decodeFromJsonElement(ComfyUiSettings.`$serializer`.INSTANCE as KSerializer<ComfyUiSettings>, it) }.getOrNull()
             } ?: ComfyUiSettings()
             val prompt = (request.prompt.messages.lastOrNull() as? PromptMessage)?.content.orEmpty()
-            val workflow = if (settings.workflowJson.isBlank()) defaultWorkflow(settings, config.model.orEmpty(), prompt)
-                else savedWorkflow(comfy.json.parseToJsonElement(settings.workflowJson).jsonObject, prompt, settings.negativePrompt)
+            val negative = listOf(settings.negativePrompt, (request.metadata["negative_prompt"] as? JsonPrimitive)?.contentOrNull.orEmpty())
+                .filter { it.isNotBlank() }.joinToString(", ")
+            val workflow = if (settings.workflowJson.isBlank()) defaultWorkflow(settings, config.model.orEmpty(), prompt, negative)
+                else savedWorkflow(comfy.json.parseToJsonElement(settings.workflowJson).jsonObject, prompt, negative)
             val png = comfy.generate(workflow)
             emit(GenerateChunk.Completed("![image](data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png) + ")", "stop", null, null, null, 60))
         }.flowOn(Dispatchers.IO)
@@ -143,14 +148,14 @@ open class ComfyUiProvider(private val client: OkHttpClient) : ChatProvider {
      * text, empty latent, sampler, decode, save) filled from [s]; a seed of -1 is a random one, a blank sampler or
      * scheduler ComfyUI's own default (euler, normal).
      */
-    private fun defaultWorkflow(s: ComfyUiSettings, model: String, prompt: String): JsonObject {
+    private fun defaultWorkflow(s: ComfyUiSettings, model: String, prompt: String, negative: String): JsonObject {
         fun link(id: String, slot: Int) = JsonArray(listOf(JsonPrimitive(id), JsonPrimitive(slot)))
         fun node(type: String, inputs: JsonObjectBuilder.() -> Unit) = buildJsonObject { put("class_type", type); put("inputs", buildJsonObject(inputs)) }
         return buildJsonObject {
             put("4", node("CheckpointLoaderSimple") { put("ckpt_name", model) })
             put("10", node("CLIPSetLastLayer") { put("clip", link("4", 1)); put("stop_at_clip_layer", -s.clipSkip.coerceAtLeast(1)) })
             put("6", node("CLIPTextEncode") { put("text", prompt); put("clip", link("10", 0)) })
-            put("7", node("CLIPTextEncode") { put("text", s.negativePrompt); put("clip", link("10", 0)) })
+            put("7", node("CLIPTextEncode") { put("text", negative); put("clip", link("10", 0)) })
             put("5", node("EmptyLatentImage") { put("width", s.width); put("height", s.height); put("batch_size", 1) })
             put("3", node("KSampler") {
                 put("seed", if (s.seed < 0) Random.nextLong(0, Long.MAX_VALUE) else s.seed); put("steps", s.steps); put("cfg", s.cfgScale)

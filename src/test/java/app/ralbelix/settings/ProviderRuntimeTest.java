@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.charactercard.ChatLayout;
+import app.charactercard.GalleryStore;
+import app.charactercard.StorageFacade;
+import app.prefs.PreferenceStore;
+import app.ralbelix.chat2.GenerateChatImageKt;
+import app.ralbelix.chat2.SessionSummarizer;
 import app.ralbelix.core.model.GenerationPreset;
 import app.ralbelix.core.prompt.PromptBuildResult;
 import app.ralbelix.core.prompt.PromptDiagnostics;
@@ -14,6 +20,7 @@ import app.ralbelix.core.provider.GenerateChunk$Failed;
 import app.ralbelix.core.provider.GenerateRequest;
 import app.ralbelix.core.provider.NovelAiImageProvider;
 import app.ralbelix.core.provider.ProviderConfig;
+import app.ralbelix.core.provider.ProviderRegistry;
 import app.ralbelix.ollama.ComfyUiProvider;
 import app.ralbelix.ollama.ProviderRequestException;
 import app.ralbelix.ollama.EvaluateTask;
@@ -39,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import servers.ImageServer;
 import servers.ModelServer;
 
@@ -131,10 +139,25 @@ public class ProviderRuntimeTest {
                 options("comfyui_settings", Json.Default.parseToJsonElement(settings)));
     }
 
+    /** The chat's image request (GenerateChatImage's generateImage) with the dialog's negative prompt [negative]. */
+    private byte[] chatImage(String prompt, String negative) throws Exception {
+        PreferenceStore prefs = new PreferenceStore(RuntimeEnvironment.getApplication());
+        prefs.put("provider-comfyui-baseurl", images.baseUrl());
+        prefs.put("provider-comfyui-model", ImageServer.CHECKPOINTS[0]);
+        prefs.put("provider-comfyui-settings", "{\"negativePrompt\":\"blurry\",\"seed\":-1}");
+        ChatLayout layout = ChatLayout.under(RuntimeEnvironment.getApplication().getFilesDir().toPath());
+        SessionSummarizer chat = new SessionSummarizer(new StorageFacade(layout),
+                new ProviderRegistry(Collections.singletonList(new ComfyUiProvider(client))), prefs, new GalleryStore(layout));
+        return (byte[]) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> GenerateChatImageKt.generateImage(chat, "comfyui", prompt, negative, continuation));
+    }
+
     @Test
-    public void comfyUiDefaultWorkflowImageIsThePngOfThePrompt() throws Exception {
-        byte[] png = image(new ComfyUiProvider(client), comfyConfig("{\"negativePrompt\":\"blurry\",\"seed\":-1}"), "a blue lake");
-        assertEquals(ImageServer.colourOf("a blue lake"), firstPixel(png));
+    public void comfyUiDefaultWorkflowImageIsThePngOfThePromptWithTheSavedAndTheDialogsNegativePrompt() throws Exception {
+        assertEquals(ImageServer.colourOf("a blue lake"), firstPixel(chatImage("a blue lake", "fog")));
+        assertEquals("blurry, fog", images.lastWorkflow.getJSONObject("7").getJSONObject("inputs").getString("text"));
+        chatImage("a blue lake", " ");
+        assertEquals("blurry", images.lastWorkflow.getJSONObject("7").getJSONObject("inputs").getString("text"));
     }
 
     @Test

@@ -64,7 +64,8 @@ class NovelAiImageProvider(
         request: GenerateRequest,
     ): Flow<GenerateChunk> =
         flow<GenerateChunk> {
-            // The prompt is the last message; the stored settings give model and parameters. The
+            // The prompt is the last message, the negative prompt the request's "negative_prompt" metadata when not
+            // blank; the stored settings give model and parameters. The
             // answer is a zip holding the PNG (its first .png, PromptTemplates.extractFirstPng), sent
             // back as a markdown image with a data URI.
             val settings = loadSettings(config)
@@ -76,6 +77,7 @@ class NovelAiImageProvider(
                     put("sampler", kotlinx.serialization.json.JsonPrimitive(settings.sampler)); put("noise_schedule", kotlinx.serialization.json.JsonPrimitive(settings.noiseSchedule)); put("cfg_rescale", kotlinx.serialization.json.JsonPrimitive(settings.cfgRescale)); put("sm", kotlinx.serialization.json.JsonPrimitive(settings.smea)); put("sm_dyn", kotlinx.serialization.json.JsonPrimitive(settings.smeaDyn))
                     put("dynamic_thresholding", kotlinx.serialization.json.JsonPrimitive(settings.dynamicThresholding)); put("qualityToggle", kotlinx.serialization.json.JsonPrimitive(settings.qualityTags)); put("skip_cfg_above_sigma", if (settings.varietyBoost) kotlinx.serialization.json.JsonPrimitive(19) else kotlinx.serialization.json.JsonNull)
                     put("n_samples", kotlinx.serialization.json.JsonPrimitive(1)); if (settings.seed >= 0) put("seed", kotlinx.serialization.json.JsonPrimitive(settings.seed))
+                    (request.metadata["negative_prompt"] as? kotlinx.serialization.json.JsonPrimitive)?.content?.takeIf { it.isNotBlank() }?.let { put("negative_prompt", kotlinx.serialization.json.JsonPrimitive(it)) }
                 })
             }
             val bytes = postRequest(config.apiKey.orEmpty(), buildEndpointUrl(settings, settings.generatePath, true), body.toString(), false)
