@@ -17,10 +17,11 @@ public final class ExtensionComponents {
     public static void ExtensionCard(ExtensionInfo extension, ExtensionRuntimeStatus status, I2.a onToggle, I2.a onPrimaryAction,
             I2.a onSecondaryAction, N.p_2 composer, int changed) {
         boolean hasSettings = "tavern-helper-compat".equals(extension.id) || "ejs-template-compat".equals(extension.id);
+        composer.W(-1425226047);
         K.K1_2.d(null, null, null, null, V.b_2.b(-1425226046,
                 new ExtensionCardContent(status, extension, hasSettings, onPrimaryAction, true, onSecondaryAction, onToggle), composer),
                 composer, 0, 15);
-        // ExtensionPresetContent 0 restarts the card.
+        // ExtensionPresetContent 0 restarts the card (the restart group opened above).
         N.p0_2 scope = composer.t();
         if (scope != null) {
             scope.block = new ExtensionPresetContent(extension, status, onToggle, onPrimaryAction, onSecondaryAction, changed, 0);
