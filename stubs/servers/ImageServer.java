@@ -107,6 +107,7 @@ public final class ImageServer {
             send(exchange, 401, "application/json", new JSONObject().put("statusCode", 401).put("message", "Unauthorized").toString());
             return;
         }
+        System.out.println("image server: NovelAI got " + body);
         String input = body.optString("input", "");
         if (input.isEmpty()) {
             send(exchange, 400, "application/json", new JSONObject().put("statusCode", 400).put("message", "input is required").toString());

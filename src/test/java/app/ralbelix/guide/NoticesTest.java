@@ -98,7 +98,7 @@ public class NoticesTest {
     }
 
     @Test
-    public void updateCheckAtStartOffersTheNewVersionAndLaterHidesIt() throws Exception {
+    public void updateCheckAtStartOffersTheNewVersionAndLaterHidesItOnTheOtherTabsToo() throws Exception {
         start();
         act(() -> screen.back());
         act(() -> screen.back());
@@ -107,6 +107,15 @@ public class NoticesTest {
         assertTrue(dialog, dialog.contains("Update available") && dialog.contains("1.6.0 1.5.1"));
         act(() -> screen.tap("Later"));
         assertFalse(screen.print(), screen.print().contains("Update available"));
+        act(() -> screen.tap("s_7f090344"));
+        assertFalse(screen.print(), screen.print().contains("Update available"));
+        UpdateServer newer = UpdateServer.start(0, "1.7.0");
+        prefs().edit().putString("update_mirror", newer.baseUrl()).commit();
+        act(() -> screen.tap("s_7f090345"));
+        act(() -> screen.tap("s_7f0904b5"));
+        act(() -> screen.tap("Check for updates"));
+        waitFor("1.7.0 1.5.1");
+        newer.stop();
     }
 
     @Test
