@@ -20,9 +20,18 @@ public final class SaveKeyValueContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return this.repository.saveKeyValue(null, null, this);
+        try {
+            return this.repository.saveKeyValue(null, null, this);
+        } catch (Exception e) {
+            throw SaveKeyValueContinuation.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
