@@ -1,6 +1,7 @@
 package app.character
 
 import app.ralbelix.core.model.CharacterCard
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -22,6 +23,9 @@ suspend fun updateAvatar(
             it.copy(selectedCharacter = updatedCard, isLoading = false, info = "头像已更新。")
         }
         vm.refresh()
+    } catch (c: CancellationException) {
+        vm.uiState.update { it.copy(isLoading = false) }
+        throw c
     } catch (t: Exception) {
         vm.uiState.update { it.copy(isLoading = false, error = "更换头像失败：${t.message}") }
     }
