@@ -130,6 +130,9 @@ class CharacterListViewModel(
             // value on every creation.
             importedCardSignal.value = importedCardSignal.value + 1
             true
+        } catch (e: CancellationException) {
+            uiState.update { it.copy(isLoading = false) }
+            throw e
         } catch (t: Exception) {
             uiState.update { it.copy(isLoading = false, error = "创建角色失败：${t.message}") }
             false
