@@ -38,16 +38,16 @@ public class ExtensionStatus implements I2.a {
                 f.d initialType = f.d.a;
                 // MediaStore.getPickImagesMaxLimit exists only on API 33 or with R extension
                 // version 2 or higher. The guard keeps the call off other devices.
-                if (Build.VERSION.SDK_INT >= 33 || SdkExtensions.getExtensionVersion(30) >= 2) {
+                if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
                     MediaStore.getPickImagesMaxLimit();
                 }
                 f.c_2 pickOption = f.c_2.a;
-                if (Build.VERSION.SDK_INT >= 33 || SdkExtensions.getExtensionVersion(30) >= 2) {
+                if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
                     MediaStore.getPickImagesMaxLimit();
                 }
                 e.h_2 request = new e.h_2();
                 request.a = initialType;
-                if (Build.VERSION.SDK_INT >= 33 || SdkExtensions.getExtensionVersion(30) >= 2) {
+                if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
                     MediaStore.getPickImagesMaxLimit();
                 }
                 // This replaces the initialType set above, so the request goes out with pickType
