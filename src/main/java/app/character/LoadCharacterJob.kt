@@ -18,6 +18,8 @@ internal suspend fun loadCharacterJob(
         uiState.update {
             it.copy(selectedCharacter = card, worldBooks = worldBooks, isLoading = false, selectionError = null)
         }
+    } catch (cancelled: kotlinx.coroutines.CancellationException) {
+        throw cancelled
     } catch (error: Exception) {
         // selectionError names the requested id, while error carries the exception message.
         uiState.update {
