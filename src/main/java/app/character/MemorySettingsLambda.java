@@ -256,13 +256,13 @@ public final class MemorySettingsLambda implements Function3 {
                 N.a0_2 portState = this.pageState;
                 String portInput = (String) portState.getValue();
                 Integer parsedPort = R2.w_2.v0(portInput);
-                // Valid only when the parsed number lies inside 1024..65536
+                // Valid only when the parsed number lies inside 1024..65535
                 boolean portValid;
                 if (parsedPort != null) {
                     // Only the upper bound is read from the range object; the lower bound 1024 is
                     // compared directly. Example: "80" gives false, "8080" gives true, "abc" gives
                     // null and so false.
-                    O2.b_2 portRange = new O2.d(1024, 65536, 1);
+                    O2.b_2 portRange = new O2.d(1024, 65535, 1);
                     int portValue = parsedPort;
                     if (1024 <= portValue && portValue <= portRange.e) {
                         portValid = true;
