@@ -135,16 +135,19 @@ object PngCardWriter {
 
     private fun inflate(data: ByteArray): ByteArray? = runCatching {
         val inflater = Inflater()
-        inflater.setInput(data)
-        val out = ByteArrayOutputStream()
-        val buf = ByteArray(8192)
-        while (!inflater.finished()) {
-            val n = inflater.inflate(buf)
-            if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) break
-            out.write(buf, 0, n)
+        try {
+            inflater.setInput(data)
+            val out = ByteArrayOutputStream()
+            val buf = ByteArray(8192)
+            while (!inflater.finished()) {
+                val n = inflater.inflate(buf)
+                if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) break
+                out.write(buf, 0, n)
+            }
+            out.toByteArray()
+        } finally {
+            inflater.end()
         }
-        inflater.end()
-        out.toByteArray()
     }.getOrNull()
 }
 
@@ -204,7 +207,7 @@ object WebpCardWriter {
                 if (match.groupValues[1] == "{") {
                     // Plain JSON after the key: take the balanced object.
                     val start = match.range.last
-                    val json = balancedObject(String(chunk.data, Charsets.UTF_8), text.substring(0, start).toByteArray(Charsets.ISO_8859_1).size)
+                    val json = balancedObject(String(chunk.data, Charsets.UTF_8), String(chunk.data, 0, start, Charsets.UTF_8).length)
                     if (json != null) return json
                 } else {
                     CardFieldExtractor.decodeChunk(match.groupValues[1].filterNot { it.isWhitespace() })?.let { return it }

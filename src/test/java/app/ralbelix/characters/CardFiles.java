@@ -49,9 +49,13 @@ final class CardFiles {
 
     /** A lossless 1x1 WebP (VP8X + VP8L) with an XMP chunk carrying chara="base64 card". */
     static byte[] webp(String cardJson) {
-        String xmp = "<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\">"
+        return webpWithXmp("<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\">"
                 + "<rdf:Description chara=\"" + Base64.getEncoder().encodeToString(cardJson.getBytes(StandardCharsets.UTF_8))
-                + "\"/></rdf:RDF></x:xmpmeta>";
+                + "\"/></rdf:RDF></x:xmpmeta>");
+    }
+
+    /** The same lossless 1x1 WebP with the given XMP text. */
+    static byte[] webpWithXmp(String xmp) {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         body.writeBytes("WEBP".getBytes(StandardCharsets.US_ASCII));
         webpChunk(body, "VP8X", new byte[] {4, 0, 0, 0, 0, 0, 0, 0, 0, 0});

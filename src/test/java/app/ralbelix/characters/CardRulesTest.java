@@ -44,6 +44,14 @@ public class CardRulesTest {
     }
 
     @Test
+    public void aWebpWithPlainJsonAfterMultibyteXmpTextIsRead() {
+        String xmp = "<?xpacket begin=\"\uFEFF\"?><x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:Description"
+                + " dc:description=\"艾琳是小镇图书馆的管理员，总是在书架之间忙碌，喜欢给来访的孩子们讲古老的传说。\""
+                + " chara='" + CardFiles.v2("Erin", "e", "", false) + "'/></x:xmpmeta>";
+        assertEquals("Erin", parser.parse("erin.webp", CardFiles.webpWithXmp(xmp)).name);
+    }
+
+    @Test
     public void refusesAFileWithNoCard() {
         assertThrows(IllegalArgumentException.class, () -> parser.parse("plain.png", CardFiles.png(null)));
         assertThrows(IllegalArgumentException.class, () -> parser.parse("notes.txt", "no card".getBytes(StandardCharsets.UTF_8)));
