@@ -58,13 +58,13 @@ public abstract class AgentReplyParser {
             List list = loreElement != null ? (List) json.decodeFromJsonElement(new ArrayListSerializer(LoreDraft.Companion.serializer()), loreElement) : null;
             JsonElement messageElement = (JsonElement) jsonObject.get("assistant_message");
             // A non-primitive value here throws and is reported as a format error.
-            String content = messageElement != null ? JsonElementKt.getJsonPrimitive(messageElement).getContent() : null;
+            String content = messageElement != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(messageElement)) : null;
             if (content == null) {
                 content = "";
             }
             JsonElement worldNameElement = (JsonElement) jsonObject.get("world_name");
             // world_name stays null when absent.
-            return new AgentReply(content, worldNameElement != null ? JsonElementKt.getJsonPrimitive(worldNameElement).getContent() : null, list);
+            return new AgentReply(content, worldNameElement != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(worldNameElement)) : null, list);
         } catch (Exception e) {
             throw new CreationException(CreationKt.getLocalizedString("creng_agent_reply_format_invalid", new Object[0]), e);
         }

@@ -21,6 +21,13 @@ class CreationRulesTest {
     }
 
     @Test
+    fun aNullWorldNameOrMessageInTheReplyCountsAsLeftOut() {
+        val reply = AgentReplyParser.parseReply("{\"assistant_message\":null,\"world_name\":null}")
+        assertEquals("", reply.message)
+        assertNull(reply.worldName)
+    }
+
+    @Test
     fun aSourceIsCutAtParagraphBreaksAndAPlanResumesFromItsOffset() {
         val paragraph = "x".repeat(5500) + "\n\n"
         val text = paragraph + paragraph + "tail"
