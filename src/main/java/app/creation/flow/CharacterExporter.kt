@@ -5,6 +5,7 @@ import android.content.Context
 import app.ralbelix.feature.creation.CreationSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import androidx.compose.runtime.MutableState
 
 internal class CharacterExporter(
@@ -31,6 +32,8 @@ internal class CharacterExporter(
             } else {
                 jsonFile.accept("$base.json")
             }
+        } catch (err: CancellationException) {
+            throw err
         } catch (err: Exception) {
             viewModel.showMessage(
                 context.getString(
