@@ -39,8 +39,8 @@ class CharacterStorage(dir: File) {
                 file.writeText(text)
                 tmp.delete()
             }
+            cache.remove(session.id)
         }
-        cache.remove(session.id)
         return file.toPath()
     }
 
@@ -57,11 +57,13 @@ class CharacterStorage(dir: File) {
             val id = file.name.removeSuffix(".json")
             cache[id]?.let { return@mapNotNull it }
             runCatching {
-                val dto = json.decodeFromString(summarySerializer, synchronized(lock) { file.readText() })
-                CreationSessionSummary(
-                    dto.id.ifBlank { id }, dto.kind, dto.card.name, dto.worldName, dto.turns.size, dto.lore.size,
-                    dto.sourceCursor, dto.sourceLength, dto.updatedAt,
-                ).also { cache[id] = it }
+                synchronized(lock) {
+                    val dto = json.decodeFromString(summarySerializer, file.readText())
+                    CreationSessionSummary(
+                        dto.id.ifBlank { id }, dto.kind, dto.card.name, dto.worldName, dto.turns.size, dto.lore.size,
+                        dto.sourceCursor, dto.sourceLength, dto.updatedAt,
+                    ).also { cache[id] = it }
+                }
             }.getOrNull()
         }.sortedByDescending { it.updatedAt }
     }
