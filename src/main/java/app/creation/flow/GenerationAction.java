@@ -50,7 +50,7 @@ public final class GenerationAction implements Callback2 {
         this.target = target;
         this.enabled = enabled;
         this.callback = callback;
-        this.value = value;
+        this.value = (Lambda) value;
         this.first = first;
         this.second = second;
     }
