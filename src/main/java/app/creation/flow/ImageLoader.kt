@@ -4,6 +4,7 @@ import app.ralbelix.R
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,6 +38,8 @@ class ImageLoader(
                     png
                 )
             }
+        } catch (err: CancellationException) {
+            throw err
         } catch (err: Exception) {
             viewModel.showMessage(context.getString(R.string.operation_failed, err.message))
         }
