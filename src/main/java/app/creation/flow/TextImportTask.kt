@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.ralbelix.R
 import app.ralbelix.viewmodel.getFileName
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,6 +29,7 @@ class TextImportTask(
             }
             viewModel.addSource(name, text)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             viewModel.setError(context.getString(R.string.import_failed, e.message))
         }
     }
