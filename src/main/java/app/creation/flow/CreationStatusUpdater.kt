@@ -3,6 +3,7 @@ package app.creation.flow
 import app.ralbelix.R
 import android.content.Context
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -24,6 +25,8 @@ internal class CreationStatusUpdater(
             }
             // Label is set only if the write returned without throwing.
             viewModel.getState().update { it.copy(operationLabel = msg) }
+        } catch (err: CancellationException) {
+            throw err
         } catch (err: Exception) {
             viewModel.showMessage(context.getString(R.string.export_failed, err.message))
         }

@@ -25,6 +25,8 @@ class WorldBookExporter(
             // Stored before the picker opens so the later write has data.
             worldBookState.value = ExportFormat2.WorldBookJson to data
             jsonFile.accept("${session.fileNameForWorldBook()}.json")
+        } catch (err: kotlinx.coroutines.CancellationException) {
+            throw err
         } catch (err: Exception) {
             viewModel.showMessage(
                 context.getString(
