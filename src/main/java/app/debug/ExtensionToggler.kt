@@ -1,5 +1,6 @@
 package app.debug
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 internal suspend fun ExtensionViewModel.toggleExtension(extension: ExtensionInfo, extensionId: String) {
@@ -35,6 +36,7 @@ internal suspend fun ExtensionViewModel.toggleExtension(extension: ExtensionInfo
         setExtensionEnabled(extensionId, true)
         updateExtension(extensionId) { it.copy(loaded = true) }
     }.onFailure { throwable ->
+        if (throwable is CancellationException) throw throwable
         reportExtensionError(
             extensionId = extensionId,
             message = localizedString("extvm_toggle_failed", throwable.message ?: throwable::class.simpleName),
