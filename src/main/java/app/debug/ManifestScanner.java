@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 import app.script.Capability;
 
 import java.nio.charset.Charset;
@@ -171,7 +172,7 @@ public final class ManifestScanner extends SuspendLambda implements Function2<Ob
                         String mainEntry;
                         // A JSON null for "main" gives no candidate, and the lookup falls through
                         // to the default names.
-                        if (main == null || (mainEntry = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(main))) == null
+                        if (!(main instanceof JsonPrimitive) || (mainEntry = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(main))) == null
                                 || (scriptPath = path.resolve(mainEntry)) == null || !Files.isRegularFile(scriptPath)) {
                             scriptPath = null;
                         }
