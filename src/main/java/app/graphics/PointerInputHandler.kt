@@ -20,6 +20,7 @@ class PointerInputHandler(private val node: TextHandwritingNode, completion: Con
                 val dy = y(change.position) - y(down.position)
                 if (dx * dx + dy * dy > slop * slop) {
                     node.callback.a()
+                    while (scope.awaitPointerEvent().changes.any { it.pressed }) { }
                     break
                 }
             }
