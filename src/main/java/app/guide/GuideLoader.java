@@ -60,10 +60,10 @@ public final class GuideLoader extends SuspendLambda implements Function2<Object
       GuideKind guideConfig = this.guideConfig;
       DispatchFunction assetReader = new DispatchFunction(5, assets);
       GuideLogger logger = GuideLogger.INSTANCE;
-      // Example: " pt_BR " gives normalizedTag "pt-BR" and language "pt-br". The language is the
-      // tag with end dashes trimmed, lowercased with the root locale.
+      // Example: " pt_BR " gives normalizedTag "pt-BR" and language "pt". The language is the
+      // tag with end dashes trimmed, lowercased with the root locale, up to its first dash.
       String normalizedTag = IntParser.replace(StringUtils.trim(languageTag).toString(), '_', '-');
-      String language = StringUtils.trimChars(normalizedTag, '-').toLowerCase(Locale.ROOT);
+      String language = StringUtils.trimChars(normalizedTag, '-').toLowerCase(Locale.ROOT).split("-", 2)[0];
       Intrinsics.checkNotNullExpressionValue(language, "toLowerCase(...)");
       // Candidate guide languages in lookup order, with English and Simplified Chinese as fallbacks
       Collection candidates = new LinkedHashSet<>();

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import servers.UpdateServer;
 import standin.compose.Screen;
@@ -64,6 +65,13 @@ public class NoticesTest {
         act(() -> screen.tap("Get started"));
         assertFalse(screen.print(), screen.print().contains("Welcome"));
         assertTrue(prefs().getBoolean("onboarding_guide_shown", false));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rTW")
+    public void aRegionalChineseDeviceGetsTheChineseOnboardingGuide() throws Exception {
+        start();
+        assertTrue(screen.print(), screen.print().contains("欢迎"));
     }
 
     @Test
