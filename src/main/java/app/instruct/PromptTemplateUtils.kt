@@ -381,6 +381,14 @@ object PromptTemplateUtils {
         /** Recursive-descent parser that evaluates as it reads. */
         private inner class Parser(val s: String) {
             var p = 0
+            /** While set, operands are read but calls and names are not evaluated (short-circuited sides). */
+            var dry = false
+
+            private fun <T> skipIf(skip: Boolean, block: () -> T): T {
+                val was = dry
+                dry = was || skip
+                try { return block() } finally { dry = was }
+            }
 
             fun parseAll(): Any? {
                 val value = or()
@@ -402,13 +410,13 @@ object PromptTemplateUtils {
 
             private fun or(): Any? {
                 var left = and()
-                while (eat("||")) { val right = and(); left = if (truthy(left)) left else right }
+                while (eat("||")) { val right = skipIf(truthy(left)) { and() }; left = if (truthy(left)) left else right }
                 return left
             }
 
             private fun and(): Any? {
                 var left = equality()
-                while (eat("&&")) { val right = equality(); left = if (!truthy(left)) left else right }
+                while (eat("&&")) { val right = skipIf(!truthy(left)) { equality() }; left = if (!truthy(left)) left else right }
                 return left
             }
 
@@ -512,9 +520,9 @@ object PromptTemplateUtils {
                             do { args.add(or()) } while (eat(","))
                             if (!eat(")")) throw UnsupportedTemplate()
                         }
-                        return call(identifier, args)
+                        return if (dry) null else call(identifier, args)
                     }
-                    return name(identifier)
+                    return if (dry) null else name(identifier)
                 }
                 throw UnsupportedTemplate()
             }

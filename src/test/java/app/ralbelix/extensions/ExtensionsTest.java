@@ -356,6 +356,13 @@ public class ExtensionsTest {
         assertTrue(promptFor("<%= 6 * 7 %> cups"), promptFor("<%= 6 * 7 %> cups").equals("<%= 6 * 7 %> cups"));
     }
 
+    @Test
+    public void aFalseConditionBeforeAndSkipsTheVariableWriteAfterIt() throws Exception {
+        start();
+        String prompt = promptFor("<% let angry = false %><% angry && setvar('mood', 'angry') %>Alice is <%= getvar('mood', 'calm') %>");
+        assertTrue(prompt, prompt.equals("Alice is calm"));
+    }
+
     /** The card c1 (Alice, greeting "Hello there") with its extensions. */
     private static void putCard(String extensions) throws Exception {
         put("characters/c1.json", "{\"spec\":\"chara_card_v2\",\"spec_version\":\"2.0\",\"data\":{\"name\":\"Alice\","
