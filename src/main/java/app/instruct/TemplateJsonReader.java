@@ -42,9 +42,14 @@ public abstract class TemplateJsonReader {
      */
     public static int getIntOrDefault(int defaultValue, String key, JsonObject json) {
         JsonElement elem = (JsonElement) json.get(key);
-        Integer valueResult = elem != null
-            ? JsonElementKt.asIntOrNull(JsonElementKt.asPrimitive(elem))
-            : null;
+        Integer valueResult = null;
+        if (elem != null) {
+            try {
+                valueResult = JsonElementKt.asIntOrNull(JsonElementKt.asPrimitive(elem));
+            } catch (Exception th) {
+                valueResult = null;
+            }
+        }
         return valueResult != null ? valueResult : defaultValue;
     }
 }
