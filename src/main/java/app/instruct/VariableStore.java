@@ -294,7 +294,7 @@ public final class VariableStore implements VariableAccess {
             if (closed) throw new IllegalStateException("editor is closed");
             ((boolean[]) localValues)[index] = true;
 
-            FileNode source = ((Entry) parent).cleanFiles.get(index);
+            FileNode source = ((Entry) parent).dirtyFiles.get(index);
             Storage fs = cache.storage;
 
             if (!fs.exists(source)) {
