@@ -33,6 +33,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 import keyboard.ViewKeyboard
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import layout.TreeNode
@@ -603,16 +604,24 @@ class ChatViewModel : RegistryEntry, ConnectivityObserver {
         }
         var allMigrated = true
         for ((key, tags) in tagsById) {
-            // A card that fails to load or does not exist is skipped and does not block deleting
-            // the file.
-            val card = runCatching { loadCard(key) }.getOrNull() ?: continue
+            // A card that does not exist is skipped and does not block deleting the file. A card
+            // that fails to load is skipped and keeps the file.
+            val loaded = runCatching { loadCard(key) }
+            val loadError = loaded.exceptionOrNull()
+            if (loadError != null) {
+                if (loadError is CancellationException) throw loadError
+                allMigrated = false
+            }
+            val card = loaded.getOrNull() ?: continue
             var updated = card
             for (tag in tags) {
                 updated = CardEditor.withTag(updated, tag, false)
             }
             // A card is saved only when adding its tags changed it.
             if (updated != card) {
-                if (runCatching { saveCard(updated) }.exceptionOrNull() != null) {
+                val saveError = runCatching { saveCard(updated) }.exceptionOrNull()
+                if (saveError != null) {
+                    if (saveError is CancellationException) throw saveError
                     allMigrated = false
                 }
             }
