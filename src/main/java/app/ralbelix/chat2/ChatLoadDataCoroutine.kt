@@ -1,5 +1,6 @@
 package app.ralbelix.chat2
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import app.ralbelix.creation.getLocalizedString
 
@@ -36,6 +37,11 @@ suspend fun ChatViewModel.loadChatData() {
                 isLoading = false
             )
         }
+    } catch (e: CancellationException) {
+        stateFlow.update { current ->
+            current.copy(isLoading = false)
+        }
+        throw e
     } catch (e: Exception) {
         // Failures from storage, presets or the startup run all end here with the message
         // attached.
