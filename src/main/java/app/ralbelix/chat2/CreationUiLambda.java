@@ -283,7 +283,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     // This follows the same rule for the secondary set, drawn in a different theme
                     // colour.
                     if (!((Collection) secondaryItems).isEmpty()) {
-                        String message = D1.b_2.a0(2131297377, new Object[]{u2.m_2.x0(u2.m_2.K0((Iterable) secondaryItems), null, null, null, null, 39)}, composer);
+                        String message = D1.b_2.a0(2131297377, new Object[]{u2.m_2.x0(u2.m_2.K0((Iterable) secondaryItems), null, null, null, null, 63)}, composer);
                         G0.J_2 style = ((H4) composer.k(I4.a)).l;
                         A4.b(message, null, ((K.r0_2) composer.k(K.t0_2.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
                     }
