@@ -28,6 +28,8 @@ internal class DeleteImageAction(
                     app.ralbelix.chat2.SessionStateUpdate(this.viewModel, 4)::invoke
                 )
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Errors from the delete and from the reload both end up here as a state error instead
             // of being thrown.
