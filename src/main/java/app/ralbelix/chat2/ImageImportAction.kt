@@ -37,6 +37,8 @@ internal class ImageImportAction(
             this.viewModel.viewModelScope.launch {
                 app.ralbelix.chat2.ImportBytesAction(bytes, session, this@ImageImportAction.viewModel).invoke()
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Loading the image failed — surface via Toast.
             val msg = e.message
