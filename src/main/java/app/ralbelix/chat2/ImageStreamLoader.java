@@ -41,7 +41,11 @@ public final class ImageStreamLoader extends SuspendLambda implements Function2<
             if (inputStream != null) {
                 // The entire content is held in memory at once, so a large image costs its full
                 // size in heap.
-                return ByteStreamsKt.readBytes(inputStream);
+                try {
+                    return ByteStreamsKt.readBytes(inputStream);
+                } finally {
+                    inputStream.close();
+                }
             }
             return null;
         } catch (Throwable thrown) {
