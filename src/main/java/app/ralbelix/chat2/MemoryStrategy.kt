@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -175,7 +176,7 @@ class MemoryStrategy(
 
     private fun write(session: ChatSession, onError: (Throwable) -> Unit): Job {
         pending[session.id] = session
-        return scope.launch {
+        return scope.async {
             try {
                 saveLock.withLock { dataStore.saveChat(session) }
                 pending.remove(session.id, session)
@@ -269,7 +270,8 @@ class RuntimeCallback(private val viewModel: ChatViewModel, private val kind: In
             0 -> {
                 val saved = value as ChatSession
                 viewModel.stateFlow.update { state ->
-                    if (state.session?.id == saved.id) state.copy(session = saved) else state
+                    val shown = state.session
+                    if (shown != null && shown.id == saved.id && shown.storageRevision < saved.storageRevision) state.copy(session = saved) else state
                 }
             }
             else -> {
