@@ -4,6 +4,7 @@ import app.ralbelix.core.model.ChatSession
 import app.ralbelix.core.extension.ExtensionEvent
 import app.ralbelix.core.model.GenerationPreset
 import app.ralbelix.creation.getLocalizedString
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.buildJsonArray
@@ -50,9 +51,10 @@ internal class PresetLoader(
                     ),
                 )
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 viewModel.stateFlow.update {
-                    // Any failure above, including the extension dispatch, becomes a localized
-                    // error in state instead of propagating; withLock still releases the mutex.
+                    // Any failure above other than cancellation, including the extension dispatch,
+                    // becomes a localized error in state instead of propagating; withLock still releases the mutex.
                     it.copy(
                         error = getLocalizedString("chatvm_load_preset_failed", e.message),
                     )
