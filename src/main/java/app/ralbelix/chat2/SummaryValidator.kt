@@ -34,6 +34,7 @@ object SummaryValidator {
         return when {
             body.isEmpty() -> "the model returned no text"
             !options.copyOnly && body.length < 8 -> "summary too short: $body"
+            !options.copyOnly && body.trimEnd('"', '\'', ')', '*', '”', '’', '»').lastOrNull() !in setOf('.', '!', '?', '…', '。', '！', '？') -> "summary ends in an unfinished sentence"
             else -> null
         }
     }
