@@ -85,7 +85,7 @@ public final class MemoryRecord {
 		} else {
 			this.subject = subject;
 		}
-		kotlin.collections.EmptyList empty = EmptyList.d;
+		List empty = EmptyList.d;
 		if ((seenFields & 0x10) == 0) {
 			this.tags = empty;
 		} else {
