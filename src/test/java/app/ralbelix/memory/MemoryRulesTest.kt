@@ -1,17 +1,22 @@
 package app.ralbelix.memory
 
 import app.charactercard.ChatLayout
+import app.ralbelix.core.memory.MemoryRecord
 import app.ralbelix.core.memory.MemoryService
+import app.ralbelix.core.memory.MemorySettings
 import app.ralbelix.core.memory.MemoryStore2
 import app.ralbelix.core.model.ChatMessage
 import app.ralbelix.core.model.ChatSession
 import app.ralbelix.core.provider.ProviderRegistry
+import app.ralbelix.ollama.EvaluateTask
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import model.MessageRole
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import servers.ModelServer
 import java.nio.file.Files
 import kotlin.io.path.createDirectories
 import kotlin.io.path.writeText
@@ -50,5 +55,25 @@ class MemoryRulesTest {
         assertTrue(first.needsRebuild)
         store.updateMemory(session, MemoryMode.RECORDS)
         assertEquals("RECORDS", store.loadDocument("s1")!!.mode)
+    }
+
+    @Test
+    fun aSummaryReplyWithNoRecordsKeepsTheSummaryAndTheMessagesPending() = runBlocking {
+        layout.chats.createDirectories()
+        layout.chats.resolve("s1.jsonl").writeText("{}\n")
+        store.documentDir().createDirectories()
+        store.pathFor("s1").writeText("""{"mode":"SUMMARY","records":[{"id":"old","kind":"summary","text":"Ann and Bob talk about tea"}]}""")
+        val model = ModelServer.start(0)
+        try {
+            // the stand-in echoes the chat ("You said: ..."), which holds no JSON array
+            val settings = MemorySettings(true, "", "", model.baseUrl(), "", ModelServer.MODEL, false, "", "", "", "", "/v1/embeddings", 8)
+            val records = MemoryService(store, ProviderRegistry(listOf(EvaluateTask(OkHttpClient(), null, null)))).index(session, store.loadDocument("s1"), settings, 0, null)
+            assertEquals(listOf("old"), records.map { it.recordId })
+            val stored = store.loadDocument("s1")!!
+            assertEquals(listOf("old"), (stored.records as List<MemoryRecord>).map { it.recordId })
+            assertTrue(stored.processed.isEmpty())
+        } finally {
+            model.stop()
+        }
     }
 }

@@ -82,13 +82,13 @@ class MemoryService(
             onStatus?.invoke("extracting")
             val slice = TranscriptSlice(pending.joinToString("\n") { "${it.name.ifBlank { it.role.toString() }}: ${it.content}" }, pending.map { it.id })
             val extracted = extract(slice, pending, mode, records, settings)
-            if (mode == MemoryMode.SUMMARY) {
+            if (mode == MemoryMode.SUMMARY && extracted.isNotEmpty()) {
                 // The new summary supersedes the older automatic ones; manual records stay.
                 records = records.filter { it.manual }.toMutableList()
             }
             records.addAll(extracted)
             val now = System.currentTimeMillis()
-            for (message in pending) {
+            if (mode != MemoryMode.SUMMARY || extracted.isNotEmpty()) for (message in pending) {
                 processed[message.id] = MemoryProcessedItem(hashOf(message.content), extracted.map { it.recordId }, now)
             }
         }
