@@ -158,6 +158,7 @@ public final class PromptBuildRequest {
 
     // Copies the request; a set bit in mask keeps the request's own value for that field.
     public static PromptBuildRequest copy(PromptBuildRequest request, CharacterCard character, Persona persona, List messages, ArrayList worldBooks, JsonObject metadata, int mask) {
+        CharacterCard newCharacter = (mask & 1) != 0 ? request.character : character;
         Persona newPersona = (mask & 2) != 0 ? request.persona : persona;
         List newMessages = (mask & 4) != 0 ? request.messages : messages;
         List newWorldBooks = (mask & 8) != 0 ? request.worldBooks : worldBooks;
@@ -179,7 +180,7 @@ public final class PromptBuildRequest {
         Intrinsics.checkNotNullParameter(providerType, "providerType");
         Intrinsics.checkNotNullParameter(newMetadata, "metadata");
         Intrinsics.checkNotNullParameter(supportingCharacters, "supportingCharacters");
-        return new PromptBuildRequest(character, newPersona, newMessages, newWorldBooks, preset, userInput, providerType, newMetadata, quietPrompt, supportingCharacters, macroMessages, inputAlreadyInHistory);
+        return new PromptBuildRequest(newCharacter, newPersona, newMessages, newWorldBooks, preset, userInput, providerType, newMetadata, quietPrompt, supportingCharacters, macroMessages, inputAlreadyInHistory);
     }
 
     @Override
