@@ -22,9 +22,9 @@ public final class PeekSource implements ByteSource {
         this.buffer = upstreamBuffer;
         Segment segment = upstreamBuffer.head;
         this.segment = segment;
-        // segmentPos stays -1 while upstream holds no bytes. Otherwise it records the head's limit
-        // so read can tell whether upstream has since consumed or appended to that segment.
-        this.segmentPos = segment != null ? segment.limit : -1;
+        // segmentPos stays -1 while upstream holds no bytes. Otherwise it records the head's
+        // read position so read can tell whether upstream has since consumed from that segment.
+        this.segmentPos = segment != null ? segment.pos : -1;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PeekSource implements ByteSource {
         Segment segment = this.segment;
         Buffer buffer = this.buffer;
         // The peek stays valid only while the upstream head segment is untouched
-        if (segment != null && (segment != buffer.head || this.segmentPos != buffer.head.limit)) {
+        if (segment != null && (segment != buffer.head || this.segmentPos != buffer.head.pos)) {
             throw new IllegalStateException("Peek source is invalid because upstream source was used");
         }
         if (byteCount == 0) {
@@ -54,7 +54,7 @@ public final class PeekSource implements ByteSource {
         // validity checks.
         if (this.segment == null && buffer.head != null) {
             this.segment = buffer.head;
-            this.segmentPos = buffer.head.limit;
+            this.segmentPos = buffer.head.pos;
         }
         // Copies without consuming upstream. With buffer size 10, pos 4 and byteCount 100, 6 bytes
         // are copied and pos becomes 10.
