@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<GenerateChunk>.collectChat(task: EvaluateTask
                 var message = source?.string().orEmpty()
                 if (message.isBlank()) message = response.message
                 // Status 429 and every 5xx code are retryable. Other failures are not.
-                val retryable = code in 429 until 600
+                val retryable = code == 429 || code in 500 until 600
                 emit(GenerateChunk.Failed(RalbelixError(8, "provider_http_$code", message, retryable)))
                 return@use
             }
@@ -117,8 +117,9 @@ internal suspend fun FlowCollector<GenerateChunk>.collectChat(task: EvaluateTask
         throw cause
     } catch (cause: Exception) {
         emit(GenerateChunk.Failed(RalbelixError("provider_network", cause.message ?: "Network error", cause::class.simpleName, true)))
+    } finally {
+        // A parent job waits for its children, so this child has to be completed. Completing it
+        // also runs the handler that cancels the call.
+        scope.complete()
     }
-    // A parent job waits for its children, so this child has to be completed. Completing it also
-    // runs the handler that cancels the call.
-    scope.complete()
 }

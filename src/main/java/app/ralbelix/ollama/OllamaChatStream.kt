@@ -87,7 +87,7 @@ internal class OllamaChatStream(
                             8,
                             "ollama_http_${response.code}",
                             message,
-                            response.code in 429..599,
+                            response.code == 429 || response.code in 500..599,
                         ),
                     ),
                 )
