@@ -132,7 +132,7 @@ open class EvaluateTask(
         val key = config.apiKey
         if (!key.isNullOrBlank()) {
             val header = configString(config, "authHeader")?.takeIf { it.isNotBlank() } ?: "Authorization"
-            val scheme = configString(config, "authScheme") ?: "Bearer"
+            val scheme = (config.options["authScheme"] as? JsonPrimitive)?.contentOrNull ?: "Bearer"
             builder.header(header, if (scheme.isBlank()) key else "$scheme $key")
         }
         config.headers.forEach { (k, v) -> builder.header(k.toString(), v.toString()) }

@@ -112,6 +112,16 @@ public class ProviderRuntimeTest {
     }
 
     @Test
+    public void aBlankAuthSchemeSendsTheKeyAsItIs() {
+        EvaluateTask provider = new EvaluateTask(client, null, null, null, 2046);
+        ProviderConfig config = new ProviderConfig("openai-compatible", modelServer.baseUrl(), "sk-test", ModelServer.MODEL, Collections.emptyMap(),
+                options("authScheme", JsonElementKt.JsonPrimitive("")));
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(modelServer.baseUrl());
+        provider.applyHeaders(builder, config);
+        assertEquals("sk-test", builder.build().header("Authorization"));
+    }
+
+    @Test
     public void novelAiRelayImageIsThePngOfThePrompt() throws Exception {
         NovelAiImageProvider provider = new NovelAiImageProvider(client);
         JsonElement settings = Json.Default.parseToJsonElement("{\"useRelay\":true,\"relayBaseUrl\":\"" + images.baseUrl() + "\"}");
