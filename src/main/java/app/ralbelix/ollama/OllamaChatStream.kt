@@ -77,6 +77,7 @@ internal class OllamaChatStream(
         val cancelWatcher = Job(coroutineContext[Job])
         // This runs on cancellation and also after the complete() call at the end.
         cancelWatcher.invokeOnCompletion { call.cancel() }
+        try {
         call.execute().use { response ->
             if (!response.isSuccessful) {
                 // A blank error body falls back to the HTTP reason phrase.
@@ -131,7 +132,9 @@ internal class OllamaChatStream(
             // gives "Hello".
             collector.emit(GenerateChunk.Completed(buffer.toString()))
         }
-        cancelWatcher.complete()
+        } finally {
+            cancelWatcher.complete()
+        }
     }
 
     private companion object {
