@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.ralbelix.R
 import K.EditorState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,6 +34,8 @@ internal suspend fun importWorldBookFromUriCoroutine(
 
         // Runs in the view model scope, so its failures are not caught below.
         viewModel.viewModelScope.launch { ImportWorldBook(viewModel, bytes, fileName)(this) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         sharer.shareText(context.getString(R.string.wbvm_import_failed, e.message))
     }
