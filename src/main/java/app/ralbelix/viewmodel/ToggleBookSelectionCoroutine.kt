@@ -3,8 +3,12 @@ package app.ralbelix.viewmodel
 import app.ralbelix.creation.getLocalizedString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import storage.saveDisabledNames
+
+private val toggleMutex = Mutex()
 
 /**
  * 切换世界书选中状态并保存协程
@@ -12,7 +16,7 @@ import storage.saveDisabledNames
 internal suspend fun toggleBookSelectionCoroutine(
     viewModel: WorldBookViewModel,
     toggleKey: String,
-) {
+): Unit = toggleMutex.withLock {
     // The new set is derived from state at call time and applied only after the save succeeds.
     val currentState = viewModel._state.value
     val newSelection =

@@ -236,6 +236,18 @@ public class WorldBooksTest {
     }
 
     @Test
+    public void twoBooksSwitchedOffInQuickSuccessionAreBothStored() throws Exception {
+        world();
+        createBook("Lore");
+        createBook("Myth");
+        screen.toggle("Lore");
+        screen.toggle("Myth");
+        String off = idle();
+        assertTrue(off, off.contains("switch [off] (Lore)") && off.contains("switch [off] (Myth)"));
+        assertEquals(2, viewModel().dataStore.getWorldBookRepository().loadIndex().size());
+    }
+
+    @Test
     public void theSettingsDialogStoresEachInputInItsField() throws Exception {
         world();
         screen.tap("World info settings");
