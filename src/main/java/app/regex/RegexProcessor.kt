@@ -87,6 +87,8 @@ object RegexProcessor {
 
     private val GROUP_REF = Regex("\\$(\\d+)|\\$<([^>]+)>")
 
+    private val MACRO = Regex("\\{\\{[^{}]*\\}\\}")
+
     /**
      * World-info text in the prompt: the scripts placed at WORLD_INFO that are not display-only.
      * [macroExpander] expands macros in replacements, trim strings and (when the script asks for
@@ -150,7 +152,7 @@ object RegexProcessor {
     fun runScript(script: RegexScript, text: String, expand: (String) -> String): String {
         val pattern = when (script.substituteRegex) {
             1 -> expand(script.findRegex)
-            2 -> expand(script.findRegex).let { Regex.escape(it) }
+            2 -> MACRO.replace(script.findRegex) { Regex.escape(expand(it.value)) }
             else -> script.findRegex
         }
         val source = parse(pattern)

@@ -41,6 +41,14 @@ public class ExtensionRulesTest {
     }
 
     @Test
+    public void escapedSubstitutionEscapesOnlyTheMacroValuesAndKeepsTheFlags() {
+        RegexScript script = new RegexScript("r", "r", "/{{char}} (waves|nods)/gi", "$1",
+                Collections.emptyList(), Collections.emptySet(), false, false, false, false, 2, null, null);
+        String out = RegexProcessor.runScript(script, "DR. BOB WAVES, dr. bob nods, drX bob nods", s -> s.replace("{{char}}", "Dr. Bob"));
+        assertEquals("WAVES, nods, drX bob nods", out);
+    }
+
+    @Test
     public void grantsAreKeptInPermissionsJsonAndReadBack() throws Exception {
         Path dir = Files.createTempDirectory("perms");
         PermissionStore store = new PermissionStore(dir);
