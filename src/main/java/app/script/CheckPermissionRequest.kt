@@ -20,6 +20,7 @@ suspend fun CheckPermissionRequest(
         // Granted: outstanding prompt state for this request is dropped before enabling.
         state.pendingPrompts.remove(requestId)
         state.promptStatus.remove(requestId)
+        state.promptTimers.remove(requestId)
         withContext(Dispatchers.Main) {
             EnableExtension(context, requestId)
         }
