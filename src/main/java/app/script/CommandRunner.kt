@@ -97,7 +97,7 @@ class CommandRunner(
             val y = add.toDoubleOrNull()
             if (x != null && y != null) {
                 val sum = x + y
-                return if (sum == kotlin.math.floor(sum) && !sum.isInfinite()) sum.toLong().toString() else sum.toString()
+                return if (sum == kotlin.math.floor(sum) && !sum.isInfinite()) java.math.BigDecimal(sum).toBigInteger().toString() else sum.toString()
             }
             return current + add
         }

@@ -42,7 +42,7 @@ class GlobalVariableStore(
                 val sum = curFloat + addFloat
                 // A finite whole-valued sum drops the fraction: "1.5" + "2.5" gives "4", while
                 // "1.5" + "1" gives "2.5".
-                return if (sum == kotlin.math.floor(sum) && !sum.isInfinite()) sum.toLong().toString() else sum.toString()
+                return if (sum == kotlin.math.floor(sum) && !sum.isInfinite()) java.math.BigDecimal(sum).toBigInteger().toString() else sum.toString()
             }
             // If either side is not a number, they are joined: "a" + "1" gives "a1".
             return current + add
@@ -118,7 +118,7 @@ class GlobalVariableStore(
         writeError?.let { h -> throw IllegalStateException("全局变量保存失败，需要恢复后才能继续写入", h) }
     }
 
-    @JvmField internal var writeError: Throwable? = null
+    @Volatile @JvmField internal var writeError: Throwable? = null
     private var writeJob: CompletableDeferred<Unit>? = null
 
     private fun <T> runLocked(block: () -> T): T {
