@@ -124,7 +124,7 @@ class PermissionStore(@JvmField val rootDir: Path?) {
      */
     private suspend fun saveSettings() {
         var resolved = rootDir ?: return
-        withContext(Dispatchers.IO) {
+        mutex.withLock { withContext(Dispatchers.IO) {
             Files.createDirectories(resolved)
             var json_1 = json
             var linkedHashMap = linkedMapOf<String, JsonObject>()
@@ -144,6 +144,6 @@ class PermissionStore(@JvmField val rootDir: Path?) {
             var bytes = json_1.encodeToString(JsonObject.serializer(), JsonObject(linkedHashMap))
                 .toByteArray(Charsets.UTF_8)
             Files.write(resolved.resolve("permissions.json"), bytes)
-        }
+        } }
     }
 }
