@@ -9,7 +9,7 @@ public final class Script {
     public final String name;
 
     /**
-     * Only content is null-checked, yet hashCode also needs id and name to be non-null.
+     * Only content is null-checked; hashCode treats a null id or name as hash 0.
      */
     public Script(String id, String name, String content) {
         super();
@@ -40,7 +40,7 @@ public final class Script {
     public final int hashCode() {
         // This is (id * 31 + name) * 31 + content over the string hashes. For hashes 1, 2 and 3
         // that is (31 + 2) * 31 + 3 = 1026.
-        int hash = ScriptHelpers.combineStringHash(this.id.hashCode() * 0x1F, 0x1F, this.name);
+        int hash = ScriptHelpers.combineStringHash((this.id == null ? 0 : this.id.hashCode()) * 0x1F, 0x1F, this.name == null ? "" : this.name);
         return this.content.hashCode() + hash;
     }
 
