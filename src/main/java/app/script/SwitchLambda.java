@@ -226,7 +226,7 @@ public final class SwitchLambda implements I2.c_2 {
                         int code = response.g;
                         throw new ProviderRequestException(
                                 "comfy_http_" + code,
-                                code >= 429 && code < 600,
+                                code == 429 || (code >= 500 && code < 600),
                                 CreationKt.getLocalizedString("comfy_error_history_http", code)
                         );
                     }
