@@ -3,6 +3,7 @@ package app.script
 import app.ralbelix.core.extension.VirtualApiRequest
 import app.ralbelix.core.extension.VirtualApiResponse
 import java.util.NoSuchElementException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun LocalApiRouter.respond(request: VirtualApiRequest): VirtualApiResponse =
     try {
@@ -11,6 +12,8 @@ internal suspend fun LocalApiRouter.respond(request: VirtualApiRequest): Virtual
         createErrorResponse(400, e.message ?: "Bad request", json)
     } catch (e: NoSuchElementException) {
         createErrorResponse(404, e.message ?: "Not found", json)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         createErrorResponse(500, e.message ?: "Internal server error", json)
     }
