@@ -112,7 +112,6 @@ import foundation.AppHelpers;
 import foundation.ComposableHelpers;
 import foundation.StateHolderHost;
 
-import settings.CharacterPickerRestart;
 import settings.ConfirmDialogRestart;
 import app.settings.ui.DialogLauncher;
 import app.settings.ui.ImageSettingsState;
@@ -901,7 +900,7 @@ public abstract class ComposeHelpers {
      * The selection starts as the ids of `current` without mainId. It is remembered without keys,
      * so later changes to `current` do not reset it.
      */
-    public static final void CharacterPicker(List candidates, List current, String mainId, Transform onApply, Callback onDismiss, UiComposer composer, int changed) {
+    public static final void CharacterPicker(List candidates, List current, String mainId, kotlin.jvm.functions.Function1 onApply, kotlin.jvm.functions.Function0 onDismiss, UiComposer composer, int changed) {
         composer.startRestartGroup(-1141269495);
         int dirty = (composer.changedInstance(candidates) ? 4 : 2) | changed | (composer.changedInstance(current) ? 32 : 16) | (composer.changed(mainId) ? 256 : 128)
                 | (composer.changedInstance(onApply) ? 2048 : 1024);
@@ -993,7 +992,7 @@ public abstract class ComposeHelpers {
         }
         RecomposeScopeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CharacterPickerRestart(candidates, current, mainId, onApply, onDismiss, changed);
+            scope.block = new app.settings.ui.SettingsContentLambda(candidates, current, mainId, onApply, onDismiss, changed);
         }
     }
 

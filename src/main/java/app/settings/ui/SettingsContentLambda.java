@@ -128,8 +128,8 @@ public final class SettingsContentLambda implements Function2 {
                 // Kinds 2 and 3 have no separate flags argument, so flags is OR-ed with 1 to form
                 // the changed mask; for example, flags 6 becomes updateChangedFlags(7).
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                functions.Transform fourthTransform = (functions.Transform) this.fourth;
-                functions.Callback thirdCallback = (functions.Callback) this.third;
+                Function1 fourthTransform = (Function1) this.fourth;
+                Function0 thirdCallback = (Function0) this.third;
                 ComposeHelpers.CharacterPicker(
                         (List) this.first,
                         (List) this.second,
