@@ -91,6 +91,9 @@ public final class ChatSessionLoader {
 
     // Small access-ordered cache.
     public final PathLruCache recentCache = new PathLruCache(16, 0.75F, true);
+
+    // Set while a reload after a failed write runs, so that such a reload happens only once.
+    private final ThreadLocal<Boolean> reloadingAfterFailure = new ThreadLocal<>();
     public ChatSessionLoader(ChatLayout paths, Json json, FileStore store,
                              Mutex characterIndex, ChangeNotifier sessionIndex) {
         this.paths = paths;
@@ -550,17 +553,25 @@ public final class ChatSessionLoader {
                     boolean empty = journals.isEmpty();
                     hasJournals = !empty;
                 }
-                if (hasJournals) {
+                if (hasJournals && !Boolean.TRUE.equals(reloadingAfterFailure.get())) {
                     canReload = true;
                 } else {
                     canReload = false;
                 }
             }
 
-            // After a successful write, or a failed write that left journals behind, the file is
-            // loaded again. The returned session then reflects what is on disk and its new
+            // After a successful write, or a first failed write that left journals behind, the file
+            // is loaded again. The returned session then reflects what is on disk and its new
             // revision. The second pass expects the rewritten file to need no further migration.
             if (canReload) {
+                if (!isSuccess) {
+                    reloadingAfterFailure.set(Boolean.TRUE);
+                    try {
+                        return loadChat(file);
+                    } finally {
+                        reloadingAfterFailure.remove();
+                    }
+                }
                 return loadChat(file);
             }
         }
