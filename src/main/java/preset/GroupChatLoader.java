@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.coroutines.CoroutineScope;
 import app.script.ScriptHelpers;
 import files.ChatSupportKt;
@@ -68,11 +69,11 @@ public final class GroupChatLoader extends SuspendLambda implements Function2<Ob
             JsonElement members = (JsonElement) json.get("members");
             if (members == null) {
                 // "member_ids" is read only when the "members" key is absent; a "members" value
-                // that is not an array does not fall back to it and gives an empty list.
+                // that is neither an array nor a string does not fall back to it and gives an empty list.
                 members = (JsonElement) json.get("member_ids");
             }
             List list = EmptyList.INSTANCE;
-            if (members != null) {
+            if (members != null && !(members instanceof JsonPrimitive && ((JsonPrimitive) members).isString())) {
                 // Entries that are not readable as strings are skipped; a failure of the whole array leaves the list empty.
                 try {
                     ArrayList memberIds = new ArrayList();
