@@ -58,12 +58,12 @@ public final class LoadPersonasAction extends SuspendLambda implements Function2
             JsonElement nameElement = (JsonElement) json.get("name");
             String name;
             // A missing "name" key falls back to the same value as the id.
-            if (nameElement == null || (name = JsonElementKt.getJsonPrimitive(nameElement).getContent()) == null) {
+            if (nameElement == null || nameElement instanceof JsonNull || (name = JsonElementKt.getJsonPrimitive(nameElement).getContent()) == null) {
                 name = ChatSupportKt.getFileExtension(first);
             }
             JsonElement descriptionElement = (JsonElement) json.get("description");
             String description;
-            if (descriptionElement == null || (description = JsonElementKt.getJsonPrimitive(descriptionElement).getContent()) == null) {
+            if (descriptionElement == null || descriptionElement instanceof JsonNull || (description = JsonElementKt.getJsonPrimitive(descriptionElement).getContent()) == null) {
                 // A missing description becomes an empty string, never null.
                 description = "";
             }

@@ -148,6 +148,17 @@ public class SettingsHomeTest {
     }
 
     @Test
+    public void personaFileWithNullNameAndDescriptionIsListedUnderItsFileName() throws Exception {
+        File personas = new File(RuntimeEnvironment.getApplication().getFilesDir(), "st-data/user");
+        personas.mkdirs();
+        Files.write(new File(personas, "ann.json").toPath(), "{\"name\":null,\"description\":null}".getBytes(StandardCharsets.UTF_8));
+        SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b6");
+        String list = app.waitFor("text \"ann\"");
+        assertTrue(list, list.contains("text \"ann\""));
+        assertFalse(list, list.contains("text \"null\""));
+    }
+
+    @Test
     public void appearanceChoicesAreKept() {
         SettingsApp app = SettingsApp.openSettings().tap("s_7f0904b4");
         // Dark mode (s_7f0903b3); the Dsh style (s_7f0902f0) hides the accent, which only the classic style has.
