@@ -88,7 +88,7 @@ public class ChatJobsTest {
         images.stop();
     }
 
-    /** Job 1: the grid lists the character; picking it opens a new session that starts with its greeting. */
+    /** The grid lists the character; picking it opens a new session that starts with its greeting. */
     @Test
     public void pickingACharacterOpensASessionWithItsGreeting() throws Exception {
         String grid = screen.print();
@@ -101,7 +101,7 @@ public class ChatJobsTest {
         assertTrue(chat, chat.contains("field label=\"Message\""));
     }
 
-    /** Job 2: a sent message shows, the reply streams in from the model server and stays; an empty input sends nothing. */
+    /** A sent message shows, the reply streams in from the model server and stays; an empty input sends nothing. */
     @Test
     public void sendingStreamsTheReply() throws Exception {
         screen.tap("Bob");
@@ -123,7 +123,7 @@ public class ChatJobsTest {
         }
     }
 
-    /** Job 4: only the last reply regenerates (another row shows the notice); the new reply is a variant to move between. */
+    /** Only the last reply regenerates (another row shows the notice); the new reply is a variant to move between. */
     @Test
     public void regenerateAddsAVariantOfTheLastReply() throws Exception {
         screen.tap("Bob");
@@ -150,7 +150,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * Job 5: editing a user message drops what came after it and sends the new text again; an edited reply is
+     * Editing a user message drops what came after it and sends the new text again; an edited reply is
      * stored with its macros expanded; Delete removes a message.
      */
     @Test
@@ -184,7 +184,7 @@ public class ChatJobsTest {
         assertTrue(deleted, deleted.contains(": Good morning"));
     }
 
-    /** Job 6: a new chat opens with the greeting; another chat opens by its title; deleting the open one opens the next; export writes its JSON. */
+    /** A new chat opens with the greeting; another chat opens by its title; deleting the open one opens the next; export writes its JSON. */
     @Test
     public void sessionsNewSwitchDeleteExport() throws Exception {
         screen.tap("Bob");
@@ -233,7 +233,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * Job 6 in the Dsh style (chosen in the settings' look): the chats are in the drawer the top bar's drawer button
+     * In the Dsh style (chosen in the settings' look): the chats are in the drawer the top bar's drawer button
      * opens, not in a menu; New chat starts one, a chat's title opens it, its More asks before it is deleted.
      */
     @Test
@@ -267,7 +267,7 @@ public class ChatJobsTest {
         assertFalse(screen.print(), screen.print().contains("You said"));
     }
 
-    /** Job 7: a picked file becomes an attachment (its copy stored), Remove drops one (and its copy), the rest goes with the message. */
+    /** A picked file becomes an attachment (its copy stored), Remove drops one (and its copy), the rest goes with the message. */
     @Test
     public void attachmentsGoWithTheMessage() throws Exception {
         screen.tap("Bob");
@@ -289,7 +289,7 @@ public class ChatJobsTest {
         assertFalse(sent, sent.contains("Remove"));
     }
 
-    /** Job 10: another preset and another persona are put in use from the chat; a message then goes as that persona. */
+    /** Another preset and another persona are put in use from the chat; a message then goes as that persona. */
     @Test
     public void switchPresetAndPersona() throws Exception {
         screen.tap("Bob");
@@ -312,7 +312,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * Job 9: the reply's menu saves the generation diagnostics (the world-book entry the message activated) to a
+     * The reply's menu saves the generation diagnostics (the world-book entry the message activated) to a
      * document the user creates; Copy puts the last message on the clipboard.
      */
     @Test
@@ -331,7 +331,7 @@ public class ChatJobsTest {
         assertTrue(String.valueOf(clipboard.getPrimaryClip()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals("You said: Is the oven on?"));
     }
 
-    /** Job 11: a reply shows through the card's display regex scripts (for its role only; the stored text stays), its reasoning apart. */
+    /** A reply shows through the card's display regex scripts (for its role only; the stored text stays), its reasoning apart. */
     @Test
     public void repliesRenderThroughDisplayScripts() throws Exception {
         screen.tap("Bob");
@@ -355,7 +355,7 @@ public class ChatJobsTest {
         assertTrue(reasoned, reasoned.contains("text \"Bob: You said: Bake\""));
     }
 
-    /** Job 11: a message with markdown shows rendered (bold, heading, list items, code), its quoted speech marked (not in code). */
+    /** A message with markdown shows rendered (bold, heading, list items, code), its quoted speech marked (not in code). */
     @Test
     public void messagesRenderMarkdownAndQuotedSpeech() throws Exception {
         screen.tap("Bob");
@@ -458,7 +458,7 @@ public class ChatJobsTest {
     }
 
     /**
-     * Job 3: Stop while the reply streams ends the generation; the words that had arrived stay as the reply (as a new
+     * Stop while the reply streams ends the generation; the words that had arrived stay as the reply (as a new
      * variant when it was a regeneration), the rest never comes.
      */
     @Test
@@ -494,7 +494,7 @@ public class ChatJobsTest {
 
     /** Runs the main looper and background work until the screen stays the same for a while, no reply streaming. */
     /**
-     * Job 8: an image of the scene summary comes from the image engine (NovelAI relay) into the session's gallery, its
+     * An image of the scene summary comes from the image engine (NovelAI relay) into the session's gallery, its
      * file under user/images; Delete image removes both; without the summary an empty prompt is refused.
      */
     @Test

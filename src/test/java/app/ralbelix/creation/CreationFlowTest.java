@@ -18,7 +18,7 @@ import servers.ModelServer;
 import standin.compose.Screen;
 
 /**
- * The character-creation flow from the app's start (issue 11): the creation page is reached from the world list's
+ * The character-creation flow from the app's start: the creation page is reached from the world list's
  * back button; model turns go through the provider set in the settings tab to the model server stand-in, which
  * echoes the user's text, so a message written as the agent's JSON reply comes back as that reply.
  */

@@ -60,7 +60,7 @@ public class MemoryTest {
     }
 
     /**
-     * Job 2: a mode button of the chat's memory panel keeps the mode with the session (its metadata, in the chat
+     * A mode button of the chat's memory panel keeps the mode with the session (its metadata, in the chat
      * file) and the memory header then shows it; the mode is locked: picking another one later leaves it as it is.
      */
     @Test
@@ -86,7 +86,7 @@ public class MemoryTest {
     }
 
     /**
-     * Job 3: after a reply the records the model extracts (the stand-in echoes the user's message, written as the
+     * After a reply the records the model extracts (the stand-in echoes the user's message, written as the
      * extraction JSON) are stored in memory/<sha256(sessionId)>.json with their vectors, the memory panel lists
      * them, and the next prompt holds the relevant ones.
      */
@@ -129,7 +129,7 @@ public class MemoryTest {
     }
 
     /**
-     * Job 4: the memory panel edits and deletes a record, adds a correction (a manual record), rebuilds the vectors
+     * The memory panel edits and deletes a record, adds a correction (a manual record), rebuilds the vectors
      * and rebuilds the memory from the chat (the manual record stays).
      */
     @Test
@@ -168,7 +168,7 @@ public class MemoryTest {
         }
     }
 
-    /** Job 5: deleting a session deletes its memory document. */
+    /** Deleting a session deletes its memory document. */
     @Test
     public void deletingTheSessionDeletesItsMemory() throws Exception {
         ModelServer model = ModelServer.start(0);

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9 job 3, the preset's prompts: a prompt card of the preset editor (PresetScreen) is opened, edited and saved. */
+/** The preset's prompts: a prompt card of the preset editor (PresetScreen) is opened, edited and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PresetEditorTest {
     @Rule

@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import servers.ImageServer;
 import servers.ModelServer;
 
-/** Issue 7's provider runtime against the stand-ins: the OpenAI-compatible stream and its errors, NovelAI and ComfyUI images. */
+/** The provider runtime against the stand-ins: the OpenAI-compatible stream and its errors, NovelAI and ComfyUI images. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderRuntimeTest {
     private ModelServer modelServer;

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import servers.ImageServer;
 import servers.ModelServer;
 
-/** Issue 7: the chat provider's and the image engines' settings, from the settings tab, against the server stand-ins. */
+/** The chat provider's and the image engines' settings, from the settings tab, against the server stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderSettingsTest {
     private ModelServer model;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9: the settings home's tabs (presets, secrets, personas, appearance, language, backup), from the start. */
+/** The settings home's tabs (presets, secrets, personas, appearance, language, backup), from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHomeTest {
     private static final String PRESET = "{\"temperature\": 0.7, \"top_p\": 0.9, \"custom_url\": \"http://x\", \"my_extra\": 1,"

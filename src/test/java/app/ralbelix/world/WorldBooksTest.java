@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import standin.compose.Screen;
 
-/** The world-book jobs (issue 6), each from the start through the World tab (s_7f090346), on books made here. */
+/** The world-book jobs, each from the start through the World tab (s_7f090346), on books made here. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldBooksTest {
     private MainActivity activity;
