@@ -13,9 +13,6 @@ public final class ChatSupportKt {
     /** CloseableKt.closeFinally */
     public static void closeFinally(Closeable closeable, Throwable cause) { CloseableKt.closeFinally(closeable, cause); }
 
-    /** PathsKt.extension: the text after the last dot of the file name, "" when none. */
-    public static String getFileExtension(Path path) { return PathsKt.getExtension(path); }
-
     /** Path.readText(): the whole file as UTF-8 text (an IOException passes unchecked, as in Kotlin). */
     public static String readFileText(Path path) {
         try {

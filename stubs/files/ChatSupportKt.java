@@ -1,5 +1,5 @@
 // Stand-in for kotlin.io / kotlin.io.path file helpers (readable name under a renamed package; the facade
-// name also carries app helpers, added by their owners): closeFinally, nameWithoutExtension, name, readText
+// name also carries app helpers, added by their owners): closeFinally, name, readText
 package files;
 
 import java.io.Closeable;
@@ -16,11 +16,6 @@ public final class ChatSupportKt {
     /** Closeable?.closeFinally(cause): closes, adding a close failure to cause as suppressed. */
     public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
-    }
-
-    /** Path.nameWithoutExtension: the file name up to its last dot. */
-    public static String getFileExtension(Path path) {
-        return PathsKt.getNameWithoutExtension(path);
     }
 
     /** Path.name: the file name ("" for a root). */

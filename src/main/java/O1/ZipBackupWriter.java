@@ -5,6 +5,7 @@ import assets.AssetRepository;
 import E2.FileWalker;
 
 import F2.ChatSupportKt;
+import kotlin.io.path.PathsKt;
 import F2.PathFilter;
 
 import kotlin.jvm.functions.Function2;
@@ -131,7 +132,7 @@ public final class ZipBackupWriter extends SuspendLambda implements Function2<Ob
                         String entryName = StringReplacer.replaceChars(path2.relativize(entryFile).toString(), '\\', '/');
                         zipOutputStream.putNextEntry(new ZipEntry(entryName));
                         // The extension check ignores case, so DATA.JSON is also re-encoded.
-                        String extension = ChatSupportKt.getFileExtension(entryFile).toLowerCase(Locale.ROOT);
+                        String extension = PathsKt.getExtension(entryFile).toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                         if (!extension.equals("json")) {
                             InputStream inputStream = Files.newInputStream(entryFile, new OpenOption[0]);

@@ -24,6 +24,7 @@ import app.ralbelix.creation.CreationKt;
 import app.debug.JsonFactory;
 import app.events.ChangeNotifier;
 import app.files.FileNamesKt;
+import kotlin.io.path.PathsKt;
 import app.helpers.ComposableHelpers;
 import app.io.IconCache;
 import kotlinx.serialization.json.Json;
@@ -138,7 +139,7 @@ public final class ChatSessionLoader {
     public ChatSession loadSession(Path file) {
         GalleryStore manager = new GalleryStore(paths);
         // The load runs under the same gallery lock key that loadChat uses for its gallery write.
-        return (ChatSession) manager.runLocked(FileNamesKt.getFileExtension(file), new DeferredActionTask(1, this, file));
+        return (ChatSession) manager.runLocked(PathsKt.getNameWithoutExtension(file), new DeferredActionTask(1, this, file));
     }
 
     /**
@@ -281,7 +282,7 @@ public final class ChatSessionLoader {
         Sequence filteredSequence = new FilteringSequence(lineSequence, true, transform);
 
         List<String> lines = SequencesKt.toList(filteredSequence);
-        String defaultFileTitle = FileNamesKt.getFileExtension(file);
+        String defaultFileTitle = PathsKt.getNameWithoutExtension(file);
 
         // A file with no non-filtered lines yields an empty session without touching the gallery
         // or the file.
@@ -326,7 +327,7 @@ public final class ChatSessionLoader {
             }
         }
 
-        String sessionName = FileNamesKt.getFileExtension(file);
+        String sessionName = PathsKt.getNameWithoutExtension(file);
         String characterFolder = characterFolderName(file, /* robot= */ false);
         String sessionFolder = characterFolderName(file, /* robot= */ true);
         List skippedRaw = CollectionsKt.drop(lines, skipHeaderLine);

@@ -13,6 +13,7 @@ import collections.CollectionsExtKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import files.ChatSupportKt;
+import kotlin.io.path.PathsKt;
 import kotlin.jvm.functions.Function2;
 import loader.IconCache;
 import model.BackendType;
@@ -53,7 +54,7 @@ public final class ListPresetsAction extends SuspendLambda implements Function2<
             for (Object element : files) {
                 // Skipped because ImportPresetAction keeps a copy of the active preset as
                 // in_use.json, so including it would list that preset twice.
-                if (!ChatSupportKt.getFileExtension((Path) ((Pair) element).getFirst()).equals("in_use")) {
+                if (!PathsKt.getNameWithoutExtension((Path) ((Pair) element).getFirst()).equals("in_use")) {
                     filtered.add(element);
                 }
             }

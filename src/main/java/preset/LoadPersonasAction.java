@@ -16,6 +16,7 @@ import collections.Collections2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import files.ChatSupportKt;
+import kotlin.io.path.PathsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
@@ -53,13 +54,13 @@ public final class LoadPersonasAction extends SuspendLambda implements Function2
         for (Pair pair : (Iterable<Pair>) files) {
             Path first = (Path) pair.getFirst();
             JsonObject json = (JsonObject) pair.getSecond();
-            // The id is whatever getFileExtension returns for the path.
-            String id = ChatSupportKt.getFileExtension(first);
+            // The id is the file name without its extension.
+            String id = PathsKt.getNameWithoutExtension(first);
             JsonElement nameElement = (JsonElement) json.get("name");
             String name;
             // A missing "name" key falls back to the same value as the id.
             if (nameElement == null || nameElement instanceof JsonNull || (name = JsonElementKt.getJsonPrimitive(nameElement).getContent()) == null) {
-                name = ChatSupportKt.getFileExtension(first);
+                name = PathsKt.getNameWithoutExtension(first);
             }
             JsonElement descriptionElement = (JsonElement) json.get("description");
             String description;

@@ -25,6 +25,7 @@ import model.ChatSessionSummary;
 import collections.CollectionUtilsKt;
 import coroutines.SequenceBuilders;
 import fileio.ChatSupportKt;
+import kotlin.io.path.PathsKt;
 import generators.GeneratedSequence;
 import jsonhelpers.JsonObjectHelpers;
 import kotlinx.serialization.json.JsonArrayBuilder;
@@ -256,7 +257,7 @@ public final class CharacterCardJson {
      */
     public ChatSessionSummary readChatSummary(final Path at) {
         try {
-            final String defaultName = ChatSupportKt.getFileExtension(at);
+            final String defaultName = PathsKt.getNameWithoutExtension(at);
             final File file = at.toFile();
             final Charset f = Charsets.UTF_8;
             final InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), f);

@@ -3,11 +3,7 @@ package app.files
 
 import java.io.Closeable
 import java.nio.file.Path
-import kotlin.io.path.nameWithoutExtension
 import kotlin.io.path.readText
-
-/** The file name without its extension (a session file's id). */
-fun getFileExtension(file: Path): String = file.nameWithoutExtension
 
 /** The whole file as UTF-8 text. */
 fun readFileText(file: Path): String = file.readText()

@@ -2,7 +2,7 @@ package app.ralbelix.ollama;
 
 import app.ralbelix.core.prompt.PromptMessage;
 import app.ralbelix.core.model.CharacterCard;
-import files.ChatSupportKt;
+import kotlin.io.path.PathsKt;
 import json.JsonConfig;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -128,7 +128,7 @@ public final class ChatFilterFunction implements Function1 {
             case 20:
                 Path it3 = (Path) obj;
                 Intrinsics.checkNotNull(it3);
-                return ChatSupportKt.getFileExtension(it3);
+                return PathsKt.getNameWithoutExtension(it3);
             case 21:
                 return Files.isRegularFile((Path) obj);
             case 22:
