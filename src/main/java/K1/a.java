@@ -47,12 +47,12 @@ public final class a implements I2.c_2 {
                 U2.y_2.s(scope, null, null, new ExportCardCoroutine((CharacterListViewModel) this.dispatcher, pair,
                         (K.EditorState) this.target, (Context) this.extra, uri, null), 3);
             }
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         List ids = (List) obj;
         J2.k_2.f(ids, "ids");
         U2.y_2.s(scope, null, null, new ReloadCardListCoroutine((CharacterListViewModel) this.state, ids, (K.EditorState) this.dispatcher,
                 (N.MutableState) this.target, (N.MutableState) this.extra, null), 3);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class D_2 implements I2.c_2 {
         ArrayList list = new ArrayList((List) this.state.getValue());
         list.set(this.index, text);
         this.state.setValue(list);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

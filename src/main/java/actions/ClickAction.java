@@ -17,6 +17,6 @@ public final class ClickAction implements I2.c_2 {
     @Override
     public final Object i(Object argument) {
         this.callback.a();
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

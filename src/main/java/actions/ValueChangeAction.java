@@ -38,10 +38,10 @@ public final class ValueChangeAction implements I2.c_2 {
                 } else {
                     K.A4.b(name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             u.f_2.P0(listScope, session.sessionId, new V.a(row, true, session.sessionId.hashCode()), 2);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

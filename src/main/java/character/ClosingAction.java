@@ -20,6 +20,6 @@ public final class ClosingAction implements I2.a {
     public final Object a() {
         this.visibleState.setValue(Boolean.FALSE);
         this.onClose.a();
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,21 +23,21 @@ public final class MenuContentBlock implements I2.f_2 {
         N.p_2 c = (N.p_2) composer;
         if ((((Number) changed).intValue() & 17) == 16 && c.B()) {
             c.O();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         N.a0_2 menu = (N.a0_2) this.menuState;
         I2.a edit = () -> {
             menu.setValue(Boolean.FALSE);
             ((I2.a) this.callback).a();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         I2.a delete = () -> {
             menu.setValue(Boolean.FALSE);
             ((N.a0_2) this.confirmState).setValue(Boolean.TRUE);
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         K.o_2.b(guide.ShellUi.Label.ofKey("shell_edit"), edit, null, null, null, true, null, null, c, 0, 508);
         K.o_2.b(guide.ShellUi.Label.ofKey("shell_delete"), delete, null, null, null, true, null, null, c, 0, 508);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

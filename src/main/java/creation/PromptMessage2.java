@@ -171,7 +171,7 @@ public final class PromptMessage2 implements I2.f_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 t.x_2 ModalBottomSheet = (t.x_2) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
@@ -240,7 +240,7 @@ public final class PromptMessage2 implements I2.f_2 {
                 } else {
                     composer2.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 t.x_2 Card = (t.x_2) obj;
                 N.p_2 composer3 = (N.p_2) obj2;
@@ -399,7 +399,7 @@ public final class PromptMessage2 implements I2.f_2 {
                 } else {
                     composer3.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 K.Z0_2 ExposedDropdownMenuBox = (K.Z0_2) obj;
                 N.p_2 composer4 = (N.p_2) obj2;
@@ -455,7 +455,7 @@ public final class PromptMessage2 implements I2.f_2 {
                 } else {
                     composer4.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

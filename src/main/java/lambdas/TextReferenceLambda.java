@@ -25,6 +25,6 @@ public final class TextReferenceLambda extends J2.i_2 implements kotlin.jvm.func
         } else {
             throw new IllegalStateException("no SettingsViewModel setter for kind " + this.kind + " (" + getName() + ")");
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

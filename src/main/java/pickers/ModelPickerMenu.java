@@ -35,7 +35,7 @@ public final class ModelPickerMenu implements I2.f_2 {
         int changed = ((Number) changedArg).intValue();
         if ((changed & 0x13) == 18 && composer.B()) {
             composer.O();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         final N.a0_2 expandedState = this.expanded;
         final SettingsViewModel settingsViewModel = this.viewModel;
@@ -43,13 +43,13 @@ public final class ModelPickerMenu implements I2.f_2 {
         I2.c_2 onValueChange = text -> {
             settingsViewModel.setModel((String) text);
             expandedState.setValue(Boolean.TRUE);
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         K.U2_2.a(this.uiState.model, onValueChange, anchor, true, false, null, SettingsComposables.modelLabel, null, null, null,
                 null, false, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
         I2.a onDismiss = () -> {
             expandedState.setValue(Boolean.FALSE);
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         boolean open = (Boolean) expandedState.getValue() && !this.shownNames.isEmpty();
         boxScope.a(open, onDismiss, null, null, false, null, 0L, 0.0f, 0.0f,
@@ -60,13 +60,13 @@ public final class ModelPickerMenu implements I2.f_2 {
                         I2.a onClick = () -> {
                             settingsViewModel.setModel(name);
                             expandedState.setValue(Boolean.FALSE);
-                            return t2.y_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         K.o_2.b(new guide.ShellUi.Label(name), onClick, null, null, null, true, null, null, (N.p_2) menuComposer, 0, 0);
                     }
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 },
                 composer, 48, 0);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

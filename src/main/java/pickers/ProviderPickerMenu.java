@@ -30,21 +30,21 @@ public final class ProviderPickerMenu implements I2.f_2 {
         int changed = ((Number) changedArg).intValue();
         if ((changed & 0x13) == 18 && composer.B()) {
             composer.O();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         final N.a0_2 expandedState = this.expanded;
         Z.q_2 anchor = K.Z0_2.b(boxScope, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), "PrimaryNotEditable");
         // read-only: the value only changes through the menu
-        I2.c_2 onValueChange = text -> t2.y_2.a;
+        I2.c_2 onValueChange = text -> kotlin.Unit.INSTANCE;
         K.U2_2.a(this.providerName, onValueChange, anchor, true, true, null, SettingsComposables.providerLabel, null, null, null,
                 null, false, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
         I2.a onDismiss = () -> {
             expandedState.setValue(Boolean.FALSE);
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         boxScope.a((Boolean) expandedState.getValue(), onDismiss, null, null, false, null, 0L, 0.0f, 0.0f,
                 V.b_2.b(-1297018414, new ProviderDropdownContent(this.uiState, this.viewModel, expandedState, 2), composer),
                 composer, 48, 0);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

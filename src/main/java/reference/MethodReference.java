@@ -31,6 +31,6 @@ public final class MethodReference extends J2.i_2 implements kotlin.jvm.function
             default:
                 throw new IllegalStateException("no SettingsViewModel setter for kind " + this.kind + " (" + getName() + ")");
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ActionReference extends J2.i_2 implements kotlin.jvm.function
             default:
                 throw new IllegalStateException("no SettingsViewModel action for kind " + this.kind + " (" + getName() + ")");
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import g0.I;
 
-import t2.y_2;
+import kotlin.Unit;
 
 /**
  * Sets the window's status and navigation bar colours from the scheme and passes the inverse of
@@ -44,6 +44,6 @@ public final class StatusBarEffect implements I2.a {
             controller.B(!dark);
             controller.A(!dark);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import K.r0_2;
 
 import N.p_2;
 
-import t2.y_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for setSystemBars: reruns it with the captured colors, darkTheme and flags.
@@ -27,6 +27,6 @@ public final class ThemeContent implements I2.e_2 {
         // The low bit of the captured flags is forced on before the rerun.
         int updatedFlags = N.d.a0(this.flags | 1);
         AppTheme.setSystemBars(this.colors, this.darkTheme, currentComposer, updatedFlags);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class StateBlock implements kotlin.jvm.functions.Function2<Object, 
         } else {
             K.R0_2.a_2.a(((Boolean) this.state.getValue()).booleanValue(), null, c, 0);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class B_2 implements I2.e_2 {
             N.a0_2 shown = this.state;
             ShellUi.button((I2.a) () -> {
                 shown.setValue(Boolean.FALSE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }, ShellUi.string("character_close"), composer);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ButtonContent implements I2.f_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 t.l0_2 scope = (t.l0_2) o;
@@ -47,7 +47,7 @@ public final class ButtonContent implements I2.f_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

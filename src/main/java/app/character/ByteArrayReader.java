@@ -9,11 +9,11 @@ public final class ByteArrayReader extends z2.i_2 implements I2.e_2 {
     }
 
     /**
-     * Creates a fresh instance through j and runs it with t2.y_2.a as the result.
+     * Creates a fresh instance through j and runs it with kotlin.Unit.INSTANCE as the result.
      */
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((ByteArrayReader) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(t2.y_2.a);
+        return ((ByteArrayReader) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

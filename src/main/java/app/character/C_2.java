@@ -25,7 +25,7 @@ public final class C_2 implements I2.e_2 {
     @Override
     public final Object h(Object composer, Object changed) {
         N.p_2 c = (N.p_2) composer;
-        if (!ShellUi.mustRun(c, changed)) return t2.y_2.a;
+        if (!ShellUi.mustRun(c, changed)) return kotlin.Unit.INSTANCE;
         String selected = (String) this.selectedState.getValue();
         boolean none = selected.isBlank();
         F2.h_2.j(ShellUi.string("character_world_book_none"), none, choose(""), null, c, 0, 8);
@@ -36,14 +36,14 @@ public final class C_2 implements I2.e_2 {
             F2.h_2.j(book.getName(), chosen, choose(book.getName()), null, c, 0, 8);
             c.p(false);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private I2.a choose(String name) {
         return () -> {
             this.selectedState.setValue(name);
             this.shownState.setValue(Boolean.FALSE);
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         };
     }
 }

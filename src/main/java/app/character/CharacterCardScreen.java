@@ -879,8 +879,8 @@ public final class CharacterCardScreen implements I2.f_2 {
     @Override
     public final Object f(Object paddingArg, Object composerArg, Object changedArg) {
         // changedArg must be a Number, or the cast fails before Content runs. The return value is
-        // always t2.y_2.a, whatever Content drew.
+        // always kotlin.Unit.INSTANCE, whatever Content drew.
         Content((t.c0_2) paddingArg, (N.p_2) composerArg, ((Number) changedArg).intValue());
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

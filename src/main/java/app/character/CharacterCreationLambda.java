@@ -92,7 +92,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
     public final Object h(Object rawComposer, Object rawChanged) {
         Z.n_2 modifier = Z.n_2.a;
         N.U_2 empty = N.l_2.a;
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;

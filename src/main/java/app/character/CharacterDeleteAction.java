@@ -26,7 +26,7 @@ public final class CharacterDeleteAction implements I2.a {
                 J2.k_2.f(string, "id");
                 // The job receives the view model and the id string only, not the summary.
                 U2.y_2.s(androidx.lifecycle.L_2.i(characterListViewModel), null, null, new CopyCharacterJob(characterListViewModel, string, null), 3);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 CharacterSummary characterSummary2 = this.summary;
@@ -34,7 +34,7 @@ public final class CharacterDeleteAction implements I2.a {
                 String string2 = characterSummary2.id;
                 J2.k_2.f(string2, "id");
                 U2.y_2.s(androidx.lifecycle.L_2.i(characterListViewModel2), null, null, new DeleteCharacterJob(characterListViewModel2, string2, null), 3);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -71,7 +71,7 @@ public final class CharacterScreenContent implements I2.e_2 {
         // Only bits 0 and 1 of the flags are tested: 2 or 6 allow the skip path, 3 does not.
         if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
             composer.O();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         boolean isLoading = this.isLoading;
         CharacterCard character = this.character;
@@ -87,6 +87,6 @@ public final class CharacterScreenContent implements I2.e_2 {
         // The value from composer.k(...) is read on each pass that reaches here, not captured at
         // construction.
         K.w_2.b(titleContent, null, navigationIcon, actions, 0.0f, null, G4.b(((K.r0_2) composer.k(K.t0_2.a)).n, 0L, 0L, composer, 30), composer, 3462, 178);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

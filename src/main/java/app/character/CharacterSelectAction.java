@@ -26,28 +26,28 @@ public final class CharacterSelectAction implements I2.a {
                 String string = characterSummary.id;
                 // Only the id string is handed on, not the summary itself.
                 transform.i(string);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 CharacterSummary characterSummary2 = this.summary;
                 I2.c_2 transform2 = this.onSelect;
                 String string2 = characterSummary2.id;
                 transform2.i(string2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 CharacterSummary characterSummary3 = this.summary;
                 I2.c_2 transform3 = this.onSelect;
                 String string3 = characterSummary3.id;
                 transform3.i(string3);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 CharacterSummary characterSummary4 = this.summary;
                 I2.c_2 transform4 = this.onSelect;
                 String string4 = characterSummary4.id;
                 transform4.i(string4);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -75,7 +75,7 @@ public final class CharacterTopBarContent implements I2.f_2 {
         // Nothing changed and the composer may skip this group
         if ((changedFlags & 17) == 16 && composer.B()) {
             composer.O();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Paired with composer.p(false) below. Both run on every path past the early return, so a
         // new return between them would break the pairing.
@@ -119,6 +119,6 @@ public final class CharacterTopBarContent implements I2.f_2 {
         // nameState holds the view model's UI state (CharactersUiState) or the cast throws. The third
         // argument is false while it is loading.
         K1_2.i((I2.a) action, null, !((CharactersUiState) this.nameState.getValue()).isLoading, null, V.b_2.b(-950485883, new BuiltInExtension(0, this.isEditing), composer), composer, 196608, 26);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ComposableContent implements I2.e_2 {
 
     @Override
     public final Object h(Object p0, Object p1) {
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.payload;
         boolean z = this.flag;
         switch (this.kind) {

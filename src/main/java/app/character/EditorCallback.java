@@ -20,6 +20,6 @@ public final class EditorCallback implements I2.a {
     public final Object a() {
         this.visibleState.setValue(Boolean.FALSE);
         this.onSaved.invoke();
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ public final class EntryCardContent implements I2.f_2 {
         N.p_2 composer = (N.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.O();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ShellUi.text(entry, composer);
         I2.a delete = () -> onDelete.invoke(entry);
         ShellUi.button(delete, ShellUi.string("shell_delete"), composer);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ExportCharacterAction implements I2.e_2 {
         // The callbacks are forwarded in declaration order, so swapping two fields swaps their
         // roles in the card. changed is not used; N.d.a0(9) is passed in its place.
         ChatSupportKt.CharacterSummaryCard(this.characterSummary, this.file, this.callback, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, composer, N.d.a0(9));
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

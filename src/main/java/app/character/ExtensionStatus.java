@@ -22,16 +22,16 @@ public class ExtensionStatus implements I2.a {
         switch (this.kind) {
             case 0:
                 this.launcher.S("image/*");
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.launcher.S("image/*");
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.launcher.S("image/*");
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.launcher.S("*/*");
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 c.h_2 launcher = this.launcher;
                 f.e_2 pickType = f.e_2.a;
@@ -55,20 +55,20 @@ public class ExtensionStatus implements I2.a {
                 request.a = pickType;
                 request.b = pickOption;
                 launcher.S(request);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.launcher.S("image/*");
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // Two MIME types are passed, in this order.
                 this.launcher.S(new String[]{"text/plain", "*/*"});
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.launcher.S("*/*");
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.launcher.S("*/*");
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

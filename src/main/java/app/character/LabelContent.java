@@ -20,6 +20,6 @@ public final class LabelContent implements I2.e_2 {
         if (guide.ShellUi.mustRun(composer, changed)) {
             guide.ShellUi.text(this.text, composer);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

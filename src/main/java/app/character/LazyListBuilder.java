@@ -73,7 +73,7 @@ public final class LazyListBuilder implements I2.c_2, functions.Action1 {
                 v.g_2 itemSpan = v.g_2.f;
                 v.f_2 intervalContent = new v.f_2(itemKey, itemSpan, listItemAccessor, composableContent);
                 gridScope.b.a(size, intervalContent);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 u.f_2 lazyListScope = (u.f_2) scope;
@@ -100,7 +100,7 @@ public final class LazyListBuilder implements I2.c_2, functions.Action1 {
                         u.f_2.P0(lazyListScope, "expand", composableContent2, 2);
                     }
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

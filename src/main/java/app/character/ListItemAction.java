@@ -33,7 +33,7 @@ public final class ListItemAction implements I2.a {
                 // IndexOutOfBoundsException, and state keeps its old value.
                 list.remove(this.index);
                 state.setValue(list);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 N.e0_2 pagerState = (N.e0_2) this.state;
@@ -44,7 +44,7 @@ public final class ListItemAction implements I2.a {
                 if (Math.abs(i - current) >= 2) {
                     pagerState.h(i);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -26,7 +26,7 @@ public final class ReadUriStream extends z2.i_2 implements I2.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ReadUriStream) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(t2.y_2.a);
+        return ((ReadUriStream) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class RefreshWhenEnabled extends z2.i_2 implements I2.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        // Runs a fresh instance's l and always returns t2.y_2.a, ignoring what l returns.
+        // Runs a fresh instance's l and always returns kotlin.Unit.INSTANCE, ignoring what l returns.
         RefreshWhenEnabled task = (RefreshWhenEnabled) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.l(unit);
         return unit;
     }
@@ -32,6 +32,6 @@ public final class RefreshWhenEnabled extends z2.i_2 implements I2.e_2 {
         if (this.enabled) {
             U2.y_2.s(androidx.lifecycle.L_2.i(this.viewModel), null, null, new FetchCharactersJob(this.viewModel, null), 3);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

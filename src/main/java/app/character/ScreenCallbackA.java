@@ -22,7 +22,7 @@ public final class ScreenCallbackA implements I2.e_2 {
         int changed = ((Number) changedArg).intValue();
         if ((changed & 3) == 2 && composer.B()) {
             composer.O();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         Object value = state.getValue();
         switch (kind) {
@@ -40,6 +40,6 @@ public final class ScreenCallbackA implements I2.e_2 {
                 }
                 break;
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

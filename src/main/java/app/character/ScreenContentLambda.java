@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements I2.e_2 {
     @Override
     public final Object h(Object first, Object second) {
         Z.n_2 modifierCompanion = Z.n_2.a;
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         switch (caseIndex) {
             case 0: {

@@ -218,7 +218,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     0L, null, 0L, 0L, 0, false, 0, 0, previewStyle, composer, 48, 0, 65532);
             composer.p(true);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -307,7 +307,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     65530);
             composer.p(true);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -327,7 +327,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             K1_2.k((StateSetterAction) capturedA, fullWidth, false, null, null, null, null, content, composer, 805306416,
                     508);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -404,7 +404,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             composer.p(false);
             composer.p(true);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -422,7 +422,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             W.c_2.f(t3.k_2.C(), D1.b_2.Z(2131297369, composer), (StateSetterAction) capturedA,
                     (I2.a) capturedB, null, composer, 0, 48);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -558,7 +558,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             composer.p(false);
             composer.p(true);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -576,7 +576,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             PreviewComponents.SettingsPreview((ImageSettingsState) ((N.a0_2) capturedB).getValue(), I2.a.of(capturedA),
                     composer, 0);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -642,7 +642,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     ListRowComposables.actionIcon, composer, 196656, 28);
             composer.p(true);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -682,7 +682,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     V.b_2.b(-1462026623, new SettingsContentLambda(10, viewModel, queryState), composer), null, false,
                     null, null, null, true, 0, 0, null, null, composer, 918552960, 12582912, 8256632);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -773,7 +773,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         itemColors, composer, dirty & 0xe | 0x180c00, 344);
             }
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -787,7 +787,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         int unchangedFlag = 2;
         N.U_2 empty = N.l_2.a;
         Z.n_2 modifierCompanion = Z.n_2.a;
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object capturedA = this.capturedA;
         Object capturedB = this.capturedB;
         switch (kind) {

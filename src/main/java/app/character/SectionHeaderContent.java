@@ -20,13 +20,13 @@ public final class SectionHeaderContent implements kotlin.jvm.functions.Function
         N.p_2 composer = (N.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 0x11) == 0x10 && composer.B()) {
             composer.O();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         N.a0_2 state = this.expanded;
         boolean open = (Boolean) state.getValue();
         I2.a toggle = () -> {
             state.setValue(!(Boolean) state.getValue());
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         Object cardModifier = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), false, null, toggle, 7);
         String title = guide.ShellUi.string(this.kind == 5 ? "settings_preset_generation" : "settings_preset_raw_json");
@@ -35,6 +35,6 @@ public final class SectionHeaderContent implements kotlin.jvm.functions.Function
         String subtitle = guide.ShellUi.string(this.kind == 5 ? "settings_preset_generation_subtitle" : "settings_preset_raw_json_subtitle");
         K.K1_2.d(cardModifier, null, null, null, new V.a(new app.settings.ui.CardContent(title, open, subtitle), true, 1378762014),
                 composer, 0, 14);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class SelectAction implements I2.a {
     public final Object a() {
         this.menuState.setValue(Boolean.FALSE);
         this.callback.a();
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

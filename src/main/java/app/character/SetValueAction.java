@@ -25,14 +25,14 @@ public final class SetValueAction implements I2.a {
                 // Stores the result of u2.m_2.E0, taken on the current list and value, as the new
                 // value.
                 filterCategory.setValue(u2.m_2.E0((List) filterCategory.getValue(), this.value));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Kind 1 and the default branch are identical.
                 this.filterCategory.setValue(this.value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.filterCategory.setValue(this.value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

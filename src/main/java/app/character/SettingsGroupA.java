@@ -17,6 +17,6 @@ public final class SettingsGroupA implements I2.e_2 {
         if (ShellUi.mustRun(composer, changed)) {
             K.K1_2.i(this.onBack, null, true, null, new ShellUi.IconLabel("Filled.ArrowBack", "character_back"), (N.p_2) composer, 0, 0);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class SettingsGroupC implements I2.e_2 {
         if (ShellUi.mustRun(composer, changed)) {
             ShellUi.text(this.isCreate ? ShellUi.string("character_new") : this.character != null ? this.character.name : "", composer);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

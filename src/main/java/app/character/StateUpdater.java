@@ -30,124 +30,124 @@ public final class StateUpdater implements I2.c_2 {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15:
                 // Unboxing throws NullPointerException on null. The stored value is always
                 // Boolean.TRUE or Boolean.FALSE.
                 this.state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 // Returns a WebViewDisposer built on the same state. Only kinds 20 and 21 return
-                // something other than t2.y_2.a.
+                // something other than kotlin.Unit.INSTANCE.
                 N.H effectScope = (N.H) obj;
                 J2.k_2.f(effectScope, "$this$DisposableEffect");
                 return new WebViewDisposer((runtime.MutableState) this.state, 0);
@@ -172,45 +172,45 @@ public final class StateUpdater implements I2.c_2 {
             }
             case 22:
                 this.state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27:
                 this.state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String value = (String) obj;
                 J2.k_2.f(value, "it");
                 this.state.setValue(value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

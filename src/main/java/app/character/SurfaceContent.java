@@ -29,7 +29,7 @@ public final class SurfaceContent implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 N.p_2 composer = (N.p_2) obj;
@@ -38,7 +38,7 @@ public final class SurfaceContent implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 N.p_2 composer = (N.p_2) obj;
@@ -47,7 +47,7 @@ public final class SurfaceContent implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 N.p_2 composer = (N.p_2) obj;
@@ -56,7 +56,7 @@ public final class SurfaceContent implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 N.p_2 composer = (N.p_2) obj;
@@ -65,7 +65,7 @@ public final class SurfaceContent implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 N.p_2 composer = (N.p_2) obj;
@@ -74,7 +74,7 @@ public final class SurfaceContent implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 N.p_2 composer = (N.p_2) obj;
@@ -83,7 +83,7 @@ public final class SurfaceContent implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

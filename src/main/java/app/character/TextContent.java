@@ -21,6 +21,6 @@ public final class TextContent implements I2.e_2 {
         } else {
             K.A4.b(this.text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,32 +30,32 @@ public final class TextFieldAction implements I2.a {
                     listState.setValue(u2.m_2.G0((List) listState.getValue(), R2.p_2.n1((String) textState.getValue()).toString()));
                     textState.setValue("");
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.textState.setValue("");
                 this.listState.setValue(Boolean.FALSE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.textState.setValue(Boolean.TRUE);
                 // listState goes to F2.h_2.c with false instead of through setValue.
                 F2.h_2.c(this.listState, false);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.textState.setValue(Boolean.FALSE);
                 this.listState.setValue(null);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.textState.setValue(null);
                 this.listState.setValue(Boolean.TRUE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.textState.setValue(Boolean.FALSE);
                 this.listState.setValue(Boolean.TRUE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.textState.setValue("");
                 this.listState.setValue(Boolean.TRUE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -66,7 +66,7 @@ public final class TopBarActions implements I2.f_2 {
                     composer.p(false);
                     K1_2.i(callback3, null, false, null, V.b_2.b(-730298694, new MenuButtonContent(mutableState, 3), composer), composer, 196614, 30);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 t.l0_2 rowScope2 = (t.l0_2) first;
@@ -101,7 +101,7 @@ public final class TopBarActions implements I2.f_2 {
                     composer.p(false);
                     K1_2.i(callback6, null, false, null, WorldBookComposables.subtitleTextEntry, composer, 196608, 30);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

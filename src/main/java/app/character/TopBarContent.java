@@ -22,7 +22,7 @@ public final class TopBarContent implements I2.e_2 {
 
     @Override
     public final Object h(Object first, Object second) {
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         N.a0_2 mutableState = this.menuExpanded;
         c.h_2 callback = this.controller;
         I2.a callback2 = this.onAction;

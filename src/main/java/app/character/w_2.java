@@ -21,7 +21,7 @@ public final class w_2 implements I2.f_2 {
     @Override
     public final Object f(Object scope, Object composer, Object changed) {
         N.p_2 c = (N.p_2) composer;
-        if (!ShellUi.mustRun(c, changed)) return t2.y_2.a;
+        if (!ShellUi.mustRun(c, changed)) return kotlin.Unit.INSTANCE;
         List tags = (List) this.state.getValue();
         for (int index = 0; index < tags.size(); index++) {
             String tag = (String) tags.get(index);
@@ -30,6 +30,6 @@ public final class w_2 implements I2.f_2 {
                     new ShellUi.IconLabel("Filled.Close", "character_remove_tag"), null, null, c, 0, 0);
             c.p(false);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class y_2 implements I2.f_2 {
     @Override
     public final Object f(Object scope, Object composer, Object changed) {
         N.p_2 c = (N.p_2) composer;
-        if (!ShellUi.mustRun(c, changed)) return t2.y_2.a;
+        if (!ShellUi.mustRun(c, changed)) return kotlin.Unit.INSTANCE;
         if (this.kind == 0) {
             WorldBookSummary book = (WorldBookSummary) this.first;
             ShellUi.text(ShellUi.string("character_world_book"), c);
@@ -50,13 +50,13 @@ public final class y_2 implements I2.f_2 {
             boolean busy = ((CharactersUiState) ((N.a0_2) this.third).getValue()).isLoading;
             K.K1_2.m(show((N.a0_2) this.second), null, !busy, null, null, null, ShellUi.Label.ofKey("character_cast_choose"), c, 0, 0);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private static I2.a show(N.a0_2 shown) {
         return () -> {
             shown.setValue(Boolean.TRUE);
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         };
     }
 }

@@ -20,6 +20,6 @@ public final class z_2 implements I2.e_2 {
         if (ShellUi.mustRun(composer, changed)) {
             ShellUi.text(String.format(ShellUi.string("character_greeting_number"), this.index + 1), composer);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

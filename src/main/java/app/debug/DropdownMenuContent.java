@@ -82,7 +82,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                         K.o_2.b(itemText, I2.a.of(cached2), null, null, null, false, null, null, composer, 6, 508);
                     }
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 t.x_2 spacingFactory2 = (t.x_2) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
@@ -108,7 +108,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                         K.o_2.b(itemText2, (I2.a) cached3, null, null, null, false, null, null, composer2, 6, 508);
                     }
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

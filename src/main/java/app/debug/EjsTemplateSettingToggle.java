@@ -28,59 +28,59 @@ public final class EjsTemplateSettingToggle implements I2.c_2 {
                 // Masks span 21 bits, where all set is 2097151 = 2^21 − 1, and exactly one bit is
                 // clear to pick the flag to apply. Here 2097150 = 2^21 − 2 clears bit 0.
                 transform.i(EjsTemplateSettings.copy(this.settings, ((Boolean) obj).booleanValue(), false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, 2097150));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // 2096895 = 2097151 − 256 clears bit 8.
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, false, false, false, false, ((Boolean) obj).booleanValue(), false, false, false, false, false, false, false, false, 2096895));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // From the 10th flag on, the cleared bit (counting from 0) sits four above the
                 // flag's zero-based position. Here 2088959 clears bit 13 for the 10th flag, and
                 // 1048575 = 2^20 − 1 clears bit 20 for the 17th.
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, false, false, false, false, false, ((Boolean) obj).booleanValue(), false, false, false, false, false, false, false, 2088959));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, false, false, false, false, false, false, false, ((Boolean) obj).booleanValue(), false, false, false, false, false, 2064383));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, false, false, false, false, false, false, false, false, false, ((Boolean) obj).booleanValue(), false, false, false, 1966079));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, false, false, false, false, false, false, false, false, false, false, ((Boolean) obj).booleanValue(), false, false, 1835007));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, ((Boolean) obj).booleanValue(), false, 1572863));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, ((Boolean) obj).booleanValue(), 1048575));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, false, false, false, false, false, false, ((Boolean) obj).booleanValue(), false, false, false, false, false, false, 2080767));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, ((Boolean) obj).booleanValue(), false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, 2097149));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, ((Boolean) obj).booleanValue(), false, false, false, false, false, false, false, false, false, false, false, false, false, false, 2097147));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, false, ((Boolean) obj).booleanValue(), false, false, false, false, false, false, false, false, false, false, false, 2097119));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, false, false, false, false, false, false, false, false, ((Boolean) obj).booleanValue(), false, false, false, false, 2031615));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, ((Boolean) obj).booleanValue(), false, false, false, false, false, false, false, false, false, false, false, false, false, 2097143));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, ((Boolean) obj).booleanValue(), false, false, false, false, false, false, false, false, false, false, false, false, 2097135));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, false, false, ((Boolean) obj).booleanValue(), false, false, false, false, false, false, false, false, false, false, 2097087));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 transform.i(EjsTemplateSettings.copy(this.settings, false, false, false, false, false, false, false, ((Boolean) obj).booleanValue(), false, false, false, false, false, false, false, false, false, 2097023));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

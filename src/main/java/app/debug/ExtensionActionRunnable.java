@@ -22,25 +22,25 @@ public final class ExtensionActionRunnable implements I2.a {
         switch (this.index) {
             case 0:
                 this.owner.resetPermissions();
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.owner.clearStatus();
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.owner.loadExtensions();
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.owner.updateTavernHelperSettings(TavernHelperSettings.DEFAULT);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.owner.resetPermissions();
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.owner.updateEjsSettings(EjsTemplateSettings.DEFAULT);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.owner.resetPermissions();
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7: {
                 // The host snapshot is cleared before the UI state, so by the time the state
                 // changes the host already holds none.
@@ -60,11 +60,11 @@ public final class ExtensionActionRunnable implements I2.a {
                         ExtensionsUiState.copy(uiState, null, null, null, false, null, null, null,
                                 ExtensionRuntimeOverview.copy(uiState.runtime, null, null, null, null, 7),
                                 null, null, null, 1919)));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 this.owner.clearStatus();
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -247,7 +247,7 @@ public final class ExtensionCardContent implements I2.f_2 {
             t.I.a(null, t.k_2.g(spacing), t.k_2.g(spacing), 0, 0, null, V.b_2.b(-1142840171, new ContentBlock(8, extension), composer), composer, 1573296);
             composer.p(true);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

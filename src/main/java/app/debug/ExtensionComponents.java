@@ -32,7 +32,7 @@ public final class ExtensionComponents {
     public static void CharacterCard(CharacterAssetInfo character, Set selected, I2.c_2 onChange, N.p_2 composer, int changed) {
         K.K1_2.d(null, null, null, null, (I2.f_2) (scope, c, ch) -> {
             ExtensionAssets.AssetSelection(character, selected, onChange, c, changed);
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer, 0, 15);
     }
 }

@@ -43,7 +43,7 @@ public final class ExtensionComposables implements I2.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         // Every case casts the first argument to N.p_2 and the second to Number, so any other
-        // argument type throws ClassCastException before any work. Every case returns t2.y_2.a.
+        // argument type throws ClassCastException before any work. Every case returns kotlin.Unit.INSTANCE.
         switch (this.index) {
             case 0:
                 N.p_2 $this$Composable = (N.p_2) obj;
@@ -58,7 +58,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str = D1.b_2.Z(2131296829, $this$Composable);
                     A4.b(str, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 N.p_2 $this$Composable2 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable2.B()) {
@@ -67,7 +67,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str2 = D1.b_2.Z(2131296835, $this$Composable2);
                     A4.b(str2, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable2, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 N.p_2 $this$Composable3 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable3.B()) {
@@ -77,7 +77,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     // Index 2 calls z1_2.a with L2.a.u() as its first argument, not A4.b.
                     z1_2.a(L2.a.u(), str3, null, 0L, $this$Composable3, 0, 12);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 N.p_2 $this$Composable4 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable4.B()) {
@@ -86,7 +86,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str4 = D1.b_2.Z(2131296818, $this$Composable4);
                     A4.b(str4, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable4, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 N.p_2 $this$Composable5 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable5.B()) {
@@ -97,7 +97,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     // and 384 and 8 where index 2 passes 0 and 12.
                     z1_2.a(t3.k_2.C(), str5, androidx.compose.foundation.layout.c_2.l(Z.n_2.a, 20), 0L, $this$Composable5, 384, 8);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 N.p_2 $this$Composable6 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable6.B()) {
@@ -106,7 +106,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str6 = D1.b_2.Z(2131296959, $this$Composable6);
                     A4.b(str6, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable6, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 N.p_2 $this$Composable7 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable7.B()) {
@@ -115,7 +115,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str7 = D1.b_2.Z(2131296945, $this$Composable7);
                     A4.b(str7, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable7, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 N.p_2 $this$Composable8 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable8.B()) {
@@ -124,7 +124,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str8 = D1.b_2.Z(2131296954, $this$Composable8);
                     A4.b(str8, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable8, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 N.p_2 $this$Composable9 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable9.B()) {
@@ -133,7 +133,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str9 = D1.b_2.Z(2131296953, $this$Composable9);
                     A4.b(str9, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable9, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 N.p_2 $this$Composable10 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable10.B()) {
@@ -142,7 +142,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str10 = D1.b_2.Z(2131296943, $this$Composable10);
                     A4.b(str10, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable10, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 N.p_2 $this$Composable11 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable11.B()) {
@@ -151,7 +151,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str11 = D1.b_2.Z(2131296946, $this$Composable11);
                     A4.b(str11, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable11, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 N.p_2 $this$Composable12 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable12.B()) {
@@ -160,7 +160,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str12 = D1.b_2.Z(2131296944, $this$Composable12);
                     A4.b(str12, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable12, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 N.p_2 $this$Composable13 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable13.B()) {
@@ -169,7 +169,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str13 = D1.b_2.Z(2131296960, $this$Composable13);
                     A4.b(str13, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable13, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 N.p_2 $this$Composable14 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable14.B()) {
@@ -178,7 +178,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str14 = D1.b_2.Z(2131296949, $this$Composable14);
                     A4.b(str14, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable14, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 N.p_2 $this$Composable15 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $this$Composable15.B()) {
@@ -187,7 +187,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str15 = D1.b_2.Z(2131296962, $this$Composable15);
                     A4.b(str15, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable15, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             // Handles index 15 and any index not listed above.
             default:
                 N.p_2 $this$Composable16 = (N.p_2) obj;
@@ -197,7 +197,7 @@ public final class ExtensionComposables implements I2.e_2 {
                     String str16 = D1.b_2.Z(2131296963, $this$Composable16);
                     A4.b(str16, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable16, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

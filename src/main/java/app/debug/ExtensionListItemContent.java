@@ -88,7 +88,7 @@ public final class ExtensionListItemContent extends J2.l_2 implements I2.g_2 {
                         ExtensionComponents.ExtensionCard(extension, status, onToggle, onPrimaryAction, onSecondaryAction, composer, 0);
                         composer.p(false);
                     }
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -129,7 +129,7 @@ public final class ExtensionListItemContent extends J2.l_2 implements I2.g_2 {
                         ExtensionComponents.CharacterCard(character, selected, onChange, composer, 0);
                         composer.p(false);
                     }
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

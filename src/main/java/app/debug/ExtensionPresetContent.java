@@ -49,17 +49,17 @@ public final class ExtensionPresetContent implements I2.e_2 {
                 N.p_2 $this$Composable = (N.p_2) p1;
                 int finId = N.d.a0(1);
                 ExtensionComponents.ExtensionCard((ExtensionInfo) this.preset, (ExtensionRuntimeStatus) this.config, this.content, (I2.a) this.footer, (I2.a) this.extra, $this$Composable, finId);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 N.p_2 $this$Composable2 = (N.p_2) p1;
                 int finId2 = N.d.a0(57);
                 Constants.GenerationPresetEditor((GenerationPreset) this.preset, this.content, (I2.c_2) this.config, (I2.e_2) this.footer, (I2.e_2) this.extra, $this$Composable2, finId2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 N.p_2 $this$Composable3 = (N.p_2) p1;
                 int finId3 = N.d.a0(9);
                 WorldBookListScreen.worldBookScreen((WorldBookViewModel) this.preset, (I2.c_2) this.config, this.content, (I2.c_2) this.footer, (Z.n_2) this.extra, (androidx.compose.runtime.Composer) $this$Composable3, finId3);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

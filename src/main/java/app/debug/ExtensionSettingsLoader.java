@@ -36,13 +36,13 @@ public final class ExtensionSettingsLoader implements I2.c_2 {
                 {
                     TavernHelperSettings settings = (TavernHelperSettings) objValue;
                     this.viewModel.updateTavernHelperSettings(settings);
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     EjsTemplateSettings settings = (EjsTemplateSettings) objValue;
                     this.viewModel.updateEjsSettings(settings);
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

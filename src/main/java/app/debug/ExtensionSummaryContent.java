@@ -30,7 +30,7 @@ public final class ExtensionSummaryContent implements I2.e_2 {
                     String str = D1.b_2.a0(2131296831, new Object[]{this.summary.regexScripts}, $this$Composable);
                     A4.b(str, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 N.p_2 $this$Composable2 = (N.p_2) p1;
                 if ((((Number) arg2).intValue() & 3) == 2 && $this$Composable2.B()) {
@@ -39,7 +39,7 @@ public final class ExtensionSummaryContent implements I2.e_2 {
                     String str2 = D1.b_2.a0(2131296834, new Object[]{this.summary.tavernHelperScripts}, $this$Composable2);
                     A4.b(str2, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable2, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 N.p_2 $this$Composable3 = (N.p_2) p1;
                 if ((((Number) arg2).intValue() & 3) == 2 && $this$Composable3.B()) {
@@ -48,7 +48,7 @@ public final class ExtensionSummaryContent implements I2.e_2 {
                     String str3 = D1.b_2.a0(2131296822, new Object[]{this.summary.tavernHelperData}, $this$Composable3);
                     A4.b(str3, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $this$Composable3, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ExtensionToggleAction implements I2.a {
                     if (current != null && !current.locked) {
                         U2.y_2.s(androidx.lifecycle.L_2.i(viewModel), null, null, new ExtensionToggler(current, viewModel, id, null), 3);
                     }
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -54,7 +54,7 @@ public final class ExtensionToggleAction implements I2.a {
                         uiState = viewModel.uiState;
                     } while (!uiState.compareAndSet(value = uiState.getValue(),
                             ExtensionsUiState.copy((ExtensionsUiState) value, null, null, null, false, null, null, null, null, null, id, null, 511)));
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -65,7 +65,7 @@ public final class ExtensionToggleAction implements I2.a {
                         uiState = viewModel.uiState;
                     } while (!uiState.compareAndSet(value = uiState.getValue(),
                             ExtensionsUiState.copy((ExtensionsUiState) value, null, null, null, false, null, null, null, null, null, null, id, 511)));
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

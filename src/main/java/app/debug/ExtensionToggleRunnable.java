@@ -20,13 +20,13 @@ public final class ExtensionToggleRunnable implements I2.a {
         switch (this.index) {
             case 0:
                 this.owner.resolvePermission(this.permission.requestId, false);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.owner.resolvePermission(this.permission.requestId, true);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.owner.resolvePermission(this.permission.requestId, false);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ public final class RefreshExtensionsContinuation extends z2.i_2 implements I2.e_
     @Override
     public final Object h(Object scope, Object continuation) {
         RefreshExtensionsContinuation next = (RefreshExtensionsContinuation) j(scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         next.l(unit);
         return unit;
     }
@@ -29,6 +29,6 @@ public final class RefreshExtensionsContinuation extends z2.i_2 implements I2.e_
     public final Object l(Object object) {
         t2.a.e(object);
         viewModel.loadExtensions();
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class TavernHelperSettingsContent implements I2.e_2 {
         N.p_2 composer = (N.p_2) obj;
         ((Integer) obj2).getClass();
         IconCache.show(this.title, this.enabled, this.settings, this.items, this.extra, this.visible, this.onClick, this.onDismiss, this.onConfirm, composer, N.d.a0(32769));
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -134,6 +134,6 @@ public final class AppNavGraph implements I2.c_2 {
                 new composable.ComposableContent(new DetailContent(providerState, imageGen, navState, 0), true, 1542091478));
         AppNavHost.addAppDestinationDefault(navGraphBuilder, isLoggedIn, onBack, scope, navState, onSettings, "settings/providers",
                 new composable.ComposableContent(new DetailContent(providerState, imageGen, navState, 1), true, 2135580149));
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class AutoUpdateCheck extends z2.i_2 implements I2.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         AutoUpdateCheck create = (AutoUpdateCheck) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.l(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class AutoUpdateCheck extends z2.i_2 implements I2.e_2 {
                         new UpdateCheckRunner(updateChecker, null), 3);
             }
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

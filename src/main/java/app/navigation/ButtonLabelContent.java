@@ -25,7 +25,7 @@ public final class ButtonLabelContent implements I2.f_2 {
 
     /**
      * The flags arrive as obj, boxed as a Number; any other type throws ClassCastException. Every
-     * branch returns t2.y_2.a.
+     * branch returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object f(Object scope, Object left, Object obj) {
@@ -45,7 +45,7 @@ public final class ButtonLabelContent implements I2.f_2 {
                     A4.b(D1.b_2.Z(2131296290, (N.p_2) left), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                             (N.p_2) left, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if ((intValue & 0x11) == 16 && ((N.p_2) left).B()) {
                     ((N.p_2) left).O();
@@ -53,7 +53,7 @@ public final class ButtonLabelContent implements I2.f_2 {
                     A4.b(D1.b_2.Z(2131296287, (N.p_2) left), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                             (N.p_2) left, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 if ((intValue & 0x11) == 16 && ((N.p_2) left).B()) {
                     ((N.p_2) left).O();
@@ -61,7 +61,7 @@ public final class ButtonLabelContent implements I2.f_2 {
                     A4.b(D1.b_2.Z(2131297454, (N.p_2) left), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                             (N.p_2) left, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 if ((intValue & 0x11) == 16 && ((N.p_2) left).B()) {
                     ((N.p_2) left).O();
@@ -69,7 +69,7 @@ public final class ButtonLabelContent implements I2.f_2 {
                     A4.b(D1.b_2.Z(2131297079, (N.p_2) left), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                             (N.p_2) left, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 if ((intValue & 0x11) == 16 && ((N.p_2) left).B()) {
                     ((N.p_2) left).O();
@@ -77,7 +77,7 @@ public final class ButtonLabelContent implements I2.f_2 {
                     A4.b(D1.b_2.Z(2131297078, (N.p_2) left), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                             (N.p_2) left, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 if ((intValue & 0x11) == 16 && ((N.p_2) left).B()) {
                     ((N.p_2) left).O();
@@ -85,7 +85,7 @@ public final class ButtonLabelContent implements I2.f_2 {
                     A4.b(D1.b_2.Z(2131297082, (N.p_2) left), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                             (N.p_2) left, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 if ((intValue & 0x11) == 16 && ((N.p_2) left).B()) {
                     ((N.p_2) left).O();
@@ -93,7 +93,7 @@ public final class ButtonLabelContent implements I2.f_2 {
                     A4.b(D1.b_2.Z(2131297098, (N.p_2) left), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                             (N.p_2) left, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 if ((intValue & 0x11) == 16 && ((N.p_2) left).B()) {
                     ((N.p_2) left).O();
@@ -101,7 +101,7 @@ public final class ButtonLabelContent implements I2.f_2 {
                     A4.b(D1.b_2.Z(2131297080, (N.p_2) left), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                             (N.p_2) left, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 if ((intValue & 0x11) == 16 && ((N.p_2) left).B()) {
                     ((N.p_2) left).O();
@@ -109,7 +109,7 @@ public final class ButtonLabelContent implements I2.f_2 {
                     A4.b(D1.b_2.Z(2131297082, (N.p_2) left), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                             (N.p_2) left, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             // Covers variant 9 and every other value.
             default:
                 if ((intValue & 0x11) == 16 && ((N.p_2) left).B()) {
@@ -118,7 +118,7 @@ public final class ButtonLabelContent implements I2.f_2 {
                     A4.b(D1.b_2.Z(2131297456, (N.p_2) left), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                             (N.p_2) left, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,20 +36,20 @@ public final class CloseNoticeAction implements I2.a {
                 // updates the in-memory preferences at once and writes to disk in the background.
                 graph.prefs.prefs.edit().putBoolean("preset_limits_1_5_1_notice_handled", true).apply();
                 noticeState.setValue(Boolean.FALSE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 AppHelpers.INSTANCE.dismissQqGroupNotice(this.nav, this.state);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AppHelpers.INSTANCE.dismissQqGroupNotice(this.nav, this.state);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default: {
                 AppPreferences graph = this.nav;
                 a0_2 noticeState = this.state;
                 graph.prefs.prefs.edit().putBoolean("preset_limits_1_5_1_notice_handled", true).apply();
                 noticeState.setValue(Boolean.FALSE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,10 +23,10 @@ public final class CopySourceState implements I2.a {
         switch (this.variant) {
             case 0:
                 this.state.setValue(this.updateInfo.version);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(this.updateInfo.version);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

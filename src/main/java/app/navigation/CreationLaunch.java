@@ -19,8 +19,8 @@ public final class CreationLaunch extends z2.i_2 implements I2.e_2 {
 
     @Override
     public final Object h(Object value, Object completion) {
-        ((CreationLaunch) j((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).l(t2.y_2.a);
-        return t2.y_2.a;
+        ((CreationLaunch) j((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).l(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class CreationLaunch extends z2.i_2 implements I2.e_2 {
             // without loading anything.
             U2.y_2.s(viewModelScope, null, null, new SourceCardLoader(viewModel, str, null), 3);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

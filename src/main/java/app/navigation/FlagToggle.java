@@ -20,23 +20,23 @@ public final class FlagToggle implements I2.a {
         switch (variant) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue(null);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.FALSE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3: {
                 // The cast and the negation unbox the value. If state holds null, as variant 1
                 // writes, this throws NullPointerException.
                 a0_2 i = this.state;
                 i.setValue(!(Boolean) i.getValue());
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 this.state.setValue(Boolean.TRUE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ public final class NavigateActions implements I2.c_2 {
 
     @Override
     public final Object i(Object obj) {
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         r1.C_2 controller = this.navController;
         switch (this.variant) {
             // Variants 0, 1 and 2 perform the same assignments, so any change to one belongs in

@@ -47,7 +47,7 @@ public final class NoticeContent implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 N.p_2 composer2 = (N.p_2) obj;
@@ -69,7 +69,7 @@ public final class NoticeContent implements I2.e_2 {
                 } else {
                     composer2.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -30,7 +30,7 @@ public final class NoticeHandledCheck extends z2.i_2 implements I2.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         NoticeHandledCheck create = (NoticeHandledCheck) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.l(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class NoticeHandledCheck extends z2.i_2 implements I2.e_2 {
             sharedPreferences.edit().putBoolean("preset_limits_1_5_1_notice_handled", true).apply();
         }
         this.state.setValue(Boolean.valueOf(showNotice));
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

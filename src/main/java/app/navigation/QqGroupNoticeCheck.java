@@ -21,7 +21,7 @@ public final class QqGroupNoticeCheck extends z2.i_2 implements I2.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         QqGroupNoticeCheck create = (QqGroupNoticeCheck) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.l(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class QqGroupNoticeCheck extends z2.i_2 implements I2.e_2 {
     public final Object l(Object obj) {
         t2.a.e(obj);
         this.state.setValue(Boolean.valueOf(!this.nav.prefs.prefs.getBoolean("qq_group_notice_handled", false)));
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

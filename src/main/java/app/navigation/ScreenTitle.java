@@ -23,6 +23,6 @@ public final class ScreenTitle implements I2.e_2 {
         } else {
             ((N.p_2) obj).O();
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class StartupRouteResolver extends z2.i_2 implements I2.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         // Returns what l produces, the GuideKind it put into the notice-kind state, or null.
-        return ((StartupRouteResolver) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(t2.y_2.a);
+        return ((StartupRouteResolver) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 // The combined value is written back under the same name, so repeated calls
                 // accumulate.
                 m.put(name, i3.k_2.c(GlobalVariableStore.sumOrConcat(current, delta)));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ExtensionHost host = (ExtensionHost) this.tag;
                 kotlinx.coroutines.CompletableDeferred deferred = (kotlinx.coroutines.CompletableDeferred) this.primary;
@@ -121,7 +121,7 @@ public final class ExtensionLambda implements I2.c_2 {
                     // signalled, and this call runs after the lock is released.
                     deferred.completeExceptionally(th);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String text = (String) obj;
                 J2.k_2.f(text, "text");
@@ -211,12 +211,12 @@ public final class ExtensionLambda implements I2.c_2 {
                 if (uri != null) {
                     U2.y_2.s((kotlinx.coroutines.CoroutineScope) this.tag, null, null, new ImportResultToast((Context) this.secondary, uri, currentTag, null), 3);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // Both removals pass secondary as the expected value.
                 ResultCache.retryCounts.remove((RenderInputs) this.primary, (kotlinx.coroutines.Deferred) this.secondary);
                 ResultCache.inFlight.remove((String) this.tag, (kotlinx.coroutines.Deferred) this.secondary);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 J2.k_2.f((N.H) obj, "$this$DisposableEffect");
                 // The returned object is the DisposableEffect's disposal result.
@@ -227,12 +227,12 @@ public final class ExtensionLambda implements I2.c_2 {
                 if (imageUri != null) {
                     U2.y_2.s((kotlinx.coroutines.CoroutineScope) this.tag, null, null, new ImageImportAction((ChatViewModel) this.primary, (Context) this.secondary, imageUri, null), 3);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ChatSessionSummary session = (ChatSessionSummary) obj;
                 J2.k_2.f(session, "session");
                 app.chatscreen.ChatScreenActionsKt.launchInScope((kotlinx.coroutines.CoroutineScope) this.primary, (K.M0_2) this.secondary, new DeferredActionTask(5, session, (N.a0_2) this.tag));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 // Removes the attachment and deletes its file when it lives under user/images/
                 String id = (String) obj;
@@ -265,7 +265,7 @@ public final class ExtensionLambda implements I2.c_2 {
                     // File deletion is launched on b3.d.f only after the state is updated.
                     U2.y_2.s((kotlinx.coroutines.CoroutineScope) this.tag, kotlinx.coroutines.Dispatchers.getIO(), null, new AttachmentFileDeleter((File) this.secondary, attachment, null), 2);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 u.f_2 $this$LazyColumn = (u.f_2) obj;
                 J2.k_2.f($this$LazyColumn, "$this$LazyColumn");
@@ -279,7 +279,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 int itemCount = messages.a();
                 V.a lambda = new V.a(new ComposeItemContent(messages, (File) this.primary, (N.a0_2) this.secondary, 1), true, -632812321);
                 $this$LazyColumn.Q0(itemCount, lazyColumnState, indexLambda, lambda);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 ChatSession currentSession = (ChatSession) obj;
                 J2.k_2.f(currentSession, "current");
@@ -296,13 +296,13 @@ public final class ExtensionLambda implements I2.c_2 {
                 // The flag reflects the model names held in primary, not anything setModel produces.
                 boolean hasOptions = true ^ ((ImageSettingsState) this.primary).modelNames.isEmpty();
                 ((N.a0_2) this.secondary).setValue(Boolean.valueOf(hasOptions));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 String model = (String) obj;
                 J2.k_2.f(model, "it");
                 ((SettingsViewModel) this.tag).setModel(model);
                 ((N.a0_2) this.secondary).setValue(Boolean.valueOf(!((List) this.primary).isEmpty()));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Uri exportUri = (Uri) obj;
                 N.a0_2 pendingPreset$delegate = (N.a0_2) this.secondary;
@@ -317,7 +317,7 @@ public final class ExtensionLambda implements I2.c_2 {
                     // Export runs in the editor dispatcher's scope, not the caller's.
                     U2.y_2.s((kotlinx.coroutines.CoroutineScope) dispatcher.scope, null, null, new PresetExporter(dispatcher, preset, context, exportUri, null), 3);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

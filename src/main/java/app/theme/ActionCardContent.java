@@ -25,7 +25,7 @@ import t.k0_2;
 import t.v_2;
 import t.w_2;
 
-import t2.y_2;
+import kotlin.Unit;
 
 import v0.H;
 
@@ -250,6 +250,6 @@ public final class ActionCardContent implements I2.e_2 {
             composer.p(true);
             composer.p(true);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

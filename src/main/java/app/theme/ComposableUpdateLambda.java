@@ -10,7 +10,7 @@ import guide.ComposeHelpers;
 
 import java.util.List;
 
-import t2.y_2;
+import kotlin.Unit;
 
 /**
  * Calls ComposeHelpers.ChatDrawer again with the captured arguments. The content and flag values
@@ -59,12 +59,12 @@ public final class ComposableUpdateLambda implements I2.e_2 {
                 int a0 = N.d.a0(this.changed | 1);
                 V.a drawerContent = this.content;
                 ComposeHelpers.ChatDrawer(this.visible, this.sessions, this.selectedSessionId, this.onNewChat, this.onSelectSession, this.onSessionAction, this.onSettingsClick, this.onDismiss, this.drawerState, this.uiState, (composable.ComposableContent) drawerContent, (runtime.UiComposer) composer, a0);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 int a02 = N.d.a0(this.changed | 1);
                 V.a drawerContent2 = this.content;
                 ComposeHelpers.ChatDrawer(this.visible, this.sessions, this.selectedSessionId, this.onNewChat, this.onSelectSession, this.onSessionAction, this.onSettingsClick, this.onDismiss, this.drawerState, this.uiState, (composable.ComposableContent) drawerContent2, (runtime.UiComposer) composer, a02);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import app.settings.ui.PersonaPickerContent;
 
 import java.util.List;
 
-import t2.y_2;
+import kotlin.Unit;
 
 /**
  * Drawer surface that appears only while visible is true. Every callback and the three a0_2 states
@@ -61,6 +61,6 @@ public final class ConditionalSurface implements I2.e_2 {
                 s4.a(p, null, j, 0L, 0.0F, 0.0F, null, V.b_2.b(-854854049, new PersonaPickerContent(this.onNewChat, this.onSettingsClick, this.sessions, this.selectedSessionId, this.onSelectSession, this.onSessionAction, this.onDismiss, (runtime.MutableState) this.menuState, (runtime.MutableState) this.renameState, (runtime.MutableState) this.deleteState), composer), composer, 12582918, 122);
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.theme;
 
 import model.ChatSessionSummary;
 
-import t2.y_2;
+import kotlin.Unit;
 
 /**
- * Click action bound to one session. It returns y_2.a after calling the callback.
+ * Click action bound to one session. It returns Unit.INSTANCE after calling the callback.
  */
 public final class ValueCallbackAction implements I2.a, app.ui.functions.Callback {
     public final int kind;
@@ -26,11 +26,11 @@ public final class ValueCallbackAction implements I2.a, app.ui.functions.Callbac
             case 0:
                 String str = this.session.id;
                 this.callback.i(str);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 ChatSessionSummary session = this.session;
                 this.callback.i(session);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.creation.flow;
 
 import N.p_2;
 
-import t2.y_2;
+import kotlin.Unit;
 
 import theme.AppTheme;
 import theme.InterfaceStyle;
@@ -30,6 +30,6 @@ public final class AppThemeRestart implements I2.e_2 {
         ((Integer) changed).intValue();
         // The low bit of the captured flags is forced on before the rerun.
         AppTheme.appTheme(this.darkTheme, this.paletteStyle, this.variant, (p_2) composer, N.d.a0(this.flags | 1));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

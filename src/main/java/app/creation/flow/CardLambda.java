@@ -113,7 +113,7 @@ public final class CardLambda implements I2.f_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 u.a lazyItemScope = (u.a) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
@@ -121,11 +121,11 @@ public final class CardLambda implements I2.f_2 {
                 J2.k_2.f(lazyItemScope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer2.B()) {
                     composer2.O();
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // No else wraps this call, because the skip path has already returned.
                 K1_2.d(androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), null, null, null, V.b_2.b(-276066018, new CardLambda(this.state, this.items, this.menuState, this.sender, 0), composer2), composer2, 196614, 30);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,15 +33,15 @@ public final class CharacterImportHandler implements I2.c_2 {
                 // The URI goes through unchecked, even when null, so importAvatarFile must handle
                 // a cancelled pick.
                 CreationFiles.importAvatarFile(scope, store, controller, context, uri, ExportFormat2.CharacterJson);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 uri = (Uri) argument;
                 CreationFiles.importAvatarFile(scope, store, controller, context, uri, ExportFormat2.CharacterPng);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 uri = (Uri) argument;
                 CreationFiles.importAvatarFile(scope, store, controller, context, uri, ExportFormat2.WorldBookJson);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

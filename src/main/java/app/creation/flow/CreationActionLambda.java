@@ -33,7 +33,7 @@ public final class CreationActionLambda implements I2.f_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         N.U_2 empty = N.l_2.a;
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CreationSession creationSession = this.session;
         boolean isEnabled = this.enabled;
         CharacterCreationViewModel creationViewModel = this.sender;

@@ -44,23 +44,23 @@ public final class CreationActionRunner implements I2.e_2 {
         switch (caseId) {
             case 0:  // (CreationSession, CharacterCreationViewModel, Boolean, Function0)
                 CreationKt.sessionCard((CreationSession) this.obj1, (CharacterCreationViewModel) this.obj2, flag1, (I2.a) this.func, (N.p_2) composer, N.d.a0(73));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:  // (String, String, Boolean, Function1)
                 CreationKtHelpers.settingTextRow((String) this.obj1, (String) this.obj2, flag1, (I2.c_2) this.func, (N.p_2) composer, N.d.a0(1));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:  // (icon, String, Boolean, Function0)
                 ComposeHelpers.iconChip((l0.f_2) this.obj1, (String) this.obj2, flag1, (I2.a) this.func, (N.p_2) composer, N.d.a0(1));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:  // (image, String, Boolean, Function0)
                 ComposeHelpers.actionChip((c2.b_2) this.obj1, (String) this.obj2, flag1, (I2.a) this.func, (N.p_2) composer, N.d.a0(7));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:  // (String, String, Boolean, Function0)
                 app.settings.ui.Constants.settingEntry((String) this.obj1, (String) this.obj2, flag1, (I2.a) this.func, (N.p_2) composer, N.d.a0(1));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             // Every caseId outside 0 to 4 lands here and casts obj1 to ChatSessionSummary.
             default:  // (ChatSessionSummary, Boolean, Function0, Function0)
                 SessionListKt.SessionItem((ChatSessionSummary) this.obj1, flag1, (I2.a) this.func, (I2.a) this.obj2, (N.p_2) composer, N.d.a0(1));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -37,10 +37,10 @@ public final class CreationCallback implements I2.e_2 {
         switch (kind) {
             case 0:
                 CreationKt.sessionDetailScreen(N.d.a0(585), (N.p_2) composer, target, controller, session);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CreationKt.CharacterNameSection(N.d.a0(585), (N.p_2) composer, target, controller, session);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

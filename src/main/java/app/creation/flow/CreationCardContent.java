@@ -546,7 +546,7 @@ public final class CreationCardContent implements I2.f_2 {
                 } else {
                     composer2.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 t.x_2 PanelCard = (t.x_2) scope;
@@ -835,7 +835,7 @@ public final class CreationCardContent implements I2.f_2 {
                 } else {
                     composer3.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

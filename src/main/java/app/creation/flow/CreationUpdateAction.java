@@ -57,7 +57,7 @@ public final class CreationUpdateAction implements I2.c_2 {
                 J2.k_2.f(value, "it");
                 LoreDraft draft0 = LoreDraft.copy((LoreDraft) draft, value, null, null, null, false, false, null, 0, null, null, null, null, null, 262142);
                 ((CharacterCreationViewModel) target).setLoreDraft(index, draft0);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:  // (CharacterCreationViewModel, Int, LoreDraft)
                 String input = (String) it;
                 J2.k_2.f(input, "text");
@@ -82,13 +82,13 @@ public final class CreationUpdateAction implements I2.c_2 {
                 }
                 LoreDraft draft1 = LoreDraft.copy((LoreDraft) draft, null, filtered, null, null, false, false, null, 0, null, null, null, null, null, 262141);
                 ((CharacterCreationViewModel) target).setLoreDraft(index, draft1);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:  // (CharacterCreationViewModel, Int, LoreDraft)
                 String value2 = (String) it;
                 J2.k_2.f(value2, "it");
                 LoreDraft draft2 = LoreDraft.copy((LoreDraft) draft, null, null, value2, null, false, false, null, 0, null, null, null, null, null, 262139);
                 ((CharacterCreationViewModel) target).setLoreDraft(index, draft2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:  // (CharacterCreationViewModel, Int, LoreDraft)
                 String input2 = (String) it;
                 J2.k_2.f(input2, "text");
@@ -111,24 +111,24 @@ public final class CreationUpdateAction implements I2.c_2 {
                 }
                 LoreDraft draft3 = LoreDraft.copy((LoreDraft) draft, null, null, null, filtered2, false, false, null, 0, null, null, null, null, null, 262135);
                 ((CharacterCreationViewModel) target).setLoreDraft(index, draft3);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:  // (CharacterCreationViewModel, Int, LoreDraft)
                 // A null Boolean fails on unboxing here, before the draft is touched.
                 Boolean flag = (Boolean) it;
                 LoreDraft draft4 = LoreDraft.copy((LoreDraft) draft, null, null, null, null, false, flag.booleanValue(), null, 0, null, null, null, null, null, 262111);
                 ((CharacterCreationViewModel) target).setLoreDraft(index, draft4);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:  // (CharacterCreationViewModel, Int, LoreDraft)
                 Boolean flag2 = (Boolean) it;
                 LoreDraft draft5 = LoreDraft.copy((LoreDraft) draft, null, null, null, null, flag2.booleanValue(), false, null, 0, null, null, null, null, null, 262127);
                 ((CharacterCreationViewModel) target).setLoreDraft(index, draft5);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:  // (CharacterCreationViewModel, Int, LoreDraft)
                 String value3 = (String) it;
                 J2.k_2.f(value3, "it");
                 LoreDraft draft6 = LoreDraft.copy((LoreDraft) draft, null, null, null, null, false, false, null, 0, null, null, value3, null, null, 229375);
                 ((CharacterCreationViewModel) target).setLoreDraft(index, draft6);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:  // (ChatViewModel, Int, MutableState)
                 String text = (String) it;
                 J2.k_2.f(text, "newText");
@@ -238,7 +238,7 @@ public final class CreationUpdateAction implements I2.c_2 {
                     }
                 }
                 ((N.a0_2) draft).setValue(null);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -17,6 +17,6 @@ public final class FlagUpdateAction implements I2.e_2 {
     @Override
     public Object h(Object composer, Object changed) {
         CreationKt.fieldLabelText(this.key, this.enabled, (N.p_2) composer, N.d.a0(49));
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

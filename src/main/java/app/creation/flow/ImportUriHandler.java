@@ -29,13 +29,13 @@ public final class ImportUriHandler implements I2.c_2 {
                     TextImportTask task = new TextImportTask(context, controller, uri, null);
                     U2.y_2.s(scope, null, null, task, 3);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (uri != null) {
                     ImageLoader loader = new ImageLoader(context, controller, uri, null);
                     U2.y_2.s(scope, null, null, loader, 3);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

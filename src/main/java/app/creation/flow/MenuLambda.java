@@ -34,7 +34,7 @@ public final class MenuLambda implements I2.f_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         N.U_2 empty = N.l_2.a;
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int intValue;
         switch (this.index) {
             case 0:

@@ -16,6 +16,6 @@ public final class MutableStateAction implements I2.a {
     @Override
     public final Object a() {
         this.state.setValue(this.kind == 18);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ReadUriBytes extends z2.i_2 implements I2.e_2 {
 
     @Override
     public Object h(Object first, Object second) {
-        return ((ReadUriBytes) j((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second)).l(t2.y_2.a);
+        return ((ReadUriBytes) j((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

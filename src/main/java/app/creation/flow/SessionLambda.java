@@ -37,7 +37,7 @@ public final class SessionLambda implements I2.f_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 t.l0_2 rowScope = (t.l0_2) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
@@ -52,7 +52,7 @@ public final class SessionLambda implements I2.f_2 {
                 } else {
                     composer2.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 t.l0_2 rowScope2 = (t.l0_2) obj;
                 N.p_2 composer3 = (N.p_2) obj2;
@@ -68,7 +68,7 @@ public final class SessionLambda implements I2.f_2 {
                 } else {
                     composer3.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

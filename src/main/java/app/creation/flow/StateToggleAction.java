@@ -21,6 +21,6 @@ public final class StateToggleAction implements I2.a {
         } else {
             state.setValue(!((Boolean) state.getValue()));
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class TitleLambda implements I2.e_2 {
                     String title = CreationKt.stringResource(isCharacter ? 2131296663 : 2131296664, composer);
                     A4.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 N.p_2 composer2 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
@@ -50,7 +50,7 @@ public final class TitleLambda implements I2.e_2 {
                     String title2 = CreationKt.stringResource(isCharacter ? 2131296656 : 2131296657, composer2);
                     A4.b(title2, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -45,7 +45,7 @@ public final class BubbleRenderer implements I2.e_2 {
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object primary = this.primary;
         Object secondary = this.secondary;
         switch (kind) {

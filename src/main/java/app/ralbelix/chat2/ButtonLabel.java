@@ -22,6 +22,6 @@ public final class ButtonLabel implements I2.f_2 {
             A4.b(D1.b_2.Z(labelId, (N.p_2) left), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                     (N.p_2) left, 0, 0, 131070);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,11 +33,11 @@ public final class CharacterRecord implements kotlin.jvm.functions.Function3<Obj
         N.p_2 composer = (N.p_2) composerObject;
         if ((((Number) changedObject).intValue() & 17) == 16 && composer.B()) {
             composer.O();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         if (((Boolean) showLoading).booleanValue()) {
             K.e3.a(null, 0L, 0f, 0L, 0, composer, 0, 31);
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         final WorldBookUiState state = (WorldBookUiState) this.uiState.getValue();
         I2.c_2 rows = scope -> {
@@ -48,14 +48,14 @@ public final class CharacterRecord implements kotlin.jvm.functions.Function3<Obj
                     EntryToggleAction delete = new EntryToggleAction(this.viewModel, state.book, entry);
                     guide.ComposeHelpers.WorldBookEntryRow(entry, () -> this.onEntryClick.i(entry), toggle::invoke,
                             delete::invoke, (runtime.UiComposer) c, 0);
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 u.f_2.P0((u.f_2) scope, entry.entryId, new V.a(row, true, entry.entryId.hashCode()), 2);
             }
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         U1.c0_2.i(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c_2.c, this.padding), null,
                 null, null, null, null, false, rows, composer, 0, 250);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -196,6 +196,6 @@ public final class ChatBackdropContent implements I2.f_2 {
                 232
             );
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

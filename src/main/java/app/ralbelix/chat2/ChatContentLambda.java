@@ -28,6 +28,6 @@ public final class ChatContentLambda implements I2.e_2 {
       N.p_2 composer = (N.p_2)composerArg;
       ((Number)changed).intValue();
       ChatSupportKt.CharacterGrid(this.items, this.files, this.enabled, this.onClick, this.modifier, composer, N.d.a0(1));
-      return t2.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

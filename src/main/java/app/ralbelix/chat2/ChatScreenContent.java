@@ -138,6 +138,6 @@ public final class ChatScreenContent implements I2.e_2 {
             }
             break;
       }
-      return t2.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

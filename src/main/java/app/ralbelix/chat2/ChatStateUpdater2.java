@@ -37,7 +37,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                     // old.
                     ChatUiState update = ChatUiState.copy(old, 0L, null, null, null, memberName, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, null, null, false, null, null, null, null, -17, 15);
                     if (flow.compareAndSet(old, update)) {
-                        return t2.y_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             }
@@ -59,7 +59,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                         updated = previous;
                     }
                     if (flow.compareAndSet(previous, updated)) {
-                        return t2.y_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             }
@@ -82,7 +82,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                     }
                     if (stateFlow.compareAndSet(state, newState)) break;
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String srcSessionId = (String) v;
@@ -106,7 +106,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                         if (flow.compareAndSet(curVal, st)) break;
                     }
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String s = (String) v;
@@ -124,7 +124,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                         updated = ChatUiState.copy(st, 0L, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, s, null, false, false, false, false, false, null, null, false, null, null, null, null, -4194305, 15);
                     }
                     if (flow.compareAndSet(curVal, updated)) {
-                        return t2.y_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             }

@@ -13,7 +13,7 @@ public final class CheckEmptyCoroutine extends z2.i_2 implements I2.e_2 {
     @Override
     public final Object h(Object o, Object o2) {
         CheckEmptyCoroutine coroutine = (CheckEmptyCoroutine) j((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o2);
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }
@@ -30,6 +30,6 @@ public final class CheckEmptyCoroutine extends z2.i_2 implements I2.e_2 {
             Boolean value = Boolean.FALSE;
             this.flag.setValue(value);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class ComposableTextField implements I2.e_2 {
         // The fields go to ArrowIcons.inputBar in constructor order. composer must be an N.p_2, or
         // the cast throws ClassCastException. The flags constructor argument plays no part here.
         ArrowIcons.inputBar(this.text, this.onTextChange, this.enabled, this.items, this.weight, this.file, this.expanded, this.loading, this.label, this.onClick, this.onDismiss, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.visible, this.onClose, (N.p_2) composer, N.d.a0(805306369));
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ComposeItemContent extends J2.l_2 implements I2.g_2 {
    public Object e(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       Z.n_2 modifierCompanion = Z.n_2.a;
       N.U_2 empty = N.l_2.a;
-      kotlin.Unit unit = t2.y_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object state = this.state;
       List items = this.items;
       Object fileMap = this.fileMap;

@@ -203,7 +203,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                         }
                     }
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 t.x_2 scope = (t.x_2) receiver;
@@ -281,7 +281,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                     );
                     composer.p(true);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 K.Z0_2 boxScope = (K.Z0_2) receiver;
@@ -345,7 +345,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                     ), composer, 48, 6 | (i << 3 & 0x70) // each suggestion -> select
                     );
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 boolean isBooting = (Boolean) receiver;
@@ -494,7 +494,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                         }
                     }
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 t.u_2 rowScope = (t.u_2) receiver;
@@ -520,7 +520,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                     Integer flags = 0;
                     ((V.a) this.second).f(imageScope, composer, flags);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

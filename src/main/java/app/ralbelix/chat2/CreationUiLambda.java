@@ -106,7 +106,7 @@ public final class CreationUiLambda implements I2.f_2 {
         // slot. Every handler below is rebuilt when it sees this value.
         Z.n_2 modifier = Z.n_2.a;
         N.U_2 empty = N.l_2.a;
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 t.x_2 scope = (t.x_2) receiver;

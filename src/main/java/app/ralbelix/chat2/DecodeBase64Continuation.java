@@ -20,7 +20,7 @@ public final class DecodeBase64Continuation extends z2.i_2 implements I2.e_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((DecodeBase64Continuation) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).l(t2.y_2.a);
+        return ((DecodeBase64Continuation) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).l(kotlin.Unit.INSTANCE);
     }
 
     public DecodeBase64Continuation(String str, kotlin.coroutines.Continuation continuation) {

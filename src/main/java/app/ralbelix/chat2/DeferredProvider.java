@@ -32,7 +32,7 @@ public final class DeferredProvider implements I2.a {
         // default and yields the DshPin icon.
         switch (this.index) {
             case 0:
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return N.d.N("", N.U_2.i);
             case 2:

@@ -25,7 +25,7 @@ public final class DiagnosticsWriter implements I2.a {
     @Override
     public final Object a() {
         String str;
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Kind 0 uses diagnostics(message, false) and "generation-diagnostics.json"; any

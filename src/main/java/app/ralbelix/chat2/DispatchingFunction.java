@@ -36,7 +36,7 @@ public final class DispatchingFunction extends J2.l_2 implements I2.c_2 {
         long targetSize = 0L;
         // In kind 28 this replaces a NaN vertical velocity.
         float zeroVelocity = 0.0F;
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         Object source = this.source;
         switch (kind) {

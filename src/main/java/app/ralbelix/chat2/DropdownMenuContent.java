@@ -121,6 +121,6 @@ public final class DropdownMenuContent implements I2.f_2 {
         } else {
             composer.O();
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

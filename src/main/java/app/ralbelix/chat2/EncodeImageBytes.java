@@ -14,7 +14,7 @@ public final class EncodeImageBytes extends z2.i_2 implements I2.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((EncodeImageBytes) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(t2.y_2.a);
+        return ((EncodeImageBytes) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

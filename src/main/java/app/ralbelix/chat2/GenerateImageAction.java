@@ -81,6 +81,6 @@ public final class GenerateImageAction implements I2.g_2 {
                 }
             }
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -109,7 +109,7 @@ public final class ImageSettingsScreen implements I2.e_2 {
                                 && ((Boolean) this.thirdState.getValue() || !R2.p_2.L0((String) this.firstState.getValue())), null, null, null,
                                 ImageSettingsContent.buttonLabel, composer, 805306368, 506);
                     }
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Builds a column opened with Y(), whose children come in a fixed order: the state
             // header, mode-dependent lines, optional buttons and the list.
@@ -228,7 +228,7 @@ public final class ImageSettingsScreen implements I2.e_2 {
                         // Closes the column opened by Y() at the top of this case.
                         composer2.p(true);
                     }
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any id other than 0 and 1 lands here, in the id-2 form.
             default:
@@ -388,7 +388,7 @@ public final class ImageSettingsScreen implements I2.e_2 {
                         // Closes the outer column opened with Y() at the top of this case.
                         composer3.p(true);
                     }
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -42,6 +42,6 @@ public final class MessageGridContent implements I2.c_2 {
             // its index.
             scope.b.a(size, interval);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

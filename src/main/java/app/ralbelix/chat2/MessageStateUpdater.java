@@ -23,6 +23,6 @@ public final class MessageStateUpdater implements I2.a {
         this.idState.setValue(msgId);
         String text = this.message.content;
         this.textState.setValue(text);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class MultiActionFunction implements I2.e_2 {
 
     @Override
     public final Object h(Object p1, Object p2) {
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 N.p_2 composer = (N.p_2) p1;

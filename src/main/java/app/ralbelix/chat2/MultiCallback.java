@@ -53,7 +53,7 @@ public final class MultiCallback implements I2.c_2, l3.e_2 {
          // checked selects u2.m_2.G0 and unchecked selects E0. The result replaces the list held
          // in listState.
          listState.setValue(checked ? u2.m_2.G0((List)listState.getValue(), item) : u2.m_2.E0((List)listState.getValue(), item));
-         return t2.y_2.a;
+         return kotlin.Unit.INSTANCE;
       case 2:
          String text = (String)value;
          J2.k_2.f(text, "it");
@@ -62,11 +62,11 @@ public final class MultiCallback implements I2.c_2, l3.e_2 {
          String characterId = info.characterId;
          J2.k_2.f(characterId, "characterId");
          U2.y_2.s(androidx.lifecycle.L_2.i(viewModel), null, null, new RegexScriptToggleAction(viewModel, text, characterId, null), 3);
-         return t2.y_2.a;
+         return kotlin.Unit.INSTANCE;
       case 3:
          ((Boolean)value).booleanValue();
          CharacterCreationLambda.toggleCharacter((CharacterSummary)this.first, (N.a0_2)this.second);
-         return t2.y_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
          Throwable cause = (Throwable)value;
 
@@ -76,7 +76,7 @@ public final class MultiCallback implements I2.c_2, l3.e_2 {
          } catch (Throwable ignored) {
          }
 
-         return t2.y_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -16,7 +16,7 @@ public final class ResetFlagCoroutine extends z2.i_2 implements I2.e_2 {
     @Override
     public final Object h(Object o, Object o2) {
         ResetFlagCoroutine coroutine = (ResetFlagCoroutine) j((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o2);
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class ResetFlagCoroutine extends z2.i_2 implements I2.e_2 {
             Boolean value = Boolean.FALSE;
             this.flag.setValue(value);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

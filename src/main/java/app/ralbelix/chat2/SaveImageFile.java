@@ -22,7 +22,7 @@ public final class SaveImageFile extends z2.i_2 implements I2.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((SaveImageFile) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(t2.y_2.a);
+        return ((SaveImageFile) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

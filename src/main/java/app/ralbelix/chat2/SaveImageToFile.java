@@ -20,7 +20,7 @@ public final class SaveImageToFile extends z2.i_2 implements I2.e_2 {
     */
    public Object h(Object scope, Object completion) {
       SaveImageToFile task = (SaveImageToFile)this.j((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
-      kotlin.Unit unit = t2.y_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       task.l(unit);
       return unit;
    }
@@ -40,6 +40,6 @@ public final class SaveImageToFile extends z2.i_2 implements I2.e_2 {
       Path path = (new File(imagesDir, this.fileName)).toPath();
       J2.k_2.e(path, "toPath(...)");
       t3.k_2.v0(path, this.bytes);
-      return t2.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -43,6 +43,6 @@ public final class ScaleHandler implements I2.c_2 {
         } else {
             action.a();
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,94 +24,94 @@ public final class SettingsFlagAction implements I2.a {
         switch (this.id) {
             case 0:
                 mutableState.setValue(bool);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 mutableState.setValue(null);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 mutableState.setValue(null);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 mutableState.setValue(bool2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 mutableState.setValue(bool);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 mutableState.setValue(bool);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 mutableState.setValue(bool2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 F2.h_2.D(mutableState, true);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 F2.h_2.D(mutableState, false);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 return (String) mutableState.getValue();
             case 10:
                 mutableState.setValue(bool2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Boolean bool3 = (Boolean) mutableState.getValue();
                 bool3.getClass();
                 return bool3;
             case 12:
                 mutableState.setValue(bool2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 mutableState.setValue(bool2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 mutableState.setValue(null);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 mutableState.setValue(bool2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 mutableState.setValue(bool2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 mutableState.setValue(null);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 mutableState.setValue(bool);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 mutableState.setValue(bool);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 mutableState.setValue(Boolean.valueOf(true ^ ((Boolean) mutableState.getValue()).booleanValue()));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 mutableState.setValue(null);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 mutableState.setValue(bool2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 mutableState.setValue(bool2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 mutableState.setValue(bool2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 mutableState.setValue(Boolean.valueOf(true ^ ((Boolean) mutableState.getValue()).booleanValue()));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 mutableState.setValue(Boolean.valueOf(true ^ ((Boolean) mutableState.getValue()).booleanValue()));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 mutableState.setValue(bool);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 mutableState.setValue(bool2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 mutableState.setValue(bool);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class SwitchFunction implements I2.c_2 {
 
     @Override
     public final Object i(Object it) {
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Map.Entry entry = (Map.Entry) it;

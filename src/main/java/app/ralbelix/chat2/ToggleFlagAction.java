@@ -17,10 +17,10 @@ public final class ToggleFlagAction implements I2.a {
             case 0:
                 N.a0_2 mutableState = this.state;
                 mutableState.setValue(Boolean.valueOf(((Boolean) mutableState.getValue()).booleanValue() ^ true));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue(null);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return (String) this.state.getValue();
         }

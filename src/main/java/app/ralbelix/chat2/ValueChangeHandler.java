@@ -18,7 +18,7 @@ public final class ValueChangeHandler implements I2.c_2 {
         switch (this.index) {
             case 0:
                 ((N.a0_2) this.service).setValue((String) value);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // value must be a non-null Boolean. A null value throws NullPointerException on
                 // unboxing.
@@ -28,9 +28,9 @@ public final class ValueChangeHandler implements I2.c_2 {
                 // branch does nothing.
                 if (target != null) {
                     target.c = booleanValue;
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -51,7 +51,7 @@ public final class WebViewHost implements I2.c_2 {
                         // -1 is MATCH_PARENT for both width and height.
                         frame.addView(view, new FrameLayout.LayoutParams(-1, -1));
                     }
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

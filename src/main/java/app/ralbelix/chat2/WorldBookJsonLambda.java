@@ -40,7 +40,7 @@ public final class WorldBookJsonLambda implements I2.c_2 {
                     W.c_2.K(entryJson, "disable", !worldBookEntry.enabled);
                     putJsonArray.a(entryJson.a());
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 // Whatever book p1 holds, the book given at construction is returned.

@@ -1,6 +1,6 @@
 package app.ralbelix.memory;
 
-import t2.y_2;
+import kotlin.Unit;
 
 /**
  * Completion callback around one p3.i_2 call; kind picks the branch. EmbeddingRequest registers it
@@ -17,8 +17,8 @@ public final class CancelOnCompletion implements I2.c_2 {
 
     @Override
     public final Object i(Object obj) {
-        // Every branch returns y_2.a. The Throwable argument is only cast and never read.
-        kotlin.Unit unit = y_2.a;
+        // Every branch returns Unit.INSTANCE. The Throwable argument is only cast and never read.
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kind 0 calls e() unconditionally, even when p is already true.
             case 0:

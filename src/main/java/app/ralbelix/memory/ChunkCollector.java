@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import kotlinx.serialization.json.JsonObject;
 
-import t2.y_2;
+import kotlin.Unit;
 
 /**
  * Collects a stream of generate chunks in one of two modes set by the constructor. completion and
@@ -79,10 +79,10 @@ public final class ChunkCollector implements X2.f_2 {
                     // Kind 0 stops the collection on failure by throwing with the error message.
                     throw new IllegalStateException(((GenerateChunk$Failed) chunk).error.message.toString());
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 GenerateChunk it = (GenerateChunk) obj;
-                kotlin.Unit unit = y_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 if (it instanceof GenerateChunk$Delta) {
                     GenerateChunk$Delta gen = (GenerateChunk$Delta) it;
                     J2.t_2 counter = this.reasoningLength;

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import t2.y_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that POSTs one text to an embeddings endpoint and returns its vector as a list of
@@ -36,7 +36,7 @@ public final class EmbeddingRequest extends z2.i_2 implements I2.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((EmbeddingRequest) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(y_2.a);
+        return ((EmbeddingRequest) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
     }
 
     @Override

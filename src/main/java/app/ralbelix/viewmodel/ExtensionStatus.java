@@ -22,13 +22,13 @@ public final class ExtensionStatus implements I2.c_2 {
                 String text = (String) value;
                 J2.k_2.f(text, "it");
                 this.state.setValue(text);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6: case 12: case 13:
                 this.state.setValue(Integer.valueOf(((Number) value).intValue()));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.valueOf(((Boolean) value).booleanValue()));
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,6 +19,6 @@ public final class IndexSelectAction implements I2.a {
     public final Object a() {
         this.onSelect.i(Integer.valueOf(this.index));
         this.expanded.setValue(Boolean.FALSE);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

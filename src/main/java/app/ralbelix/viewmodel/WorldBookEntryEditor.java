@@ -201,7 +201,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
             // above.
             K1_2.i(onClick, null, enabled, null, ComposableSingletons.topBarSaveIcon, composer, 196608, 26);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -946,7 +946,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                             composer.s();
                         }
                     }
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -19,7 +19,7 @@ public final class BackendKindResolver extends z2.i_2 implements I2.e_2 {
     public final Object h(Object obj, Object obj2) {
         // Each run goes through a fresh instance from j, then l.
         BackendKindResolver resolver = (BackendKindResolver) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         resolver.l(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class BackendKindResolver extends z2.i_2 implements I2.e_2 {
             default -> BackendType.OpenAi;
         };
         this.$backendKind$delegate.setValue(backendType);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

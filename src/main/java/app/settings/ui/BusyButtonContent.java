@@ -21,7 +21,7 @@ public final class BusyButtonContent implements I2.f_2 {
         int changed = ((Number) changedArg).intValue();
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.O();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         boolean busy;
         switch (this.kind) {
@@ -40,6 +40,6 @@ public final class BusyButtonContent implements I2.f_2 {
         } else {
             guide.ShellUi.Label.ofKey("settings_test_connection").invoke(composer, changed);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

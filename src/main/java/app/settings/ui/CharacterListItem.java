@@ -49,7 +49,7 @@ public final class CharacterListItem extends J2.l_2 implements I2.g_2 {
                             V.b_2.b(1498940708, new EntryCardContent(18, entry, (I2.c_2) selectionState), c), c, 196614, 26);
                     c.p(false);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 u.a lazyItemScope = (u.a) scopeArg;
@@ -134,7 +134,7 @@ public final class CharacterListItem extends J2.l_2 implements I2.g_2 {
                     composer3.p(true);
                     composer3.p(false);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -21,17 +21,17 @@ public final class ColorSchemeSelector implements I2.a {
             default: {
                 final ThemeMode2 mode = ThemeMode2.System;
                 this.setter.i(mode);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final ThemeMode2 mode = ThemeMode2.Dark;
                 this.setter.i(mode);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final ThemeMode2 mode = ThemeMode2.Light;
                 this.setter.i(mode);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

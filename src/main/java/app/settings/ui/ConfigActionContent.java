@@ -15,7 +15,7 @@ public final class ConfigActionContent implements I2.e_2 {
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        kotlin.Unit unit = t2.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean canCancel = this.canCancel;
         boolean canSubmit = this.canSubmit;
         switch (this.kind) {

@@ -28,7 +28,7 @@ public final class ConnectionStatusIcon implements I2.e_2 {
             }
             A4.b(str, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ConnectionStatusIcon(boolean showSuccess, boolean showError) {

@@ -20,6 +20,6 @@ public final class DeferredUpdate implements I2.a {
         this.store.h(this.index);
         ListStateUpdateCoroutine updateCoroutine = new ListStateUpdateCoroutine(this.repository, null);
         U2.y_2.s(this.scope, null, null, updateCoroutine, 3);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class DropdownMenuContent implements I2.f_2 {
 
     @Override
     public final Object f(final Object o, final Object o2, final Object o3) {
-        final kotlin.Unit unit = t2.y_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final N.a0_2 expanded = this.expanded;
         final N.U_2 empty = N.l_2.a;
         final N.a0_2 selectedKey = this.selectedKey;

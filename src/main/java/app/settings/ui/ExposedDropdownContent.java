@@ -106,7 +106,7 @@ public final class ExposedDropdownContent implements I2.f_2 {
                 }
                 break;
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ExposedDropdownContent(N.a0_2 valueState, N.a0_2 checkedState, int kind) {

@@ -42,7 +42,7 @@ public final class ModelMenuItems implements I2.f_2 {
                 K.o_2.b(itemText, onClick, null, null, null, false, null, null, composer, 6, 508);
             }
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ModelMenuItems(N.a0_2 modelState, N.a0_2 flagState) {

@@ -47,6 +47,6 @@ public final class NovelAiModelDropdownContent implements I2.f_2 {
                 K.o_2.b(itemLabel, onClickAction, null, null, null, false, null, null, g4, 6, 508);
             }
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

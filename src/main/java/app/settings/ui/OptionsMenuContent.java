@@ -28,20 +28,20 @@ public final class OptionsMenuContent implements I2.f_2 {
         int changed = ((Number) changedArg).intValue();
         if ((changed & 0x13) == 18 && composer.B()) {
             composer.O();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         final N.a0_2 expandedState = this.expanded;
         final SettingsViewModel settingsViewModel = this.viewModel;
         Z.q_2 anchor = K.Z0_2.b(boxScope, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), "PrimaryNotEditable");
         K.U2_2.a(this.uiState.comfyUiModel, (I2.c_2) text -> {
             settingsViewModel.updateComfyUiText((String) text);
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }, anchor, true, true, null,
                 SettingsComposables.comfyModelLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null,
                 composer, 0, 0, 0);
         I2.a onDismiss = () -> {
             expandedState.setValue(Boolean.FALSE);
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         boxScope.a((Boolean) expandedState.getValue(), onDismiss, null, null, false, null, 0L, 0.0f, 0.0f,
                 (I2.f_2) (scope, menuComposer, menuChanged) -> {
@@ -51,13 +51,13 @@ public final class OptionsMenuContent implements I2.f_2 {
                         I2.a onClick = () -> {
                             settingsViewModel.updateComfyUiText(option);
                             expandedState.setValue(Boolean.FALSE);
-                            return t2.y_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         K.o_2.b(new guide.ShellUi.Label(option), onClick, null, null, null, true, null, null, (N.p_2) menuComposer, 0, 0);
                     }
-                    return t2.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 },
                 composer, 48, 0);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class OutletPromptInjectorCompanion implements I2.a {
     public final Object a() {
         this.viewModel.setModel(this.model);
         this.expanded.setValue(Boolean.FALSE);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

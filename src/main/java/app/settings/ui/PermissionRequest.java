@@ -24,6 +24,6 @@ public final class PermissionRequest implements I2.e_2 {
             K.A4.b(this.status.message, androidx.compose.foundation.layout.a.j(Z.n_2.a, 12), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
                     composer, 0, 0, 131066);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,22 +29,22 @@ public final class PresetApplyLambda implements I2.a {
             case 0:
                 this.$valueState$delegate.setValue(this.$presetValue);
                 this.$loadingState$delegate.setValue(java.lang.Boolean.FALSE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$valueState$delegate.setValue(this.$presetValue);
                 this.$loadingState$delegate.setValue(java.lang.Boolean.FALSE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2: {
                 Set emptySet = Constants.emptySet;
                 this.$valueState$delegate.setValue(this.$presetValue);
                 this.$loadingState$delegate.setValue(java.lang.Boolean.FALSE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Set emptySet = Constants.emptySet;
                 this.$valueState$delegate.setValue(this.$presetValue);
                 this.$loadingState$delegate.setValue(java.lang.Boolean.FALSE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -382,6 +382,6 @@ public final class PresetCardContent implements I2.f_2 {
             composer.p(false);
             composer.p(true);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -182,6 +182,6 @@ public final class PresetCardContent2 implements I2.f_2 {
                 throw new IllegalArgumentException(("invalid weight " + n3 + "; must be greater than zero").toString());
             }
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

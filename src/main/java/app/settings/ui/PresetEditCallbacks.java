@@ -39,7 +39,7 @@ public final class PresetEditCallbacks implements I2.e_2 {
                 // Cases 0 and 1 set state to null but the default branch sets Boolean.FALSE, so
                 // the state passed in must accept that value.
                 this.state.setValue(null);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 GenerationPreset changed2 = (GenerationPreset) p0;
                 String name2 = (String) p1;
@@ -50,7 +50,7 @@ public final class PresetEditCallbacks implements I2.e_2 {
                 SaveAsPresetCoroutine saveAsCoroutine = new SaveAsPresetCoroutine(dispatcher2, name2, changed2, null);
                 U2.y_2.s((kotlinx.coroutines.CoroutineScope) dispatcher2.runningAsyncCalls, null, null, saveAsCoroutine, 3);
                 this.state.setValue(null);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String key = (String) p0;
                 String value = (String) p1;
@@ -61,7 +61,7 @@ public final class PresetEditCallbacks implements I2.e_2 {
                 SecretSaveTask secretSaveTask = new SecretSaveTask(dispatcher3, key, value, null);
                 U2.y_2.s((kotlinx.coroutines.CoroutineScope) dispatcher3.runningAsyncCalls, null, null, secretSaveTask, 3);
                 this.state.setValue(Boolean.FALSE);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

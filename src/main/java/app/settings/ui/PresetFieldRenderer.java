@@ -58,7 +58,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
 
     /**
      * composerArg must be an N.p_2 and changedArg a Number, or the casts throw ClassCastException.
-     * Every branch returns t2.y_2.a, whatever it draws.
+     * Every branch returns kotlin.Unit.INSTANCE, whatever it draws.
      */
     @Override
     public final Object h(Object composerArg, Object changedArg) {
@@ -77,7 +77,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -87,7 +87,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -99,7 +99,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -109,7 +109,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -119,7 +119,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -131,7 +131,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -141,7 +141,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -151,7 +151,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -161,7 +161,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -174,7 +174,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -186,7 +186,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -196,7 +196,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -206,7 +206,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -216,7 +216,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -226,7 +226,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -238,7 +238,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -248,7 +248,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -260,7 +260,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -270,7 +270,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -280,7 +280,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -292,7 +292,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -302,7 +302,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -312,7 +312,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -322,7 +322,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -332,7 +332,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -342,7 +342,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -352,7 +352,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -362,7 +362,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -372,7 +372,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Kind 29 (TOP_K_LABEL) reaches this branch, and so does any kind without a case of
             // its own.
@@ -384,7 +384,7 @@ public final class PresetFieldRenderer implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -79,7 +79,7 @@ public final class PresetFormContent implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             // Case 1 is a column of two full-width fields bound to textState and checkedState, and
             // both states must hold a String.
             case 1:
@@ -139,7 +139,7 @@ public final class PresetFormContent implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             // Case 2 repeats the layout of case 1, using PresetCardLambdas labels and setter tags
             // 25 and 26. Both of its fields take the same argument set.
             case 2:
@@ -193,7 +193,7 @@ public final class PresetFormContent implements I2.e_2 {
                 } else {
                     composer.O();
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The skip test is inverted here but gives the same result as the other cases.
                 // composer.O() runs only when the low two bits of intValue equal 2 and
@@ -215,7 +215,7 @@ public final class PresetFormContent implements I2.e_2 {
                     composer.p(false);
                     t1_2.a(composableContent2, composableContent3, action, null, false, null, 0L, 0L, null, composer, 438);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -73,6 +73,6 @@ public final class PresetLazyColumnContent implements I2.c_2 {
         // the prompts title.
         List list = (List) preferenceValue.getValue();
         lazyListScope.Q0(list.size(), new DispatchingFunction(8, new CallbackLambda(10), list), new ListItemAccessor(11, list), new V.a(new ComposeItemContent(list, this.selectedState, preferenceValue, 3), true, -1091073711));
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class PresetScreenButtons implements I2.f_2 {
             A4.b(app.ralbelix.creation.CreationKt.getLocalizedString("preset_button_" + this.name), null, 0L, 0L, null, 0L,
                     0L, 0, false, 0, 0, null, c, 0, 0, 131070);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

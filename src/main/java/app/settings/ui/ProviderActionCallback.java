@@ -21,21 +21,21 @@ public final class ProviderActionCallback implements I2.a {
         switch (this.kind) {
             case 0:
                 viewModel.selectImageProvider("comfyui");
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 viewModel.selectImageProvider("novelai-image");
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 MappingFunction mappingFunction = new MappingFunction(7);
                 viewModel.updateNovelAiSettings(mappingFunction);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 3:
                 MappingFunction mappingFunction2 = new MappingFunction(8);
                 viewModel.updateNovelAiSettings(mappingFunction2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 4:
                 CharacterRepository cR = viewModel.providerController;
@@ -81,7 +81,7 @@ public final class ProviderActionCallback implements I2.a {
                             message, null, null, null, null, null, null, false, null, null, null, null, null, null, false,
                             -8388609, 63)));
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The state is read once; the task gets that snapshot.
                 CharacterRepository checik = viewModel.providerController;
@@ -89,7 +89,7 @@ public final class ProviderActionCallback implements I2.a {
 
                 SubmitStateTask submitTask = new SubmitStateTask(checik, isState, null);
                 U2.y_2.s((kotlinx.coroutines.CoroutineScope) checik.scope, null, null, submitTask, 3);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -102,7 +102,7 @@ public final class ProviderSettingsContent implements I2.f_2 {
         // and g4.B() holds; g4.O() is called instead.
         if ((i4 & 19) == 18 && g4.B()) {
             g4.O();
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         N.a0_2 settingsState = this.$settingsState;
         // Both conditions are needed. While loading with items already present, the list stays
@@ -138,7 +138,7 @@ public final class ProviderSettingsContent implements I2.f_2 {
             // this branch, in reverse order.
             g4.p(true);
             g4.p(false);
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         g4.U(-2091020670);
         Z.n_2 modifier = Z.n_2.a;
@@ -253,6 +253,6 @@ public final class ProviderSettingsContent implements I2.f_2 {
         U1.c0_2.i(modifierA, listState, listItemState, horizontalArrangement2, null, null, false, transform2, g4, 24960, 232);
         g4.p(true);
         g4.p(false);
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class SavePresetAction implements I2.a {
                 if (preset != null) {
                     this.onPresetSaved.i(preset);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every kind other than 0 takes this branch.
             default: {
@@ -56,7 +56,7 @@ public final class SavePresetAction implements I2.a {
                 if (preset != null) {
                     this.onPresetSaved.i(preset);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -50,7 +50,7 @@ public final class SavePresetAction2 implements I2.a {
                     String str2 = (String) this.valueState.getValue();
                     this.onSave.h(presetPrompt, str2);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Same steps as mode 0: build from the holders, then save only a non-null result.
@@ -59,7 +59,7 @@ public final class SavePresetAction2 implements I2.a {
                     String str4 = (String) this.valueState.getValue();
                     this.onSave.h(presetPrompt2, str4);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

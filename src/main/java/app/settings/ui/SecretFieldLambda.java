@@ -112,7 +112,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                             null, false, visualTransformation, null, null, true, 0, 0, null, null, composer, 806879616,
                             12582912, 8240568);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final u.a item = (u.a) o;
@@ -184,7 +184,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                             visualTransformation, null, null, true, 0, 0, null, null, composer, 806879616, 12583296,
                             8236472);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // This card row holds the h3_2 toggle bound to enabled and the I2.a model, an 8-wide
             // gap, and a 20-sized icon tinted with the scheme's s colour. It ends with another 8
@@ -236,7 +236,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                     // This closes the row opened by composer.Y() above.
                     composer.p(true);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // The row matches caseIndex 1, except that a 30-sized box of swatches from the K.r0_2
             // in content replaces the icon.
@@ -327,7 +327,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                     A4.b((String) this.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534);
                     composer.p(true);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

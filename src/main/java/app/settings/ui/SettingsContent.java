@@ -87,7 +87,7 @@ public final class SettingsContent implements I2.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        Object unit = t2.y_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         N.p_2 composer = (N.p_2) obj;
         switch (this.variant) {
             case 0: {

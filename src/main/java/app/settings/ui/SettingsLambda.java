@@ -166,7 +166,7 @@ public final class SettingsLambda implements I2.f_2 {
             // work with either one.
             e1_2.a(showMenu, onExpandedChange, null, V.b_2.b(-235187521, new ModelPickerMenu(uiStateAsStatic, this.viewModel, providerNames, providerSelectionList, expanded), $composer), $composer, 3072, 4);
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -179,7 +179,7 @@ public final class SettingsLambda implements I2.f_2 {
 
     @Override // I2.f_2
     public final Object f(Object obj, Object obj2, Object obj3) {
-        // Every case returns t2.y_2.a, whether content was emitted or skipped.
+        // Every case returns kotlin.Unit.INSTANCE, whether content was emitted or skipped.
         switch (this.kind) {
             case 0:
                 t.P_2 FlowRow = (t.P_2) obj;
@@ -220,7 +220,7 @@ public final class SettingsLambda implements I2.f_2 {
                     $composer.p(false);
                     K.q0_2.c(selected$iv2, onClick$iv2, SettingsComposables.novelAiChipLabel, null, false, null, null, null, null, $composer, 384);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 u.a item = (u.a) obj;
                 N.p_2 $composer2 = (N.p_2) obj2;
@@ -328,7 +328,7 @@ public final class SettingsLambda implements I2.f_2 {
                     $composer2.p(false);
                     $composer2.p(true);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 u.a item2 = (u.a) obj;
                 N.p_2 $composer3 = (N.p_2) obj2;
@@ -355,7 +355,7 @@ public final class SettingsLambda implements I2.f_2 {
                     V.a supportingText$iv4 = SettingsComposables.mainOptionSupportingText;
                     U2_2.a(settings2.mainOption, onValueChange$iv4, fieldModifier4, false, false, null, label$iv4, null, null, null, supportingText$iv4, false, null, null, null, true, 0, 0, null, null, $composer3, 1573248, 12583296, 8253368);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 u.a item3 = (u.a) obj;
                 N.p_2 $composer4 = (N.p_2) obj2;
@@ -425,7 +425,7 @@ public final class SettingsLambda implements I2.f_2 {
                     K1_2.g(saveAction, new LayoutWeightElement(1.0F, true), false, null, null, null, null, SettingsComposables.novelAiSaveButtonContent, $composer4, 805306368, 508);
                     $composer4.p(true);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 u.a item4 = (u.a) obj;
                 N.p_2 $composer5 = (N.p_2) obj2;
@@ -464,7 +464,7 @@ public final class SettingsLambda implements I2.f_2 {
                     t.I.a(null, t.k_2.g(spacing), t.k_2.g(spacing), 0, 0, null, V.b_2.b(857688598, new SettingsLambda(this.uiState, this.viewModel, 0), $composer5), $composer5, 1573296);
                     $composer5.p(true);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 u.a item5 = (u.a) obj;
                 N.p_2 $composer6 = (N.p_2) obj2;
@@ -486,7 +486,7 @@ public final class SettingsLambda implements I2.f_2 {
                     $composer6.p(false);
                     U2_2.a(comfyBaseUrl, I2.c_2.of(onValueChange$iv5), androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), false, false, null, SettingsComposables.comfyBaseUrlLabel, SettingsComposables.comfyBaseUrlPlaceholder, null, null, SettingsComposables.comfyBaseUrlSupportingText, false, null, null, null, true, 0, 0, null, null, $composer6, 14156160, 12583296, 8253240);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 u.a item6 = (u.a) obj;
                 N.p_2 $composer7 = (N.p_2) obj2;
@@ -521,7 +521,7 @@ public final class SettingsLambda implements I2.f_2 {
                     $composer7.p(false);
                     e1_2.a(showDropdown, onExpandedChange2, null, V.b_2.b(1439041429, new OptionsMenuContent(this.uiState, this.viewModel, expanded2, 1), $composer7), $composer7, 3072, 4);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 u.a item7 = (u.a) obj;
                 N.p_2 $composer8 = (N.p_2) obj2;
@@ -587,7 +587,7 @@ public final class SettingsLambda implements I2.f_2 {
                     K1_2.g(saveAction2, new LayoutWeightElement(1.0F, true), false, null, null, null, null, SettingsComposables.comfySaveButtonContent, $composer8, 805306368, 508);
                     $composer8.p(true);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 u.a item8 = (u.a) obj;
                 N.p_2 $composer9 = (N.p_2) obj2;
@@ -646,7 +646,7 @@ public final class SettingsLambda implements I2.f_2 {
                     K.q0_2.c(settings3.alternateMode, onClick$iv9, alternateLabel, null, false, null, null, null, null, $composer9, 384);
                     $composer9.p(true);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 u.a item9 = (u.a) obj;
                 N.p_2 $composer10 = (N.p_2) obj2;
@@ -675,7 +675,7 @@ public final class SettingsLambda implements I2.f_2 {
                     // keyboardOptions.
                     U2_2.a(settings4.baseUrl, onValueChange$iv6, fieldModifier6, false, false, null, label$iv6, null, null, null, supportingText$iv6, false, null, keyboardOptions, null, z, 0, 0, null, null, $composer10, 1573248, 12779904, 8220600);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 u.a item10 = (u.a) obj;
                 N.p_2 $composer11 = (N.p_2) obj2;
@@ -759,7 +759,7 @@ public final class SettingsLambda implements I2.f_2 {
                     // together with the shared expanded state.
                     e1_2.a(booleanValue$iv, onExpandedChange$iv, null, V.b_2.b(-1967755771, new ProviderPickerMenu(name, expanded3, this.uiState, this.viewModel), $composer11), $composer11, 3120, 4);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 u.a item11 = (u.a) obj;
                 N.p_2 $composer12 = (N.p_2) obj2;
@@ -783,7 +783,7 @@ public final class SettingsLambda implements I2.f_2 {
                     $composer12.p(false);
                     U2_2.a(extensionInput, onValueChange$iv7, fieldModifier7, false, false, null, ExtensionStatus.inputLabel, ExtensionStatus.inputPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, null, $composer12, 14156160, 12582912, 8257336);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 // Kind 12 is the model picker, handled in its own method with the same skip check
                 // as the cases here.
@@ -852,7 +852,7 @@ public final class SettingsLambda implements I2.f_2 {
                     K1_2.g(onClick$iv11, new LayoutWeightElement(1.0F, true), false, null, null, null, null, ExtensionStatus.saveButtonContent, $composer13, 805306368, 508);
                     $composer13.p(true);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -33,57 +33,57 @@ public final class StateSetterLambda implements I2.c_2 {
                 String str = (String) obj;
                 J2.k_2.f(str, "it");
                 this.state.setValue(str);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
                 J2.k_2.f(str2, "it");
                 this.state.setValue(str2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String str3 = (String) obj;
                 J2.k_2.f(str3, "it");
                 this.state.setValue(str3);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 String str4 = (String) obj;
                 J2.k_2.f(str4, "it");
                 this.state.setValue(str4);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 String str5 = (String) obj;
                 J2.k_2.f(str5, "it");
                 this.state.setValue(str5);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ((java.lang.Boolean) obj).booleanValue();
                 this.state.setValue((java.lang.Boolean) obj);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ((java.lang.Boolean) obj).booleanValue();
                 this.state.setValue((java.lang.Boolean) obj);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 String str6 = (String) obj;
                 J2.k_2.f(str6, "it");
                 this.state.setValue(str6);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 String str7 = (String) obj;
                 J2.k_2.f(str7, "it");
                 this.state.setValue(str7);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9: {
                 String str8 = (String) obj;
                 J2.k_2.f(str8, "it");
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(str8);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 ((java.lang.Boolean) obj).booleanValue();
                 Set emptySet = Constants.emptySet;
                 this.state.setValue((java.lang.Boolean) obj);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 String str9 = (String) obj;
@@ -101,35 +101,35 @@ public final class StateSetterLambda implements I2.c_2 {
                 String string = sb.toString();
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(string);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 String str10 = (String) obj;
                 J2.k_2.f(str10, "it");
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(str10);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 String str11 = (String) obj;
                 J2.k_2.f(str11, "it");
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(str11);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 String str12 = (String) obj;
                 J2.k_2.f(str12, "it");
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(str12);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 String str13 = (String) obj;
                 J2.k_2.f(str13, "it");
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(str13);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 String str14 = (String) obj;
@@ -145,7 +145,7 @@ public final class StateSetterLambda implements I2.c_2 {
                 String string2 = sb2.toString();
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(string2);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 String str15 = (String) obj;
@@ -160,68 +160,68 @@ public final class StateSetterLambda implements I2.c_2 {
                 String string3 = sb3.toString();
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(string3);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 ((java.lang.Boolean) obj).booleanValue();
                 Set emptySet = Constants.emptySet;
                 this.state.setValue((java.lang.Boolean) obj);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19:
                 ((java.lang.Boolean) obj).booleanValue();
                 this.state.setValue((java.lang.Boolean) obj);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 SettingsLambda.setExpanded(this.state, (java.lang.Boolean) obj);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 Uri uri = (Uri) obj;
                 // A null Uri is ignored and the previous value is kept.
                 if (uri != null) {
                     this.state.setValue(uri);
                 }
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 String str16 = (String) obj;
                 J2.k_2.f(str16, "it");
                 this.state.setValue(str16);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 BackendType backendType = (BackendType) obj;
                 J2.k_2.f(backendType, "it");
                 this.state.setValue(backendType);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 GenerationPreset generationPreset = (GenerationPreset) obj;
                 J2.k_2.f(generationPreset, "it");
                 this.state.setValue(generationPreset);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 String str17 = (String) obj;
                 J2.k_2.f(str17, "it");
                 this.state.setValue(str17);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 String str18 = (String) obj;
                 J2.k_2.f(str18, "it");
                 this.state.setValue(str18);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 // Marks the state true when the effect starts. A WebViewDisposer built on the same
-                // state is returned in place of t2.y_2.a.
+                // state is returned in place of kotlin.Unit.INSTANCE.
                 J2.k_2.f((N.H) obj, "$this$DisposableEffect");
                 this.state.setValue(java.lang.Boolean.TRUE);
                 return new WebViewDisposer((runtime.MutableState) this.state, 1);
             case 28:
                 ((java.lang.Boolean) obj).booleanValue();
                 this.state.setValue((java.lang.Boolean) obj);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str19 = (String) obj;
                 J2.k_2.f(str19, "it");
                 this.state.setValue(str19);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

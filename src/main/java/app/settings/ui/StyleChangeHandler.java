@@ -20,12 +20,12 @@ public final class StyleChangeHandler implements I2.a {
             default: {
                 final InterfaceStyle style = InterfaceStyle.Dsh;
                 this.setter.i(style);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final InterfaceStyle style = InterfaceStyle.Classic;
                 this.setter.i(style);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ public final class SummarizeContinuation implements I2.e_2 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         if (!guide.ShellUi.mustRun(composerArg, changedArg)) {
-            return t2.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         switch (this.kind) {
             case 0:
@@ -33,7 +33,7 @@ public final class SummarizeContinuation implements I2.e_2 {
                 showStatus(this.state.providerStatus, composerArg);
                 break;
         }
-        return t2.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private static void showStatus(ProviderStatus status, Object composer) {

@@ -21,12 +21,12 @@ public final class ThemeToneSelector implements I2.a {
             default: {
                 final PaletteStyle style = PaletteStyle.Classic;
                 this.setter.i(style);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final PaletteStyle style = PaletteStyle.Warm;
                 this.setter.i(style);
-                return t2.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
