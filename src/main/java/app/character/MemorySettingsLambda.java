@@ -27,7 +27,7 @@ import app.ralbelix.core.memory.MemorySettings;
 
 import java.util.List;
 
-import t2.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body shared by two screens. `kind` picks the branch in invoke: 0 lays out the search
@@ -98,7 +98,7 @@ public final class MemorySettingsLambda implements Function3 {
                 // becomes 2 or 4, never 18, so it always lays out.
                 if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 19) == 18 && composer.B()) {
                     composer.O();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Z.q_2 columnModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c_2.c, padding));
                 t.w_2 columnPolicy = t.v_2.a(t.k_2.c, Z.b_2.p, composer, 0);
@@ -137,7 +137,7 @@ public final class MemorySettingsLambda implements Function3 {
                 // Closes the column opened before the node was built. Both sections must be
                 // emitted before this.
                 composer.p(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 t.x_2 sheetScope = (t.x_2) obj;
                 int sheetChanged = ((Number) obj3).intValue();
@@ -145,7 +145,7 @@ public final class MemorySettingsLambda implements Function3 {
                 // Skip test for the sheet: bit 16 set with bit 1 clear, and composer.B() true.
                 if ((sheetChanged & 17) == 16 && composer.B()) {
                     composer.O();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // Full width (1.0f) with padding 20 around the sheet content.
                 Z.q_2 sheetModifier = androidx.compose.foundation.layout.a.j(ComposeSpacing.O0(androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), ComposeSpacing.H0(composer)), 20);
@@ -423,7 +423,7 @@ public final class MemorySettingsLambda implements Function3 {
                 K1_2.b(onSave, buttonModifier, portValid, null, null, null, null, null, ExtensionStyleHolder.styleL, composer, 805306416, 504);
                 // Closes the sheet column; it must come after the button.
                 composer.p(true);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t2.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that forwards the stored callbacks and modifier to F2.h_2.e.
@@ -37,6 +37,6 @@ public final class SettingsActionsLambda implements Function2 {
         // obj2 is only cast-checked. The flags passed on are always a0(9), whatever the caller
         // sent.
         F2.h_2.e(this.onSave, this.onReset, this.onExport, this.onImport, this.onDelete, this.onCancel, this.modifier, (N.p_2) obj, N.d.a0(9));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

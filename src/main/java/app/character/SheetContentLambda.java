@@ -8,7 +8,7 @@ import app.debug.ModalSheetHost;
 
 import java.util.List;
 
-import t2.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument composable wrapper. kind 1 forwards to ModalSheetHost.optionPicker and kind 0 forwards to
@@ -62,12 +62,12 @@ public final class SheetContentLambda implements Function2 {
                 Function1 onClick = this.onClick;
                 int defaultFlags = this.flags;
                 F2.h_2.a(characterListViewModel, (Function0) this.items, this.modifier, this.enabled, onClick, composer, N.d.a0(changed), defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int selectedIndex = this.index;
                 int sheetFlags = this.flags;
                 ModalSheetHost.optionPicker((String) this.title, selectedIndex, (List) this.items, this.onClick, this.enabled, this.modifier, (N.p_2) obj, N.d.a0(1), sheetFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

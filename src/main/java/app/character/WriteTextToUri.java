@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import J2.Intrinsics;
 import R2.Charsets;
 import t2.ResultKt;
-import t2.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,7 +37,7 @@ public final class WriteTextToUri extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WriteTextToUri writeTextToUri = (WriteTextToUri) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         writeTextToUri.invokeSuspend(unit);
         return unit;
     }
@@ -75,7 +75,7 @@ public final class WriteTextToUri extends SuspendLambda implements Function2<Obj
                 }
             }
             outputStream.close();
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -47,7 +47,7 @@ import app.ralbelix.viewmodel.ImportWorldBookFromUriCoroutine;
 import app.ralbelix.viewmodel.WorldBookUiState;
 import app.ralbelix.viewmodel.WorldBookViewModel;
 
-import t2.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -252,8 +252,8 @@ public final class BridgeAction implements Function1 {
                 // executes.
                 job.completeExceptionally(cause);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

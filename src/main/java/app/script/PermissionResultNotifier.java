@@ -7,7 +7,7 @@ import app.extension.StringEscaper;
 import app.ralbelix.core.extension.ExtensionHost;
 
 import t2.ResultKt;
-import t2.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,7 +38,7 @@ public final class PermissionResultNotifier extends SuspendLambda implements Fun
         @Override
         public final Object invoke(Object p1, Object p2) {
             PermissionResultNotifier notifier = (PermissionResultNotifier) create((CoroutineScope) p1, (Continuation) p2);
-            kotlin.Unit unit = Unit.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             notifier.invokeSuspend(unit);
             return unit;
         }
@@ -69,6 +69,6 @@ public final class PermissionResultNotifier extends SuspendLambda implements Fun
                     ResultKt.b(err);
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonObject;
 
 import t2.ResultKt;
-import t2.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,7 +49,7 @@ public final class SlashCommandResultReporter extends SuspendLambda implements F
         // invokeSuspend has no suspension point, so calling it directly completes the whole report
         // before invoke returns.
         SlashCommandResultReporter reporter = (SlashCommandResultReporter) create((CoroutineScope) p1, (Continuation) p2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         reporter.invokeSuspend(unit);
         return unit;
     }
@@ -89,6 +89,6 @@ public final class SlashCommandResultReporter extends SuspendLambda implements F
         if (webView != null)
             webView.evaluateJavascript("if(window.Ralbelix&&window.Ralbelix.onSlashCommandsResult){window.Ralbelix.onSlashCommandsResult('"+StringEscaper.escape(this.callbackId)+"','"+str2+"');}", null);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import json.JsonElementKt;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import t2.ResultKt;
-import t2.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -48,7 +48,7 @@ public final class WriteDoneNotifier extends SuspendLambda implements Function2<
     public final Object invoke(Object p1, Object p2)
     {
         WriteDoneNotifier notifier = (WriteDoneNotifier) create((CoroutineScope) p1, (Continuation) p2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         notifier.invokeSuspend(unit);
         return unit;
     }
@@ -75,6 +75,6 @@ public final class WriteDoneNotifier extends SuspendLambda implements Function2<
             String str = "if(window.__ralbelixWriteDone){window.__ralbelixWriteDone(" + payloadJson + "," + errorJson + ");}";
             webView.evaluateJavascript(str, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

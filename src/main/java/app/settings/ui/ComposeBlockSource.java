@@ -5,7 +5,7 @@ import K.ColorScheme;
 import K.ColorSchemeKt;
 import K.IconKt;
 import material.TextKt;
-import t2.Unit;
+import kotlin.Unit;
 
 // Small composable blocks (labels and icons), picked by index.
 public final class ComposeBlockSource implements Function2 {
@@ -67,7 +67,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -79,7 +79,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -89,7 +89,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -101,7 +101,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -111,7 +111,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -121,7 +121,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -131,7 +131,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -141,7 +141,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -151,7 +151,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -163,7 +163,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -173,7 +173,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -183,7 +183,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -193,7 +193,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -203,7 +203,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -215,7 +215,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -225,7 +225,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -235,7 +235,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -245,7 +245,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -257,7 +257,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -267,7 +267,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -277,7 +277,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -287,7 +287,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -297,7 +297,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Reached by index 23 and by any index outside 0 to 22 that a caller constructs.
             default: {
@@ -310,7 +310,7 @@ public final class ComposeBlockSource implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

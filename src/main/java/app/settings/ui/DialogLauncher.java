@@ -40,7 +40,7 @@ public final class DialogLauncher implements kotlin.jvm.functions.Function2 {
                 } else {
                     composer.O();
                 }
-                return t2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 N.p_2 composer = (N.p_2) obj;
@@ -60,7 +60,7 @@ public final class DialogLauncher implements kotlin.jvm.functions.Function2 {
                 } else {
                     composer.O();
                 }
-                return t2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

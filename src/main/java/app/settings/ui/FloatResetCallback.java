@@ -1,7 +1,7 @@
 package app.settings.ui;
 
 import kotlin.jvm.functions.Function0;
-import t2.Unit;
+import kotlin.Unit;
 
 // Sets the held float back to zero.
 public final class FloatResetCallback implements Function0 {
@@ -19,10 +19,10 @@ public final class FloatResetCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 this.target.d = 0.0f;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.target.d = 0.0f;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

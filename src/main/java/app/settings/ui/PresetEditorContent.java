@@ -70,7 +70,7 @@ public final class PresetEditorContent implements kotlin.jvm.functions.Function2
         // composer.O() runs and nothing is emitted. Any other bit pattern always emits the row.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
             composer.O();
-            return t2.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         Z.q_2 rowModifier = androidx.compose.foundation.layout.a.k(Z.a.a(androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f), new t.M_2(3, 4)), 8, 6);
         t.k0_2 rowPolicy = t.j0_2.b(t.k_2.f, Z.b_2.n, composer, 54);
@@ -191,6 +191,6 @@ public final class PresetEditorContent implements kotlin.jvm.functions.Function2
         // Closes the row opened by composer.Y(). Each U(-1224400529) above is closed by its own
         // p(false).
         composer.p(true);
-        return t2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

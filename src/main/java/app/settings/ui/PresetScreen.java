@@ -166,7 +166,7 @@ public final class PresetScreen implements kotlin.jvm.functions.Function2 {
                 } else {
                     composer.O();
                 }
-                return t2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 N.p_2 composer = (N.p_2) obj;
@@ -191,7 +191,7 @@ public final class PresetScreen implements kotlin.jvm.functions.Function2 {
                 } else {
                     composer.O();
                 }
-                return t2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

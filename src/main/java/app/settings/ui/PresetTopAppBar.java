@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import J2.Intrinsics;
 import app.ralbelix.core.model.GenerationPreset;
-import t2.Unit;
+import kotlin.Unit;
 
 // Top app bar actions: an icon button whose click handler is remembered across recompositions.
 public final class PresetTopAppBar implements Function3 {
@@ -89,6 +89,6 @@ public final class PresetTopAppBar implements Function3 {
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

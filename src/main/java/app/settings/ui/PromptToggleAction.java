@@ -3,7 +3,7 @@ package app.settings.ui;
 import app.ralbelix.core.model.PresetPrompt;
 
 import kotlin.jvm.functions.Function0;
-import t2.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -40,6 +40,6 @@ public final class PromptToggleAction implements Function0 {
             ids = u2.D_2.O(selected, this.prompt.identifier);
         }
         this.selectedPrompts.setValue(ids);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

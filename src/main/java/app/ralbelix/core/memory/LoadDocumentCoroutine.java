@@ -16,7 +16,7 @@ import kotlinx.serialization.KSerializer;
 
 import R2.Charsets;
 
-import t2.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +32,7 @@ public final class LoadDocumentCoroutine extends SuspendLambda implements Functi
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((LoadDocumentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+		return ((LoadDocumentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

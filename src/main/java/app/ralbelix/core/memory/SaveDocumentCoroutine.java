@@ -20,7 +20,7 @@ import kotlinx.serialization.KSerializer;
 
 import R2.Charsets;
 
-import t2.Unit;
+import kotlin.Unit;
 
 import u2.n_2;
 
@@ -46,7 +46,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
 	public final Object invoke(Object obj, Object obj2) {
 		// Runs the body at once and always yields Unit.
 		SaveDocumentCoroutine coroutine = (SaveDocumentCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-		kotlin.Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
@@ -108,14 +108,14 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
 								// nothing. After a failure it removes the leftover.
 								Files.deleteIfExists(temporaryPath);
 							}
-							return Unit.a;
+							return Unit.INSTANCE;
 						}
 					}
 				}
 				// If no root holds a matching entry, nothing is written and no error is raised.
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
-			return Unit.a;
+			return Unit.INSTANCE;
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
