@@ -2,7 +2,7 @@ package app.ralbelix.viewmodel;
 
 import app.character.ParamCallback;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.ralbelix.core.model.WorldBookEntry;
 
@@ -111,6 +111,6 @@ public final class EntryEditorContent implements BiAction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ralbelix.viewmodel;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.script.ScriptHelpers;
 
@@ -49,7 +49,7 @@ public final class EntryLabelContent implements BiAction {
                     TextStyleHolder textStyleHolder = (TextStyleHolder) composer.consume(TextStyleLocal.LOCAL);
                     AppText.text(stringResourceFormat, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, textStyleHolder.captionStyle, composer, 0, 0, 65534);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer2 = (UiComposer) obj;
@@ -78,7 +78,7 @@ public final class EntryLabelContent implements BiAction {
                     String writeIntThenString = ScriptHelpers.writeIntThenString(composer2, groupKey, resId, composer2, false);
                     AppText.text(writeIntThenString, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

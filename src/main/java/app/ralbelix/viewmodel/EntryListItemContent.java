@@ -4,7 +4,7 @@ import app.character.CharacterActions;
 
 import guide.ComposeHelpers;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.lang.internal.Checks;
 import app.lang.internal.ComposableLambdaBase;
 
@@ -116,7 +116,7 @@ public final class EntryListItemContent extends ComposableLambdaBase implements 
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LazyItemScope itemScope = (LazyItemScope) obj;
@@ -159,7 +159,7 @@ public final class EntryListItemContent extends ComposableLambdaBase implements 
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import app.character.EditorCallback;
 
 import W.AppHelpers;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.ralbelix.core.model.WorldBookEntry;
 
@@ -109,7 +109,7 @@ public final class EntrySaveAction implements Callback, I2.a {
                         this.viewModel.saveEntry(str, buildWorldBookEntry, editorCallback);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 WorldBookEntry existing = this.entry;
@@ -121,7 +121,7 @@ public final class EntrySaveAction implements Callback, I2.a {
                         this.viewModel.saveEntry(str, buildWorldBookEntry2, editorCallback2);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

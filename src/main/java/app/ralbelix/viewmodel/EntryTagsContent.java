@@ -6,7 +6,7 @@ import app.character.LabelContent;
 
 import app.flow.ModifierCompanion;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.lang.internal.Checks;
 
 import app.ralbelix.chat2.DeferredProvider;
@@ -103,7 +103,7 @@ public final class EntryTagsContent implements ComposableAction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ColumnScope Badge = (ColumnScope) obj;
@@ -118,7 +118,7 @@ public final class EntryTagsContent implements ComposableAction {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ColumnScope Badge2 = (ColumnScope) obj;
@@ -132,7 +132,7 @@ public final class EntryTagsContent implements ComposableAction {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

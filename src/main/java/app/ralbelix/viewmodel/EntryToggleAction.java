@@ -1,6 +1,6 @@
 package app.ralbelix.viewmodel;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.lang.internal.Checks;
 
 import app.settings.ui.SettingsUpdate;
@@ -54,7 +54,7 @@ public final class EntryToggleAction implements Callback {
                 WorldBook worldBook = this.book;
                 String bookId = worldBook.id;
                 this.viewModel.saveEntry(bookId, copy, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 WorldBook worldBook = this.book;
@@ -80,7 +80,7 @@ public final class EntryToggleAction implements Callback {
                 } else {
                     viewModel.startRequest(bookId, null, I2.c_2.of(new SettingsUpdate(8, entryId)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
