@@ -10,11 +10,11 @@ suspend fun reloadCardList(
     cards: List<String>,
     messenger: EditorState,
     listState: MutableState<List<CharacterCard>>,
-    loadingState: MutableState<Boolean>
+    pickerShown: MutableState<Boolean>
 ) {
     try {
         listState.value = viewModel.loadCards(cards, listState.value)
-        loadingState.value = false
+        pickerShown.value = false
     } catch (error: CancellationException) {
         throw error
     } catch (error: Exception) {
@@ -22,15 +22,15 @@ suspend fun reloadCardList(
     }
 }
 
-/** The reload of cards by id (RegexTransform kind 2: `new ReloadCardListCoroutine(vm, ids, host, listState, loadingState, null)`). */
+/** The reload of cards by id (RegexTransform kind 2: `new ReloadCardListCoroutine(vm, ids, host, listState, pickerShown, null)`). */
 class ReloadCardListCoroutine(
     private val viewModel: CharacterListViewModel,
     private val ids: List<String>,
     private val messenger: EditorState,
     private val listState: MutableState<List<CharacterCard>>,
-    private val loadingState: MutableState<Boolean>,
+    private val pickerShown: MutableState<Boolean>,
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        reloadCardList(viewModel, ids, messenger, listState, loadingState)
+        reloadCardList(viewModel, ids, messenger, listState, pickerShown)
 }
