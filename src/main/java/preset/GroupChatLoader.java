@@ -37,7 +37,7 @@ public final class GroupChatLoader extends SuspendLambda implements Function2<Ob
         this.loader = chatSessionLoader;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a new instance bound to the given continuation and resumes it with Unit.
         return ((GroupChatLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

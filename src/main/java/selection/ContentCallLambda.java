@@ -9,7 +9,7 @@ import unit.Density;
 /**
  * Recomposes PromptDiagnostics2.render with the arguments captured at construction.
  */
-public final class ContentCallLambda extends jvm.ComposableLambdaBase implements functions.Function2 {
+public final class ContentCallLambda extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExtensionStatus content;
     public final boolean enabled;
     public final Density density;
@@ -29,7 +29,7 @@ public final class ContentCallLambda extends jvm.ComposableLambdaBase implements
         this.flags = flags;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();

@@ -11,7 +11,7 @@ import unit.Density;
  * One class serves two composables. Each constructor fixes variant, and payload and handler hold
  * different types depending on it.
  */
-public final class DelegatingComposable extends jvm.ComposableLambdaBase implements functions.Function2 {
+public final class DelegatingComposable extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object handler;
     public final int variant;
     public final Object payload;
@@ -43,7 +43,7 @@ public final class DelegatingComposable extends jvm.ComposableLambdaBase impleme
         this.flags = flags;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         Composer composer = (Composer) composerArg;

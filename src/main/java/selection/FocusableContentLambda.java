@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Composable body that provides owner through LocalProviders.provider and composes
  * FocusableContentBody with the captured position, enabled flag, modifier and content.
  */
-public final class FocusableContentLambda extends jvm.ComposableLambdaBase implements functions.Function2 {
+public final class FocusableContentLambda extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExtensionStatus content;
     public final boolean enabled;
     public final ComposeOwner owner;
@@ -28,7 +28,7 @@ public final class FocusableContentLambda extends jvm.ComposableLambdaBase imple
         this.content = content;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // When the low two bits of changedArg equal 2 and the composer is skipping, the whole
