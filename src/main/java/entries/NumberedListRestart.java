@@ -1,6 +1,6 @@
 package entries;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import guide.ComposeHelpers;
 import java.util.List;
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import runtime.BitMask;
 import runtime.UiComposer;
 
 /** Restart lambda of ComposeHelpers.NumberedList: recomposes it with the same arguments and defaults mask. */
-public final class NumberedListRestart implements Callback2 {
+public final class NumberedListRestart implements Function2<Object, Object, Object> {
     public final String title;
     public final List items;
     public final boolean numbered;

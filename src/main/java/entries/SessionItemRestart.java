@@ -1,7 +1,7 @@
 package entries;
 
 import functions.Callback;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import guide.ComposeHelpers;
 import kotlin.Unit;
 import model.ChatSessionSummary;
@@ -9,7 +9,7 @@ import runtime.BitMask;
 import runtime.UiComposer;
 
 /** Restart lambda of ComposeHelpers.SessionItem: recomposes the row with the same arguments. */
-public final class SessionItemRestart implements Callback2 {
+public final class SessionItemRestart implements Function2<Object, Object, Object> {
     public final ChatSessionSummary session;
     public final boolean selected;
     public final Callback onClick;

@@ -1,13 +1,13 @@
 package guide;
 
 import docs.InfoCardData;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.BitMask;
 import runtime.UiComposer;
 
 /** Restart lambda of ComposeHelpers.InfoCard (kind 7): recomposes the card with the same page. */
-public final class InfoCardRestart implements Callback2 {
+public final class InfoCardRestart implements Function2<Object, Object, Object> {
     public final int changed;
     public final int kind;
     public final InfoCardData page;

@@ -2,7 +2,7 @@ package lazylist;
 
 import app.flow.AlignmentSpec;
 import app.flow.Modifier;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import functions.Transform;
 import gestures.FlingStyle;
 import guide.ComposeHelpers;
@@ -15,7 +15,7 @@ import runtime.UiComposer;
 import ui.VerticalAlignment;
 
 /** Restart lambda of guide.ComposeHelpers.ScrollableList: recomposes it with the same arguments. */
-public final class LazyListCallback implements Callback2 {
+public final class LazyListCallback implements Function2<Object, Object, Object> {
     public final Modifier modifier;
     public final ListScrollState state;
     public final PaddingValuesSpec contentPadding;

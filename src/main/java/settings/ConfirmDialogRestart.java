@@ -1,14 +1,14 @@
 package settings;
 
 import functions.Callback;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import guide.ComposeHelpers;
 import kotlin.Unit;
 import runtime.BitMask;
 import runtime.UiComposer;
 
 /** Restart lambda of the confirmation dialogs: variant 1 recomposes ConfirmDialog, 0 DestructiveConfirmDialog, with the same arguments. */
-public final class ConfirmDialogRestart implements Callback2 {
+public final class ConfirmDialogRestart implements Function2<Object, Object, Object> {
     public final Callback onDismiss;
     public final Callback onConfirm;
     public final int changed;

@@ -1,10 +1,10 @@
 // Stand-in for navigation-compose's LocalOwnersProvider content lambda (R8 lambda class; kind 11 = SaveableStateProvider(holder, content))
 package values;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ProvideLocalsContent implements Callback2 {
+public final class ProvideLocalsContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final foundation.StateHolderHost holder;
     public final composable.ComposableContent content;

@@ -5,7 +5,7 @@ import books.ComposableHelpers;
 import runtime.BitMask;
 import runtime.UiComposer;
 import functions.Callback;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import layout.ViewModifier;
@@ -18,7 +18,7 @@ import model.WorldBookSummary;
  * Callback whose kind picks the composable: 0 draws an icon-label button, 1 a preset row and any
  * other value a summary row. The types that target, first and second are cast to depend on kind.
  */
-public final class GenerationAction implements Callback2 {
+public final class GenerationAction implements Function2<Object, Object, Object> {
     public final int kind;
     public final boolean enabled;
     public final Callback callback;

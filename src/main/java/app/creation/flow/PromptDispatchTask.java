@@ -2,7 +2,7 @@ package app.creation.flow;
 
 import runtime.BitMask;
 import runtime.UiComposer;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.ralbelix.creation.CreationKt;
 import composable.ComposableContent;
@@ -14,7 +14,7 @@ import java.util.List;
  * One callback class for two composables, picked by kind: 0 draws a section card and any other
  * value draws a numbered list. The payload type depends on which constructor set kind.
  */
-public final class PromptDispatchTask implements Callback2 {
+public final class PromptDispatchTask implements Function2<Object, Object, Object> {
     public final int kind;
     public final String title;
     public final Object payload;

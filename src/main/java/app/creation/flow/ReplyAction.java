@@ -2,7 +2,7 @@ package app.creation.flow;
 
 import runtime.BitMask;
 import runtime.UiComposer;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import functions.Transform;
 import kotlin.Unit;
 import app.ralbelix.creation.CreationKt;
@@ -11,7 +11,7 @@ import app.ralbelix.creation.CreationKt;
  * Callback that draws a labeled text field from the captured title, body, enabled, level and
  * format.
  */
-public final class ReplyAction implements Callback2 {
+public final class ReplyAction implements Function2<Object, Object, Object> {
     public final String title;
     public final String body;
     public final boolean enabled;

@@ -2,7 +2,7 @@ package app.creation.flow;
 
 import runtime.BitMask;
 import runtime.UiComposer;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.ralbelix.creation.CreationKt;
 import composable.ComposableContent;
@@ -12,7 +12,7 @@ import guide.ComposeHelpers;
  * kind 0 draws source inside a content card, and any other kind fills the screen with it. Both
  * branches use the same change flags.
  */
-public final class ToolAction implements Callback2 {
+public final class ToolAction implements Function2<Object, Object, Object> {
     public final int kind;
     public final ComposableContent source;
 

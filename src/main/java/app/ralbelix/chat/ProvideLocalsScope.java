@@ -1,11 +1,11 @@
 // Stand-in for navigation-compose's LocalOwnersProvider restart lambda (R8 lambda class under a project package; kind 10)
 package app.ralbelix.chat;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** kind 10: recomposes guide.ComposeHelpers.ProvideLocals(entry, holder, content) with the same arguments. */
-public final class ProvideLocalsScope implements Callback2 {
+public final class ProvideLocalsScope implements Function2<Object, Object, Object> {
     public final androidx.navigation.NavBackStackEntry entry;
     public final foundation.StateHolderHost holder;
     public final composable.ComposableContent content;

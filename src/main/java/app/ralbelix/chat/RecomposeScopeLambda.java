@@ -1,11 +1,11 @@
 // Stand-in for two library restart lambdas (R8 lambda class under a project package): kind 9 Canvas (drawBehind spacer), kind 10 SaveableStateProvider
 package app.ralbelix.chat;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Recomposes guide.ComposeHelpers.DrawModifierContent(first, second) (kind 9) or WithViewModel(first, second) (kind 10). */
-public final class RecomposeScopeLambda implements Callback2 {
+public final class RecomposeScopeLambda implements Function2<Object, Object, Object> {
     public final int changed;
     public final int kind;
     public final Object first;
