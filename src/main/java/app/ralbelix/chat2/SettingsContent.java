@@ -26,7 +26,7 @@ import foundation.ColumnMeasurePolicy;
 import foundation.Spacing;
 import functions.Action0;
 import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import image.AsyncImages;
 import input.InputSession;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ import java.util.List;
  * branch casts state, payload, extra and owner to its own types. A constructor must supply the
  * types its variant's branch expects, or invoke throws ClassCastException.
  */
-public final class SettingsContent implements Action2 {
+public final class SettingsContent implements Function2<Object, Object, Object> {
 
     /** Selects which content {@link #invoke} renders. */
     public final int variant;

@@ -11,7 +11,7 @@ import runtime.UiComposer;
 import app.ui.compose.lambda.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
 
-import app.ui.functions.BiAction;
+import kotlin.jvm.functions.Function2;
 import app.ui.functions.Callback;
 
 import K.AppBars;
@@ -24,7 +24,7 @@ import K.TopBarDefaults;
  * from ParamCallback with the dismiss callback and titleState. The actions come from
  * WorldBookEntryEditor, which receives all the editor state.
  */
-public final class EntryEditorContent implements BiAction {
+public final class EntryEditorContent implements Function2<Object, Object, Object> {
     public final WorldBookEntry entry;
     public final Callback onDismiss;
     public final MutableState stateAE;

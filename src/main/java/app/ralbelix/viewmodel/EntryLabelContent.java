@@ -12,7 +12,7 @@ import app.text.StringUtils;
 
 import runtime.UiComposer;
 
-import app.ui.functions.BiAction;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.material.AppText;
 import app.ui.material.TextStyleHolder;
@@ -24,7 +24,7 @@ import java.util.List;
  * Text content for entry views. Mode 0 draws the count of hidden keys; any other mode draws the
  * editor title.
  */
-public final class EntryLabelContent implements BiAction {
+public final class EntryLabelContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final WorldBookEntry entry;
 
