@@ -24,7 +24,7 @@ import content.ButtonLabels;
 import kotlin.Unit;
 import functions.Action0;
 import functions.Action1;
-import functions.ComposableAction;
+import kotlin.jvm.functions.Function3;
 import graphics.Colors;
 import graphics.SolidFill;
 import grid.AdaptiveCells;
@@ -75,7 +75,7 @@ import vector.VectorImage;
  * Composable content with two variants: 0 renders the character list (loading, empty or grid),
  * 1 renders the update settings card.
  */
-public final class UpdateScreenLambda implements ComposableAction {
+public final class UpdateScreenLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set only by the constructors: 0 builds the character list and 1 the update settings card.
      * invoke treats any value other than 0 as the card.

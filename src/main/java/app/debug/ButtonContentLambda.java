@@ -5,7 +5,7 @@ import app.flow.ComposeLayoutFactory;
 import app.flow.Modifier;
 import app.flow.ModifierCompanion;
 import kotlin.Unit;
-import functions.ComposableAction;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.BoxContent;
@@ -35,7 +35,7 @@ import runtime.ComposeRuntime;
  * Stateless composable bodies selected by kind, with one fixed piece of content per kind. Each
  * kind has one shared static instance below.
  */
-public final class ButtonContentLambda implements ComposableAction {
+public final class ButtonContentLambda implements Function3<Object, Object, Object, Object> {
     public static final ButtonContentLambda buttonContent0 = new ButtonContentLambda(0);
     public static final ButtonContentLambda buttonContent1 = new ButtonContentLambda(1);
     public static final ButtonContentLambda buttonContent2 = new ButtonContentLambda(2);

@@ -10,7 +10,7 @@ import app.settings.ui.EditablePresetPrompt;
 import collections.CollectionUtils;
 import kotlin.Unit;
 import diagnostics.PromptDiagnostics2;
-import functions.ComposableAction;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
 import layout.Arrangement;
@@ -43,7 +43,7 @@ import java.util.Set;
  * position index. Every other kind reads a list from the MutableState in state and shows how many
  * of its entries count as active.
  */
-public final class DebugContentLambda implements ComposableAction {
+public final class DebugContentLambda implements Function3<Object, Object, Object, Object> {
     public final int index;
     public final int kind;
     public final Object state;

@@ -8,7 +8,7 @@ import layout.RowScope;
 
 import kotlin.Unit;
 
-import functions.ComposableAction;
+import kotlin.jvm.functions.Function3;
 
 import docs.ResourceHelpers;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and which string resource is shown. 0 and 1 are TextButton labels; any other value falls to the
  * Button label.
  */
-public final class ButtonLabelContent implements ComposableAction {
+public final class ButtonLabelContent implements Function3<Object, Object, Object, Object> {
    public static final ButtonLabelContent textButtonLabel = new ButtonLabelContent(0);
    public static final ButtonLabelContent textButtonAltLabel = new ButtonLabelContent(1);
    public static final ButtonLabelContent buttonLabel = new ButtonLabelContent(2);

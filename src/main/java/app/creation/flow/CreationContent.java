@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import runtime.ComposeRuntime;
 
-import functions.ComposableAction;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -59,7 +59,7 @@ import app.ralbelix.creation.CreationKt;
  * column with error and info lines, then the content of the selected tab (0 to 4). Any other tab
  * index draws nothing.
  */
-public final class CreationContent implements ComposableAction {
+public final class CreationContent implements Function3<Object, Object, Object, Object> {
     public final CreationSession session;
     public final MutableState uiState;
     public final CharacterCreationViewModel viewModel;

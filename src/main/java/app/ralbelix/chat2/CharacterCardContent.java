@@ -1,7 +1,7 @@
 package app.ralbelix.chat2;
 
 import functions.Callback;
-import functions.ComposableAction;
+import kotlin.jvm.functions.Function3;
 import functions.Transform;
 import kotlin.jvm.internal.Intrinsics;
 import layout.PaddingValues;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Scaffold body of the chat screen. With no card in the UI state it shows the card grid; otherwise
  * it shows the chat content, both inset by the scaffold padding.
  */
-public final class CharacterCardContent implements ComposableAction {
+public final class CharacterCardContent implements Function3<Object, Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final MutableState stateHolder;
     public final float maxWidth;

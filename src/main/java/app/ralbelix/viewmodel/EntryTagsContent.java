@@ -21,7 +21,7 @@ import app.ui.compose.lambda.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
 
 import app.ui.functions.Callback;
-import functions.ComposableAction;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import layout.FlowRowScope;
@@ -42,7 +42,7 @@ import java.util.Iterator;
  * priority as badge text and any other mode shows the depth. The receiver must be the scope the
  * mode expects, or the cast fails.
  */
-public final class EntryTagsContent implements ComposableAction {
+public final class EntryTagsContent implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final WorldBookEntry entry;
 

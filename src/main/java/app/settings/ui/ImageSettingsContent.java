@@ -52,7 +52,7 @@ import app.ralbelix.core.provider.ProviderStatus;
  * expects. Any index other than 0 to 6 falls through to default, which renders the NovelAI detail
  * status.
  */
-public final class ImageSettingsContent implements functions.ComposableAction {
+public final class ImageSettingsContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public final ImageSettingsState state;
 
