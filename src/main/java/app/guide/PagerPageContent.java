@@ -19,14 +19,14 @@ import docs.SectionGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.ItemContent;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content selected by variant. For variant 0, payload must be a SectionGroup and the second
  * argument is a page index. For any other variant, payload must be an ExtensionViewModel and the
  * receiver an app page scope.
  */
-public final class PagerPageContent implements ItemContent {
+public final class PagerPageContent implements Function4<Object, Object, Object, Object, Object> {
    public final int variant;
    public final Object payload;
 

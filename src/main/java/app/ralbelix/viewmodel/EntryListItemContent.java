@@ -20,7 +20,7 @@ import app.ui.compose.EmptyMarker;
 import runtime.UiComposer;
 
 import app.ui.functions.Callback;
-import functions.ItemContent;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 
 import lazy.LazyItemScope;
@@ -33,7 +33,7 @@ import java.util.List;
  * expects ChatSessionSummary items, the selected session id as a String in state and an I2.c_2
  * (Function1) as callback and as context. A mismatch fails with ClassCastException when an item is drawn.
  */
-public final class EntryListItemContent extends ComposableLambdaBase implements ItemContent {
+public final class EntryListItemContent extends ComposableLambdaBase implements Function4<Object, Object, Object, Object, Object> {
     public final int mode;
     public final List items;
     public final Object state;
