@@ -7,7 +7,7 @@ import content.GuideKind;
  * the about/update card (app.character.UpdateScreenLambda, card variant), whose callback is the settings screen's
  * onOpenGuide: 6 opens the onboarding guide, 7 the update guide.
  */
-public final class CallbackAction implements functions.Action0 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0<Object> {
     public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
  * takes part in the caller's remember keys); the text goes to the clipboard service of the Context, the one that
  * Compose's Android clipboard manager writes to.
  */
-public final class ContextAction implements functions.Action0 {
+public final class ContextAction implements kotlin.jvm.functions.Function0<Object> {
     public final platform.ContextTarget target;
     public final Context context;
     public final String text;

@@ -157,7 +157,7 @@ import kotlin.math.MathKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 // Function object that runs one of several small functions, selected by kind.
-public final class TaskRunner implements functions.Action0 {
+public final class TaskRunner implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object input;
 

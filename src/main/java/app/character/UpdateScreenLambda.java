@@ -22,7 +22,7 @@ import common.ContextAction;
 import common.GroupedStrings;
 import content.ButtonLabels;
 import kotlin.Unit;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import functions.Action1;
 import kotlin.jvm.functions.Function3;
 import graphics.Colors;
@@ -430,7 +430,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
                             composer.updateRememberedValue(checkNowRef);
                         }
                         composer.end(false);
-                        Action0 checkNow = (Action0) checkNowRef;
+                        Function0 checkNow = (Function0) checkNowRef;
                         composer.startReplaceGroup(5004770);
                         boolean checkerChanged2 = composer.changedInstance(checker);
                         Object installRef = composer.rememberedValue();
@@ -440,7 +440,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
                             composer.updateRememberedValue(installRef);
                         }
                         composer.end(false);
-                        Action0 downloadAndInstall = (Action0) installRef;
+                        Function0 downloadAndInstall = (Function0) installRef;
                         UpdateState updateState = (UpdateState) stateHolder;
                         // The status block receives the remembered checkNow and downloadAndInstall
                         // references rather than new ones on each pass.
@@ -525,7 +525,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
                             primaryAction = new CallbackAction(callback, 6);
                             composer.updateRememberedValue(primaryAction);
                         }
-                        Action0 onPrimary = (Action0) primaryAction;
+                        Function0 onPrimary = (Function0) primaryAction;
                         composer.end(false);
                         MaterialWidgets.button(onPrimary, androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false,
                                 null, null, null, null, ButtonLabels.primaryLabel, composer, 805306416, 508);
@@ -536,7 +536,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
                             secondaryAction = new CallbackAction(callback, 7);
                             composer.updateRememberedValue(secondaryAction);
                         }
-                        Action0 onSecondary = (Action0) secondaryAction;
+                        Function0 onSecondary = (Function0) secondaryAction;
                         composer.end(false);
                         MaterialWidgets.button(onSecondary, androidx.compose.foundation.layout.c_2.d(modifier, 1.0F),
                                 false, null, null, null, null, ButtonLabels.secondaryLabel, composer, 805306416, 508);
@@ -573,7 +573,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
                             linkAction = new TaskRunner(7, actionTarget);
                             composer.updateRememberedValue(linkAction);
                         }
-                        Action0 onLink = (Action0) linkAction;
+                        Function0 onLink = (Function0) linkAction;
                         composer.end(false);
                         MaterialWidgets.button(onLink, androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false,
                                 null, null, null, null, ButtonLabels.linkLabel, composer, 805306416, 508);
@@ -596,7 +596,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
                             contextAction = new ContextAction(contextTarget, context, extraText);
                             composer.updateRememberedValue(contextAction);
                         }
-                        Action0 onShare = (Action0) contextAction;
+                        Function0 onShare = (Function0) contextAction;
                         composer.end(false);
                         MaterialWidgets.button(onShare, androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false,
                                 null, null, null, null, ButtonLabels.shareLabel, composer, 805306416, 508);

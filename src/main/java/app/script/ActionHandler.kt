@@ -57,7 +57,7 @@ class ActionHandler(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : functions.Action0 {
+) : Function0<Any?> {
 
     /**
      * Puts the arguments into kind 5's slots: state first, selectedId second, viewModel third.

@@ -48,7 +48,7 @@ import java.util.List;
  * Each mode reads first, second, third and state as different types. The mode a constructor sets
  * must match the objects it stores, or the casts in invoke throw ClassCastException.
  */
-public final class ActionDispatcher implements functions.Action0 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final Object second;
     public final Object third;

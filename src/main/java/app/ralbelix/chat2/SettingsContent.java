@@ -24,7 +24,7 @@ import foundation.BoxLayout;
 import foundation.ColumnLayout;
 import foundation.ColumnMeasurePolicy;
 import foundation.Spacing;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import functions.Action1;
 import kotlin.jvm.functions.Function2;
 import image.AsyncImages;
@@ -170,7 +170,7 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
                         remembered = new SetStateAction(mutableState, 18);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action0 onClick = (Action0) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endGroup(false);
                     Modifier clickable = androidx.compose.foundation.a.f(fill, false, null, onClick, 7);
                     MeasurePolicy policy = BoxLayout.boxMeasurePolicy(Alignment.boxContentAlignment, false);
@@ -232,7 +232,7 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
                         composer.updateRememberedValue(dispatcher);
                         remembered = dispatcher;
                     }
-                    Action0 onClick = (Action0) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endGroup(false);
                     // Enabled only when the text held in state is not blank, so an empty or
                     // whitespace-only string disables the button.
@@ -258,7 +258,7 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
                         remembered = new ActionHandler(viewModel, summary, this.state, 14);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action0 onClick = (Action0) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endGroup(false);
                     // extra must hold a CreationUiState; the button is disabled while busy is
                     // true.
@@ -277,14 +277,14 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
                     boolean changed = composer.changed(mutableState);
                     SettingsViewModel viewModel = (SettingsViewModel) this.owner;
                     boolean changed2 = changed | composer.changedInstance(viewModel);
-                    Action0 callback = (Action0) this.payload;
+                    Function0 callback = (Function0) this.payload;
                     boolean changed3 = changed2 | composer.changed(callback);
                     Object remembered = composer.rememberedValue();
                     if (changed3 || remembered == ComposerEmpty2.EMPTY) {
                         remembered = new ActionDispatcher(viewModel, callback, (androidx.compose.runtime.MutableState) mutableState, (androidx.compose.runtime.MutableState) this.extra, 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action0 onClick = (Action0) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endGroup(false);
                     // The default mask 510 sets bit 4, the third argument, which 506 in branches 1
                     // and 2 leaves clear. The false here is therefore replaced by the button's
@@ -379,7 +379,7 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
                         composer.updateRememberedValue(dispatcher);
                         remembered = dispatcher;
                     }
-                    Action0 onClick = (Action0) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endGroup(false);
                     // Same mask as branch 3: the false is replaced by the default enabled value.
                     Buttons.button(onClick, null, false, null, null, null, ScreenLambdas.lambdaFive, composer, 805306368,
@@ -407,7 +407,7 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
                         composer.updateRememberedValue(dispatcher);
                         remembered = dispatcher;
                     }
-                    Action0 onClick = (Action0) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endGroup(false);
                     Buttons.button(onClick, null, false, null, null, null, ScreenLambdas.lambdaNine, composer, 805306368,
                             510);
@@ -436,7 +436,7 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
                         composer.updateRememberedValue(dispatcher);
                         remembered = dispatcher;
                     }
-                    Action0 onClick = (Action0) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endGroup(false);
                     Buttons.button(onClick, null, false, null, null, null, ScreenLambdas.lambdaThirteen, composer,
                             805306368, 510);
