@@ -4,9 +4,8 @@ package I2;
 /**
  * The project's code implements this with {@code a()} and calls {@code a()} on it; real library code calls
  * {@code invoke()}. Both lead to the same body: invoke() hands on to a(), and a() is what implementers write.
- * It is a functions.Callback (the readable name of the same Function0), so it passes where the code takes that name.
  */
-public interface a extends functions.Callback {
+public interface a extends kotlin.jvm.functions.Function0<Object> {
     Object a();
 
     @Override

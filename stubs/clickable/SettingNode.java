@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.AbstractClickableNode (readable alias under a renamed package)
 package clickable;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import interaction.SettingStore;
 import semantics.Role;
 import semantics.SemanticsKey;
@@ -21,9 +21,9 @@ public abstract class SettingNode extends modifier.ModifierNode {
     public boolean clickEnabled;
     public String onClickLabel;
     public Role role;
-    public Callback onClick;
+    public Function0 onClick;
 
-    public SettingNode(SettingStore interactionSource, SettingOwner indicationNodeFactory, boolean enabled, String onClickLabel, Role role, Callback onClick) {
+    public SettingNode(SettingStore interactionSource, SettingOwner indicationNodeFactory, boolean enabled, String onClickLabel, Role role, Function0 onClick) {
         this.interactionSource = interactionSource;
         this.indicationNodeFactory = indicationNodeFactory;
         this.clickEnabled = enabled;

@@ -1,7 +1,7 @@
 // Stand-in for rememberPagerState's initial-state lambda (R8 lambda class; kind 4 = PagerState at page 0, offset 0, with the page-count provider)
 package material;
 
-public final class ContentCallbackLambda implements functions.Callback {
+public final class ContentCallbackLambda implements kotlin.jvm.functions.Function0<Object> {
     public final Object pageCount;
     public final int kind;
 

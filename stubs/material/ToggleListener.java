@@ -1,10 +1,10 @@
 // Stand-in for an R8-merged kotlin Function0 (kind 1: a toggle's click, onValueChange(!value) for the value it was built with)
 package material;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import functions.Transform;
 
-public final class ToggleListener implements Callback {
+public final class ToggleListener implements Function0<Object> {
     public final Transform onValueChange;
     public final boolean value;
     public final int kind;

@@ -18,7 +18,7 @@ object UiFunctions {
     /** The guide (onboarding or update) as a dialog; onClose when it is finished or dismissed. */
     @JvmStatic
     fun showNoticeDialog(screen: content.GuideKind, onClose: () -> Unit, composer: N.p_2, changed: Int) =
-        guide.ComposeHelpers.LocalizedSection(screen, functions.Callback { onClose() }, composer as runtime.UiComposer, changed)
+        guide.ComposeHelpers.LocalizedSection(screen, { onClose() }, composer as runtime.UiComposer, changed)
 
     /** The display name of a picked document (null when the provider has none). */
     @JvmStatic
@@ -27,10 +27,10 @@ object UiFunctions {
     /** Confirmation before the backup export picker opens. */
     @JvmStatic
     fun showExportDialog(onDismiss: () -> Unit, onConfirm: () -> Unit, composer: N.p_2, changed: Int) =
-        guide.ComposeHelpers.ConfirmDialog(functions.Callback { onDismiss() }, functions.Callback { onConfirm() }, composer as runtime.UiComposer, changed)
+        guide.ComposeHelpers.ConfirmDialog({ onDismiss() }, { onConfirm() }, composer as runtime.UiComposer, changed)
 
     /** Confirmation before a backup import (it replaces data) opens the picker. */
     @JvmStatic
     fun showImportDialog(onDismiss: () -> Unit, onConfirm: () -> Unit, composer: N.p_2, changed: Int) =
-        guide.ComposeHelpers.DestructiveConfirmDialog(functions.Callback { onDismiss() }, functions.Callback { onConfirm() }, composer as runtime.UiComposer, changed)
+        guide.ComposeHelpers.DestructiveConfirmDialog({ onDismiss() }, { onConfirm() }, composer as runtime.UiComposer, changed)
 }

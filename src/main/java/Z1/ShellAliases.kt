@@ -26,7 +26,7 @@ fun EntryEditorTopBar(
     s11: N.a0_2, s12: N.a0_2, s13: N.a0_2, s14: N.a0_2, s15: N.a0_2, s16: N.a0_2, s17: N.a0_2, s18: N.a0_2, s19: N.a0_2,
     s20: N.a0_2, s21: N.a0_2, s22: N.a0_2, state: N.T0_2, viewModel: WorldBookViewModel,
 ) = app.ralbelix.viewmodel.EntryEditorContent(
-    entry, bookId, ms(visible), app.ui.functions.Callback { onBack() },
+    entry, bookId, ms(visible), { onBack() },
     ms(s1), ms(s2), ms(s3), ms(s4), ms(s5), ms(s6), ms(s7), ms(s8), ms(s9), ms(s10), ms(s11), ms(s12), ms(s13), ms(s14), ms(s15),
     ms(s16), ms(s17), ms(s18), ms(s19), ms(s20), ms(s21), ms(s22), ms(state), viewModel,
 )

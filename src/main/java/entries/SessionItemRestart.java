@@ -1,6 +1,6 @@
 package entries;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import guide.ComposeHelpers;
 import kotlin.Unit;
@@ -12,11 +12,11 @@ import runtime.UiComposer;
 public final class SessionItemRestart implements Function2<Object, Object, Object> {
     public final ChatSessionSummary session;
     public final boolean selected;
-    public final Callback onClick;
-    public final Callback onMore;
+    public final Function0 onClick;
+    public final Function0 onMore;
     public final int changed;
 
-    public SessionItemRestart(ChatSessionSummary session, boolean selected, Callback onClick, Callback onMore, int changed) {
+    public SessionItemRestart(ChatSessionSummary session, boolean selected, Function0 onClick, Function0 onMore, int changed) {
         this.session = session;
         this.selected = selected;
         this.onClick = onClick;

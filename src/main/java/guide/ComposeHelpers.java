@@ -36,7 +36,7 @@ import kotlin.reflect.KClass;
 import app.instruct.DispatchAction;
 import app.instruct.PromptStep;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.Transform;
 
@@ -804,7 +804,7 @@ public abstract class ComposeHelpers {
      * onDismiss is not compared here. Its slot relies on the bits the caller put in `changed`.
      * Only onConfirm is checked by the composer.
      */
-    public static final void ConfirmDialog(Callback onDismiss, Callback onConfirm, UiComposer composer, int changed) {
+    public static final void ConfirmDialog(Function0 onDismiss, Function0 onConfirm, UiComposer composer, int changed) {
         composer.startRestartGroup(-1172146040);
         if (((changed | (composer.changedInstance(onConfirm) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -822,7 +822,7 @@ public abstract class ComposeHelpers {
     /**
      * This matches ConfirmDialog except for the texts and the restart variant 0.
      */
-    public static final void DestructiveConfirmDialog(Callback onDismiss, Callback onConfirm, UiComposer composer, int changed) {
+    public static final void DestructiveConfirmDialog(Function0 onDismiss, Function0 onConfirm, UiComposer composer, int changed) {
         composer.startRestartGroup(-1509748169);
         if (((changed | (composer.changedInstance(onConfirm) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1012,7 +1012,7 @@ public abstract class ComposeHelpers {
      * When enabled, this shows the chat content inside a modal drawer. When disabled, it shows the
      * content alone. The three remembered states are owned here and shared with the drawer sheet.
      */
-    public static final void ChatDrawer(boolean enabled, List sessions, String currentSessionId, Callback onNewSession, Transform onOpenSession, Transform onDeleteSession, Callback onOpenPlugins, Callback onOpenSettings,
+    public static final void ChatDrawer(boolean enabled, List sessions, String currentSessionId, Function0 onNewSession, Transform onOpenSession, Transform onDeleteSession, Function0 onOpenPlugins, Function0 onOpenSettings,
             DrawerOpenState drawerState, ChatUiState chatState, ComposableContent content, UiComposer composer, int changed) {
         composer.startRestartGroup(607232784);
         int dirty;
@@ -1109,7 +1109,7 @@ public abstract class ComposeHelpers {
      * This is one session row: the title, a relative time label and a "more" button. The
      * background shows only when the row is selected.
      */
-    public static final void SessionItem(ChatSessionSummary session, boolean selected, Callback onClick, Callback onMore, UiComposer composer, int changed) {
+    public static final void SessionItem(ChatSessionSummary session, boolean selected, Function0 onClick, Function0 onMore, UiComposer composer, int changed) {
         composer.startRestartGroup(-100463659);
         if (((changed | (composer.changed(session) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(onMore) ? 2048 : 1024)) & 0x493)
                 == 1170 && composer.getSkipping()) {
@@ -1234,7 +1234,7 @@ public abstract class ComposeHelpers {
     /**
      * This loads the guide of the given kind in the current UI language and shows it full screen.
      */
-    public static final void LocalizedSection(GuideKind kind, Callback onDismiss, UiComposer composer, int changed) {
+    public static final void LocalizedSection(GuideKind kind, Function0 onDismiss, UiComposer composer, int changed) {
         composer.startRestartGroup(1039997123);
         int dirty = changed | (composer.changedInt(kind.ordinal()) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -1338,7 +1338,7 @@ public abstract class ComposeHelpers {
      * This is a pager over the guide pages, with a page counter and Previous / Next / Finish
      * buttons under it.
      */
-    public static final void PagedSection(GuideKind kind, SectionGroup pages, Callback onFinish, UiComposer composer, int changed) {
+    public static final void PagedSection(GuideKind kind, SectionGroup pages, Function0 onFinish, UiComposer composer, int changed) {
         composer.startRestartGroup(443876261);
         int dirty = changed | (composer.changedInt(kind.ordinal()) ? 4 : 2) | (composer.changedInstance(pages) ? 32 : 16) | (composer.changedInstance(onFinish) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
@@ -1354,7 +1354,7 @@ public abstract class ComposeHelpers {
                 countValue = new PageCountProvider(6, pages);
                 composer.updateRememberedValue(countValue);
             }
-            Callback pageCount = (Callback) countValue;
+            Function0 pageCount = (Function0) countValue;
             composer.end(false);
             float pageSpacing = PagerDefaults.SPACING;
             Object[] inputs = new Object[0];
@@ -1367,7 +1367,7 @@ public abstract class ComposeHelpers {
                 stateFactory = new ContentCallbackLambda(pageCount, 4);
                 composer.updateRememberedValue(stateFactory);
             }
-            PagerPosition pagerState = (PagerPosition) ComposableHelpers.rememberSaveable(inputs, saver, (Callback) stateFactory, composer, 0, 4);
+            PagerPosition pagerState = (PagerPosition) ComposableHelpers.rememberSaveable(inputs, saver, (Function0) stateFactory, composer, 0, 4);
             // This is reassigned on every composition, so restored pager state still sees the
             // current page count.
             pagerState.pageCountState.setValue(pageCount);
@@ -1453,7 +1453,7 @@ public abstract class ComposeHelpers {
                     previousValue = new app.guide.LaunchAction(0, coroutineScope, pagerState);
                     composer.updateRememberedValue(previousValue);
                 }
-                Callback onPrevious = (Callback) previousValue;
+                Function0 onPrevious = (Function0) previousValue;
                 composer.end(false);
                 AlertDialogHost.outlinedButton(onPrevious, null, false, null, null, null, GuideButtonTexts.PREVIOUS, composer, 805306368, 510);
             }
@@ -1467,7 +1467,7 @@ public abstract class ComposeHelpers {
                     nextValue = new app.guide.LaunchAction(1, coroutineScope, pagerState);
                     composer.updateRememberedValue(nextValue);
                 }
-                Callback onNext = (Callback) nextValue;
+                Function0 onNext = (Function0) nextValue;
                 composer.end(false);
                 AlertDialogHost.button(onNext, null, false, null, null, null, null, null, GuideButtonTexts.NEXT, composer, 805306368, 510);
                 composer.end(false);
@@ -1813,7 +1813,7 @@ public abstract class ComposeHelpers {
      * This is the provider picker card. Built-in providers are listed first, followed by the
      * custom configs.
      */
-    public static final void ProviderList(ImageSettingsState state, Transform onSelect, Callback onManage, UiComposer composer, int changed) {
+    public static final void ProviderList(ImageSettingsState state, Transform onSelect, Function0 onManage, UiComposer composer, int changed) {
         composer.startRestartGroup(634856706);
         if (((changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changedInstance(onManage) ? 256 : 128)) & 0x93) == 146
                 && composer.getSkipping()) {
@@ -1902,7 +1902,7 @@ public abstract class ComposeHelpers {
      * This is the world book screen. It shows each UI-state message through the shared editor
      * state and renders the scaffold.
      */
-    public static final void WorldBookScreen(WorldBookViewModel worldBookViewModel, Callback onBack, Transform onEditEntry, ModifierCompanion modifier, UiComposer composer, int changed) {
+    public static final void WorldBookScreen(WorldBookViewModel worldBookViewModel, Function0 onBack, Transform onEditEntry, ModifierCompanion modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-1523125735);
         // 0xc00 marks the modifier slot as static. The companion instance is always used when
         // composing.
@@ -1981,7 +1981,7 @@ public abstract class ComposeHelpers {
      * This is a world book entry card with a delete confirmation dialog. The dialog is shown while
      * confirmState is true.
      */
-    public static final void WorldBookEntryRow(WorldBookEntry worldBookEntry, Callback onClick, Callback onToggle, Callback onConfirmDelete, UiComposer composer, int changed) {
+    public static final void WorldBookEntryRow(WorldBookEntry worldBookEntry, Function0 onClick, Function0 onToggle, Function0 onConfirmDelete, UiComposer composer, int changed) {
         composer.startRestartGroup(1539025770);
         int dirty = changed | (composer.changedInstance(worldBookEntry) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedInstance(onToggle) ? 256 : 128) | (composer.changedInstance(onConfirmDelete) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
@@ -2027,7 +2027,7 @@ public abstract class ComposeHelpers {
                     dismissValue = new StateSetterAction((androidx.compose.runtime.MutableState) confirmState, 15);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Callback onDismissDialog = (Callback) dismissValue;
+                Function0 onDismissDialog = (Function0) dismissValue;
                 composer.end(false);
                 AlertDialogHost.alertDialog(onDismissDialog, ComposableLambdas.composableLambda(1195022653, new ParamCallback(onConfirmDelete, confirmState, 1), composer), null,
                         ComposableLambdas.composableLambda(409024763, new DismissButtonLambda(confirmState, 25), composer),

@@ -1,9 +1,9 @@
 // Stand-in for an R8-merged kotlin Function0 (kind 16: ToggleableNode's click, which asks for the opposite value)
 package input;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleHandler implements Callback {
+public final class ToggleHandler implements Function0<Object> {
     public final int kind;
     public final selection2.ToggleWithCallback node;
 

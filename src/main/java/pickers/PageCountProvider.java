@@ -3,7 +3,7 @@ package pickers;
 import docs.SectionGroup;
 
 /** The guide pager's page count (kind 6): the number of pages of the guide it was built with, read each time the pager asks. */
-public final class PageCountProvider implements functions.Callback {
+public final class PageCountProvider implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object source;
 

@@ -66,10 +66,10 @@ public final class WorldBookBody implements kotlin.jvm.functions.Function3<Objec
         for (WorldBookEntry entry : entries) {
             c.startGroupInternal(entry.entryId.hashCode(), entry.entryId, false);
             try {
-                functions.Callback open = () -> onEditEntry.invoke(entry.entryId);
+                kotlin.jvm.functions.Function0 open = () -> onEditEntry.invoke(entry.entryId);
                 // The row's switch and its confirmed delete (EntryToggleAction modes 0 and 1, the entry list's callbacks).
-                functions.Callback toggle = new EntryToggleAction(entry, viewModel, worldBook);
-                functions.Callback delete = new EntryToggleAction(viewModel, worldBook, entry);
+                kotlin.jvm.functions.Function0 toggle = new EntryToggleAction(entry, viewModel, worldBook);
+                kotlin.jvm.functions.Function0 delete = new EntryToggleAction(viewModel, worldBook, entry);
                 ComposeHelpers.WorldBookEntryRow(entry, open, toggle, delete, (runtime.UiComposer) composer, 0);
             } finally {
                 c.endGroupInternal();

@@ -2,7 +2,7 @@ package selection;
 
 import runtime.BitMask;
 import runtime.Composer;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.flow.Modifier;
 import kotlin.Unit;
 import unit.Density;
@@ -21,7 +21,7 @@ public final class DelegatingComposable extends jvm.ComposableLambdaBase impleme
     /**
      * Variant 0 stores a Modifier in payload and a Callback in handler.
      */
-    public DelegatingComposable(Modifier modifier, Callback callback, boolean flag, int flags) {
+    public DelegatingComposable(Modifier modifier, Function0 callback, boolean flag, int flags) {
         super(2);
         this.variant = 0;
         this.payload = modifier;
@@ -52,7 +52,7 @@ public final class DelegatingComposable extends jvm.ComposableLambdaBase impleme
             case 0:
                 int updateChangedFlags = BitMask.updateChangedFlags(this.flags | 1);
                 boolean flag = this.flag;
-                PromptDiagnostics2.renderHandle((Modifier) this.payload, (Callback) this.handler, flag, composer, updateChangedFlags);
+                PromptDiagnostics2.renderHandle((Modifier) this.payload, (Function0) this.handler, flag, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             // Every variant other than 0 takes this branch. The caller's changed value is ignored
             // in both branches.

@@ -13,12 +13,12 @@ import kotlin.Unit;
  * Draws one layer when the condition holds, mirrored when useScale is set.
  */
 public final class DrawLayerLambda extends jvm.ComposableLambdaBase implements functions.Transform {
-    public final functions.Callback condition;
+    public final kotlin.jvm.functions.Function0 condition;
     public final boolean useScale;
     public final LayerPaint paint;
     public final LayerClip clip;
 
-    public DrawLayerLambda(functions.Callback condition, boolean useScale, LayerPaint paint, LayerClip clip) {
+    public DrawLayerLambda(kotlin.jvm.functions.Function0 condition, boolean useScale, LayerPaint paint, LayerClip clip) {
         super(1);
         this.condition = condition;
         this.useScale = useScale;

@@ -2,7 +2,7 @@
 package selection;
 
 import app.flow.Modifier;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import runtime.Composer;
 import standin.compose.ComposerBase;
 import standin.compose.Ui;
@@ -46,7 +46,7 @@ public final class PromptDiagnostics2 {
     }
 
     /** SelectionHandleIcon(modifier, iconVisible, isLeft): an image while iconVisible() holds. */
-    public static void renderHandle(Modifier modifier, Callback iconVisible, boolean isLeft, Composer composer, int changed) {
+    public static void renderHandle(Modifier modifier, Function0 iconVisible, boolean isLeft, Composer composer, int changed) {
         if (Boolean.TRUE.equals(iconVisible.invoke())) {
             UiNode icon = new UiNode("image");
             icon.description = isLeft ? "selection handle (left)" : "selection handle (right)";

@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Updates the owner and then releases the handle.
  */
-public final class ReleaseLambda extends jvm.ComposableLambdaBase implements functions.Callback {
+public final class ReleaseLambda extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final Handle handle;
     public final PermissionRequest owner;
@@ -18,7 +18,7 @@ public final class ReleaseLambda extends jvm.ComposableLambdaBase implements fun
         this.owner = owner;
     }
 
-    @Override // functions.Callback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Mode 0 marks the owner cancelled, and any other mode finishes it. In both cases the
         // handle is released after the owner is updated.

@@ -34,7 +34,7 @@ import focus.FocusNodeSets;
 import focus.FocusState;
 import focus.FocusTargetNode;
 import focus.FocusTransactions;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import helpers.AppHelpers;
 import kotlinx.serialization.json.Json;
 import json.JsonElementKt;

@@ -3,7 +3,7 @@ package selection2;
 import clickable.SettingNode;
 import clickable.SettingOwner;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import interaction.SettingStore;
 
@@ -24,7 +24,7 @@ public final class EnumSettingNode extends SettingNode {
      */
     public ToggleableState value;
 
-    public EnumSettingNode(SettingStore settingStore, SettingOwner settingOwner, boolean z, String str, Role role, Callback callback) {
+    public EnumSettingNode(SettingStore settingStore, SettingOwner settingOwner, boolean z, String str, Role role, Function0 callback) {
         super(settingStore, settingOwner, z, str, role, callback);
     }
 

@@ -3,7 +3,7 @@ package selection2;
 import clickable.SettingNode;
 import clickable.SettingOwner;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import interaction.SettingStore;
 
@@ -21,7 +21,7 @@ import semantics.SemanticsReceiver;
 public final class ToggleSettingNode extends SettingNode {
     public boolean enabled;
 
-    public ToggleSettingNode(SettingStore settingStore, SettingOwner settingOwner, boolean z, String str, Role role, Callback callback) {
+    public ToggleSettingNode(SettingStore settingStore, SettingOwner settingOwner, boolean z, String str, Role role, Function0 callback) {
         super(settingStore, settingOwner, z, str, role, callback);
     }
 

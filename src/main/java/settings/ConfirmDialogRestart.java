@@ -1,6 +1,6 @@
 package settings;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import guide.ComposeHelpers;
 import kotlin.Unit;
@@ -9,12 +9,12 @@ import runtime.UiComposer;
 
 /** Restart lambda of the confirmation dialogs: variant 1 recomposes ConfirmDialog, 0 DestructiveConfirmDialog, with the same arguments. */
 public final class ConfirmDialogRestart implements Function2<Object, Object, Object> {
-    public final Callback onDismiss;
-    public final Callback onConfirm;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
     public final int changed;
     public final int variant;
 
-    public ConfirmDialogRestart(Callback onDismiss, Callback onConfirm, int changed, int variant) {
+    public ConfirmDialogRestart(Function0 onDismiss, Function0 onConfirm, int changed, int variant) {
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
         this.changed = changed;

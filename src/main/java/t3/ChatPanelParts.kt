@@ -84,7 +84,7 @@ object IconCache {
                 null, 0L, 0L, 0L, 0L, 0f, null, c, 0, 0)
         }
         val scope = c.t()
-        if (scope != null) scope.block = app.ralbelix.chat2.ComposableLambda(state, viewModel, visible, functions.Callback { onToggle() }, changed, 0)
+        if (scope != null) scope.block = app.ralbelix.chat2.ComposableLambda(state, viewModel, visible, { onToggle() }, changed, 0)
     }
 
     /** A memory record list as the record rows read it. */

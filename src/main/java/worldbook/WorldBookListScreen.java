@@ -70,18 +70,18 @@ public final class WorldBookListScreen {
         // onBack is AppPageContent's NavRouteAction 13: it opens the creation flow (creation/home), where a book is made with the model.
         ShellUi.button(onBack, ShellUi.string("world_create_with_model"), c);
         ShellUi.text(ShellUi.string("shell_world_book_title"), c);
-        functions.Callback create = () -> {
+        kotlin.jvm.functions.Function0 create = () -> {
             nameState.setValue("");
             createShown.setValue(Boolean.TRUE);
             return kotlin.Unit.INSTANCE;
         };
         ShellUi.button(create, ShellUi.string("world_new_book"), c);
-        functions.Callback pick = () -> {
+        kotlin.jvm.functions.Function0 pick = () -> {
             importLauncher.S(new String[]{"application/json", "text/plain", "*/*"});
             return kotlin.Unit.INSTANCE;
         };
         ShellUi.button(pick, ShellUi.string("world_import_book"), c);
-        functions.Callback settings = () -> {
+        kotlin.jvm.functions.Function0 settings = () -> {
             settingsShown.setValue(Boolean.TRUE);
             return kotlin.Unit.INSTANCE;
         };
@@ -100,7 +100,7 @@ public final class WorldBookListScreen {
 
     /** The name dialog of a new book: the name field, Confirm (CharacterCreationLambda case 11: a blank name is refused) and Cancel. */
     private static void createDialog(WorldBookViewModel viewModel, N.a0_2 nameState, N.a0_2 shown, ComposerBase c) {
-        functions.Callback dismiss = () -> {
+        kotlin.jvm.functions.Function0 dismiss = () -> {
             shown.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
         };
@@ -137,7 +137,7 @@ public final class WorldBookListScreen {
         N.a0_2 instruct = remembered(c, ps.instructEnabled);
         N.a0_2 presetName = remembered(c, ps.instructPresetName);
         c.endReplaceGroup();
-        functions.Callback dismiss = () -> {
+        kotlin.jvm.functions.Function0 dismiss = () -> {
             shown.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
         };
@@ -152,7 +152,7 @@ public final class WorldBookListScreen {
             field(presetName, "world_settings_instruct_preset", cc);
             return kotlin.Unit.INSTANCE;
         };
-        functions.Callback save = () -> new SaveSettingsLambda((androidx.compose.runtime.MutableState) recursive,
+        kotlin.jvm.functions.Function0 save = () -> new SaveSettingsLambda((androidx.compose.runtime.MutableState) recursive,
                 (androidx.compose.runtime.MutableState) maxSteps, (androidx.compose.runtime.MutableState) scanDepth,
                 (androidx.compose.runtime.MutableState) preferPrompt, (androidx.compose.runtime.MutableState) preferJailbreak,
                 (androidx.compose.runtime.MutableState) instruct, (androidx.compose.runtime.MutableState) presetName,
@@ -217,11 +217,11 @@ public final class WorldBookListScreen {
         material.AlertDialogHost.clickableCard(onOpen, null, true, null, null, null,
                 new creation.PromptMessage2(visible, I2.a.of(onToggle), book, menuState, I2.a.of(onEdit), confirmState), c, 0, 0);
         if ((Boolean) confirmState.getValue()) {
-            functions.Callback dismiss = () -> {
+            kotlin.jvm.functions.Function0 dismiss = () -> {
                 confirmState.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             };
-            functions.Callback delete = () -> {
+            kotlin.jvm.functions.Function0 delete = () -> {
                 confirmState.setValue(Boolean.FALSE);
                 onDelete.invoke();
                 return kotlin.Unit.INSTANCE;

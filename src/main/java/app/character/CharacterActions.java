@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  * record, 2 loads a creation session, and any other value selects a world book entry. What first,
  * second and third hold depends on kind.
  */
-public final class CharacterActions implements app.ui.functions.Callback {
+public final class CharacterActions implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -7,10 +7,10 @@ package app.character;
  */
 public final class EditorCallback implements I2.a {
     public final runtime.MutableState visibleState;
-    public final app.ui.functions.Callback onSaved;
+    public final kotlin.jvm.functions.Function0 onSaved;
     public final int kind;
 
-    public EditorCallback(runtime.MutableState visibleState, app.ui.functions.Callback onSaved, int kind) {
+    public EditorCallback(runtime.MutableState visibleState, kotlin.jvm.functions.Function0 onSaved, int kind) {
         this.visibleState = visibleState;
         this.onSaved = onSaved;
         this.kind = kind;

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json;
 
 import kotlinx.serialization.json.Json;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import checks.NullChecks;
 

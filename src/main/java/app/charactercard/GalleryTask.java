@@ -2,7 +2,7 @@ package app.charactercard;
 
 import app.ralbelix.core.storage.GeneratedImage;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import serializers.ElementListSerializer;
 
@@ -16,7 +16,7 @@ import java.nio.file.Path;
 
 import files.ChatSupport;
 
-public final class GalleryTask implements Callback {
+public final class GalleryTask implements Function0<Object> {
     public final int kind;
     public final GalleryStore store;
     public final String sessionId;

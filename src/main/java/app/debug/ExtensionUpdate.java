@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * kind 0 clears debug logs for one extension or for all of them, and kind 1 runs one of two
  * callbacks chosen by flag.
  */
-public final class ExtensionUpdate implements Callback {
+public final class ExtensionUpdate implements Function0<Object> {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -36,7 +36,7 @@ public final class ExtensionUpdate implements Callback {
         this.value = result;
     }
 
-    public ExtensionUpdate(boolean condition, Callback whenTrue, Callback whenFalse) {
+    public ExtensionUpdate(boolean condition, Function0 whenTrue, Function0 whenFalse) {
         kind = 1;
         this.flag = condition;
         this.target = whenTrue;
@@ -92,7 +92,7 @@ public final class ExtensionUpdate implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                ((Callback) (this.flag ? this.target : this.value)).invoke();
+                ((Function0) (this.flag ? this.target : this.value)).invoke();
                 return Unit.INSTANCE;
             }
         }

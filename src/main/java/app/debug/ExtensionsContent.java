@@ -3,7 +3,7 @@ package app.debug;
 import runtime.ComposerEmpty2;
 import compose.ComposerHandle;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import material.AlertDialogHost;

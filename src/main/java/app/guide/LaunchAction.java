@@ -1,6 +1,6 @@
 package app.guide;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ import pager.PagerState;
  * Callback that starts a new coroutine on scope for the pager state on every invoke. Variant 0
  * runs SettingsGroupC and any other runs SettingsGroupA.
  */
-public final class LaunchAction implements Callback {
+public final class LaunchAction implements Function0<Object> {
    public final int variant;
    public final CoroutineScope scope;
    public final PagerState holder;

@@ -35,7 +35,7 @@ import runtime.ComposeRuntime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import material.ScaffoldComponents;
@@ -52,11 +52,11 @@ import imagevector.cache.NoWhenBranchException;
  */
 public final class MainScreenContent implements Function2 {
    public final int index;
-   public final Callback content;
+   public final Function0 content;
    public final GuideKind strings;
    public final MutableState uiState;
 
-   public MainScreenContent(int index, Callback content, GuideKind strings, MutableState uiState) {
+   public MainScreenContent(int index, Function0 content, GuideKind strings, MutableState uiState) {
       this.index = index;
       this.content = content;
       this.strings = strings;
@@ -103,7 +103,7 @@ public final class MainScreenContent implements Function2 {
 
          ComposeNodeSetter setModifier = ComposeUi.setModifier;
          NodeUpdater.set(setModifier, composer, columnModifier);
-         Callback content = this.content;
+         Function0 content = this.content;
          MutableState uiState = this.uiState;
          ScaffoldComponents.topBar(ComposableLambdas.composableLambda(-221645908, new IndexedItem(this.index, 2), composer), null, ComposableLambdas.composableLambda(2105516462, new ButtonCallback(content, 7), composer), null, 0.0F, null, null, composer, 390, 250);
          // Box node taking the remaining space, showing the current state

@@ -96,7 +96,7 @@ public final class DispatchAction implements Function2 {
             case 6:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeHelpers.LocalizedSection((GuideKind) obj4, (functions.Callback) obj3, (runtime.UiComposer) composer4, N.d.a0(1));
+                ComposeHelpers.LocalizedSection((GuideKind) obj4, (kotlin.jvm.functions.Function0) obj3, (runtime.UiComposer) composer4, N.d.a0(1));
                 return unit;
             case 7:
                 Composer composer5 = (Composer) obj;

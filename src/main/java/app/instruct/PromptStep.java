@@ -150,14 +150,14 @@ public final class PromptStep implements Function2 {
                 Composer composer6 = (Composer)first;
                 ((Integer)second).intValue();
                 int mask3 = RecomposeScopeImplKt.updateChangedFlags(9);
-                guide.ComposeHelpers.WorldBookScreen((WorldBookViewModel)context, (functions.Callback)request, (functions.Transform)cache, (app.flow.ModifierCompanion)sink, (runtime.UiComposer)composer6, mask3);
+                guide.ComposeHelpers.WorldBookScreen((WorldBookViewModel)context, (kotlin.jvm.functions.Function0)request, (functions.Transform)cache, (app.flow.ModifierCompanion)sink, (runtime.UiComposer)composer6, mask3);
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer)first;
                 ((Integer)second).intValue();
                 int mask4 = RecomposeScopeImplKt.updateChangedFlags(9);
                 // Here the entry comes first, followed by three callbacks.
-                guide.ComposeHelpers.WorldBookEntryRow((WorldBookEntry)context, (functions.Callback)request, (functions.Callback)cache, (functions.Callback)sink, (runtime.UiComposer)composer7, mask4);
+                guide.ComposeHelpers.WorldBookEntryRow((WorldBookEntry)context, (kotlin.jvm.functions.Function0)request, (kotlin.jvm.functions.Function0)cache, (kotlin.jvm.functions.Function0)sink, (runtime.UiComposer)composer7, mask4);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.provider;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-public interface Provider extends BaseProvider, Callback {
+public interface Provider extends BaseProvider, Function0<Object> {
 
     Object get();
 

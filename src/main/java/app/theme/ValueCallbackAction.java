@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Click action bound to one session. It returns Unit.INSTANCE after calling the callback.
  */
-public final class ValueCallbackAction implements I2.a, app.ui.functions.Callback {
+public final class ValueCallbackAction implements I2.a, kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final I2.c_2 callback;
     public final ChatSessionSummary session;

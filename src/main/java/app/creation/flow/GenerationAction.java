@@ -4,7 +4,7 @@ import app.ralbelix.core.model.GenerationPreset;
 import books.ComposableHelpers;
 import runtime.BitMask;
 import runtime.UiComposer;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import model.WorldBookSummary;
 public final class GenerationAction implements Function2<Object, Object, Object> {
     public final int kind;
     public final boolean enabled;
-    public final Callback callback;
+    public final Function0 callback;
     public final Object target;
     public final Lambda value;
     public final Object first;
@@ -31,7 +31,7 @@ public final class GenerationAction implements Function2<Object, Object, Object>
      * Builds the kind 0 variant: target is a ViewModifier and first and second are Strings. The
      * last argument is ignored.
      */
-    public GenerationAction(ViewModifier target, ComposableContent value, String first, String second, boolean enabled, Callback callback, int unused) {
+    public GenerationAction(ViewModifier target, ComposableContent value, String first, String second, boolean enabled, Function0 callback, int unused) {
         kind = 0;
         this.target = target;
         this.value = value;
@@ -45,7 +45,7 @@ public final class GenerationAction implements Function2<Object, Object, Object>
      * Builds kind 1, with a GenerationPreset target, or any other kind, with a WorldBookSummary
      * target. value, first and second must be callbacks, and the unused argument is ignored.
      */
-    public GenerationAction(Object target, boolean enabled, Callback callback, Callback value, Callback first, Callback second, int unused, int kind) {
+    public GenerationAction(Object target, boolean enabled, Function0 callback, Function0 value, Function0 first, Function0 second, int unused, int kind) {
         this.kind = kind;
         this.target = target;
         this.enabled = enabled;
@@ -66,7 +66,7 @@ public final class GenerationAction implements Function2<Object, Object, Object>
                     int mask = BitMask.changedFlags(49);
                     ComposableContent value = (ComposableContent) this.value;
                     boolean enabled = this.enabled;
-                    Callback callback = this.callback;
+                    Function0 callback = this.callback;
                     CreationKt.iconLabelButton((ViewModifier) this.target, value, (String) this.first, (String) this.second, enabled, callback, composer, mask);
                     return Unit.INSTANCE;
                 }
@@ -78,9 +78,9 @@ public final class GenerationAction implements Function2<Object, Object, Object>
                     // callback is invoked, not at construction.
                     int mask = BitMask.changedFlags(9);
                     GenerationPreset preset = (GenerationPreset) this.target;
-                    Callback first = (Callback) this.first;
-                    Callback second = (Callback) this.second;
-                    Constants.presetRow(preset, this.enabled, this.callback, (Callback) this.value, first, second, composer, mask);
+                    Function0 first = (Function0) this.first;
+                    Function0 second = (Function0) this.second;
+                    Constants.presetRow(preset, this.enabled, this.callback, (Function0) this.value, first, second, composer, mask);
                     return Unit.INSTANCE;
                 }
             default:
@@ -89,9 +89,9 @@ public final class GenerationAction implements Function2<Object, Object, Object>
                     ((Integer) changedArg).getClass();
                     int mask = BitMask.changedFlags(1);
                     WorldBookSummary summary = (WorldBookSummary) this.target;
-                    Callback first = (Callback) this.first;
-                    Callback second = (Callback) this.second;
-                    ComposableHelpers.summaryRow(summary, this.enabled, this.callback, (Callback) this.value, first, second, composer, mask);
+                    Function0 first = (Function0) this.first;
+                    Function0 second = (Function0) this.second;
+                    ComposableHelpers.summaryRow(summary, this.enabled, this.callback, (Function0) this.value, first, second, composer, mask);
                     return Unit.INSTANCE;
                 }
         }

@@ -39,7 +39,7 @@ public final class LoreDraftCardContent implements kotlin.jvm.functions.Function
             app.debug.ModalSheetHost.switchRow(ShellUi.string("creation_lore_constant"), draft.constant,
                     new CreationUpdateAction(viewModel, index, draft, 5), composer, 0);
             field("creation_lore_comment", draft.comment, 6, composer);
-            functions.Callback delete = () -> {
+            kotlin.jvm.functions.Function0 delete = () -> {
                 viewModel.setLoreDraft(index, null);
                 return kotlin.Unit.INSTANCE;
             };

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Mode picks the action. Modes 1, 2 and the default read the session at the moment of the call,
  * not when the runner was built.
  */
-public final class ActionRunner implements functions.Callback {
+public final class ActionRunner implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final ChatViewModel viewModel;
     public final MutableState flagState;

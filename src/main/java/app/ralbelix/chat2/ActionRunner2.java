@@ -20,7 +20,7 @@ import chatscreen.IconCache;
 import collections.CollectionUtilsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import http2.Connection;
 import http2.FrameReader;
 import ioutil.HeaderParsing;
@@ -39,7 +39,7 @@ import java.util.List;
  * Runs one of several actions chosen by kind, with first and second as that action's inputs. Any
  * kind above 12 takes the frame-reading path.
  */
-public final class ActionRunner2 implements Callback, I2.a {
+public final class ActionRunner2 implements Function0<Object>, I2.a {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,6 +1,6 @@
 package app.ralbelix.chat2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import functions.Transform;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,11 +29,11 @@ public final class CharacterCardContent implements Function3<Object, Object, Obj
     public final float maxHeight;
     public final int lines;
     public final InterfaceStyle style;
-    public final Callback onSend;
-    public final Callback onAttach;
-    public final Callback onCancel;
+    public final Function0 onSend;
+    public final Function0 onAttach;
+    public final Function0 onCancel;
 
-    public CharacterCardContent(ChatViewModel handle, float f, float f2, int i, InterfaceStyle style, Callback onSend, Callback onAttach, Callback onCancel, MutableState stateHolder) {
+    public CharacterCardContent(ChatViewModel handle, float f, float f2, int i, InterfaceStyle style, Function0 onSend, Function0 onAttach, Function0 onCancel, MutableState stateHolder) {
         this.viewModel = handle;
         this.maxWidth = f;
         this.maxHeight = f2;
@@ -99,10 +99,10 @@ public final class CharacterCardContent implements Function3<Object, Object, Obj
             // The sixth ChatContent argument is true only for InterfaceStyle.Dsh and false for every
             // other mode.
             boolean isDsh = this.style == expected;
-            Callback onSend = this.onSend;
+            Function0 onSend = this.onSend;
             Modifier modifier = androidx.compose.foundation.layout.a.i(companion, padding);
-            Callback onAttach = this.onAttach;
-            Callback onCancel = this.onCancel;
+            Function0 onAttach = this.onAttach;
+            Function0 onCancel = this.onCancel;
             ChatSupportKt.ChatContent(state, viewModel2, maxWidth, maxHeight, lines, isDsh, onSend, onAttach, onCancel, modifier, composer, 0);
             composer.end(false);
 

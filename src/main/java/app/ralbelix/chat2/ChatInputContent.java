@@ -1,6 +1,6 @@
 package app.ralbelix.chat2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.BitMask;
 import runtime.Composer;
@@ -19,12 +19,12 @@ public final class ChatInputContent implements Function2 {
     public final float minHeight;
     public final int lines;
     public final boolean enabled;
-    public final Callback onSend;
-    public final Callback onAttach;
-    public final Callback onCancel;
+    public final Function0 onSend;
+    public final Function0 onAttach;
+    public final Function0 onCancel;
     public final Modifier modifier;
 
-    public ChatInputContent(ChatUiState chatUiState, ChatViewModel viewModel, float f, float f2, int i, boolean enabled, Callback onSend, Callback onAttach, Callback onCancel, Modifier modifier, int i3) {
+    public ChatInputContent(ChatUiState chatUiState, ChatViewModel viewModel, float f, float f2, int i, boolean enabled, Function0 onSend, Function0 onAttach, Function0 onCancel, Modifier modifier, int i3) {
         this.viewModel = chatUiState;
         this.stateHolder = viewModel;
         this.maxHeight = f;
@@ -44,7 +44,7 @@ public final class ChatInputContent implements Function2 {
         int changedBits = BitMask.updateChangedFlags(1);
         ChatViewModel viewModel = this.stateHolder;
         ChatUiState chatUiState = this.viewModel;
-        Callback callback = this.onCancel;
+        Function0 callback = this.onCancel;
         Modifier modifier = this.modifier;
         // lines here is the field, passed in the fifth argument position, just like the other
         // captured values.

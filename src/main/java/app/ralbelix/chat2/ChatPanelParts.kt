@@ -16,7 +16,7 @@ class DismissCallback(private val scope: CoroutineScope, private val drawer: K.M
  * reply, scripts and runtime of the session are closed, the session leaves the state, the pages hear chat_id_changed ""),
  * then leaves it for the character grid (resetChat: the file is no longer followed, the character's part cleared).
  */
-class ImageClearCallback(private val viewModel: ChatViewModel, @JvmField val kind: Int) : functions.Callback {
+class ImageClearCallback(private val viewModel: ChatViewModel, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         viewModel.viewModelScope.launch {
             sessionCloseCoroutine(viewModel)

@@ -33,8 +33,8 @@ fun ChatHeader(
 ) {
     composer.U(-1551312331)
     val state = N.d.x(viewModel.uiState, composer) as runtime.MutableState
-    val body = CharacterCardContent(viewModel, first, second, count, style, functions.Callback { callback1() },
-        functions.Callback { callback2() }, functions.Callback { callback3() }, state)
+    val body = CharacterCardContent(viewModel, first, second, count, style, { callback1() },
+        { callback2() }, { callback3() }, state)
     var hostSlot = composer.K()
     if (hostSlot === N.l_2.a) {
         hostSlot = K.f4_2()

@@ -1,7 +1,7 @@
 package app.ralbelix.chat2;
 
 import kotlin.Unit;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import material.AlertDialogHost;
 import runtime.Composer;
@@ -41,7 +41,7 @@ public final class ComposableAction implements Function2 {
                     }
                     // Closes the replace group opened above; the two calls must stay paired.
                     composer.end(false);
-                    AlertDialogHost.textButton((Callback) remembered, null, false, null, null, null, ChatStyleTokens.bubbleStyleI, composer, 805306368, 510);
+                    AlertDialogHost.textButton((Function0) remembered, null, false, null, null, null, ChatStyleTokens.bubbleStyleI, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
@@ -60,7 +60,7 @@ public final class ComposableAction implements Function2 {
                         composer2.updateRememberedValue(remembered2);
                     }
                     composer2.end(false);
-                    AlertDialogHost.textButton((Callback) remembered2, null, false, null, null, null, ChatStyleTokens.labelStyleL, composer2, 805306368, 510);
+                    AlertDialogHost.textButton((Function0) remembered2, null, false, null, null, null, ChatStyleTokens.labelStyleL, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.ralbelix.chat2;
 
 import kotlin.Unit;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.BitMask;
 import runtime.Composer;
@@ -14,10 +14,10 @@ public final class ComposableLambda implements Function2 {
     public final Object first;
     public final boolean flag;
     public final Object second;
-    public final Callback callback;
+    public final Function0 callback;
     public final int flags;
 
-    public ComposableLambda(ChatUiState uiState, ChatViewModel viewModel, boolean flag, Callback callback, int flags, int kind) {
+    public ComposableLambda(ChatUiState uiState, ChatViewModel viewModel, boolean flag, Function0 callback, int flags, int kind) {
         this.kind = kind;
         this.first = uiState;
         this.second = viewModel;
@@ -30,7 +30,7 @@ public final class ComposableLambda implements Function2 {
      * The changed argument is not kept. flags stores defaultFlags, which SettingRow receives as
      * its last argument.
      */
-    public ComposableLambda(String text, boolean flag, Callback callback, String secondText, int changed, int defaultFlags) {
+    public ComposableLambda(String text, boolean flag, Function0 callback, String secondText, int changed, int defaultFlags) {
         this.kind = 5;
         this.first = text;
         this.flag = flag;

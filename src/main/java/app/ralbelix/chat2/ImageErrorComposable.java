@@ -11,7 +11,7 @@ import app.ralbelix.memory.MemoryMode;
 import kotlin.Unit;
 import lambdas.ComposableLambdas;
 import runtime.ComposeRuntime;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import lang.ReferenceLambda;
@@ -79,7 +79,7 @@ public final class ImageErrorComposable implements Function2 {
                         remembered2 = new ImageClearCallback(chatViewModel2, 3);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    Callback clearCallback = (Callback) remembered2;
+                    Function0 clearCallback = (Function0) remembered2;
                     composer2.end(false);
                     AlertDialogHost.iconButton(clearCallback, null, false, null, ChatThemeTokens.themeSpecA, composer2, 196608, 30);
                 }
@@ -126,7 +126,7 @@ public final class ImageErrorComposable implements Function2 {
                             remembered3 = new DeferredActionTask(8, this.viewModel, memoryMode);
                             composer3.updateRememberedValue(remembered3);
                         }
-                        Callback callback = (Callback) remembered3;
+                        Function0 callback = (Function0) remembered3;
                         composer3.end(false);
                         // The button content is a remembered ContentBlock built for this mode.
                         Function2 composableLambdas = ComposableLambdas.rememberComposableLambda(-1158758925, new ContentBlock(2, memoryMode), composer3);

@@ -121,8 +121,8 @@ public final class MultiActionFunction implements I2.e_2 {
                 N.p_2 composer = (N.p_2) p1;
                 ((Number) p2).intValue();
                 int flags = N.d.a0(65);
-                // Built by the second constructor (onFinish is a functions.Callback): pages in third.
-                functions.Callback callback = (functions.Callback) this.second;
+                // Built by the second constructor (onFinish is a kotlin.jvm.functions.Function0): pages in third.
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.second;
                 docs.SectionGroup sectionGroup = (docs.SectionGroup) this.third;
                 content.GuideKind section = (content.GuideKind) this.first;
                 guide.ComposeHelpers.PagedSection(section, sectionGroup, callback, (runtime.UiComposer) composer, flags);
@@ -162,9 +162,9 @@ public final class MultiActionFunction implements I2.e_2 {
                 N.p_2 composer = (N.p_2) p1;
                 ((Number) p2).intValue();
                 int flags = N.d.a0(1);
-                // Built by the second constructor (onManage is a functions.Callback): onSelect in third.
+                // Built by the second constructor (onManage is a kotlin.jvm.functions.Function0): onSelect in third.
                 functions.Transform function = (functions.Transform) this.third;
-                functions.Callback callback = (functions.Callback) this.second;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.second;
                 ImageSettingsState providerListState = (ImageSettingsState) this.first;
                 guide.ComposeHelpers.ProviderList(providerListState, function, callback, (runtime.UiComposer) composer, flags);
                 return unit;

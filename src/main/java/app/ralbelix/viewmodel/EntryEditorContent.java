@@ -12,7 +12,7 @@ import app.ui.compose.lambda.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
 
 import kotlin.jvm.functions.Function2;
-import app.ui.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import K.AppBars;
 import app.ui.material.AppColors;
@@ -26,7 +26,7 @@ import K.TopBarDefaults;
  */
 public final class EntryEditorContent implements Function2<Object, Object, Object> {
     public final WorldBookEntry entry;
-    public final Callback onDismiss;
+    public final Function0 onDismiss;
     public final MutableState stateAE;
     public final MutableState stateAD;
     public final MutableState stateAC;
@@ -59,7 +59,7 @@ public final class EntryEditorContent implements Function2<Object, Object, Objec
      * takes them at other positions, after stateAD. All the states share one type, so only
      * argument order keeps them apart.
      */
-    public EntryEditorContent(WorldBookEntry entry, String entryId, MutableState titleState, Callback onDismiss, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN, MutableState stateO, MutableState stateP, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, MutableState stateU, MutableState stateV, MutableState stateW, MutableState stateX, MutableState stateY, MutableState stateZ, MutableState stateAA, MutableState stateAB, MutableState stateAC, MutableState stateAD, MutableState stateAE, WorldBookViewModel viewModel) {
+    public EntryEditorContent(WorldBookEntry entry, String entryId, MutableState titleState, Function0 onDismiss, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN, MutableState stateO, MutableState stateP, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, MutableState stateU, MutableState stateV, MutableState stateW, MutableState stateX, MutableState stateY, MutableState stateZ, MutableState stateAA, MutableState stateAB, MutableState stateAC, MutableState stateAD, MutableState stateAE, WorldBookViewModel viewModel) {
         this.entry = entry;
         this.onDismiss = onDismiss;
         this.titleState = titleState;
@@ -99,7 +99,7 @@ public final class EntryEditorContent implements Function2<Object, Object, Objec
             // Each rememberLambda call has its own integer key; keep the keys distinct and
             // unchanged when editing.
             ComposableLambdaImpl titleContent = ComposableLambdas.rememberLambda(-1535414766, new EntryLabelContent(worldBookEntry, 1), composer);
-            Callback dismiss = this.onDismiss;
+            Function0 dismiss = this.onDismiss;
             ComposableLambdaImpl leadingContent = ComposableLambdas.rememberLambda(685319376, new ParamCallback(dismiss, this.titleState, 2), composer);
             ComposableLambdaImpl actionsContent = ComposableLambdas.rememberLambda(-2043225209, new WorldBookEntryEditor(worldBookEntry, this.entryId, this.viewModel, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU, this.stateV, this.stateW, this.stateX, this.stateY, this.stateZ, this.stateAA, this.stateAB, this.stateAC, this.stateAD, I2.a.of(this.onDismiss), this.stateAE, this.titleState), composer);
             float barHeight = TopBarDefaults.HEIGHT;

@@ -19,7 +19,7 @@ import runtime.ComposerEmpty;
 import app.ui.compose.EmptyMarker;
 import runtime.UiComposer;
 
-import app.ui.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 
@@ -84,7 +84,7 @@ public final class EntryListItemContent extends ComposableLambdaBase implements 
                         rowAction = new CharacterActions(viewModel, entry, this.callback, 3);
                         composer.updateRememberedValue(rowAction);
                     }
-                    Callback onRow = (Callback) rowAction;
+                    Function0 onRow = (Function0) rowAction;
                     composer.endGroup(false);
                     // The three groups run in the same order on every pass, so each
                     // rememberedValue call reads back what the same block stored last time.
@@ -98,7 +98,7 @@ public final class EntryListItemContent extends ComposableLambdaBase implements 
                         toggleAction = new EntryToggleAction(entry, viewModel, book);
                         composer.updateRememberedValue(toggleAction);
                     }
-                    Callback onToggle = (Callback) toggleAction;
+                    Function0 onToggle = (Function0) toggleAction;
                     composer.endGroup(false);
                     composer.startGroup(-1746271574);
                     boolean deleteInvalid = composer.changedInstance(viewModel) | composer.changedInstance(book) | composer.changedInstance(entry);
@@ -108,7 +108,7 @@ public final class EntryListItemContent extends ComposableLambdaBase implements 
                         deleteAction = new EntryToggleAction(viewModel, book, entry);
                         composer.updateRememberedValue(deleteAction);
                     }
-                    Callback onDelete = (Callback) deleteAction;
+                    Function0 onDelete = (Function0) deleteAction;
                     composer.endGroup(false);
                     WorldBookEntry.Companion companion = WorldBookEntry.Companion;
                     ComposeHelpers.WorldBookEntryRow(entry, onRow, onToggle, onDelete, composer, 8);
@@ -142,7 +142,7 @@ public final class EntryListItemContent extends ComposableLambdaBase implements 
                         selectAction = new ValueCallbackAction((I2.c_2) this.callback, chatSessionSummary, 0);
                         composer2.updateRememberedValue(selectAction);
                     }
-                    Callback onSelect = (Callback) selectAction;
+                    Function0 onSelect = (Function0) selectAction;
                     composer2.endGroup(false);
                     composer2.startGroup(-1633490746);
                     I2.c_2 contextCallback = (I2.c_2) this.context;
@@ -152,7 +152,7 @@ public final class EntryListItemContent extends ComposableLambdaBase implements 
                         sessionAction = new ValueCallbackAction(contextCallback, chatSessionSummary, 1);
                         composer2.updateRememberedValue(sessionAction);
                     }
-                    Callback onSession = (Callback) sessionAction;
+                    Function0 onSession = (Function0) sessionAction;
                     composer2.endGroup(false);
                     ComposeHelpers.SessionItem(chatSessionSummary, selected, onSelect, onSession, composer2, 0);
                     composer2.endGroup(false);

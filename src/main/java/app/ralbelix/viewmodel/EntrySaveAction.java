@@ -10,18 +10,18 @@ import app.ralbelix.core.model.WorldBookEntry;
 
 import runtime.MutableState;
 
-import app.ui.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Save callback for the entry editor. Both modes do the same work and differ only in the number
  * passed to EditorCallback.
  */
-public final class EntrySaveAction implements Callback, I2.a {
+public final class EntrySaveAction implements Function0<Object>, I2.a {
     public final int mode;
     public final WorldBookViewModel viewModel;
     public final WorldBookEntry entry;
     public final String bookId;
-    public final Callback onSaved;
+    public final Function0 onSaved;
     public final MutableState stateAA;
     public final MutableState stateAB;
     public final MutableState stateAC;
@@ -50,7 +50,7 @@ public final class EntrySaveAction implements Callback, I2.a {
      * Parameters H through Z come before AA through AD here, unlike the field order. All of them
      * are MutableState, so a swapped argument still compiles and saves the wrong values.
      */
-    public EntrySaveAction(WorldBookEntry entry, String bookId, WorldBookViewModel viewModel, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN, MutableState stateO, MutableState stateP, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, MutableState stateU, MutableState stateV, MutableState stateW, MutableState stateX, MutableState stateY, MutableState stateZ, MutableState stateAA, MutableState stateAB, MutableState stateAC, MutableState stateAD, Callback onSaved, int mode) {
+    public EntrySaveAction(WorldBookEntry entry, String bookId, WorldBookViewModel viewModel, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN, MutableState stateO, MutableState stateP, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, MutableState stateU, MutableState stateV, MutableState stateW, MutableState stateX, MutableState stateY, MutableState stateZ, MutableState stateAA, MutableState stateAB, MutableState stateAC, MutableState stateAD, Function0 onSaved, int mode) {
         this.mode = mode;
         this.entry = entry;
         this.bookId = bookId;
@@ -83,7 +83,7 @@ public final class EntrySaveAction implements Callback, I2.a {
 
     /** The entry editor's form (mode 1) and top bar (mode 0) build it with Compose states and an I2.a callback. */
     public EntrySaveAction(WorldBookEntry entry, String bookId, WorldBookViewModel viewModel, N.a0_2 h, N.a0_2 i, N.a0_2 j, N.a0_2 k, N.a0_2 l, N.a0_2 m, N.a0_2 n, N.a0_2 o, N.a0_2 p, N.a0_2 q, N.a0_2 r, N.a0_2 s, N.a0_2 t, N.a0_2 u, N.a0_2 v, N.a0_2 w, N.a0_2 x, N.a0_2 y, N.a0_2 z, N.a0_2 aa, N.a0_2 ab, N.a0_2 ac, N.a0_2 ad, I2.a onSaved, int mode) {
-        this(entry, bookId, viewModel, (MutableState) h, (MutableState) i, (MutableState) j, (MutableState) k, (MutableState) l, (MutableState) m, (MutableState) n, (MutableState) o, (MutableState) p, (MutableState) q, (MutableState) r, (MutableState) s, (MutableState) t, (MutableState) u, (MutableState) v, (MutableState) w, (MutableState) x, (MutableState) y, (MutableState) z, (MutableState) aa, (MutableState) ab, (MutableState) ac, (MutableState) ad, (Callback) onSaved::a, mode);
+        this(entry, bookId, viewModel, (MutableState) h, (MutableState) i, (MutableState) j, (MutableState) k, (MutableState) l, (MutableState) m, (MutableState) n, (MutableState) o, (MutableState) p, (MutableState) q, (MutableState) r, (MutableState) s, (MutableState) t, (MutableState) u, (MutableState) v, (MutableState) w, (MutableState) x, (MutableState) y, (MutableState) z, (MutableState) aa, (MutableState) ab, (MutableState) ac, (MutableState) ad, (Function0) onSaved::a, mode);
     }
 
     @Override

@@ -20,7 +20,7 @@ import runtime.UiComposer;
 import app.ui.compose.lambda.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
 
-import app.ui.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -79,7 +79,7 @@ public final class EntryTagsContent implements Function3<Object, Object, Object,
                             remembered = new DeferredProvider(0);
                             composer.updateRememberedValue(remembered);
                         }
-                        Callback onTagClick = (Callback) remembered;
+                        Function0 onTagClick = (Function0) remembered;
                         composer.endGroup(false);
                         ComposableLambdaImpl label = ComposableLambdas.rememberLambda(1847645922, new LabelContent(16, tag), composer);
                         ChipHost.show(onTagClick, label, c_2.f(ModifierCompanion.INSTANCE, 24), false, null, null, null, null, composer, 438, 2040);
@@ -95,7 +95,7 @@ public final class EntryTagsContent implements Function3<Object, Object, Object,
                             moreRemembered = new DeferredProvider(0);
                             composer.updateRememberedValue(moreRemembered);
                         }
-                        Callback onMoreClick = (Callback) moreRemembered;
+                        Function0 onMoreClick = (Function0) moreRemembered;
                         composer.endGroup(false);
                         ComposableLambdaImpl moreLabel = ComposableLambdas.rememberLambda(1665628243, new EntryLabelContent(worldBookEntry, 0), composer);
                         ChipHost.show(onMoreClick, moreLabel, c_2.f(ModifierCompanion.INSTANCE, 24), false, null, null, null, null, composer, 438, 2040);

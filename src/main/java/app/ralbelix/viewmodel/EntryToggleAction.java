@@ -12,13 +12,13 @@ import app.ralbelix.core.model.WorldBookEntry;
 
 import app.ralbelix.creation.CreationKt;
 
-import app.ui.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row callback whose behaviour is fixed by the constructor that built it. Both constructors take
  * the same three types, so only the argument order selects the mode.
  */
-public final class EntryToggleAction implements Callback {
+public final class EntryToggleAction implements Function0<Object> {
     public final int mode;
     public final WorldBookViewModel viewModel;
     public final WorldBook book;

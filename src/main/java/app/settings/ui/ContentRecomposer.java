@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import kotlin.Unit;
 import W.AppHelpers;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.Transform;
 import runtime.BitMask;
@@ -17,18 +17,18 @@ import app.update.UpdateChecker;
 public final class ContentRecomposer implements Function2 {
     public final SettingsViewModel viewModel;
     public final UpdateChecker updateChecker;
-    public final Callback onOpen;
+    public final Function0 onOpen;
     public final boolean enabled;
-    public final Callback onClose;
+    public final Function0 onClose;
     public final boolean visible;
     public final int count;
     public final Transform onChange;
-    public final Callback onConfirm;
+    public final Function0 onConfirm;
     public final ModifierCompanion modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentRecomposer(SettingsViewModel settingsViewModel, UpdateChecker updateChecker, Callback callback, boolean z, Callback callback2, boolean z2, int i, Transform transform, Callback callback3, ModifierCompanion modifier, int i2, int i3) {
+    public ContentRecomposer(SettingsViewModel settingsViewModel, UpdateChecker updateChecker, Function0 callback, boolean z, Function0 callback2, boolean z2, int i, Transform transform, Function0 callback3, ModifierCompanion modifier, int i2, int i3) {
         this.viewModel = settingsViewModel;
         this.updateChecker = updateChecker;
         this.onOpen = callback;

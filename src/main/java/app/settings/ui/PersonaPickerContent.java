@@ -5,7 +5,7 @@ import collections.CollectionUtilsKt;
 import app.debug.ComposeHelpers;
 import runtime.ComposeRuntime;
 import draw.ComposableHelpers;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.Transform;
 import graphics.ColorSource;
@@ -73,7 +73,7 @@ public final class PersonaPickerContent implements Function2 {
      * type within a mode.
      */
     public final int mode;
-    public final Callback onClose;
+    public final Function0 onClose;
     public final Object source;
     public final Object items;
     public final Object selectedId;
@@ -88,7 +88,7 @@ public final class PersonaPickerContent implements Function2 {
      * List mode. The items list is filtered by query, and selectedId and both Transforms go to the
      * row builder unchanged.
      */
-    public PersonaPickerContent(Callback onClose, Callback source, List items, String selectedId, Transform onSelect, Transform onItemAction, Callback onDismiss, MutableState visibleState, MutableState query, MutableState expandedState) {
+    public PersonaPickerContent(Function0 onClose, Function0 source, List items, String selectedId, Transform onSelect, Transform onItemAction, Function0 onDismiss, MutableState visibleState, MutableState query, MutableState expandedState) {
         this.mode = 1;
         this.onClose = onClose;
         this.source = source;
@@ -106,7 +106,7 @@ public final class PersonaPickerContent implements Function2 {
      * Dialog-button mode. The five MutableState holders after expandedState are only forwarded to
      * SaveSettingsLambda.
      */
-    public PersonaPickerContent(SettingsViewModel source, Callback onClose, MutableState visibleState, MutableState query, MutableState expandedState, MutableState items, MutableState selectedId, MutableState onSelect, MutableState onItemAction, MutableState onDismiss) {
+    public PersonaPickerContent(SettingsViewModel source, Function0 onClose, MutableState visibleState, MutableState query, MutableState expandedState, MutableState items, MutableState selectedId, MutableState onSelect, MutableState onItemAction, MutableState onDismiss) {
         this.mode = 0;
         this.source = source;
         this.onClose = onClose;
@@ -142,7 +142,7 @@ public final class PersonaPickerContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.end(false);
-                    AlertDialogHost.plainButton((Callback) remembered, null, false, null, null, null, ComposableSingletons.dialogContent, composer, 805306368, 510);
+                    AlertDialogHost.plainButton((Function0) remembered, null, false, null, null, null, ComposableSingletons.dialogContent, composer, 805306368, 510);
                 }
                 return unit;
             default:
@@ -179,7 +179,7 @@ public final class PersonaPickerContent implements Function2 {
                     SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 6));
                     // The header row's modifier takes the Callback held in source, so in this mode
                     // source must be a Callback.
-                    Modifier headerModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.f(ComposableHelpers.clip(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), RectangleShape.rounded(10)), false, null, (Callback) this.source, 7), 8, 12);
+                    Modifier headerModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.f(ComposableHelpers.clip(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), RectangleShape.rounded(10)), false, null, (Function0) this.source, 7), 8, 12);
                     AlignmentSpec alignmentSpec = Alignment.rowAlignment;
                     BoxPlacement headerPolicy = BoxLayoutFactory.rowPolicy(Arrangement.rowDefault, alignmentSpec, composer, 48);
                     int keyHash2 = composer.compoundKeyHash;
@@ -279,7 +279,7 @@ public final class PersonaPickerContent implements Function2 {
                         composer.updateRememberedValue(rememberedToggle);
                     }
                     composer.end(false);
-                    Modifier toggleModifier = androidx.compose.foundation.a.f(toggleClip, false, null, (Callback) rememberedToggle, 7);
+                    Modifier toggleModifier = androidx.compose.foundation.a.f(toggleClip, false, null, (Function0) rememberedToggle, 7);
                     MeasurePolicy togglePolicy = ColumnKt.boxPolicy(Alignment.boxAlignment, false);
                     int keyHash4 = composer.compoundKeyHash;
                     CompositionContext localMap4 = composer.currentCompositionLocalMap();
@@ -414,7 +414,7 @@ public final class PersonaPickerContent implements Function2 {
                     BoxPlacement footerPolicy = BoxLayoutFactory.rowPolicy(Arrangement.rowDefault, alignmentSpec, composer, 48);
                     int keyHash6 = composer.compoundKeyHash;
                     CompositionContext localMap6 = composer.currentCompositionLocalMap();
-                    Modifier footerMaterialized = ComposeLayoutFactory.materialize(composer, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.f(ComposableHelpers.clip(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), RectangleShape.rounded(10)), false, null, (Callback) this.onDismiss, 7), 8, 12));
+                    Modifier footerMaterialized = ComposeLayoutFactory.materialize(composer, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.f(ComposableHelpers.clip(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), RectangleShape.rounded(10)), false, null, (Function0) this.onDismiss, 7), 8, 12));
                     ComposeUi.Companion.getClass();
                     ComposeNodeConstructor composeNodeConstructor2 = ComposeNode.constructor;
                     composer.startReusableNode();

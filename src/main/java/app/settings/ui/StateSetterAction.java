@@ -8,7 +8,7 @@ import kotlin.Unit;
  * kind picks the value written: null for 0, 2 and 14; true for the listed true cases; a toggle for
  * 8, 9 and 16; "" for 27; false for 23 and every other value.
  */
-public final class StateSetterAction implements functions.Callback {
+public final class StateSetterAction implements kotlin.jvm.functions.Function0<Object> {
 
     // Selects which value invoke() writes into the state
     public final int kind;
