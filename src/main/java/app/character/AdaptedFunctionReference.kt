@@ -12,7 +12,7 @@ import java.lang.reflect.Method
  */
 open class AdaptedFunctionReference(
     arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val id: Int,
-) : J2.i_2(arity, receiver, owner, name, signature, flags), I2.a, I2.c_2, Function0<Any?>, functions.Action1 {
+) : J2.i_2(arity, receiver, owner, name, signature, flags), I2.a, I2.c_2, Function0<Any?>, Function1<Any?, Any?> {
     private var target: Method? = null
 
     override fun a(): Any? = invokeTarget()

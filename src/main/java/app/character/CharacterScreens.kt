@@ -56,9 +56,9 @@ fun characterList(
     c.t()?.d = SettingsActionsLambda(viewModel, onCreate, onOpen, onCreateWithModel, onEditWithModel, onWorldBookFromCard, modifier, changed)
 }
 
-/** The list's card callbacks as the list body casts them (functions.Action1). */
-private fun action1(f: Function1<*, *>): functions.Action1 =
-    f as? functions.Action1 ?: functions.Action1 { (f as Function1<Any?, Any?>).invoke(it) }
+/** The list's card callbacks as the list body casts them (kotlin.jvm.functions.Function1). */
+@Suppress("UNCHECKED_CAST")
+private fun action1(f: Function1<*, *>): Function1<Any?, Any?> = f as Function1<Any?, Any?>
 
 /**
  * The card editor (F2.h_2.a; restarted by SheetContentLambda 0) for the selected character, or for a new one while

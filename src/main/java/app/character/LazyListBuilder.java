@@ -14,7 +14,7 @@ import java.util.List;
  * case 0, items is an I2.c_2, extraItems the view model and title the edit callback. For case 1
  * they are the entry list, the memories list and a String label.
  */
-public final class LazyListBuilder implements I2.c_2, functions.Action1 {
+public final class LazyListBuilder implements I2.c_2, kotlin.jvm.functions.Function1<Object, Object> {
     public final int caseIndex;
     public final N.a0_2 stateHolder;
     public final I2.c_2 onSelect;

@@ -133,7 +133,7 @@ public final class MemorySettingsLambda implements Function3 {
                 N.a0_2 uiState = this.searchState;
                 // The list/loading section shows while the UI state is loading (isLoading). It gets
                 // the view model, callbacks, sheet and page state.
-                ComposeSpacing.J(((CharactersUiState) uiState.getValue()).isLoading, null, null, "loading_state", V.b_2.b(-251323180, new UpdateScreenLambda((runtime.MutableValue) uiState, (functions.Action1) this.onLoadingStateChange, (functions.Action1) this.onBack, (functions.Action1) this.onDismiss, characterListViewModel, (c.h_2) this.sheetState, queryText, (runtime.MutableValue) this.pageState), composer), composer, 27648);
+                ComposeSpacing.J(((CharactersUiState) uiState.getValue()).isLoading, null, null, "loading_state", V.b_2.b(-251323180, new UpdateScreenLambda((runtime.MutableValue) uiState, (kotlin.jvm.functions.Function1) this.onLoadingStateChange, (kotlin.jvm.functions.Function1) this.onBack, (kotlin.jvm.functions.Function1) this.onDismiss, characterListViewModel, (c.h_2) this.sheetState, queryText, (runtime.MutableValue) this.pageState), composer), composer, 27648);
                 // Closes the column opened before the node was built. Both sections must be
                 // emitted before this.
                 composer.p(true);

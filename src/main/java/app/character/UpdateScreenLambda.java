@@ -23,7 +23,7 @@ import common.GroupedStrings;
 import content.ButtonLabels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import graphics.Colors;
 import graphics.SolidFill;
@@ -88,7 +88,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
      * in the card it is an UpdateState.
      */
     public final Object stateHolder;
-    public final Action1 callback;
+    public final Function1 callback;
     public final Object firstTarget;
     public final Object secondTarget;
     public final Object host;
@@ -100,7 +100,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
      * List variant. controller is only handed on to LazyListBuilder, and label only decides which
      * empty-state message appears.
      */
-    public UpdateScreenLambda(MutableValue stateHolder, Action1 callback, Action1 firstTarget, Action1 secondTarget,
+    public UpdateScreenLambda(MutableValue stateHolder, Function1 callback, Function1 firstTarget, Function1 secondTarget,
             CharacterListViewModel host, Launcher extra, String label, MutableValue controller) {
         variant = 0;
         this.stateHolder = stateHolder;
@@ -117,7 +117,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
      * Card variant. label fills the formatted version line, extra is the text handed to
      * ContextAction, and host must be a Context.
      */
-    public UpdateScreenLambda(String label, UpdateState stateHolder, UpdateChecker controller, Action1 callback,
+    public UpdateScreenLambda(String label, UpdateState stateHolder, UpdateChecker controller, Function1 callback,
             ActionTarget firstTarget, ContextTarget secondTarget, Context host, String extra) {
         variant = 1;
         this.label = label;
@@ -139,7 +139,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Unit unit = Unit.INSTANCE;
         Object host = this.host;
-        Action1 callback = this.callback;
+        Function1 callback = this.callback;
         Object stateHolder = this.stateHolder;
         EmptySlot empty = ComposerMarkers.empty;
         Object controller = this.controller;
@@ -296,7 +296,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
                             // recompositions.
                             boolean stateChanged = composer.changed(listState);
                             boolean invalid = composer.changed(callback) | stateChanged
-                                    | composer.changed((Action1) firstTarget) | composer.changed((Action1) secondTarget);
+                                    | composer.changed((Function1) firstTarget) | composer.changed((Function1) secondTarget);
                             CharacterListViewModel viewModel = (CharacterListViewModel) host;
                             boolean invalidAll = invalid | composer.changedInstance(viewModel)
                                     | composer.changedInstance((Launcher) extra);
@@ -310,7 +310,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
                                         I2.c_2.of(secondTarget), viewModel, (c.h_2) extra, (MutableValue) controller);
                                 composer.updateRememberedValue(content);
                             }
-                            Action1 gridContent = (Action1) content;
+                            Function1 gridContent = (Function1) content;
                             composer.end(false);
                             ScreenParts.lazyGrid(cells, fillElement, null, padding, mainSpacing, crossSpacing, null, false,
                                     gridContent, composer, 1769520);
@@ -503,7 +503,7 @@ public final class UpdateScreenLambda implements Function3<Object, Object, Objec
                             composer.updateRememberedValue(autoCheckRef);
                         }
                         composer.end(false);
-                        Action1 setAutoCheckEnabled = (Action1) autoCheckRef;
+                        Function1 setAutoCheckEnabled = (Function1) autoCheckRef;
                         androidx.compose.material3.a.a(updateState.autoCheckEnabled, setAutoCheckEnabled, null, false,
                                 null, composer, 0, 124);
                         // Closes the toggle row.

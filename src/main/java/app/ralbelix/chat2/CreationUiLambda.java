@@ -230,7 +230,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     UpdateChecker updateChecker = (UpdateChecker) this.slotE;
                     I2.c_2 callback = (I2.c_2) this.slotH;
                     String text = (String) this.slotF;
-                    K.K1_2.d(fillWidth, null, colors, null, V.b_2.b(-1353440609, new UpdateScreenLambda(text, updateState, updateChecker, (functions.Action1) callback::i, localService, localHandler, context, label), composer), composer, 196614, 26);
+                    K.K1_2.d(fillWidth, null, colors, null, V.b_2.b(-1353440609, new UpdateScreenLambda(text, updateState, updateChecker, (kotlin.jvm.functions.Function1) callback::i, localService, localHandler, context, label), composer), composer, 196614, 26);
                 }
                 return unit;
             }

@@ -25,7 +25,7 @@ import foundation.ColumnLayout;
 import foundation.ColumnMeasurePolicy;
 import foundation.Spacing;
 import kotlin.jvm.functions.Function0;
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import image.AsyncImages;
 import input.InputSession;
@@ -345,7 +345,7 @@ public final class SettingsContent implements Function2<Object, Object, Object> 
                         remembered = new StateSetterLambda(mutableState, 18);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action1 onExpandedChange = (Action1) remembered;
+                    Function1 onExpandedChange = (Function1) remembered;
                     composer.endGroup(false);
                     // payload must be the option List and extra a MutableState; both go to the
                     // menu content together with the expanded state.
