@@ -3,10 +3,9 @@ package I2;
 
 /**
  * The project's code implements this with {@code i(Object)} and calls {@code i(..)} on it; real library code
- * calls {@code invoke(..)}, which hands on to i(..). It is a functions.Transform (the readable name of the same
- * Function1), so it passes where the code takes that name.
+ * calls {@code invoke(..)}, which hands on to i(..).
  */
-public interface c_2 extends functions.Transform {
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
     Object i(Object p1);
 
     @Override

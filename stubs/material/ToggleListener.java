@@ -2,14 +2,14 @@
 package material;
 
 import kotlin.jvm.functions.Function0;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 public final class ToggleListener implements Function0<Object> {
-    public final Transform onValueChange;
+    public final Function1 onValueChange;
     public final boolean value;
     public final int kind;
 
-    public ToggleListener(Transform onValueChange, boolean value, int kind) {
+    public ToggleListener(Function1 onValueChange, boolean value, int kind) {
         this.onValueChange = onValueChange;
         this.value = value;
         this.kind = kind;

@@ -38,7 +38,7 @@ import app.instruct.PromptStep;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 import app.ralbelix.ollama.ChatProvider;
 
@@ -840,7 +840,7 @@ public abstract class ComposeHelpers {
     /**
      * The draw block is applied to a Spacer, so what is drawn is sized only by the modifier.
      */
-    public static final void DrawModifierContent(Modifier modifier, Transform onDraw, UiComposer composer, int changed) {
+    public static final void DrawModifierContent(Modifier modifier, Function1 onDraw, UiComposer composer, int changed) {
         composer.startRestartGroup(-932836462);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1012,7 +1012,7 @@ public abstract class ComposeHelpers {
      * When enabled, this shows the chat content inside a modal drawer. When disabled, it shows the
      * content alone. The three remembered states are owned here and shared with the drawer sheet.
      */
-    public static final void ChatDrawer(boolean enabled, List sessions, String currentSessionId, Function0 onNewSession, Transform onOpenSession, Transform onDeleteSession, Function0 onOpenPlugins, Function0 onOpenSettings,
+    public static final void ChatDrawer(boolean enabled, List sessions, String currentSessionId, Function0 onNewSession, Function1 onOpenSession, Function1 onDeleteSession, Function0 onOpenPlugins, Function0 onOpenSettings,
             DrawerOpenState drawerState, ChatUiState chatState, ComposableContent content, UiComposer composer, int changed) {
         composer.startRestartGroup(607232784);
         int dirty;
@@ -1586,7 +1586,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void ScrollableList(Modifier modifier, ListScrollState state, PaddingValuesSpec contentPadding, boolean vertical, FlingStyle flingBehavior, boolean userScrollEnabled, AlignmentSpec horizontalAlignment, VerticalArrangement verticalArrangement,
-            VerticalAlignment verticalAlignment, HorizontalArrangement horizontalArrangement, Transform content, UiComposer composer, int changed, int changed1, int defaults) {
+            VerticalAlignment verticalAlignment, HorizontalArrangement horizontalArrangement, Function1 content, UiComposer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(620764179);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1813,7 +1813,7 @@ public abstract class ComposeHelpers {
      * This is the provider picker card. Built-in providers are listed first, followed by the
      * custom configs.
      */
-    public static final void ProviderList(ImageSettingsState state, Transform onSelect, Function0 onManage, UiComposer composer, int changed) {
+    public static final void ProviderList(ImageSettingsState state, Function1 onSelect, Function0 onManage, UiComposer composer, int changed) {
         composer.startRestartGroup(634856706);
         if (((changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changedInstance(onManage) ? 256 : 128)) & 0x93) == 146
                 && composer.getSkipping()) {
@@ -1902,7 +1902,7 @@ public abstract class ComposeHelpers {
      * This is the world book screen. It shows each UI-state message through the shared editor
      * state and renders the scaffold.
      */
-    public static final void WorldBookScreen(WorldBookViewModel worldBookViewModel, Function0 onBack, Transform onEditEntry, ModifierCompanion modifier, UiComposer composer, int changed) {
+    public static final void WorldBookScreen(WorldBookViewModel worldBookViewModel, Function0 onBack, Function1 onEditEntry, ModifierCompanion modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-1523125735);
         // 0xc00 marks the modifier slot as static. The companion instance is always used when
         // composing.

@@ -3,7 +3,7 @@ package lazylist;
 import app.flow.AlignmentSpec;
 import app.flow.Modifier;
 import kotlin.jvm.functions.Function2;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import gestures.FlingStyle;
 import guide.ComposeHelpers;
 import kotlin.Unit;
@@ -26,14 +26,14 @@ public final class LazyListCallback implements Function2<Object, Object, Object>
     public final VerticalArrangement verticalArrangement;
     public final VerticalAlignment verticalAlignment;
     public final HorizontalArrangement horizontalArrangement;
-    public final Transform content;
+    public final Function1 content;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
     public LazyListCallback(Modifier modifier, ListScrollState state, PaddingValuesSpec contentPadding, boolean vertical, FlingStyle flingBehavior,
             boolean userScrollEnabled, AlignmentSpec horizontalAlignment, VerticalArrangement verticalArrangement, VerticalAlignment verticalAlignment,
-            HorizontalArrangement horizontalArrangement, Transform content, int changed, int changed1, int defaults) {
+            HorizontalArrangement horizontalArrangement, Function1 content, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;

@@ -9,7 +9,6 @@ import app.ralbelix.core.model.CharacterCard
 import app.regex.RegexExecutionContext
 import app.regex.RegexPhase
 import app.regex.RegexProcessor
-import functions.Transform
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import model.MessageRole
@@ -26,7 +25,7 @@ fun processText(
     @Suppress("UNUSED_PARAMETER") worldBook: Any?, context: MacroContext, depth: Int, isEdit: Boolean,
     promptOnly: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int,
 ): ProcessedChatText {
-    val macros = object : Transform {
+    val macros = object : Function1<Any?, Any?> {
         override fun invoke(p1: Any?): Any? = engine.engine.expand(p1 as String, context)
     }
     val expanded = engine.engine.expand(text, context)

@@ -6,7 +6,7 @@ import app.charactercard.ChatLayout;
 
 import kotlin.collections.AbstractMap;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  * kind 0 reads an attachment's bytes through the ChatLayout held in source and returns null when
  * it cannot. Any other kind formats one entry of the AbstractMap held in source.
  */
-public final class AttachmentReader implements Transform {
+public final class AttachmentReader implements Function1<Object, Object> {
     public final Object source;
     public final int kind;
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import collections.CollectionUtilsKt;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import W.ComposableHelpers;
 import runtime.MutableState;
@@ -14,7 +14,7 @@ import runtime.MutableState;
  * One Transform for two edits chosen by variant: 0 fills a prompt-entry builder, and any other
  * value replaces one item of a list held in state.
  */
-public final class PresetEditLambda implements Transform {
+public final class PresetEditLambda implements Function1<Object, Object> {
     public final int variant;
     public final Object captured;
     public final int index;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Draws one layer when the condition holds, mirrored when useScale is set.
  */
-public final class DrawLayerLambda extends jvm.ComposableLambdaBase implements functions.Transform {
+public final class DrawLayerLambda extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function1<Object, Object> {
     public final kotlin.jvm.functions.Function0 condition;
     public final boolean useScale;
     public final LayerPaint paint;
@@ -26,7 +26,7 @@ public final class DrawLayerLambda extends jvm.ComposableLambdaBase implements f
         this.clip = clip;
     }
 
-    @Override // functions.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DrawScopeImpl drawScopeImpl = (DrawScopeImpl) obj;
         // reset runs before the condition check, so it happens even when nothing is drawn.

@@ -1,6 +1,6 @@
 package selection;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A request answered once (StateActionLambda kinds 0 and 1, ReleaseLambda): markCancelled() marks it refused,
@@ -8,11 +8,11 @@ import functions.Transform;
  * with the outcome so far.
  */
 public final class PermissionRequest {
-    public final Transform onResult;
+    public final Function1 onResult;
     public boolean cancelled;
     public boolean delivered;
 
-    public PermissionRequest(Transform onResult) {
+    public PermissionRequest(Function1 onResult) {
         this.onResult = onResult;
     }
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Sets the SELECTION semantics property for one selection handle.
  */
-public final class SelectionSemanticsLambda extends jvm.ComposableLambdaBase implements functions.Transform {
+public final class SelectionSemanticsLambda extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function1<Object, Object> {
     public final ExtensionStatus content;
     public final boolean placeAtStart;
     public final boolean primaryAnchor;
@@ -21,7 +21,7 @@ public final class SelectionSemanticsLambda extends jvm.ComposableLambdaBase imp
         this.primaryAnchor = primaryAnchor;
     }
 
-    @Override // functions.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         // The offset is read once, so the mode, offset and range all use the same value.

@@ -1,6 +1,6 @@
 package selection2;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 import jvm.ComposableLambdaBase;
 
@@ -17,7 +17,7 @@ import semantics.SemanticsReceiver;
  * Semantics transform that marks the receiver as a selectable group. It stores Unit under that key
  * and returns Unit.
  */
-public final class DefaultSettingLambda extends ComposableLambdaBase implements Transform {
+public final class DefaultSettingLambda extends ComposableLambdaBase implements Function1<Object, Object> {
     /**
      * Shared instance. The transform holds no state, so one object serves every caller.
      */

@@ -2,7 +2,7 @@ package selection2;
 
 import clickable.SettingNode;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 import input.ToggleHandler;
 
@@ -23,9 +23,9 @@ import state.ToggleableState;
 public final class ToggleWithCallback extends SettingNode {
     public final ToggleHandler handler;
     public boolean enabled;
-    public Transform onChange;
+    public Function1 onChange;
 
-    public ToggleWithCallback(boolean z, SettingStore settingStore, boolean z2, Role role, Transform transform) {
+    public ToggleWithCallback(boolean z, SettingStore settingStore, boolean z2, Role role, Function1 transform) {
         // The listener is built from the same transform and initial value that are stored in the
         // fields below.
         super(settingStore, null, z2, null, role, new ToggleListener(transform, z, 1));

@@ -1,7 +1,7 @@
 package app.charactercard;
 
 import kotlin.Unit;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import helpers.ComposableHelpers;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElementKt;
@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Behaviour is chosen by mode: 0 fills a card object, 1 fills a tags array, and any other value
  * only adds display_name.
  */
-public final class CardJsonWriter implements Transform {
+public final class CardJsonWriter implements Function1<Object, Object> {
     public final int mode;
     public final CardFieldExtractor helper;
     public final JsonObject json;

@@ -13,7 +13,7 @@ import app.ralbelix.core.storage.GeneratedImage;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
@@ -49,7 +49,7 @@ import java.util.List;
  * Behaviour is chosen by kind, and each case casts its argument to the type that kind expects. A
  * mismatched argument throws ClassCastException.
  */
-public final class GalleryPredicate implements Transform {
+public final class GalleryPredicate implements Function1<Object, Object> {
     public final int kind;
 
     public GalleryPredicate(int kind) {

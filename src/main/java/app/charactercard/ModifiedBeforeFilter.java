@@ -1,6 +1,6 @@
 package app.charactercard;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -9,14 +9,14 @@ import java.nio.file.Path;
  * Predicate on a Path: true only when the file's last-modified time is strictly before
  * cutoffMillis, with both compared in epoch milliseconds.
  */
-public final class ModifiedBeforeFilter implements Transform {
+public final class ModifiedBeforeFilter implements Function1<Object, Object> {
     public final long cutoffMillis;
 
     public ModifiedBeforeFilter(long cutoffMillis) {
         this.cutoffMillis = cutoffMillis;
     }
 
-    @Override // functions.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             Path path = (Path) obj;

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import collections.Collections2;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import jvmsupport.RequestCounter;
@@ -25,7 +25,7 @@ import text.IntParser;
  * "1", ...). Mode 0 writes the full field set with fixed defaults; any other mode keeps a stored
  * uid and writes scanDepth.
  */
-public final class WorldBookEntriesWriter implements Transform {
+public final class WorldBookEntriesWriter implements Function1<Object, Object> {
     public final int mode;
     public final WorldBook worldBook;
     public final RequestCounter requestCounter;

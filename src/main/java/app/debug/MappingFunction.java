@@ -15,7 +15,7 @@ import drawing.CanvasScope;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 import geometry.SizeMath;
 
@@ -51,7 +51,7 @@ import java.nio.file.Path;
  * mismatched argument throws ClassCastException. Any kind outside 0 to 28 takes the default
  * branch.
  */
-public final class MappingFunction implements Transform {
+public final class MappingFunction implements Function1<Object, Object> {
     public final int kind;
 
     public MappingFunction(int kind) {

@@ -150,7 +150,7 @@ public final class PromptStep implements Function2 {
                 Composer composer6 = (Composer)first;
                 ((Integer)second).intValue();
                 int mask3 = RecomposeScopeImplKt.updateChangedFlags(9);
-                guide.ComposeHelpers.WorldBookScreen((WorldBookViewModel)context, (kotlin.jvm.functions.Function0)request, (functions.Transform)cache, (app.flow.ModifierCompanion)sink, (runtime.UiComposer)composer6, mask3);
+                guide.ComposeHelpers.WorldBookScreen((WorldBookViewModel)context, (kotlin.jvm.functions.Function0)request, (kotlin.jvm.functions.Function1)cache, (app.flow.ModifierCompanion)sink, (runtime.UiComposer)composer6, mask3);
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer)first;

@@ -26,7 +26,6 @@ import app.regex.RegexExecutionContext
 import app.regex.RegexPhase
 import app.regex.RegexProcessor
 import app.script.SwitchLambda
-import functions.Transform
 import java.nio.file.Files
 import java.nio.file.Path
 import java.util.IdentityHashMap
@@ -183,7 +182,7 @@ open class PromptEngine {
         val messages = request.messages as List<ChatMessage>
         val history = ArrayList<PromptMessage>()
         val userName = request.persona?.name ?: "User"
-        val macroTransform = object : Transform {
+        val macroTransform = object : Function1<Any?, Any?> {
             override fun invoke(p1: Any?): Any? = expand(p1 as String)
         }
         messages.forEachIndexed { index, message ->

@@ -1,8 +1,8 @@
 package app.provider;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
-public interface KeyedProvider extends BaseProvider, Transform {
+public interface KeyedProvider extends BaseProvider, Function1<Object, Object> {
 
     Object get(Object key);
 

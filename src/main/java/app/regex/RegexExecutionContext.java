@@ -13,7 +13,7 @@ import app.ralbelix.core.model.GenerationPreset;
 
 import model.MessageRole;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.EmptyList;
 
@@ -29,7 +29,7 @@ public final class RegexExecutionContext {
   public final boolean isEdit;
   public final RegexPhase phase;
   public final kotlinx.serialization.json.JsonArray globalScripts;
-  public final Transform macroExpander;
+  public final Function1 macroExpander;
 
   public RegexExecutionContext(
     CharacterCard character,
@@ -40,7 +40,7 @@ public final class RegexExecutionContext {
     boolean isEdit,
     RegexPhase phase,
     kotlinx.serialization.json.JsonArray globalScripts,
-    Transform macroExpander)
+    Function1 macroExpander)
   {
     Intrinsics.checkNotNullParameter(role, "role");
     Intrinsics.checkNotNullParameter(userName, "userName");
@@ -66,7 +66,7 @@ public final class RegexExecutionContext {
     int depth,
     boolean isEdit,
     RegexPhase phase,
-    Transform macroExpander,
+    Function1 macroExpander,
     int defaults)
   {
     // bit 0x20 of defaults makes isEdit fall back to false
@@ -119,8 +119,8 @@ public final class RegexExecutionContext {
       if (!Intrinsics.areEqual(this.globalScripts, other.globalScripts)) {
         return false;
       }
-      Transform transform = this.macroExpander;
-      Transform transform2 = other.macroExpander;
+      Function1 transform = this.macroExpander;
+      Function1 transform2 = other.macroExpander;
       // macroExpander is compared with equals, so two contexts holding different lambda instances
       // are unequal.
       if (!Intrinsics.areEqual(transform, transform2)) {
@@ -143,7 +143,7 @@ public final class RegexExecutionContext {
     int phaseHash = (this.phase.hashCode() + booleanHash) * 31;
     // 961 is 31 squared, so this step applies the multiplier twice.
     int combineMap = ComposeRuntime.combineMap(this.globalScripts, phaseHash, 961);
-    Transform transform = this.macroExpander;
+    Function1 transform = this.macroExpander;
     return combineMap + (transform != null ? transform.hashCode() : 0);
   }
 

@@ -52,13 +52,13 @@ import kotlin.Unit;
 
 import composable.ComposableContent;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Transform serves several callbacks. kind picks the branch, and the five Object fields mean
  * something different in each case.
  */
-public final class RegexTransform implements Transform {
+public final class RegexTransform implements Function1<Object, Object> {
     public final int kind;
     public final Object source;
     public final Object state;
@@ -70,7 +70,7 @@ public final class RegexTransform implements Transform {
      * This constructor is for kind 0. scopes goes into target, phase into state and depth into
      * dispatcher, matching the casts in case 0.
      */
-    public RegexTransform(String script, List scopes, String phase, String depth, Transform macroExpander) {
+    public RegexTransform(String script, List scopes, String phase, String depth, Function1 macroExpander) {
         this.kind = 0;
         this.source = script;
         this.target = scopes;
@@ -99,7 +99,7 @@ public final class RegexTransform implements Transform {
                 String phase = IntParser.replace((String) this.source, "{{match}}", "$0", true);
                 String str = (String) this.state;
                 String str2 = (String) this.dispatcher;
-                Transform macroExpander = (Transform) this.extra;
+                Function1 macroExpander = (Function1) this.extra;
                 // Each $N or $<name> reference is replaced using the current match, and the result
                 // is then handed to SettingsGroupC.finish.
                 return SettingsGroupC.finish(new Regex("\\$(\\d+)|\\$<([^>]+)>").replace(phase, new ExtensionLambda(match, this.target, new ExtensionLambda(str, str2, macroExpander, 3), 4)), str, str2, false, macroExpander);

@@ -3,7 +3,7 @@ package app.creation.flow;
 import runtime.BitMask;
 import runtime.UiComposer;
 import kotlin.jvm.functions.Function2;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.ralbelix.creation.CreationKt;
 
@@ -16,11 +16,11 @@ public final class ReplyAction implements Function2<Object, Object, Object> {
     public final String body;
     public final boolean enabled;
     public final int level;
-    public final Transform format;
+    public final Function1 format;
     public final int startIndex;
     public final int endIndex;
 
-    public ReplyAction(String title, String body, boolean enabled, int level, Transform format, int startIndex, int endIndex) {
+    public ReplyAction(String title, String body, boolean enabled, int level, Function1 format, int startIndex, int endIndex) {
         this.title = title;
         this.body = body;
         this.enabled = enabled;
@@ -37,7 +37,7 @@ public final class ReplyAction implements Function2<Object, Object, Object> {
         // The low bit of startIndex is always set before conversion to change flags. endIndex is
         // passed through unchanged as the last argument.
         int mask = BitMask.changedFlags(startIndex | 1);
-        Transform format = this.format;
+        Function1 format = this.format;
         int endIndex = this.endIndex;
         CreationKt.labeledTextField(title, body, enabled, level, format, composer, mask, endIndex);
         return Unit.INSTANCE;

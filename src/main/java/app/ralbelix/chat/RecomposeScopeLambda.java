@@ -24,7 +24,7 @@ public final class RecomposeScopeLambda implements Function2<Object, Object, Obj
         runtime.UiComposer c = (runtime.UiComposer) composer;
         int flags = runtime.BitMask.changedFlags(changed | 1);
         if (kind == 9) {
-            guide.ComposeHelpers.DrawModifierContent((app.flow.Modifier) first, (functions.Transform) second, c, flags);
+            guide.ComposeHelpers.DrawModifierContent((app.flow.Modifier) first, (kotlin.jvm.functions.Function1) second, c, flags);
         } else {
             guide.ComposeHelpers.WithViewModel((foundation.StateHolderHost) first, (composable.ComposableContent) second, c, flags);
         }

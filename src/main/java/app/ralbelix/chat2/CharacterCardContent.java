@@ -2,7 +2,7 @@ package app.ralbelix.chat2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import layout.PaddingValues;
 import runtime.Composer;
@@ -83,7 +83,7 @@ public final class CharacterCardContent implements Function3<Object, Object, Obj
                 cached = new ChatStateUpdater(viewModel, 0);
                 composer.updateRememberedValue(cached);
             }
-            Transform updater = (Transform) cached;
+            Function1 updater = (Function1) cached;
             composer.end(false);
             Modifier modifier = androidx.compose.foundation.layout.a.i(companion, padding);
             ChatSupportKt.CharacterGrid(cards, cardMap, isLoading, updater, modifier, composer, 0);

@@ -4,7 +4,7 @@ import app.ralbelix.core.model.ChatSession;
 
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import java.io.File;
  * Callbacks of the chat screen; {@code kind} selects which part of the UI state is updated.
  * Each update retries until the state flow accepts it.
  */
-public final class ChatStateUpdater implements Transform {
+public final class ChatStateUpdater implements Function1<Object, Object> {
     public final int kind;
     public final ChatViewModel viewModel;
 

@@ -1,10 +1,10 @@
 package app.ralbelix.chat2;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import lang.ComposableLambdaBase;
 import text.IndexedList;
 
-public final class IndexLambda extends ComposableLambdaBase implements Transform {
+public final class IndexLambda extends ComposableLambdaBase implements Function1<Object, Object> {
     public final int kind;
     public final IndexedList list;
 

@@ -87,7 +87,7 @@ object GenerationPipeline {
     ): List<ComposePart> {
         val expander = MacroExpander()
         val macros = macroContext?.let { context ->
-            object : functions.Transform {
+            object : Function1<Any?, Any?> {
                 override fun invoke(p1: Any?): Any? = expander.expand(p1 as String, context)
             }
         }

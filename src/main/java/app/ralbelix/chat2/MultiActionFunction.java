@@ -163,7 +163,7 @@ public final class MultiActionFunction implements I2.e_2 {
                 ((Number) p2).intValue();
                 int flags = N.d.a0(1);
                 // Built by the second constructor (onManage is a kotlin.jvm.functions.Function0): onSelect in third.
-                functions.Transform function = (functions.Transform) this.third;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.third;
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.second;
                 ImageSettingsState providerListState = (ImageSettingsState) this.first;
                 guide.ComposeHelpers.ProviderList(providerListState, function, callback, (runtime.UiComposer) composer, flags);

@@ -1,13 +1,12 @@
 package app.ralbelix.chat2
 
 import app.ralbelix.core.model.ChatSession
-import functions.Transform
 
 internal class SessionSyncTask(
     private val service: MemoryStrategy,
     private val currentSession: ChatSession,
     private val newSession: ChatSession,
-    private val collector: Transform,
+    private val collector: Function1<Any?, Any?>,
 ) {
     suspend operator fun invoke(): Any? {
         // Loads the service first, then awaits the deferred sync result.

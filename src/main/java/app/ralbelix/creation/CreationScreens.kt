@@ -233,9 +233,8 @@ fun labeledTextField(label: String, value: String, readOnly: Boolean, minLines: 
     val lines = if (defaults and 8 != 0) 1 else minLines
     K.U2_2.a(value, onChange, null, !readOnly, false, null, V.a(ScreenText(label), true, 0), null, null, null, null, false,
         null, null, null, lines <= 1, Int.MAX_VALUE, lines, null, null, c, 0, 0, 0)
-    val format = onValueChange as? functions.Transform ?: object : functions.Transform { override fun invoke(p: Any?) = onChange(p) }
     val restart = c.t()
-    if (restart != null) restart.block = app.creation.flow.ReplyAction(label, value, readOnly, minLines, format, changed, defaults)
+    if (restart != null) restart.block = app.creation.flow.ReplyAction(label, value, readOnly, minLines, onChange, changed, defaults)
 }
 
 /** A full-width card around [content] (a column-scoped composable), as the world-book source panel is drawn. */

@@ -3,7 +3,7 @@ package app.settings.ui;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import input.TransferHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.charactercard.AppPrefs;
@@ -16,7 +16,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-public final class ActionHandler implements Transform {
+public final class ActionHandler implements Function1<Object, Object> {
     public final int mode;
     public final SettingsViewModel viewModel;
     public final Context context;

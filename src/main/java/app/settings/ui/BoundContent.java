@@ -47,7 +47,7 @@ public final class BoundContent implements kotlin.jvm.functions.Function3<Object
             app.repository.CharacterRepository repository = ((SettingsViewModel) first).providerController;
             guide.ShellUi.text(guide.ShellUi.string("settings_provider_in_use") + ": " + state.providerLabel, c);
             // The provider card: choosing a provider switches to it and keeps the choice; manage opens the provider settings.
-            functions.Transform onSelect = id -> U2.y_2.s((kotlinx.coroutines.CoroutineScope) repository.scope, null, null,
+            kotlin.jvm.functions.Function1 onSelect = id -> U2.y_2.s((kotlinx.coroutines.CoroutineScope) repository.scope, null, null,
                     (kotlin.jvm.functions.Function2) (scope, cont) -> app.ralbelix.preset.SettingsJobsKt.SwitchProviderJob(repository, (String) id, true, (kotlin.coroutines.Continuation) cont), 3);
             guide.ComposeHelpers.ProviderList(state, onSelect, ((kotlin.jvm.functions.Function0<Object>) second)::invoke, (runtime.UiComposer) c, 0);
         }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import W.AppHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import runtime.BitMask;
 import runtime.Composer;
 import app.flow.ModifierCompanion;
@@ -22,13 +22,13 @@ public final class ContentRecomposer implements Function2 {
     public final Function0 onClose;
     public final boolean visible;
     public final int count;
-    public final Transform onChange;
+    public final Function1 onChange;
     public final Function0 onConfirm;
     public final ModifierCompanion modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentRecomposer(SettingsViewModel settingsViewModel, UpdateChecker updateChecker, Function0 callback, boolean z, Function0 callback2, boolean z2, int i, Transform transform, Function0 callback3, ModifierCompanion modifier, int i2, int i3) {
+    public ContentRecomposer(SettingsViewModel settingsViewModel, UpdateChecker updateChecker, Function0 callback, boolean z, Function0 callback2, boolean z2, int i, Function1 transform, Function0 callback3, ModifierCompanion modifier, int i2, int i3) {
         this.viewModel = settingsViewModel;
         this.updateChecker = updateChecker;
         this.onOpen = callback;

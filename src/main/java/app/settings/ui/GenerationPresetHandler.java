@@ -3,7 +3,7 @@ package app.settings.ui;
 import app.ralbelix.core.model.GenerationPreset;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.ralbelix.preset.PresetBrowserViewModel;
 import app.ralbelix.preset.PresetSaver;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Both modes launch the same save on the saver's scope and return without waiting, so pendingState
  * changes before the save completes. A null preset throws before anything is launched.
  */
-public final class GenerationPresetHandler implements Transform {
+public final class GenerationPresetHandler implements Function1<Object, Object> {
     public final int mode;
     public final SettingsViewModel viewModel;
     public final MutableState pendingState;

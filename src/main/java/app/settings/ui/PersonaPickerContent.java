@@ -7,7 +7,7 @@ import runtime.ComposeRuntime;
 import draw.ComposableHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorSource;
 import graphics.ShapeSource;
 import graphics.SolidColor;
@@ -88,7 +88,7 @@ public final class PersonaPickerContent implements Function2 {
      * List mode. The items list is filtered by query, and selectedId and both Transforms go to the
      * row builder unchanged.
      */
-    public PersonaPickerContent(Function0 onClose, Function0 source, List items, String selectedId, Transform onSelect, Transform onItemAction, Function0 onDismiss, MutableState visibleState, MutableState query, MutableState expandedState) {
+    public PersonaPickerContent(Function0 onClose, Function0 source, List items, String selectedId, Function1 onSelect, Function1 onItemAction, Function0 onDismiss, MutableState visibleState, MutableState query, MutableState expandedState) {
         this.mode = 1;
         this.onClose = onClose;
         this.source = source;
@@ -325,7 +325,7 @@ public final class PersonaPickerContent implements Function2 {
                             composer.updateRememberedValue(rememberedSetter);
                         }
                         composer.end(false);
-                        TextFields.basicTextField((String) queryState.getValue(), (Transform) rememberedSetter, fieldModifier, false, false, textStyleRef, null, null, true, 0, 0, null, null, null, null, null, composer, 100663344, 0, 65240);
+                        TextFields.basicTextField((String) queryState.getValue(), (Function1) rememberedSetter, fieldModifier, false, false, textStyleRef, null, null, true, 0, 0, null, null, null, null, null, composer, 100663344, 0, 65240);
                     }
                     composer.end(false);
                     SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 4));
@@ -406,7 +406,7 @@ public final class PersonaPickerContent implements Function2 {
                             composer.updateRememberedValue(rememberedList);
                         }
                         composer.end(false);
-                        ComposeHelpers.lazyColumn(listModifier, null, null, null, null, null, false, (Transform) rememberedList, composer, 0, 254);
+                        ComposeHelpers.lazyColumn(listModifier, null, null, null, null, null, false, (Function1) rememberedList, composer, 0, 254);
                         composer.end(false);
                     }
                     // The footer row's modifier carries onDismiss. The row follows the list or the

@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import app.ralbelix.core.model.Persona;
 import kotlin.Unit;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 
@@ -13,7 +13,7 @@ import java.util.Set;
  * a string and then null, and any other mode a Persona and then true. A null argument throws
  * before either write.
  */
-public final class PersonaSelectionHandler implements Transform {
+public final class PersonaSelectionHandler implements Function1<Object, Object> {
     public final int mode;
     public final MutableState valueState;
     public final MutableState flagState;
