@@ -50,7 +50,7 @@ public final class a implements I2.c_2 {
             return kotlin.Unit.INSTANCE;
         }
         List ids = (List) obj;
-        J2.k_2.f(ids, "ids");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "ids");
         U2.y_2.s(scope, null, null, new ReloadCardListCoroutine((CharacterListViewModel) this.state, ids, (K.EditorState) this.dispatcher,
                 (N.MutableState) this.target, (N.MutableState) this.extra, null), 3);
         return kotlin.Unit.INSTANCE;

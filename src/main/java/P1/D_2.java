@@ -21,7 +21,7 @@ public final class D_2 implements I2.c_2 {
     @Override
     public final Object i(Object obj) {
         String text = (String) obj;
-        J2.k_2.f(text, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
         ArrayList list = new ArrayList((List) this.state.getValue());
         list.set(this.index, text);
         this.state.setValue(list);

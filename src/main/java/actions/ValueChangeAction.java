@@ -27,7 +27,7 @@ public final class ValueChangeAction implements I2.c_2 {
     @Override
     public final Object i(Object scope) {
         u.f_2 listScope = (u.f_2) scope;
-        J2.k_2.f(listScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         for (Object item : ((CreationUiState) this.uiState.getValue()).sessions) {
             final CreationSessionSummary session = (CreationSessionSummary) item;
             final String name = session.cardName.isEmpty() ? session.worldName : session.cardName;

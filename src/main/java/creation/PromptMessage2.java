@@ -108,7 +108,7 @@ public final class PromptMessage2 implements I2.f_2 {
                 t.x_2 DraftSection = (t.x_2) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                J2.k_2.f(DraftSection, "$this$DraftSection");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DraftSection, "$this$DraftSection");
                 // The body is skipped through composer.O() only when the masked bits equal 16 and
                 // composer.B() is true; otherwise it recomposes.
                 if ((iIntValue & 17) != 16 || !composer.B()) {
@@ -154,7 +154,7 @@ public final class PromptMessage2 implements I2.f_2 {
                     x0.h_2 composeNodeSetter = x0.j_2.g;
                     // The key setter runs only when inserting or when the stored key differs from
                     // the current one, which avoids rewriting an unchanged node.
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(i))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(i))) {
                         X0.a.q(i, composer, i, composeNodeSetter);
                     }
                     N.d.W(x0.j_2.d, composer, modifierC);
@@ -176,7 +176,7 @@ public final class PromptMessage2 implements I2.f_2 {
                 t.x_2 ModalBottomSheet = (t.x_2) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
-                J2.k_2.f(ModalBottomSheet, "$this$ModalBottomSheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ModalBottomSheet, "$this$ModalBottomSheet");
                 if ((iIntValue2 & 17) != 16 || !composer2.B()) {
                     String str = (String) this.primary;
                     ExtensionInfo extensionInfo = (ExtensionInfo) this.subject;
@@ -197,11 +197,11 @@ public final class PromptMessage2 implements I2.f_2 {
                         boolValueOf = status == null ? null : status.loaded;
                     }
                     // Only an explicit true counts as loaded, so null and false both give false.
-                    boolean zAreEqual = J2.k_2.a(boolValueOf, (Object) true);
+                    boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual(boolValueOf, (Object) true);
                     ExtensionRuntimeStatus extensionRuntimeStatus = (ExtensionRuntimeStatus) ((ExtensionsUiState) mutableState.getValue()).runtime.statusByExtensionId.get(str);
                     ExtensionRuntimeOverview runtime = ((ExtensionsUiState) mutableState.getValue()).runtime;
                     // This flag is true only for this exact id string.
-                    boolean zAreEqual2 = J2.k_2.a(str, "ejs-template-compat");
+                    boolean zAreEqual2 = kotlin.jvm.internal.Intrinsics.areEqual(str, "ejs-template-compat");
                     composer2.U(-1746271574);
                     ExtensionViewModel extensionViewModel = (ExtensionViewModel) this.tertiary;
                     // The non-short-circuit | makes all three change checks run on every pass, so
@@ -245,7 +245,7 @@ public final class PromptMessage2 implements I2.f_2 {
                 t.x_2 Card = (t.x_2) obj;
                 N.p_2 composer3 = (N.p_2) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
-                J2.k_2.f(Card, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Card, "$this$Card");
                 if ((iIntValue3 & 17) != 16 || !composer3.B()) {
                     Z.n_2 companion4 = Z.n_2.a;
                     Z.q_2 modifierJ = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c_2.d(companion4, 1.0f), 16);
@@ -267,7 +267,7 @@ public final class PromptMessage2 implements I2.f_2 {
                     x0.h_2 composeNodeSetter3 = x0.j_2.e;
                     N.d.W(composeNodeSetter3, composer3, compositionContextCompositionContext2);
                     x0.h_2 composeNodeSetter4 = x0.j_2.g;
-                    if (composer3.O_3 || !J2.k_2.a(composer3.K(), Integer.valueOf(i2))) {
+                    if (composer3.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.K(), Integer.valueOf(i2))) {
                         X0.a.q(i2, composer3, i2, composeNodeSetter4);
                     }
                     x0.h_2 composeNodeSetter5 = x0.j_2.d;
@@ -304,7 +304,7 @@ public final class PromptMessage2 implements I2.f_2 {
                     }
                     N.d.W(composeNodeSetter2, composer3, boxContentRowLayout);
                     N.d.W(composeNodeSetter3, composer3, compositionContextCompositionContext3);
-                    if (composer3.O_3 || !J2.k_2.a(composer3.K(), Integer.valueOf(i3))) {
+                    if (composer3.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.K(), Integer.valueOf(i3))) {
                         X0.a.q(i3, composer3, i3, composeNodeSetter4);
                     }
                     N.d.W(composeNodeSetter5, composer3, modifierC3);
@@ -362,7 +362,7 @@ public final class PromptMessage2 implements I2.f_2 {
                     }
                     N.d.W(composeNodeSetter2, composer3, columnPolicy);
                     N.d.W(composeNodeSetter3, composer3, compositionContextCompositionContext4);
-                    if (composer3.O_3 || !J2.k_2.a(composer3.K(), Integer.valueOf(i5))) {
+                    if (composer3.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.K(), Integer.valueOf(i5))) {
                         X0.a.q(i5, composer3, i5, composeNodeSetter4);
                     }
                     N.d.W(composeNodeSetter5, composer3, modifierC5);
@@ -404,7 +404,7 @@ public final class PromptMessage2 implements I2.f_2 {
                 K.Z0_2 ExposedDropdownMenuBox = (K.Z0_2) obj;
                 N.p_2 composer4 = (N.p_2) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
-                J2.k_2.f(ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
                 // The low bits may already carry change information from the caller, and only when
                 // they are clear is the comparison done here.
                 if ((iIntValue4 & 6) == 0) {

@@ -3,7 +3,7 @@ package drag;
 import B.o_2;
 import B.r0_2;
 
-import J2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import J2.v_2;
 
 import U1.C_2;
@@ -75,7 +75,7 @@ public final class DragTargetNode extends p_2 implements p0_2, m_2 {
             dragTarget.onDragMove(event);
         } else if (dragTarget == null && dragTargetNode != null) {
             dragTargetNode.onDragExit(event);
-        } else if (!k_2.a(dragTarget, dragTargetNode)) {
+        } else if (!Intrinsics.areEqual(dragTarget, dragTargetNode)) {
             if (dragTarget != null) {
                 dragTarget.onDragEnter(event);
                 dragTarget.onDragMove(event);

@@ -18,7 +18,7 @@ public final class TextReferenceLambda extends J2.i_2 implements kotlin.jvm.func
     @Override
     public Object invoke(Object value) {
         String text = (String) value;
-        J2.k_2.f(text, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "p0");
         SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
         if (this.kind == 29) {
             viewModel.updateComfyBaseUrl(text);

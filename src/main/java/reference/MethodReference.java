@@ -19,7 +19,7 @@ public final class MethodReference extends J2.i_2 implements kotlin.jvm.function
     @Override
     public Object invoke(Object value) {
         String text = (String) value;
-        J2.k_2.f(text, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "p0");
         SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
         switch (this.kind) {
             case 27:

@@ -135,7 +135,7 @@ public abstract class AppTheme {
             r0_2 colors;
             if (useDsh) {
                 // Derive a full scheme from the DSH palette on top of the matching base scheme
-                J2.k_2.f(palette, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(palette, "<this>");
                 // Only seven fields of base are read. Every other role comes from the palette or
                 // from fixed white and black.
                 r0_2 base = palette.isDark ? t0_2.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 15) : t0_2.f(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 15);
@@ -175,7 +175,7 @@ public abstract class AppTheme {
                 colors = new r0_2(primary, white, primaryContainer, onSurface, inversePrimary, secondary, onSecondary, secondaryContainer, onSurface, tertiary, white, tertiaryContainer, onSurface, background, onSurface, background, onSurface, surfaceVariant, secondary, surfaceTint, inverseSurface, inverseOnSurface, error, white, errorContainer, onErrorContainer, outline, outlineVariant, black, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim);
             } else if (darkTheme) {
                 // A null paletteStyle throws in this branch. The Dsh branch never reads it.
-                J2.k_2.f(paletteStyle, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paletteStyle, "<this>");
                 int ordinal = paletteStyle.ordinal();
                 // Ordinal 0 is Warm and 1 is Classic. Any other ordinal throws C0.e_2.
                 if (ordinal != 0) {
@@ -187,7 +187,7 @@ public abstract class AppTheme {
                     colors = warmDarkColors;
                 }
             } else {
-                J2.k_2.f(paletteStyle, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paletteStyle, "<this>");
                 int ordinal = paletteStyle.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {

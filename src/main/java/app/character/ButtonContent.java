@@ -24,7 +24,7 @@ public final class ButtonContent implements I2.f_2 {
                 t.l0_2 scope = (t.l0_2) o;
                 N.p_2 composer = (N.p_2) o1;
                 int changedFlags = ((Number) o2).intValue();
-                J2.k_2.f(scope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // Renders unless the flags masked with 17 read 16 and composer.B() returns true.
                 // For example, flags 16 may skip, while 17 renders.
                 if ((changedFlags & 17) != 16 || !composer.B()) {
@@ -41,7 +41,7 @@ public final class ButtonContent implements I2.f_2 {
                 t.l0_2 scope = (t.l0_2) o;
                 N.p_2 composer = (N.p_2) o1;
                 int changedFlags = ((Number) o2).intValue();
-                J2.k_2.f(scope, "$this$FilledTonalButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changedFlags & 17) != 16 || !composer.B()) {
                     A4.b(this.isNewCharacter ? ScriptHelpers.writeIntThenString(composer, 438934759, 2131296311, composer, false) : ScriptHelpers.writeIntThenString(composer, 439042763, 2131296351, composer, false), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {

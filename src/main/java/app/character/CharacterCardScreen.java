@@ -161,7 +161,7 @@ public final class CharacterCardScreen implements I2.f_2 {
             N.d.W(x0.j_2.c(), composer, boxPolicy);
             N.d.W(x0.j_2.e(), composer, boxLocals);
             x0.h_2 boxSetHash = x0.j_2.b();
-            if (composer.A() || !J2.k_2.a(composer.K(), boxHash)) {
+            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), boxHash)) {
                 X0.a.q(boxHash, composer, boxHash, boxSetHash);
             }
             N.d.W(x0.j_2.d(), composer, boxMaterialized);
@@ -186,7 +186,7 @@ public final class CharacterCardScreen implements I2.f_2 {
                 N.d.W(x0.j_2.c(), composer, errorColumnPolicy);
                 N.d.W(x0.j_2.e(), composer, errorLocals);
                 x0.h_2 errorSetHash = x0.j_2.b();
-                if (composer.A() || !J2.k_2.a(composer.K(), errorHash)) {
+                if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), errorHash)) {
                     X0.a.q(errorHash, composer, errorHash, errorSetHash);
                 }
                 N.d.W(x0.j_2.d(), composer, errorMaterialized);
@@ -224,10 +224,10 @@ public final class CharacterCardScreen implements I2.f_2 {
                 if (iterator.hasNext()) {
                     candidate = iterator.next();
                     WorldBookSummary summary = (WorldBookSummary) candidate;
-                    // Names are compared through k0 with true, and ids through J2.k_2.a. The first
+                    // Names are compared through k0 with true, and ids through kotlin.jvm.internal.Intrinsics.areEqual. The first
                     // option in list order that matches wins, so duplicate names resolve to the
                     // earliest one.
-                    if (!R2.w_2.k0(summary.getName(), true, selectedKey) && !J2.k_2.a(summary.getId(), selectedKey)) {
+                    if (!R2.w_2.k0(summary.getName(), true, selectedKey) && !kotlin.jvm.internal.Intrinsics.areEqual(summary.getId(), selectedKey)) {
                         continue;
                     }
                 } else {
@@ -263,7 +263,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         N.d.W(x0.j_2.c(), composer, rootPolicy);
         N.d.W(x0.j_2.e(), composer, rootLocals);
         x0.h_2 rootSetHash = x0.j_2.b();
-        if (composer.A() || !J2.k_2.a(composer.K(), rootHash)) {
+        if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rootHash)) {
             X0.a.q(rootHash, composer, rootHash, rootSetHash);
         }
         N.d.W(x0.j_2.d(), composer, rootMaterialized);
@@ -283,7 +283,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         N.d.W(x0.j_2.c(), composer, heroPolicy);
         N.d.W(x0.j_2.e(), composer, heroLocals);
         x0.h_2 heroSetHash = x0.j_2.b();
-        if (composer.A() || !J2.k_2.a(composer.K(), heroHash)) {
+        if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), heroHash)) {
             X0.a.q(heroHash, composer, heroHash, heroSetHash);
         }
         N.d.W(x0.j_2.d(), composer, heroMaterialized);
@@ -326,7 +326,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         N.d.W(x0.j_2.c(), composer, headerPolicy);
         N.d.W(x0.j_2.e(), composer, headerLocals);
         x0.h_2 headerSetHash = x0.j_2.b();
-        if (composer.A() || !J2.k_2.a(composer.K(), headerHash)) {
+        if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), headerHash)) {
             X0.a.q(headerHash, composer, headerHash, headerSetHash);
         }
         N.d.W(x0.j_2.d(), composer, headerMaterialized);
@@ -386,7 +386,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         N.d.W(x0.j_2.c(), composer, titlePolicy);
         N.d.W(x0.j_2.e(), composer, titleLocals);
         x0.h_2 titleSetHash = x0.j_2.b();
-        if (composer.A() || !J2.k_2.a(composer.K(), titleHash)) {
+        if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), titleHash)) {
             X0.a.q(titleHash, composer, titleHash, titleSetHash);
         }
         N.d.W(x0.j_2.d(), composer, titleMaterialized);
@@ -529,7 +529,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         N.d.W(x0.j_2.c(), composer, greetingsPolicy);
         N.d.W(x0.j_2.e(), composer, greetingsLocals);
         x0.h_2 greetingsSetHash = x0.j_2.b();
-        if (composer.A() || !J2.k_2.a(composer.K(), greetingsHash)) {
+        if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), greetingsHash)) {
             X0.a.q(greetingsHash, composer, greetingsHash, greetingsSetHash);
         }
         N.d.W(x0.j_2.d(), composer, greetingsMaterialized);
@@ -566,7 +566,7 @@ public final class CharacterCardScreen implements I2.f_2 {
             N.d.W(x0.j_2.c(), composer, greetingRowPolicy);
             N.d.W(x0.j_2.e(), composer, greetingRowLocals);
             x0.h_2 greetingRowSetHash = x0.j_2.b();
-            if (composer.A() || !J2.k_2.a(composer.K(), greetingRowHash)) {
+            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), greetingRowHash)) {
                 X0.a.q(greetingRowHash, composer, greetingRowHash, greetingRowSetHash);
             }
             N.d.W(x0.j_2.d(), composer, greetingRowMaterialized);
@@ -710,7 +710,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         N.d.W(x0.j_2.c(), composer, tagsPolicy);
         N.d.W(x0.j_2.e(), composer, tagsLocals);
         x0.h_2 tagsSetHash = x0.j_2.b();
-        if (composer.A() || !J2.k_2.a(composer.K(), tagsHash)) {
+        if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), tagsHash)) {
             X0.a.q(tagsHash, composer, tagsHash, tagsSetHash);
         }
         N.d.W(x0.j_2.d(), composer, tagsMaterialized);
@@ -738,7 +738,7 @@ public final class CharacterCardScreen implements I2.f_2 {
         N.d.W(x0.j_2.c(), composer, tagInputPolicy);
         N.d.W(x0.j_2.e(), composer, tagInputLocals);
         x0.h_2 tagInputSetHash = x0.j_2.b();
-        if (composer.A() || !J2.k_2.a(composer.K(), tagInputHash)) {
+        if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), tagInputHash)) {
             X0.a.q(tagInputHash, composer, tagInputHash, tagInputSetHash);
         }
         N.d.W(x0.j_2.d(), composer, tagInputMaterialized);

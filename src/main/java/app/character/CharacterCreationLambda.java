@@ -126,7 +126,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     x0.h_2 setKeyHash = x0.j_2.g;
                     // The key hash is written on first insertion or when the stored value differs,
                     // so an unchanged hash is not written again on recomposition.
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                         X0.a.q(keyHash, composer, keyHash, setKeyHash);
                     }
                     N.d.W(x0.j_2.d, composer, materialized);
@@ -170,7 +170,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                             // A row is selected if the k0 test against name passes or if id equals
                             // the current name exactly. Either form held in nameState therefore
                             // highlights the row.
-                            boolean selected = R2.w_2.k0(candidate.name, true, current) || J2.k_2.a(candidate.id, (String) nameState.getValue());
+                            boolean selected = R2.w_2.k0(candidate.name, true, current) || kotlin.jvm.internal.Intrinsics.areEqual(candidate.id, (String) nameState.getValue());
                             composer.U(-1746271574);
                             // The callback is keyed on both the state and this candidate, so a row
                             // whose candidate changes gets a fresh callback.
@@ -314,7 +314,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                         N.d.W(x0.j_2.f, composer, rowPolicy);
                         N.d.W(x0.j_2.e, composer, localMap);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             X0.a.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         N.d.W(x0.j_2.d, composer, materialized);
@@ -396,7 +396,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     x0.h_2 setLocals = x0.j_2.e;
                     N.d.W(setLocals, composer, localMap);
                     x0.h_2 setKeyHash = x0.j_2.g;
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                         X0.a.q(keyHash, composer, keyHash, setKeyHash);
                     }
                     x0.h_2 setModifier = x0.j_2.d;
@@ -419,7 +419,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     }
                     N.d.W(setMeasurePolicy, composer, boxPolicy);
                     N.d.W(setLocals, composer, boxLocalMap);
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), boxKeyHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                         X0.a.q(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     N.d.W(setModifier, composer, boxMaterialized);
@@ -464,7 +464,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     x0.h_2 setLocals = x0.j_2.e;
                     N.d.W(setLocals, composer, localMap);
                     x0.h_2 setKeyHash = x0.j_2.g;
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                         X0.a.q(keyHash, composer, keyHash, setKeyHash);
                     }
                     x0.h_2 setModifier = x0.j_2.d;
@@ -499,7 +499,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     }
                     N.d.W(setMeasurePolicy, composer, rowPolicy);
                     N.d.W(setLocals, composer, rowLocalMap);
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), rowKeyHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                         X0.a.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     N.d.W(setModifier, composer, rowMaterialized);
@@ -559,7 +559,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                         }
                         N.d.W(setMeasurePolicy, composer, contentPolicy);
                         N.d.W(setLocals, composer, contentLocalMap);
-                        if (composer.O_3 || !J2.k_2.a(composer.K(), contentKeyHash)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), contentKeyHash)) {
                             X0.a.q(contentKeyHash, composer, contentKeyHash, setKeyHash);
                         }
                         N.d.W(setModifier, composer, contentMaterialized);
@@ -631,7 +631,7 @@ public final class CharacterCreationLambda implements I2.e_2 {
                     N.d.W(x0.j_2.f, composer, columnPolicy);
                     N.d.W(x0.j_2.e, composer, localMap);
                     x0.h_2 setKeyHash = x0.j_2.g;
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                         X0.a.q(keyHash, composer, keyHash, setKeyHash);
                     }
                     N.d.W(x0.j_2.d, composer, materialized);

@@ -23,7 +23,7 @@ public final class CharacterDeleteAction implements I2.a {
                 CharacterSummary characterSummary = this.summary;
                 CharacterListViewModel characterListViewModel = this.viewModel;
                 String string = characterSummary.id;
-                J2.k_2.f(string, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "id");
                 // The job receives the view model and the id string only, not the summary.
                 U2.y_2.s(androidx.lifecycle.L_2.i(characterListViewModel), null, null, new CopyCharacterJob(characterListViewModel, string, null), 3);
                 return kotlin.Unit.INSTANCE;
@@ -32,7 +32,7 @@ public final class CharacterDeleteAction implements I2.a {
                 CharacterSummary characterSummary2 = this.summary;
                 CharacterListViewModel characterListViewModel2 = this.viewModel;
                 String string2 = characterSummary2.id;
-                J2.k_2.f(string2, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string2, "id");
                 U2.y_2.s(androidx.lifecycle.L_2.i(characterListViewModel2), null, null, new DeleteCharacterJob(characterListViewModel2, string2, null), 3);
                 return kotlin.Unit.INSTANCE;
             }

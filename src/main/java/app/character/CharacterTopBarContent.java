@@ -71,7 +71,7 @@ public final class CharacterTopBarContent implements I2.f_2 {
         // The third argument arrives boxed; anything other than a Number throws ClassCastException
         // here.
         int changedFlags = ((Number) o2).intValue();
-        J2.k_2.f(scope, "$this$TopAppBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
         // Nothing changed and the composer may skip this group
         if ((changedFlags & 17) == 16 && composer.B()) {
             composer.O();

@@ -25,14 +25,14 @@ public final class CharactersUiState {
     public final List worldBooks;
 
     /**
-     * Only the four collections are passed to J2.k_2.f here. searchQuery, selectedCharacter and
+     * Only the four collections are passed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter here. searchQuery, selectedCharacter and
      * the three message strings are stored as given.
      */
     public CharactersUiState(List list, List list2, String str, CharacterCard characterCard, List list3, Map map, boolean z, String str2, String str3, String str4) {
-        J2.k_2.f(list, "characters");
-        J2.k_2.f(list2, "filteredCharacters");
-        J2.k_2.f(list3, "worldBooks");
-        J2.k_2.f(map, "avatarFiles");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "characters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "filteredCharacters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list3, "worldBooks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "avatarFiles");
         this.characters = list;
         this.filteredCharacters = list2;
         this.searchQuery = str;
@@ -61,13 +61,13 @@ public final class CharactersUiState {
         String selectionError = (mask & 0x80) != 0 ? state.selectionError : str2;
         String error = (mask & 0x100) != 0 ? state.error : str3;
         String info = (mask & 0x200) != 0 ? state.info : str4;
-        // The merged values, not the arguments, go to J2.k_2.f, so null may be passed for any
+        // The merged values, not the arguments, go to kotlin.jvm.internal.Intrinsics.checkNotNullParameter, so null may be passed for any
         // field whose bit is set. Unlike the constructor, this also covers searchQuery.
-        J2.k_2.f(characters, "characters");
-        J2.k_2.f(filteredCharacters, "filteredCharacters");
-        J2.k_2.f(searchQuery, "searchQuery");
-        J2.k_2.f(worldBooks, "worldBooks");
-        J2.k_2.f(avatarFiles, "avatarFiles");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(characters, "characters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filteredCharacters, "filteredCharacters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worldBooks, "worldBooks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarFiles, "avatarFiles");
         return new CharactersUiState(characters, filteredCharacters, searchQuery, selectedCharacter, worldBooks, avatarFiles, isLoading, selectionError, error, info);
     }
 
@@ -94,7 +94,7 @@ public final class CharactersUiState {
         CharactersUiState charactersUiState = (CharactersUiState) other;
         // All ten fields take part. Add a new field here, in hashCode and in copy together, or
         // equal states may hash apart.
-        return J2.k_2.a(this.characters, charactersUiState.characters) && J2.k_2.a(this.filteredCharacters, charactersUiState.filteredCharacters) && J2.k_2.a(this.searchQuery, charactersUiState.searchQuery) && J2.k_2.a(this.selectedCharacter, charactersUiState.selectedCharacter) && J2.k_2.a(this.worldBooks, charactersUiState.worldBooks) && J2.k_2.a(this.avatarFiles, charactersUiState.avatarFiles) && this.isLoading == charactersUiState.isLoading && J2.k_2.a(this.selectionError, charactersUiState.selectionError) && J2.k_2.a(this.error, charactersUiState.error) && J2.k_2.a(this.info, charactersUiState.info);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.characters, charactersUiState.characters) && kotlin.jvm.internal.Intrinsics.areEqual(this.filteredCharacters, charactersUiState.filteredCharacters) && kotlin.jvm.internal.Intrinsics.areEqual(this.searchQuery, charactersUiState.searchQuery) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedCharacter, charactersUiState.selectedCharacter) && kotlin.jvm.internal.Intrinsics.areEqual(this.worldBooks, charactersUiState.worldBooks) && kotlin.jvm.internal.Intrinsics.areEqual(this.avatarFiles, charactersUiState.avatarFiles) && this.isLoading == charactersUiState.isLoading && kotlin.jvm.internal.Intrinsics.areEqual(this.selectionError, charactersUiState.selectionError) && kotlin.jvm.internal.Intrinsics.areEqual(this.error, charactersUiState.error) && kotlin.jvm.internal.Intrinsics.areEqual(this.info, charactersUiState.info);
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class CreationContent implements I2.f_2 {
                 t.x_2 $this$DropdownMenu = (t.x_2) scopeArg;
                 N.p_2 composer = (N.p_2) composerArg;
                 int $changed = ((Number) changedArg).intValue();
-                J2.k_2.f($this$DropdownMenu, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
                 // The body is skipped only when bit 16 of the changed flags is set, bit 1 is
                 // clear, and B() returns true. In that case O() is called instead and nothing is
                 // emitted.
@@ -168,7 +168,7 @@ public final class CreationContent implements I2.f_2 {
                 t.x_2 $this$Card = (t.x_2) scopeArg;
                 N.p_2 composer2 = (N.p_2) composerArg;
                 int $changed2 = ((Number) changedArg).intValue();
-                J2.k_2.f($this$Card, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                 if ((($changed2 & 17) == 16 && composer2.B()) ? false : true) {
                     Z.n_2 modifier = Z.n_2.a;
                     // The card pads its contents by 10 and stacks sections 6 apart, aligned to the
@@ -193,7 +193,7 @@ public final class CreationContent implements I2.f_2 {
                     x0.h_2 setLocals = x0.j_2.e;
                     N.d.W(setLocals, composer2, columnLocals);
                     x0.h_2 setCompositeHash = x0.j_2.g;
-                    if (composer2.O_3 || !J2.k_2.a(composer2.K(), Integer.valueOf(columnHash))) {
+                    if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(columnHash))) {
                         X0.a.q(columnHash, composer2, columnHash, setCompositeHash);
                     }
                     x0.h_2 setModifier = x0.j_2.d;
@@ -213,7 +213,7 @@ public final class CreationContent implements I2.f_2 {
                     }
                     N.d.W(setMeasurePolicy, composer2, rowPolicy);
                     N.d.W(setLocals, composer2, rowLocals);
-                    if (composer2.O_3 || !J2.k_2.a(composer2.K(), Integer.valueOf(rowHash))) {
+                    if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(rowHash))) {
                         X0.a.q(rowHash, composer2, rowHash, setCompositeHash);
                     }
                     N.d.W(setModifier, composer2, rowModifier);
@@ -231,7 +231,7 @@ public final class CreationContent implements I2.f_2 {
                     }
                     N.d.W(setMeasurePolicy, composer2, titleRowPolicy);
                     N.d.W(setLocals, composer2, titleRowLocals);
-                    if (composer2.O_3 || !J2.k_2.a(composer2.K(), Integer.valueOf(titleRowHash))) {
+                    if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(titleRowHash))) {
                         X0.a.q(titleRowHash, composer2, titleRowHash, setCompositeHash);
                     }
                     N.d.W(setModifier, composer2, titleRowModifier);
@@ -293,7 +293,7 @@ public final class CreationContent implements I2.f_2 {
                         }
                         N.d.W(setMeasurePolicy, composer2, eventsPolicy);
                         N.d.W(setLocals, composer2, eventsLocals);
-                        if (composer2.O_3 || !J2.k_2.a(composer2.K(), Integer.valueOf(eventsHash))) {
+                        if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(eventsHash))) {
                             X0.a.q(eventsHash, composer2, eventsHash, setCompositeHash);
                         }
                         N.d.W(setModifier, composer2, eventsModifier);
@@ -333,7 +333,7 @@ public final class CreationContent implements I2.f_2 {
                             N.d.W(x0.j_2.c(), composer2, eventRowPolicy);
                             N.d.W(x0.j_2.e(), composer2, eventRowLocals);
                             x0.h_2 eventRowSetHash = x0.j_2.b();
-                            if (composer2.A() || !J2.k_2.a(composer2.K(), Integer.valueOf(eventRowHash))) {
+                            if (composer2.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(eventRowHash))) {
                                 X0.a.q(eventRowHash, composer2, eventRowHash, eventRowSetHash);
                             }
                             N.d.W(x0.j_2.d(), composer2, eventRowModifier);
@@ -492,7 +492,7 @@ public final class CreationContent implements I2.f_2 {
                         N.d.W(x0.j_2.c(), composer2, streamPolicy);
                         N.d.W(x0.j_2.e(), composer2, streamLocals);
                         x0.h_2 streamSetHash = x0.j_2.b();
-                        if (composer2.A() || !J2.k_2.a(composer2.K(), Integer.valueOf(streamHash))) {
+                        if (composer2.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(streamHash))) {
                             X0.a.q(streamHash, composer2, streamHash, streamSetHash);
                         }
                         N.d.W(x0.j_2.d(), composer2, streamModifier);
@@ -524,7 +524,7 @@ public final class CreationContent implements I2.f_2 {
                         N.d.W(x0.j_2.c(), composer2, reasoningPolicy);
                         N.d.W(x0.j_2.e(), composer2, reasoningLocals);
                         x0.h_2 reasoningSetHash = x0.j_2.b();
-                        if (composer2.A() || !J2.k_2.a(composer2.K(), Integer.valueOf(reasoningHash))) {
+                        if (composer2.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(reasoningHash))) {
                             X0.a.q(reasoningHash, composer2, reasoningHash, reasoningSetHash);
                         }
                         N.d.W(x0.j_2.d(), composer2, reasoningModifier);
@@ -601,7 +601,7 @@ public final class CreationContent implements I2.f_2 {
                         N.d.W(x0.j_2.c(), composer2, outputPolicy);
                         N.d.W(x0.j_2.e(), composer2, outputLocals);
                         x0.h_2 outputSetHash = x0.j_2.b();
-                        if (composer2.A() || !J2.k_2.a(composer2.K(), Integer.valueOf(outputHash))) {
+                        if (composer2.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(outputHash))) {
                             X0.a.q(outputHash, composer2, outputHash, outputSetHash);
                         }
                         N.d.W(x0.j_2.d(), composer2, outputModifier);
@@ -638,7 +638,7 @@ public final class CreationContent implements I2.f_2 {
                 u.a $this$item = (u.a) scopeArg;
                 N.p_2 composer6 = (N.p_2) composerArg;
                 int $changed3 = ((Number) changedArg).intValue();
-                J2.k_2.f($this$item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ((($changed3 & 17) == 16 && composer6.B()) ? false : true) {
                     t.h_2 columnSpacing = t.k_2.g(10);
                     Z.n_2 modifier = Z.n_2.a;
@@ -659,7 +659,7 @@ public final class CreationContent implements I2.f_2 {
                     x0.h_2 setLocals = x0.j_2.e;
                     N.d.W(setLocals, composer6, columnLocals);
                     x0.h_2 setCompositeHash = x0.j_2.g;
-                    if (composer6.O_3 || !J2.k_2.a(composer6.K(), Integer.valueOf(columnHash))) {
+                    if (composer6.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer6.K(), Integer.valueOf(columnHash))) {
                         X0.a.q(columnHash, composer6, columnHash, setCompositeHash);
                     }
                     x0.h_2 setModifier = x0.j_2.d;
@@ -695,7 +695,7 @@ public final class CreationContent implements I2.f_2 {
                     }
                     N.d.W(setMeasurePolicy, composer6, rowPolicy);
                     N.d.W(setLocals, composer6, rowLocals);
-                    if (composer6.O_3 || !J2.k_2.a(composer6.K(), Integer.valueOf(rowHash))) {
+                    if (composer6.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer6.K(), Integer.valueOf(rowHash))) {
                         X0.a.q(rowHash, composer6, rowHash, setCompositeHash);
                     }
                     N.d.W(setModifier, composer6, rowModifier);

@@ -53,7 +53,7 @@ public final class LazyListBuilder implements I2.c_2, kotlin.jvm.functions.Funct
         switch (caseIndex) {
             case 0: {
                 v.h_2 gridScope = (v.h_2) scope;
-                J2.k_2.f(gridScope, "$this$LazyVerticalGrid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 N.a0_2 mutableState = this.stateHolder;
                 // The list is read once, so the size, the key lambda and the item content all use
                 // the same snapshot even if the state changes in between.
@@ -77,7 +77,7 @@ public final class LazyListBuilder implements I2.c_2, kotlin.jvm.functions.Funct
             }
             default: {
                 u.f_2 lazyListScope = (u.f_2) scope;
-                J2.k_2.f(lazyListScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 MappingFunction mappingFunction = new MappingFunction(26);
                 List items = (List) this.items;
                 int size = items.size();

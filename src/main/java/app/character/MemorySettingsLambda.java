@@ -11,7 +11,7 @@ import N.U0;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.debug.ComposeHelpers;
 import app.debug.ComposeSpacing;
@@ -91,7 +91,7 @@ public final class MemorySettingsLambda implements Function3 {
             case 0:
                 t.c0_2 padding = (t.c0_2) obj;
                 int changed = ((Number) obj3).intValue();
-                Intrinsics.f(padding, "padding");
+                Intrinsics.checkNotNullParameter(padding, "padding");
                 // If bits 6 of changed are unset, 4 or 2 is added from composer.f(padding). Then
                 // the whole body is skipped only when (flags & 19) == 18 and composer.B() holds.
                 // Example: changed=18 keeps 18, and 18 & 19 = 18, so it can skip; changed=0
@@ -120,7 +120,7 @@ public final class MemorySettingsLambda implements Function3 {
                 x0.h_2 setCompositeKeyHash = x0.j_2.g;
                 // The key hash is written only on the O_3 pass or when the stored value differs,
                 // so unchanged passes do no extra work.
-                if (composer.O_3 || !Intrinsics.a(composer.K(), Integer.valueOf(compositeKeyHash))) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
                     X0.a.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 N.d.W(x0.j_2.d, composer, materializedModifier);
@@ -141,7 +141,7 @@ public final class MemorySettingsLambda implements Function3 {
             default:
                 t.x_2 sheetScope = (t.x_2) obj;
                 int sheetChanged = ((Number) obj3).intValue();
-                Intrinsics.f(sheetScope, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                 // Skip test for the sheet: bit 16 set with bit 1 clear, and composer.B() true.
                 if ((sheetChanged & 17) == 16 && composer.B()) {
                     composer.O();
@@ -166,7 +166,7 @@ public final class MemorySettingsLambda implements Function3 {
                 x0.h_2 setLocalMap = x0.j_2.e;
                 N.d.W(setLocalMap, composer, sheetLocalMap);
                 x0.h_2 setCompositeKeyHash2 = x0.j_2.g;
-                if (composer.O_3 || !Intrinsics.a(composer.K(), Integer.valueOf(sheetKeyHash))) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.K(), Integer.valueOf(sheetKeyHash))) {
                     X0.a.q(sheetKeyHash, composer, sheetKeyHash, setCompositeKeyHash2);
                 }
                 x0.h_2 setModifier = x0.j_2.d;
@@ -301,7 +301,7 @@ public final class MemorySettingsLambda implements Function3 {
                 }
                 N.d.W(setMeasurePolicy, composer, rowPolicy);
                 N.d.W(setLocalMap, composer, rowLocalMap);
-                if (composer.O_3 || !Intrinsics.a(composer.K(), Integer.valueOf(rowKeyHash))) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.K(), Integer.valueOf(rowKeyHash))) {
                     X0.a.q(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash2);
                 }
                 N.d.W(setModifier, composer, rowMaterialized);

@@ -154,7 +154,7 @@ public final class ScreenContentLambda implements I2.e_2 {
                     x0.h_2 composeNodeSetter = x0.j_2.g;
                     // The setter runs when the node is new, or when the value stored in
                     // composer.K() differs from keyHash. An unchanged key skips it on reuse.
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                         ComposeRuntime.reconcileNode(keyHash, composer, keyHash, composeNodeSetter);
                     }
                     N.d.W(x0.j_2.d, composer, materialized);
@@ -247,14 +247,14 @@ public final class ScreenContentLambda implements I2.e_2 {
                     N.d.W(x0.j_2.f, composer, boxContent2);
                     N.d.W(x0.j_2.e, composer, compositionContext2);
                     x0.h_2 composeNodeSetter2 = x0.j_2.g;
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash2)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash2)) {
                         ComposeRuntime.reconcileNode(keyHash2, composer, keyHash2, composeNodeSetter2);
                     }
                     N.d.W(x0.j_2.d, composer, materialized2);
                     GenerationPreset generationPreset = (GenerationPreset) payload;
                     A4.b(generationPreset.name, null, 0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
                     String lowerCase = generationPreset.category.name().toLowerCase(Locale.ROOT);
-                    J2.k_2.e(lowerCase, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     // The builder already holds the lowercased category and " · " before
                     // appendJoin adds the id and ".json".
                     String appendJoin = ComposeRuntime.appendJoin(new StringBuilder().append(lowerCase).append(" · "), generationPreset.id, ".json");

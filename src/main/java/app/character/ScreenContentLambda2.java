@@ -112,7 +112,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         u.a itemScope = (u.a) arg0;
         N.p_2 composer = (N.p_2) arg1;
         int intValue = ((Number) arg2).intValue();
-        J2.k_2.f(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // When the bits selected by 0x11 equal 16 and composer.B() returns true, only composer.O()
         // runs. Every body in this class starts with this check, so a new body must keep it before
         // anything is emitted.
@@ -140,7 +140,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             x0.h_2 setKeyHash = x0.j_2.g;
             // The key hash is written only when a new node is being created or the stored value
             // differs from keyHash.
-            if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                 X0.a.q(keyHash, composer, keyHash, setKeyHash);
             }
             x0.h_2 setModifier = x0.j_2.d;
@@ -184,7 +184,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             }
             N.d.W(setMeasurePolicy, composer, rowPolicy);
             N.d.W(setLocalMap, composer, rowLocalMap);
-            if (composer.O_3 || !J2.k_2.a(composer.K(), rowKeyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                 X0.a.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             N.d.W(setModifier, composer, rowMaterialized);
@@ -229,7 +229,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         t.x_2 columnScope = (t.x_2) arg0;
         N.p_2 composer = (N.p_2) arg1;
         int intValue = ((Number) arg2).intValue();
-        J2.k_2.f(columnScope, "$this$Card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
         if ((intValue & 0x11) == 16 && composer.B()) {
             composer.O();
         } else {
@@ -249,7 +249,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             N.d.W(x0.j_2.f, composer, columnPolicy);
             N.d.W(x0.j_2.e, composer, localMap);
             x0.h_2 setKeyHash = x0.j_2.g;
-            if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                 X0.a.q(keyHash, composer, keyHash, setKeyHash);
             }
             N.d.W(x0.j_2.d, composer, materialized);
@@ -318,7 +318,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         u.a itemScope = (u.a) arg0;
         N.p_2 composer = (N.p_2) arg1;
         int intValue = ((Number) arg2).intValue();
-        J2.k_2.f(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((intValue & 0x11) == 16 && composer.B()) {
             composer.O();
         } else {
@@ -338,7 +338,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         u.a itemScope = (u.a) arg0;
         N.p_2 composer = (N.p_2) arg1;
         int intValue = ((Number) arg2).intValue();
-        J2.k_2.f(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((intValue & 0x11) == 16 && composer.B()) {
             composer.O();
         } else {
@@ -359,7 +359,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             N.d.W(x0.j_2.f, composer, columnPolicy);
             N.d.W(x0.j_2.e, composer, localMap);
             x0.h_2 setKeyHash = x0.j_2.g;
-            if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                 X0.a.q(keyHash, composer, keyHash, setKeyHash);
             }
             N.d.W(x0.j_2.d, composer, materialized);
@@ -415,7 +415,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         u.a itemScope = (u.a) arg0;
         N.p_2 composer = (N.p_2) arg1;
         int intValue = ((Number) arg2).intValue();
-        J2.k_2.f(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((intValue & 0x11) == 16 && composer.B()) {
             composer.O();
         } else {
@@ -433,7 +433,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         u.a itemScope = (u.a) arg0;
         N.p_2 composer = (N.p_2) arg1;
         int intValue = ((Number) arg2).intValue();
-        J2.k_2.f(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((intValue & 0x11) == 16 && composer.B()) {
             composer.O();
         } else {
@@ -468,7 +468,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             N.d.W(x0.j_2.f, composer, columnPolicy);
             N.d.W(x0.j_2.e, composer, localMap);
             x0.h_2 setKeyHash = x0.j_2.g;
-            if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                 X0.a.q(keyHash, composer, keyHash, setKeyHash);
             }
             N.d.W(x0.j_2.d, composer, materialized);
@@ -498,7 +498,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                 N.d.W(x0.j_2.f, composer, rowPolicy);
                 N.d.W(x0.j_2.e, composer, rowLocalMap);
                 x0.h_2 rowSetKeyHash = x0.j_2.g;
-                if (composer.O_3 || !J2.k_2.a(composer.K(), rowKeyHash)) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                     X0.a.q(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 N.d.W(x0.j_2.d, composer, rowMaterialized);
@@ -569,7 +569,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         u.a itemScope = (u.a) arg0;
         N.p_2 composer = (N.p_2) arg1;
         int intValue = ((Number) arg2).intValue();
-        J2.k_2.f(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((intValue & 0x11) == 16 && composer.B()) {
             composer.O();
         } else {
@@ -587,7 +587,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         t.x_2 columnScope = (t.x_2) arg0;
         N.p_2 composer = (N.p_2) arg1;
         int intValue = ((Number) arg2).intValue();
-        J2.k_2.f(columnScope, "$this$Card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
         if ((intValue & 0x11) == 16 && composer.B()) {
             composer.O();
         } else {
@@ -610,7 +610,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
             N.d.W(x0.j_2.f, composer, rowPolicy);
             N.d.W(x0.j_2.e, composer, localMap);
             x0.h_2 setKeyHash = x0.j_2.g;
-            if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                 X0.a.q(keyHash, composer, keyHash, setKeyHash);
             }
             N.d.W(x0.j_2.d, composer, materialized);
@@ -693,7 +693,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
         t.l0_2 rowScope = (t.l0_2) arg0;
         N.p_2 composer = (N.p_2) arg1;
         int intValue = ((Number) arg2).intValue();
-        J2.k_2.f(rowScope, "$this$NavigationBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");
         int dirty = (intValue & 6) == 0 ? intValue | (composer.f(rowScope) ? 4 : 2) : intValue;
         if ((dirty & 0x13) == 18 && composer.B()) {
             composer.O();
@@ -832,7 +832,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     t.l0_2 rowScope = (t.l0_2) arg0;
                     N.p_2 composer = (N.p_2) arg1;
                     int intValue = ((Number) arg2).intValue();
-                    J2.k_2.f(rowScope, "$this$TextButton");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.O();
                     } else {
@@ -857,7 +857,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     u.a itemScope = (u.a) arg0;
                     N.p_2 composer = (N.p_2) arg1;
                     int intValue = ((Number) arg2).intValue();
-                    J2.k_2.f(itemScope, "$this$item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.O();
                     } else if (((CreationSession) capturedA).isEditable) {
@@ -902,14 +902,14 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     t.l0_2 rowScope = (t.l0_2) arg0;
                     N.p_2 composer = (N.p_2) arg1;
                     int intValue = ((Number) arg2).intValue();
-                    J2.k_2.f(rowScope, "$this$TextButton");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.O();
                     } else {
                         // The label depends on whether a value derived from the list in capturedB
                         // equals the string in capturedA. The list is read from its state holder
                         // on each pass.
-                        A4.b(D1.b_2.Z(J2.k_2.a(u2.m_2.r0((List) ((N.a0_2) capturedB).getValue()), (String) capturedA)
+                        A4.b(D1.b_2.Z(kotlin.jvm.internal.Intrinsics.areEqual(u2.m_2.r0((List) ((N.a0_2) capturedB).getValue()), (String) capturedA)
                                 ? 2131296704
                                 : 2131296687, composer), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0,
                                 0, 131070);
@@ -921,7 +921,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     t.c0_2 padding = (t.c0_2) arg0;
                     N.p_2 composer = (N.p_2) arg1;
                     int intValue = ((Number) arg2).intValue();
-                    J2.k_2.f(padding, "padding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                     if ((((6 & intValue) == 0 ? intValue | (composer.f(padding) ? 4 : unchangedFlag) : intValue)
                             & 0x13) == 18 && composer.B()) {
                         composer.O();
@@ -950,7 +950,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                             N.d.W(x0.j_2.f, composer, boxPolicy);
                             N.d.W(x0.j_2.e, composer, localMap);
                             x0.h_2 setKeyHash = x0.j_2.g;
-                            if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                                 X0.a.q(keyHash, composer, keyHash, setKeyHash);
                             }
                             N.d.W(x0.j_2.d, composer, materialized);
@@ -993,7 +993,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     t.l0_2 rowScope = (t.l0_2) arg0;
                     N.p_2 composer = (N.p_2) arg1;
                     int intValue = ((Number) arg2).intValue();
-                    J2.k_2.f(rowScope, "$this$OutlinedButton");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.O();
                     } else {
@@ -1009,7 +1009,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     u.a itemScope = (u.a) arg0;
                     N.p_2 composer = (N.p_2) arg1;
                     int intValue = ((Number) arg2).intValue();
-                    J2.k_2.f(itemScope, "$this$item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.O();
                     } else {
@@ -1028,7 +1028,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         N.d.W(x0.j_2.f, composer, columnPolicy);
                         N.d.W(x0.j_2.e, composer, localMap);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             X0.a.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         N.d.W(x0.j_2.d, composer, materialized);
@@ -1080,7 +1080,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     u.a itemScope = (u.a) arg0;
                     N.p_2 composer = (N.p_2) arg1;
                     int intValue = ((Number) arg2).intValue();
-                    J2.k_2.f(itemScope, "$this$item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.O();
                     } else {
@@ -1099,7 +1099,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         N.d.W(x0.j_2.f, composer, columnPolicy);
                         N.d.W(x0.j_2.e, composer, localMap);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             X0.a.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         N.d.W(x0.j_2.d, composer, materialized);
@@ -1248,7 +1248,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     u.a itemScope = (u.a) arg0;
                     N.p_2 composer = (N.p_2) arg1;
                     int intValue = ((Number) arg2).intValue();
-                    J2.k_2.f(itemScope, "$this$item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.O();
                     } else {
@@ -1267,7 +1267,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         N.d.W(x0.j_2.f, composer, columnPolicy);
                         N.d.W(x0.j_2.e, composer, localMap);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             X0.a.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         N.d.W(x0.j_2.d, composer, materialized);
@@ -1308,7 +1308,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     u.a itemScope = (u.a) arg0;
                     N.p_2 composer = (N.p_2) arg1;
                     int intValue = ((Number) arg2).intValue();
-                    J2.k_2.f(itemScope, "$this$item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.O();
                     } else {
@@ -1328,7 +1328,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         N.d.W(x0.j_2.f, composer, columnPolicy);
                         N.d.W(x0.j_2.e, composer, localMap);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             X0.a.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         N.d.W(x0.j_2.d, composer, materialized);
@@ -1356,7 +1356,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     u.a itemScope = (u.a) arg0;
                     N.p_2 composer = (N.p_2) arg1;
                     int intValue = ((Number) arg2).intValue();
-                    J2.k_2.f(itemScope, "$this$item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.O();
                     } else {
@@ -1375,7 +1375,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                         N.d.W(x0.j_2.f, composer, columnPolicy);
                         N.d.W(x0.j_2.e, composer, localMap);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             X0.a.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         N.d.W(x0.j_2.d, composer, materialized);
@@ -1418,7 +1418,7 @@ public final class ScreenContentLambda2 implements I2.f_2 {
                     u.a itemScope = (u.a) arg0;
                     N.p_2 composer = (N.p_2) arg1;
                     int intValue = ((Number) arg2).intValue();
-                    J2.k_2.f(itemScope, "$this$item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.O();
                     } else {

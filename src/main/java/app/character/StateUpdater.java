@@ -28,91 +28,91 @@ public final class StateUpdater implements I2.c_2 {
                 // Each String branch is its own copy; changing one kind leaves the others as they
                 // were.
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
@@ -123,25 +123,25 @@ public final class StateUpdater implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 16: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
@@ -149,12 +149,12 @@ public final class StateUpdater implements I2.c_2 {
                 // Returns a WebViewDisposer built on the same state. Only kinds 20 and 21 return
                 // something other than kotlin.Unit.INSTANCE.
                 N.H effectScope = (N.H) obj;
-                J2.k_2.f(effectScope, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 return new WebViewDisposer((runtime.MutableState) this.state, 0);
             }
             case 21: {
                 Context context = (Context) obj;
-                J2.k_2.f(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // No scripts, file or content access, and no network loads
                 WebView webView = new WebView(context);
                 WebSettings settings = webView.getSettings();
@@ -175,25 +175,25 @@ public final class StateUpdater implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 23: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
@@ -202,13 +202,13 @@ public final class StateUpdater implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 28: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 String value = (String) obj;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }

@@ -28,7 +28,7 @@ public final class TopBarActions implements I2.f_2 {
                 t.l0_2 rowScope = (t.l0_2) first;
                 N.p_2 composer = (N.p_2) second;
                 int flags = ((Number) third).intValue();
-                J2.k_2.f(rowScope, "$this$TopAppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                 // Only bits 0x1 and 0x10 of flags are tested. Flags of 16 or 18 take the
                 // composer.O() branch when composer.B() is true; 17 never does.
                 if ((flags & 0x11) == 16 && composer.B()) {
@@ -72,7 +72,7 @@ public final class TopBarActions implements I2.f_2 {
                 t.l0_2 rowScope2 = (t.l0_2) first;
                 N.p_2 composer = (N.p_2) second;
                 int flags = ((Number) third).intValue();
-                J2.k_2.f(rowScope2, "$this$TopAppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope2, "$this$TopAppBar");
                 if ((flags & 0x11) == 16 && composer.B()) {
                     composer.O();
                 } else {

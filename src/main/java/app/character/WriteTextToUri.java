@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.io.OutputStream;
 
 import kotlin.jvm.functions.Function2;
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import R2.Charsets;
 import t2.ResultKt;
 import kotlin.Unit;
@@ -57,13 +57,13 @@ public final class WriteTextToUri extends SuspendLambda implements Function2<Obj
             OutputStream outputStream = context.getContentResolver().openOutputStream(this.uri);
             if (outputStream == null) {
                 String string = context.getString(2131296323);
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 throw new IllegalStateException(string.toString());
             }
             String str = this.text;
             try {
                 byte[] bytes = str.getBytes(Charsets.a);
-                Intrinsics.e(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 outputStream.write(bytes);
             } catch (Throwable th) {
                 // On a write failure the stream and the failure are handed to Q before the failure

@@ -23,8 +23,8 @@ public final class CharacterAssetInfo {
      * own equals and hashCode, so the list's contents and order decide equality.
      */
     public CharacterAssetInfo(String characterId, String characterName, String worldBookId, int regexScripts, List regexScriptSummaries, int tavernHelperScripts, int tavernHelperData) {
-        J2.k_2.f(characterId, "characterId");
-        J2.k_2.f(characterName, "characterName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(characterId, "characterId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(characterName, "characterName");
         this.characterId = characterId;
         this.characterName = characterName;
         this.worldBookId = worldBookId;
@@ -39,7 +39,7 @@ public final class CharacterAssetInfo {
             if (obj instanceof CharacterAssetInfo) {
                 CharacterAssetInfo characterAssetInfo = (CharacterAssetInfo) obj;
                 String otherId = characterAssetInfo.characterId;
-                if (J2.k_2.a(this.characterId, otherId) && J2.k_2.a(this.characterName, characterAssetInfo.characterName) && J2.k_2.a(this.worldBookId, characterAssetInfo.worldBookId) && this.regexScripts == characterAssetInfo.regexScripts && this.regexScriptSummaries.equals(characterAssetInfo.regexScriptSummaries) && this.tavernHelperScripts == characterAssetInfo.tavernHelperScripts && this.tavernHelperData == characterAssetInfo.tavernHelperData) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.characterId, otherId) && kotlin.jvm.internal.Intrinsics.areEqual(this.characterName, characterAssetInfo.characterName) && kotlin.jvm.internal.Intrinsics.areEqual(this.worldBookId, characterAssetInfo.worldBookId) && this.regexScripts == characterAssetInfo.regexScripts && this.regexScriptSummaries.equals(characterAssetInfo.regexScriptSummaries) && this.tavernHelperScripts == characterAssetInfo.tavernHelperScripts && this.tavernHelperData == characterAssetInfo.tavernHelperData) {
                     return true;
                 }
             }

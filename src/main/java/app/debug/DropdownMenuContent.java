@@ -43,7 +43,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                 t.x_2 spacingFactory = (t.x_2) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                J2.k_2.f(spacingFactory, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spacingFactory, "$this$DropdownMenu");
                 // Skip when nothing changed and the composer allows skipping.
                 if ((intValue & 17) == 16 && composer.B()) {
                     composer.O();
@@ -87,7 +87,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                 t.x_2 spacingFactory2 = (t.x_2) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                J2.k_2.f(spacingFactory2, "$this$ExposedDropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spacingFactory2, "$this$ExposedDropdownMenu");
                 if ((intValue2 & 17) == 16 && composer2.B()) {
                     composer2.O();
                 } else {

@@ -75,7 +75,7 @@ public final class ExtensionCardContent implements I2.f_2 {
             x0.h_2 setCompositionLocalMap = x0.j_2.e;
             N.d.W(setCompositionLocalMap, composer, compositionLocalMap);
             x0.h_2 setCompositeKeyHash = x0.j_2.g;
-            if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(compoundKeyHash))) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(compoundKeyHash))) {
                 X0.a.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             x0.h_2 setModifier = x0.j_2.d;
@@ -94,7 +94,7 @@ public final class ExtensionCardContent implements I2.f_2 {
             }
             N.d.W(setMeasurePolicy, composer, rowMeasurePolicy);
             N.d.W(setCompositionLocalMap, composer, rowLocalMap);
-            if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(rowKeyHash))) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(rowKeyHash))) {
                 X0.a.q(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             N.d.W(setModifier, composer, flatten);
@@ -183,7 +183,7 @@ public final class ExtensionCardContent implements I2.f_2 {
             }
             N.d.W(setMeasurePolicy, composer, textColumnPolicy);
             N.d.W(setCompositionLocalMap, composer, textLocalMap);
-            if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(textKeyHash))) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(textKeyHash))) {
                 X0.a.q(textKeyHash, composer, textKeyHash, setCompositeKeyHash);
             }
             N.d.W(setModifier, composer, flatten2);

@@ -134,7 +134,7 @@ public final class ExtensionSettingsLoader implements I2.c_2 {
                                         // A script counts as enabled unless "disabled" is exactly
                                         // true. An absent or non-true value means enabled.
                                         summary = new RegexScriptSummary(RegexScripts.scriptId(script, index),
-                                                !J2.k_2.a(RegexScripts.booleanValue("disabled", script), Boolean.TRUE), name);
+                                                !kotlin.jvm.internal.Intrinsics.areEqual(RegexScripts.booleanValue("disabled", script), Boolean.TRUE), name);
                                     }
                                     if (summary != null) {
                                         list.add(summary);

@@ -34,7 +34,7 @@ public final class ExtensionToggleAction implements I2.a {
                             break;
                         }
                         next = iterator.next();
-                    } while (!J2.k_2.a(((ExtensionInfo) next).id, id));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ExtensionInfo) next).id, id));
                     ExtensionInfo current = (ExtensionInfo) next;
                     // A missing or locked (built-in) extension launches nothing.
                     if (current != null && !current.locked) {

@@ -12,7 +12,7 @@ public final class PendingExtensionPermission {
     public final Capability permission;
 
     public PendingExtensionPermission(String requestId, String extensionId, Capability permission) {
-        J2.k_2.f(extensionId, "extensionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extensionId, "extensionId");
         this.requestId = requestId;
         this.extensionId = extensionId;
         this.permission = permission;
@@ -26,7 +26,7 @@ public final class PendingExtensionPermission {
             return false;
         }
         PendingExtensionPermission pendingExtensionPermission = (PendingExtensionPermission) obj;
-        return J2.k_2.a(this.requestId, pendingExtensionPermission.requestId) && J2.k_2.a(this.extensionId, pendingExtensionPermission.extensionId) && this.permission == pendingExtensionPermission.permission;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.requestId, pendingExtensionPermission.requestId) && kotlin.jvm.internal.Intrinsics.areEqual(this.extensionId, pendingExtensionPermission.extensionId) && this.permission == pendingExtensionPermission.permission;
     }
 
     public final int hashCode() {

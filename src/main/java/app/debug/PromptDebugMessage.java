@@ -22,7 +22,7 @@ public final class PromptDebugMessage {
             return false;
         }
         PromptDebugMessage promptDebugMessage = (PromptDebugMessage) obj;
-        return J2.k_2.a(this.role, promptDebugMessage.role) && J2.k_2.a(this.name, promptDebugMessage.name) && J2.k_2.a(this.content, promptDebugMessage.content);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.role, promptDebugMessage.role) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, promptDebugMessage.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.content, promptDebugMessage.content);
     }
 
     /**

@@ -11,7 +11,7 @@ import app.settings.ui.ImageSettingsState;
 import app.web.VirtualApiUtils;
 import runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.webkit.WebView;
@@ -47,7 +47,7 @@ public final class DispatchAction implements Function2 {
             case 0:
                 PromptTemplateState context = (PromptTemplateState) obj4;
                 String str = (String) obj;
-                Intrinsics.f(str, "path");
+                Intrinsics.checkNotNullParameter(str, "path");
                 VariableOptions extensionStore = (VariableOptions) obj3;
                 TemplateValues values = TemplateValues.INSTANCE;
                 // A store without a type falls back to "message".
@@ -67,15 +67,15 @@ public final class DispatchAction implements Function2 {
             case 2:
                 String str3 = (String) obj;
                 String str4 = (String) obj2;
-                Intrinsics.f(str3, "<unused var>");
-                Intrinsics.f(str4, "reason");
+                Intrinsics.checkNotNullParameter(str3, "<unused var>");
+                Intrinsics.checkNotNullParameter(str4, "reason");
                 ((J2.v_2) obj4).d = str4;
                 ((StringBuilder) obj3).append("校验结果：".concat(str4)).append('\n');
                 return unit;
             case 3:
                 boolean bool = (Boolean) obj;
                 String str5 = (String) obj2;
-                Intrinsics.f(str5, "responseJson");
+                Intrinsics.checkNotNullParameter(str5, "responseJson");
                 PageBridge bridge = (PageBridge) obj4;
                 // Posting to the bridge's main handler runs the runnable on that handler's thread,
                 // after this call returns.

@@ -2,7 +2,7 @@ package app.instruct;
 
 import app.script.ResultMapper;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import R2.p_2;
 import kotlin.Pair;
@@ -29,14 +29,14 @@ public final class PromptAssembler {
      */
     public final synchronized String render(String str, List list) {
         LinkedHashMap linkedHashMap;
-        Intrinsics.f(str, "key");
-        Intrinsics.f(list, "postprocess");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(list, "postprocess");
         linkedHashMap = (LinkedHashMap) cache.get(str);
         if (linkedHashMap == null) {
             return "";
         }
         Collection values = linkedHashMap.values();
-        Intrinsics.e(values, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         String joinToString = m_2.x0(m_2.M0((Iterable) values, new KeyComparator(0)), "\n", null, null, new ResultMapper(28), 30);
         // Each pair changes at most one occurrence, and later pairs see the output of earlier
         // ones.
@@ -46,11 +46,11 @@ public final class PromptAssembler {
             if (obj instanceof Regex) {
                 Regex regex = (Regex) obj;
                 regex.getClass();
-                Intrinsics.f(joinToString, "input");
-                Intrinsics.f(str2, "replacement");
+                Intrinsics.checkNotNullParameter(joinToString, "input");
+                Intrinsics.checkNotNullParameter(str2, "replacement");
                 // Matcher.replaceFirst treats '$' and '\' in the replacement as group syntax.
                 String replaceFirst = regex.toPattern().matcher(joinToString).replaceFirst(str2);
-                Intrinsics.e(replaceFirst, "replaceFirst(...)");
+                Intrinsics.checkNotNullExpressionValue(replaceFirst, "replaceFirst(...)");
                 joinToString = replaceFirst;
             } else {
                 // Any other key is used by its string form. An empty key is skipped, and a key
@@ -60,11 +60,11 @@ public final class PromptAssembler {
                     int indexOf = p_2.J0(joinToString, valueOf, 0, false, 6);
                     if (indexOf >= 0) {
                         String substring = joinToString.substring(0, indexOf);
-                        Intrinsics.e(substring, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         // Splices the replacement over exactly valueOf.length() characters at the
                         // found index.
                         String substring2 = joinToString.substring(valueOf.length() + indexOf);
-                        Intrinsics.e(substring2, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                         joinToString = substring + str2 + substring2;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.instruct;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposeRuntime;
 
 /**
@@ -15,7 +15,7 @@ public final class PromptTemplateChatMessage {
 
     public PromptTemplateChatMessage(int messageId, boolean isUser, boolean isSystem, String name, String content) {
         // Only content is required to be non-null.
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.messageId = messageId;
         this.isUser = isUser;
         this.isSystem = isSystem;

@@ -8,7 +8,7 @@ import app.ralbelix.ollama.ProviderRequestException;
 import app.ralbelix.core.model.WorldBook;
 import app.ralbelix.core.prompt.PromptMessage;
 import I2.c_2;
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import R2.j_2;
 import R2.l_2;
 import R2.p_2;
@@ -39,39 +39,39 @@ public final class ValueMapper implements c_2 {
             switch (this.kind) {
                 case 0:
                     PresetPrompt presetPrompt = (PresetPrompt) obj;
-                    Intrinsics.f(presetPrompt, "it");
+                    Intrinsics.checkNotNullParameter(presetPrompt, "it");
                     return presetPrompt.name;
                 case 1:
                     PresetPrompt presetPrompt2 = (PresetPrompt) obj;
-                    Intrinsics.f(presetPrompt2, "it");
+                    Intrinsics.checkNotNullParameter(presetPrompt2, "it");
                     return presetPrompt2.identifier;
                 case 2:
                     ActivatedEntry content2 = (ActivatedEntry) obj;
-                    Intrinsics.f(content2, "it");
+                    Intrinsics.checkNotNullParameter(content2, "it");
                     return p_2.n1(content2.content).toString();
                 case 3:
                     ActivatedEntry content3 = (ActivatedEntry) obj;
-                    Intrinsics.f(content3, "it");
+                    Intrinsics.checkNotNullParameter(content3, "it");
                     return p_2.n1(content3.content).toString();
                 case 4:
                     ActivatedEntry content4 = (ActivatedEntry) obj;
-                    Intrinsics.f(content4, "it");
+                    Intrinsics.checkNotNullParameter(content4, "it");
                     return content4.content;
                 case 5:
                     ActivatedEntry content5 = (ActivatedEntry) obj;
-                    Intrinsics.f(content5, "it");
+                    Intrinsics.checkNotNullParameter(content5, "it");
                     return content5.content;
                 case 6:
                     ActivatedEntry content6 = (ActivatedEntry) obj;
-                    Intrinsics.f(content6, "it");
+                    Intrinsics.checkNotNullParameter(content6, "it");
                     return content6.content;
                 case 7:
                     ActivatedEntry content7 = (ActivatedEntry) obj;
-                    Intrinsics.f(content7, "it");
+                    Intrinsics.checkNotNullParameter(content7, "it");
                     return content7.content;
                 case 8:
                     Map.Entry entry = (Map.Entry) obj;
-                    Intrinsics.f(entry, "it");
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     Object key = entry.getKey();
                     TemplateValues values = TemplateValues.INSTANCE;
                     // Renders an entry as "key:value", with the value passed through
@@ -85,34 +85,34 @@ public final class ValueMapper implements c_2 {
                     return TemplateValues.stringify(obj);
                 case 11:
                     l_2 match = (l_2) obj;
-                    Intrinsics.f(match, "match");
+                    Intrinsics.checkNotNullParameter(match, "match");
                     // Renders the element at index 1 of the match's values as a PromptAssembler
                     // cache key. A key with no cache entry yields an empty string.
                     return PromptAssembler.INSTANCE.render((String) ((j_2) match.a()).get(1), u2.u_2.d);
                 case 12:
                     WorldBook book = (WorldBook) obj;
-                    Intrinsics.f(book, "it");
+                    Intrinsics.checkNotNullParameter(book, "it");
                     return m_2.i0(book.entries);
                 case 13:
                     i3.g_2 builder = (i3.g_2) obj;
-                    Intrinsics.f(builder, "$this$Json");
+                    Intrinsics.checkNotNullParameter(builder, "$this$Json");
                     // Kinds 13 to 15, 18, 20, 23, 25, 27 and 28 make this same builder change and
                     // return Unit.
                     builder.c = true;
                     return unit;
                 case 14:
                     i3.g_2 builder2 = (i3.g_2) obj;
-                    Intrinsics.f(builder2, "$this$Json");
+                    Intrinsics.checkNotNullParameter(builder2, "$this$Json");
                     builder2.c = true;
                     return unit;
                 case 15:
                     i3.g_2 builder3 = (i3.g_2) obj;
-                    Intrinsics.f(builder3, "$this$Json");
+                    Intrinsics.checkNotNullParameter(builder3, "$this$Json");
                     builder3.c = true;
                     return unit;
                 case 16:
                     l3.v_2 response = l3.v_2.of(obj);
-                    Intrinsics.f(response, "response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     // An unsuccessful response becomes an error code built from the status. For
                     // example, 503 gives "comfy_http_503" with the flag true, while 404 gives the
                     // flag false. The flag is true only for codes 429 through 599.
@@ -133,14 +133,14 @@ public final class ValueMapper implements c_2 {
                     return ((PromptMessage) obj).content;
                 case 18:
                     i3.g_2 builder4 = (i3.g_2) obj;
-                    Intrinsics.f(builder4, "$this$Json");
+                    Intrinsics.checkNotNullParameter(builder4, "$this$Json");
                     builder4.c = true;
                     return unit;
                 case 19:
                     return ((PromptMessage) obj).content;
                 case 20:
                     i3.g_2 builder5 = (i3.g_2) obj;
-                    Intrinsics.f(builder5, "$this$Json");
+                    Intrinsics.checkNotNullParameter(builder5, "$this$Json");
                     builder5.c = true;
                     return unit;
                 case 21:
@@ -152,12 +152,12 @@ public final class ValueMapper implements c_2 {
                     return (translated == null || (text = JsonElementKt.g(JsonElementKt.l(translated))) == null) ? "" : text;
                 case 23:
                     i3.g_2 builder6 = (i3.g_2) obj;
-                    Intrinsics.f(builder6, "$this$Json");
+                    Intrinsics.checkNotNullParameter(builder6, "$this$Json");
                     builder6.c = true;
                     return unit;
                 case 24:
                     PromptMessage message = (PromptMessage) obj;
-                    Intrinsics.f(message, "msg");
+                    Intrinsics.checkNotNullParameter(message, "msg");
                     // Role ordinal 1 gets "User: " and 4 gets "System: ". Ordinals 0, 2 and 3 pass
                     // through unchanged, and any other ordinal throws.
                     int ordinal = message.role.ordinal();
@@ -177,7 +177,7 @@ public final class ValueMapper implements c_2 {
                     return messageContent;
                 case 25:
                     i3.g_2 builder7 = (i3.g_2) obj;
-                    Intrinsics.f(builder7, "$this$Json");
+                    Intrinsics.checkNotNullParameter(builder7, "$this$Json");
                     builder7.c = true;
                     return unit;
                 case 26:
@@ -205,17 +205,17 @@ public final class ValueMapper implements c_2 {
                     return messageContent2;
                 case 27:
                     i3.g_2 builder8 = (i3.g_2) obj;
-                    Intrinsics.f(builder8, "$this$Json");
+                    Intrinsics.checkNotNullParameter(builder8, "$this$Json");
                     builder8.c = true;
                     return unit;
                 case 28:
                     i3.g_2 builder9 = (i3.g_2) obj;
-                    Intrinsics.f(builder9, "$this$Json");
+                    Intrinsics.checkNotNullParameter(builder9, "$this$Json");
                     builder9.c = true;
                     return unit;
                 default:
                     PromptMessage message3 = (PromptMessage) obj;
-                    Intrinsics.f(message3, "msg");
+                    Intrinsics.checkNotNullParameter(message3, "msg");
                     // Ordinal 0 has no header and gains a trailing newline. Ordinals 1 to 4 get a
                     // "### " header with no trailing newline.
                     int ordinal3 = message3.role.ordinal();

@@ -61,7 +61,7 @@ public final class AppNavGraph implements I2.c_2 {
     @Override
     public final Object i(Object obj) {
         r1.A_2 navGraphBuilder = (r1.A_2) obj;
-        J2.k_2.f(navGraphBuilder, "$this$NavHost");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
         ChatViewModel scope = this.scope;
         androidx.navigation.NavController navState = (androidx.navigation.NavController) this.navState;
         boolean isLoggedIn = this.isLoggedIn;

@@ -4,7 +4,7 @@ import F2.ChatSupportKt;
 
 import kotlin.jvm.functions.Function1;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import K.f4_2;
 
@@ -93,7 +93,7 @@ public final class BridgeAction implements Function1 {
                                             // LazyColumn receiver, and one item is added per
                                             // element of items.
                                             u.f_2 LazyColumn = (u.f_2) p1;
-                                            Intrinsics.f(LazyColumn, "$this$LazyColumn");
+                                            Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                                             N.a0_2 state = (N.a0_2) this.owner;
                                             // items is read from the state once, so the count,
                                             // keys, content types and renderer all see the same
@@ -127,7 +127,7 @@ public final class BridgeAction implements Function1 {
                                         // Branch 7: the fixed "book_intro" item is added before
                                         // the entries, so it always sits at the top of the list.
                                         u.f_2 LazyColumn = (u.f_2) p1;
-                                        Intrinsics.f(LazyColumn, "$this$LazyColumn");
+                                        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                                         WorldBook book = (WorldBook) this.owner;
                                         ContentBlock composableLambda = new ContentBlock(17, book);
                                         u.f_2.P0(LazyColumn, "book_intro", new V.a(composableLambda, true, 2051859130), 2);
@@ -147,10 +147,10 @@ public final class BridgeAction implements Function1 {
                                     // own scope. The request state is cleared straight after the
                                     // launch, not when the import finishes.
                                     String category = (String) p1;
-                                    Intrinsics.f(category, "category");
+                                    Intrinsics.checkNotNullParameter(category, "category");
                                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.owner;
                                     Context appContext = (Context) this.context;
-                                    Intrinsics.f(appContext, "context");
+                                    Intrinsics.checkNotNullParameter(appContext, "context");
                                     Uri uri = (Uri) this.target;
                                     PresetBrowserViewModel dispatcher = settingsViewModel.comfyUiEditor;
                                     dispatcher.getClass();
@@ -182,7 +182,7 @@ public final class BridgeAction implements Function1 {
                             // "creation_start" and "drafts_header", come in that order before one
                             // item per draft.
                             u.f_2 LazyColumn = (u.f_2) p1;
-                            Intrinsics.f(LazyColumn, "$this$LazyColumn");
+                            Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                             u.f_2.P0(LazyColumn, "creation_intro", CreationComposables.intro, 2);
                             CharacterCreationViewModel characterCreationViewModel = (CharacterCreationViewModel) this.owner;
                             I2.a callback = (I2.a) this.context;
@@ -203,7 +203,7 @@ public final class BridgeAction implements Function1 {
                         // Branch 3: p1 is an id, and the handler is started through launchInScope
                         // with the scope and request held in the fields.
                         String id = (String) p1;
-                        Intrinsics.f(id, "id");
+                        Intrinsics.checkNotNullParameter(id, "id");
                         ChatViewModel chatViewModel = (ChatViewModel) this.context;
                         ChatUiState chatUiState = (ChatUiState) this.owner;
                         ActionHandler handler = new ActionHandler(id, chatUiState, chatViewModel);

@@ -2,7 +2,7 @@ package app.script;
 
 import java.util.List;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A closure argument held as its lines. It renders as an empty string, so renderArgs keeps its
@@ -16,7 +16,7 @@ public final class ClosureContent implements Content {
     }
 
     public ClosureContent(List lines) {
-        Intrinsics.f(lines, "lines");
+        Intrinsics.checkNotNullParameter(lines, "lines");
         this.lines = lines;
     }
 
@@ -43,6 +43,6 @@ public final class ClosureContent implements Content {
             return false;
         }
         ClosureContent closureContent = (ClosureContent) obj;
-        return Intrinsics.a(this.lines, closureContent.lines);
+        return Intrinsics.areEqual(this.lines, closureContent.lines);
     }
 }

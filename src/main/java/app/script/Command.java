@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A parsed slash command: a name, positional arguments as Content, and named arguments. hashCode
@@ -69,7 +69,7 @@ public final class Command {
             return false;
         }
         Command command = (Command) other;
-        return Intrinsics.a(this.name, command.name) && Intrinsics.a(this.args, command.args) && Intrinsics.a(this.namedArgs, command.namedArgs);
+        return Intrinsics.areEqual(this.name, command.name) && Intrinsics.areEqual(this.args, command.args) && Intrinsics.areEqual(this.namedArgs, command.namedArgs);
     }
 
     @Override

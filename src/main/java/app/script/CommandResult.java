@@ -1,6 +1,6 @@
 package app.script;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of running a slash command. hashCode and equals call methods on output and errorMessage,
@@ -58,7 +58,7 @@ public final class CommandResult {
 
         // The check runs after the bit 2 substitution, so a null output is accepted only when bit
         // 2 is set.
-        Intrinsics.f(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.handled = handled;
         this.output = output;
         this.isError = error;

@@ -83,7 +83,7 @@ public final class ExtensionLambda implements I2.c_2 {
         switch (this.kind) {
             case 0:
                 Map m = (Map) obj;
-                J2.k_2.f(m, "m");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(m, "m");
                 String name = (String) this.tag;
                 kotlinx.serialization.json.JsonElement existing = (kotlinx.serialization.json.JsonElement) m.get(name);
                 // A missing variable, or one that unwraps to null, counts as "0" before the delta
@@ -124,7 +124,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 String text = (String) obj;
-                J2.k_2.f(text, "text");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
                 InstructPreset p = (InstructPreset) this.tag;
                 // Without the preset's macro flag the text passes through unchanged.
                 if (p.macro) {
@@ -135,13 +135,13 @@ public final class ExtensionLambda implements I2.c_2 {
                 return text;
             case 3:
                 String it = (String) obj;
-                J2.k_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return TextReplacer.replace(it, (String) this.tag, (String) this.primary, false, (I2.c_2) this.secondary);
             case 4:
                 // Resolves a reference to the whole match, a numbered group or a named group,
                 // then strips the transformed value of each listed entry from the result
                 R2.l_2 ref = (R2.l_2) obj;
-                J2.k_2.f(ref, "ref");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ref, "ref");
                 // Only the exact reference text "$0" selects the whole match.
                 boolean whole = ref.c().equals("$0");
                 R2.l_2 match = (R2.l_2) this.tag;
@@ -150,7 +150,7 @@ public final class ExtensionLambda implements I2.c_2 {
                     resolved = match.c();
                 } else if (ref.c.b(1) != null) {
                     R2.i_2 indexGroup = ref.c.b(1);
-                    J2.k_2.c(indexGroup);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(indexGroup);
                     Integer parsed = R2.w_2.v0(indexGroup.a);
                     // A group number that does not parse becomes -1 and falls into the empty
                     // result.
@@ -169,7 +169,7 @@ public final class ExtensionLambda implements I2.c_2 {
                     try {
                         R2.k_2 groups = match.c;
                         R2.i_2 nameGroup = ref.c.b(2);
-                        J2.k_2.c(nameGroup);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(nameGroup);
                         String groupName = nameGroup.a;
                         Matcher matcher = ((R2.l_2) groups.e).a;
                         Object emptyRange = O2.d.g;
@@ -218,7 +218,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 ResultCache.inFlight.remove((String) this.tag, (kotlinx.coroutines.Deferred) this.secondary);
                 return kotlin.Unit.INSTANCE;
             case 7:
-                J2.k_2.f((N.H) obj, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((N.H) obj, "$this$DisposableEffect");
                 // The returned object is the DisposableEffect's disposal result.
                 return new DisposeAction((BindingCache) this.tag, (W2.g_2) this.primary, (N.a0_2) this.secondary, 1);
             case 8:
@@ -230,20 +230,20 @@ public final class ExtensionLambda implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 9:
                 ChatSessionSummary session = (ChatSessionSummary) obj;
-                J2.k_2.f(session, "session");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "session");
                 app.chatscreen.ChatScreenActionsKt.launchInScope((kotlinx.coroutines.CoroutineScope) this.primary, (K.M0_2) this.secondary, new DeferredActionTask(5, session, (N.a0_2) this.tag));
                 return kotlin.Unit.INSTANCE;
             case 10:
                 // Removes the attachment and deletes its file when it lives under user/images/
                 String id = (String) obj;
-                J2.k_2.f(id, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
                 N.a0_2 mutableState = (N.a0_2) this.primary;
                 Iterator candidates = ((List) mutableState.getValue()).iterator();
                 Object element = null;
                 while (candidates.hasNext()) {
                     Object next = candidates.next();
                     // Only the first attachment with this id is kept for file deletion.
-                    if (J2.k_2.a(((Attachment) next).getId(), id)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Attachment) next).getId(), id)) {
                         element = next;
                         break;
                     }
@@ -253,7 +253,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 ArrayList kept = new ArrayList();
                 for (Object item : remaining) {
                     Attachment other = (Attachment) item;
-                    if (!J2.k_2.a(other.getId(), id)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(other.getId(), id)) {
                         kept.add(item);
                     }
                 }
@@ -268,7 +268,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 11:
                 u.f_2 $this$LazyColumn = (u.f_2) obj;
-                J2.k_2.f($this$LazyColumn, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 ChatUiState state = (ChatUiState) this.tag;
                 R2.j_2 messages = u2.m_2.h0(state.generatedImages);
                 GalleryPredicate galleryPredicate = new GalleryPredicate(27);
@@ -282,7 +282,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 12:
                 ChatSession currentSession = (ChatSession) obj;
-                J2.k_2.f(currentSession, "current");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentSession, "current");
                 ChatSession incoming = (ChatSession) this.primary;
                 ChatSession merged = SessionMerger.merge((ChatSession) this.tag, incoming, currentSession);
                 // The revision is one above the snapshot's, e.g. snapshot revision 4 gives 5.
@@ -290,7 +290,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 return ChatSession.copy$default(merged, null, null, null, nextRevision, 127);
             case 13:
                 String newUrl = (String) obj;
-                J2.k_2.f(newUrl, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newUrl, "it");
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.tag;
                 settingsViewModel.setModel(newUrl);
                 // The flag reflects the model names held in primary, not anything setModel produces.
@@ -299,7 +299,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 14:
                 String model = (String) obj;
-                J2.k_2.f(model, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "it");
                 ((SettingsViewModel) this.tag).setModel(model);
                 ((N.a0_2) this.secondary).setValue(Boolean.valueOf(!((List) this.primary).isEmpty()));
                 return kotlin.Unit.INSTANCE;
@@ -312,7 +312,7 @@ public final class ExtensionLambda implements I2.c_2 {
                 if (exportUri != null && preset != null) {
                     SettingsViewModel viewModel = (SettingsViewModel) this.tag;
                     Context context = (Context) this.primary;
-                    J2.k_2.f(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     PresetBrowserViewModel dispatcher = viewModel.comfyUiEditor;
                     // Export runs in the editor dispatcher's scope, not the caller's.
                     U2.y_2.s((kotlinx.coroutines.CoroutineScope) dispatcher.scope, null, null, new PresetExporter(dispatcher, preset, context, exportUri, null), 3);

@@ -2,7 +2,7 @@ package app.script;
 
 import app.ralbelix.core.extension.RuntimeToken;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of a runtime token, a fingerprint and the revision accepted for them. The
@@ -15,9 +15,9 @@ public final class Operation {
     public final AcceptedRevision accepted;
 
     public Operation(RuntimeToken token, String fingerprint, AcceptedRevision accepted) {
-        Intrinsics.f(token, "token");
-        Intrinsics.f(fingerprint, "fingerprint");
-        Intrinsics.f(accepted, "accepted");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
+        Intrinsics.checkNotNullParameter(accepted, "accepted");
         this.token = token;
         this.fingerprint = fingerprint;
         this.accepted = accepted;
@@ -41,13 +41,13 @@ public final class Operation {
             return false;
         }
         Operation rhs = (Operation) obj;
-        if (!Intrinsics.a(this.token, rhs.token)) {
+        if (!Intrinsics.areEqual(this.token, rhs.token)) {
             return false;
         }
-        if (!Intrinsics.a(this.fingerprint, rhs.fingerprint)) {
+        if (!Intrinsics.areEqual(this.fingerprint, rhs.fingerprint)) {
             return false;
         }
-        if (!Intrinsics.a(this.accepted, rhs.accepted)) {
+        if (!Intrinsics.areEqual(this.accepted, rhs.accepted)) {
             return false;
         }
         return true;

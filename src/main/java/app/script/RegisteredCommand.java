@@ -2,7 +2,7 @@ package app.script;
 
 import app.ralbelix.core.extension.SlashCommand;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A slash command paired with the id of the extension that registered it. The constructor checks
@@ -13,7 +13,7 @@ public final class RegisteredCommand {
     public final SlashCommand command;
 
     public RegisteredCommand(String extensionId, SlashCommand command) {
-        Intrinsics.f(extensionId, "extensionId");
+        Intrinsics.checkNotNullParameter(extensionId, "extensionId");
         this.extensionId = extensionId;
         this.command = command;
     }
@@ -36,6 +36,6 @@ public final class RegisteredCommand {
             return false;
         }
         RegisteredCommand registeredCommand = (RegisteredCommand) obj;
-        return Intrinsics.a(this.extensionId, registeredCommand.extensionId) && Intrinsics.a(this.command, registeredCommand.command);
+        return Intrinsics.areEqual(this.extensionId, registeredCommand.extensionId) && Intrinsics.areEqual(this.command, registeredCommand.command);
     }
 }

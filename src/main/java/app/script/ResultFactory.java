@@ -1,6 +1,6 @@
 package app.script;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preset CommandResult values. Each number is the flag mask passed to the CommandResult
@@ -19,7 +19,7 @@ public final class ResultFactory {
     }
 
     public static CommandResult text(String output) {
-        Intrinsics.f(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         return new CommandResult(60, //32+16+8+4
                 output, null, true);
     }
@@ -29,7 +29,7 @@ public final class ResultFactory {
      * output, not errorMessage.
      */
     public static CommandResult unknownCommand(String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new CommandResult(60, //32+16+8+4
                 "Unknown command: " + name, null, false);
     }

@@ -44,7 +44,7 @@ public abstract class ScriptHelpers {
         // value is stored as a JSON string primitive. name is only the label used by the null
         // check.
         JsonPrimitive primitive = JsonElementKt.JsonPrimitive(value);
-        Intrinsics.checkNotNullParameter(primitive, name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primitive, name);
         return map.put(key, primitive);
     }
 
@@ -63,7 +63,7 @@ public abstract class ScriptHelpers {
 
     public static boolean mapEquals(LinkedHashMap map, JsonObject json) {
         // Equality is judged by building a JsonObject from map and comparing it with json.
-        return Intrinsics.areEqual(json, new JsonObject(map));
+        return kotlin.jvm.internal.Intrinsics.areEqual(json, new JsonObject(map));
     }
 
     public static void appendAndFail(StringBuilder builder, int number, String first, String second, String third) {
@@ -109,7 +109,7 @@ public abstract class ScriptHelpers {
      * returned.
      */
     public static StringBuilder checkedBuilder(String value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
         return new StringBuilder();
     }
 

@@ -1,6 +1,6 @@
 package app.script;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value tagged with the revision it was read at. value may be null, and it then hashes as 0.
@@ -28,7 +28,7 @@ public final class Snapshot {
             return false;
         }
         Snapshot snapshot = (Snapshot) obj;
-        return Intrinsics.a(this.value, snapshot.value) && this.revision == snapshot.revision;
+        return Intrinsics.areEqual(this.value, snapshot.value) && this.revision == snapshot.revision;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.script;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain argument text. quoted records whether the text was written in quotes.
@@ -10,7 +10,7 @@ public final class TextContent implements Content {
     public final boolean quoted;
 
     public TextContent(String value, boolean quoted) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.quoted = quoted;
     }
@@ -43,6 +43,6 @@ public final class TextContent implements Content {
             return false;
         }
         TextContent textContent = (TextContent) obj;
-        return Intrinsics.a(this.value, textContent.value) && this.quoted == textContent.quoted;
+        return Intrinsics.areEqual(this.value, textContent.value) && this.quoted == textContent.quoted;
     }
 }

@@ -91,7 +91,7 @@ public final class ActionCardContent implements I2.e_2 {
             x0.h_2 setLocals = x0.j_2.e;
             N.d.W(setLocals, composer, columnLocals);
             x0.h_2 setCompositeKey = x0.j_2.g;
-            if (composer.O_3 || !J2.k_2.a(composer.K(), columnKey)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKey)) {
                 X0.a.q(columnKey, composer, columnKey, setCompositeKey);
             }
             x0.h_2 setModifier = x0.j_2.d;
@@ -127,7 +127,7 @@ public final class ActionCardContent implements I2.e_2 {
             }
             N.d.W(setMeasurePolicy, composer, rowPolicy);
             N.d.W(setLocals, composer, rowLocals);
-            if (composer.O_3 || !J2.k_2.a(composer.K(), rowKey)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKey)) {
                 X0.a.q(rowKey, composer, rowKey, setCompositeKey);
             }
             N.d.W(setModifier, composer, rowNodeModifier);
@@ -150,7 +150,7 @@ public final class ActionCardContent implements I2.e_2 {
             }
             N.d.W(setMeasurePolicy, composer, primaryBoxPolicy);
             N.d.W(setLocals, composer, primaryLocals);
-            if (composer.O_3 || !J2.k_2.a(composer.K(), primaryKey)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), primaryKey)) {
                 X0.a.q(primaryKey, composer, primaryKey, setCompositeKey);
             }
             N.d.W(setModifier, composer, primaryNodeModifier);
@@ -178,7 +178,7 @@ public final class ActionCardContent implements I2.e_2 {
                 }
                 N.d.W(setMeasurePolicy, composer, secondaryBoxPolicy);
                 N.d.W(setLocals, composer, secondaryLocals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), secondaryKey)) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), secondaryKey)) {
                     X0.a.q(secondaryKey, composer, secondaryKey, setCompositeKey);
                 }
                 N.d.W(setModifier, composer, secondaryNodeModifier);
@@ -210,7 +210,7 @@ public final class ActionCardContent implements I2.e_2 {
             }
             N.d.W(setMeasurePolicy, composer, chipBoxPolicy);
             N.d.W(setLocals, composer, chipLocals);
-            if (composer.O_3 || !J2.k_2.a(composer.K(), chipKey)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), chipKey)) {
                 X0.a.q(chipKey, composer, chipKey, setCompositeKey);
             }
             N.d.W(setModifier, composer, chipNodeModifier);
@@ -228,7 +228,7 @@ public final class ActionCardContent implements I2.e_2 {
             }
             N.d.W(setMeasurePolicy, composer, chipRowPolicy);
             N.d.W(setLocals, composer, chipRowLocals);
-            if (composer.O_3 || !J2.k_2.a(composer.K(), chipRowKey)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), chipRowKey)) {
                 X0.a.q(chipRowKey, composer, chipRowKey, setCompositeKey);
             }
             N.d.W(setModifier, composer, chipRowModifier);

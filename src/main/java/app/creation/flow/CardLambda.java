@@ -37,7 +37,7 @@ public final class CardLambda implements I2.f_2 {
                 t.x_2 columnScope = (t.x_2) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 intValue = ((Number) obj3).intValue();
-                J2.k_2.f(columnScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
                 if ((intValue & 0x11) != 16 || !composer.B()) {
                     Z.n_2 modifierCompanion = Z.n_2.a;
                     Z.q_2 padded = androidx.compose.foundation.layout.a.j(modifierCompanion, 12);
@@ -61,7 +61,7 @@ public final class CardLambda implements I2.f_2 {
                     x0.h_2 keySetter = x0.j_2.g;
                     // The key is written only when O_3 holds or the stored slot differs from
                     // compoundKey, so an unchanged key is not rewritten.
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), compoundKey)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compoundKey)) {
                         X0.a.q(compoundKey, composer, compoundKey, keySetter);
                     }
                     N.d.W(x0.j_2.d, composer, composedModifier);
@@ -118,7 +118,7 @@ public final class CardLambda implements I2.f_2 {
                 u.a lazyItemScope = (u.a) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 intValue = ((Number) obj3).intValue();
-                J2.k_2.f(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 0x11) == 16 && composer2.B()) {
                     composer2.O();
                     return kotlin.Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class CreationActionLambda implements I2.f_2 {
                 u.a lazyItemScope = (u.a) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                J2.k_2.f(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // If the flags masked with 17 equal 16 and composer.B() holds, drawing is skipped
                 // through composer.O(). Every branch uses the same guard.
                 if ((intValue & 17) == 16 && composer2.B()) {
@@ -56,7 +56,7 @@ public final class CreationActionLambda implements I2.f_2 {
                 u.a lazyItemScope2 = (u.a) obj;
                 N.p_2 composer3 = (N.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                J2.k_2.f(lazyItemScope2, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue2 & 17) == 16 && composer3.B()) {
                     composer3.O();
                 } else {
@@ -82,7 +82,7 @@ public final class CreationActionLambda implements I2.f_2 {
                 u.a lazyItemScope3 = (u.a) obj;
                 N.p_2 composer4 = (N.p_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                J2.k_2.f(lazyItemScope3, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((intValue3 & 17) == 16 && composer4.B()) {
                     composer4.O();
                 } else {

@@ -104,7 +104,7 @@ public final class CreationCardContent implements I2.f_2 {
                 t.x_2 Card = (t.x_2) scope;
                 N.p_2 composer2 = (N.p_2) composer;
                 int changed2 = ((Number) changed).intValue();
-                J2.k_2.f(Card, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Card, "$this$Card");
 
                 // When changed2 masked with 17 equals 16 and B() holds, none of the body runs and
                 // only O() is called. A new read of any field belongs inside this branch, or it is
@@ -141,7 +141,7 @@ public final class CreationCardContent implements I2.f_2 {
 
                     // The hash is written on the O_3 path and whenever K() returns something other
                     // than columnHash. Each node below repeats this check with its own hash.
-                    if (composer2.O_3 || !J2.k_2.a(composer2.K(), Integer.valueOf(columnHash))) {
+                    if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(columnHash))) {
                         X0.a.q(columnHash, composer2, columnHash, setHash);
                     }
 
@@ -175,7 +175,7 @@ public final class CreationCardContent implements I2.f_2 {
                     N.d.W(setPolicy, composer2, rowPolicy);
                     N.d.W(setLocals, composer2, rowLocals);
 
-                    if (composer2.O_3 || !J2.k_2.a(composer2.K(), Integer.valueOf(rowHash))) {
+                    if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(rowHash))) {
                         X0.a.q(rowHash, composer2, rowHash, setHash);
                     }
 
@@ -310,7 +310,7 @@ public final class CreationCardContent implements I2.f_2 {
                         N.d.W(setPolicy, composer2, checkboxRowPolicy);
                         N.d.W(setLocals, composer2, checkboxRowLocals);
 
-                        if (composer2.O_3 || !J2.k_2.a(composer2.K(), Integer.valueOf(checkboxRowHash))) {
+                        if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(checkboxRowHash))) {
                             X0.a.q(checkboxRowHash, composer2, checkboxRowHash, setHash);
                         }
 
@@ -400,7 +400,7 @@ public final class CreationCardContent implements I2.f_2 {
                         N.d.W(x0.j_2.f, composer2, extensionRowPolicy);
                         N.d.W(x0.j_2.e, composer2, extensionRowLocals);
                         x0.h_2 extensionSetHash = x0.j_2.g;
-                        if (composer2.O_3 || !J2.k_2.a(composer2.K(), Integer.valueOf(extensionRowHash))) {
+                        if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(extensionRowHash))) {
                             X0.a.q(extensionRowHash, composer2, extensionRowHash, extensionSetHash);
                         }
                         N.d.W(x0.j_2.d, composer2, extensionRowModifier);
@@ -464,7 +464,7 @@ public final class CreationCardContent implements I2.f_2 {
                         N.d.W(setPolicy, composer2, checkboxRowPolicy);
                         N.d.W(setLocals, composer2, checkboxRowLocals);
 
-                        if (composer2.O_3 || !J2.k_2.a(composer2.K(), Integer.valueOf(checkboxRowHash))) {
+                        if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), Integer.valueOf(checkboxRowHash))) {
                             X0.a.q(checkboxRowHash, composer2, checkboxRowHash, setHash);
                         }
 
@@ -552,7 +552,7 @@ public final class CreationCardContent implements I2.f_2 {
                 t.x_2 PanelCard = (t.x_2) scope;
                 N.p_2 composer3 = (N.p_2) composer;
                 int changed3 = ((Number) changed).intValue();
-                J2.k_2.f(PanelCard, "$this$PanelCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(PanelCard, "$this$PanelCard");
 
                 // Same skip rule as the form card; on the skipping path only O() runs.
                 if ((changed3 & 17) != 16 || !composer3.B()) {
@@ -697,7 +697,7 @@ public final class CreationCardContent implements I2.f_2 {
                         x0.h_2 setLocals = x0.j_2.e;
                         N.d.W(setLocals, composer3, rowLocals);
                         x0.h_2 setHash = x0.j_2.g;
-                        if (composer3.O_3 || !J2.k_2.a(composer3.K(), Integer.valueOf(rowHash))) {
+                        if (composer3.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.K(), Integer.valueOf(rowHash))) {
                             X0.a.q(rowHash, composer3, rowHash, setHash);
                         }
                         x0.h_2 setModifier = x0.j_2.d;
@@ -796,7 +796,7 @@ public final class CreationCardContent implements I2.f_2 {
                         N.d.W(setPolicy, composer3, checkboxRowPolicy);
                         N.d.W(setLocals, composer3, checkboxRowLocals);
 
-                        if (composer3.O_3 || !J2.k_2.a(composer3.K(), Integer.valueOf(checkboxRowHash))) {
+                        if (composer3.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.K(), Integer.valueOf(checkboxRowHash))) {
                             X0.a.q(checkboxRowHash, composer3, checkboxRowHash, setHash);
                         }
 

@@ -22,9 +22,9 @@ public final class CreationSessionSummary {
     public CreationSessionSummary(String sessionId, CreationKind kind, String cardName, String worldName, int turnsCount, int loreCount, int sourceCursor, int sourceLength, long updatedAt) {
         // cardName, worldName and kind are checked, but sessionId is not. A null sessionId passes
         // the constructor and fails later in hashCode.
-        J2.k_2.f(kind, "kind");
-        J2.k_2.f(cardName, "cardName");
-        J2.k_2.f(worldName, "worldName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardName, "cardName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worldName, "worldName");
         this.sessionId = sessionId;
         this.kind = kind;
         this.cardName = cardName;
@@ -41,10 +41,10 @@ public final class CreationSessionSummary {
         if (this != obj) {
             if (obj instanceof CreationSessionSummary) {
                 CreationSessionSummary sessionSummary = (CreationSessionSummary) obj;
-                if (J2.k_2.a(this.sessionId, sessionSummary.sessionId) &&
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, sessionSummary.sessionId) &&
                     this.kind == sessionSummary.kind &&
-                    J2.k_2.a(this.cardName, sessionSummary.cardName) &&
-                    J2.k_2.a(this.worldName, sessionSummary.worldName) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(this.cardName, sessionSummary.cardName) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(this.worldName, sessionSummary.worldName) &&
                     this.turnsCount == sessionSummary.turnsCount &&
                     this.loreCount == sessionSummary.loreCount &&
                     this.sourceCursor == sessionSummary.sourceCursor &&

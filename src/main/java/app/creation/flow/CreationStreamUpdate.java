@@ -21,11 +21,11 @@ public final class CreationStreamUpdate {
     public final String providerLabel;
 
     public CreationStreamUpdate(String phase, String output, String reasoning, String assistantMessage, long elapsedMillis, Long firstDeltaMillis, Long lastDeltaMillis, int deltaCount, String providerLabel) {
-        J2.k_2.f(phase, "phase");
-        J2.k_2.f(output, "output");
-        J2.k_2.f(reasoning, "reasoning");
-        J2.k_2.f(assistantMessage, "assistantMessage");
-        J2.k_2.f(providerLabel, "providerLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phase, "phase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reasoning, "reasoning");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assistantMessage, "assistantMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(providerLabel, "providerLabel");
         this.phase = phase;
         this.output = output;
         this.reasoning = reasoning;
@@ -58,11 +58,11 @@ public final class CreationStreamUpdate {
      * delta fields. Passing null clears a delta timestamp.
      */
     public static CreationStreamUpdate copyWith(CreationStreamUpdate source, String newPhase, long newElapsed, Long firstDelta, Long lastDelta, int newDeltaCount) {
-        J2.k_2.f(newPhase, "phase");
-        J2.k_2.f(source.output, "output");
-        J2.k_2.f(source.reasoning, "reasoning");
-        J2.k_2.f(source.assistantMessage, "assistantMessage");
-        J2.k_2.f(source.providerLabel, "providerLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPhase, "phase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source.output, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source.reasoning, "reasoning");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source.assistantMessage, "assistantMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source.providerLabel, "providerLabel");
         return new CreationStreamUpdate(newPhase, source.output, source.reasoning, source.assistantMessage, newElapsed, firstDelta, lastDelta, newDeltaCount, source.providerLabel);
     }
 
@@ -71,15 +71,15 @@ public final class CreationStreamUpdate {
         if (this != obj) {
             if (obj instanceof CreationStreamUpdate) {
                 CreationStreamUpdate other = (CreationStreamUpdate) obj;
-                if (J2.k_2.a(this.phase, other.phase) &&
-                    J2.k_2.a(this.output, other.output) &&
-                    J2.k_2.a(this.reasoning, other.reasoning) &&
-                    J2.k_2.a(this.assistantMessage, other.assistantMessage) &&
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.phase, other.phase) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(this.output, other.output) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(this.reasoning, other.reasoning) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(this.assistantMessage, other.assistantMessage) &&
                     this.elapsedMillis == other.elapsedMillis &&
-                    J2.k_2.a(this.firstDeltaMillis, other.firstDeltaMillis) &&
-                    J2.k_2.a(this.lastDeltaMillis, other.lastDeltaMillis) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(this.firstDeltaMillis, other.firstDeltaMillis) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(this.lastDeltaMillis, other.lastDeltaMillis) &&
                     this.deltaCount == other.deltaCount &&
-                    J2.k_2.a(this.providerLabel, other.providerLabel)) {
+                    kotlin.jvm.internal.Intrinsics.areEqual(this.providerLabel, other.providerLabel)) {
                     return true;
                 }
             }

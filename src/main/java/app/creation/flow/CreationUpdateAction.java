@@ -54,13 +54,13 @@ public final class CreationUpdateAction implements I2.c_2 {
         switch (caseId) {
             case 0:  // (CharacterCreationViewModel, Int, LoreDraft)
                 String value = (String) it;
-                J2.k_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 LoreDraft draft0 = LoreDraft.copy((LoreDraft) draft, value, null, null, null, false, false, null, 0, null, null, null, null, null, 262142);
                 ((CharacterCreationViewModel) target).setLoreDraft(index, draft0);
                 return kotlin.Unit.INSTANCE;
             case 1:  // (CharacterCreationViewModel, Int, LoreDraft)
                 String input = (String) it;
-                J2.k_2.f(input, "text");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "text");
                 // Split on ASCII and full-width commas, trim each part and drop blank ones.
                 Iterable strings = R2.p_2.Z0(input, new char[]{',', '，'}, 6);
                 // The list is presized from the split parts, and filtered holds only the non-blank
@@ -85,13 +85,13 @@ public final class CreationUpdateAction implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 2:  // (CharacterCreationViewModel, Int, LoreDraft)
                 String value2 = (String) it;
-                J2.k_2.f(value2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "it");
                 LoreDraft draft2 = LoreDraft.copy((LoreDraft) draft, null, null, value2, null, false, false, null, 0, null, null, null, null, null, 262139);
                 ((CharacterCreationViewModel) target).setLoreDraft(index, draft2);
                 return kotlin.Unit.INSTANCE;
             case 3:  // (CharacterCreationViewModel, Int, LoreDraft)
                 String input2 = (String) it;
-                J2.k_2.f(input2, "text");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input2, "text");
                 // Split on ASCII and full-width commas, trim each part and drop blank ones.
                 Iterable strings2 = R2.p_2.Z0(input2, new char[]{',', '，'}, 6);
                 ArrayList result2 = new ArrayList(u2.o_2.X(strings2, 10));
@@ -125,13 +125,13 @@ public final class CreationUpdateAction implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 6:  // (CharacterCreationViewModel, Int, LoreDraft)
                 String value3 = (String) it;
-                J2.k_2.f(value3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value3, "it");
                 LoreDraft draft6 = LoreDraft.copy((LoreDraft) draft, null, null, null, null, false, false, null, 0, null, null, value3, null, null, 229375);
                 ((CharacterCreationViewModel) target).setLoreDraft(index, draft6);
                 return kotlin.Unit.INSTANCE;
             default:  // (ChatViewModel, Int, MutableState)
                 String text = (String) it;
-                J2.k_2.f(text, "newText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "newText");
                 ChatViewModel vm = (ChatViewModel) target;
                 ChatUiState state = (ChatUiState) vm.stateFlow.getValue();
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.L_2.i(vm);
@@ -140,7 +140,7 @@ public final class CreationUpdateAction implements I2.c_2 {
                 EditMessageEventCoroutine executeStreaming = new EditMessageEventCoroutine(vm, index, null);
                 ChatViewModelEditingActions edit1 = vm.getMessageActions();
                 edit1.getClass();
-                J2.k_2.f(state, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 // The draft state is cleared on every path. That includes a busy state, an index
                 // outside the message list and a missing session, where nothing is edited.
                 if (!state.busy) {
@@ -160,7 +160,7 @@ public final class CreationUpdateAction implements I2.c_2 {
                                 ChatSession session3 = ChatSession.copy$default(session0, truncated, null, null, 0L, 239);
                                 ChatMessage updatedUser = CreationKtHelpers.replaceText(targetMessage, text);
                                 List attachments = targetMessage.attachments;
-                                J2.k_2.f(attachments, "attachments");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
                                 MessageCoroutine onError2 = new MessageCoroutine(vm, 13);
                                 MessageCoroutine onComplete2 = new MessageCoroutine(vm, 14);
                                 kotlinx.coroutines.CompletableJob job2 = vm.getSessionRuntime().createJob(session0, session3, onComplete2, onError2);

@@ -41,7 +41,7 @@ public final class MenuLambda implements I2.f_2 {
                 u.a lazyItemScope = (u.a) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 intValue = ((Number) obj3).intValue();
-                J2.k_2.f(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) != 16 || !composer.B()) {
                     CreationUiState creationUiState = (CreationUiState) this.firstItem;
                     // Content is drawn when enabled is true or owner holds true. Otherwise a
@@ -76,7 +76,7 @@ public final class MenuLambda implements I2.f_2 {
                 t.x_2 columnScope = (t.x_2) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 intValue = ((Number) obj3).intValue();
-                J2.k_2.f(columnScope, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                 if ((intValue & 17) != 16 || !composer2.B()) {
                     // Only the first entry passes the negation of enabled as its sixth argument;
                     // the other two pass a fixed false. The first entry's text is also built from

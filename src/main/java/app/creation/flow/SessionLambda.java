@@ -27,7 +27,7 @@ public final class SessionLambda implements I2.f_2 {
                 u.a lazyItemScope = (u.a) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                J2.k_2.f(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 0x11) != 16 || !composer.B()) {
                     CreationSession creationSession = this.session;
                     // The format arguments are stage first and name second, and the resource's
@@ -42,7 +42,7 @@ public final class SessionLambda implements I2.f_2 {
                 t.l0_2 rowScope = (t.l0_2) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                J2.k_2.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((intValue2 & 0x11) != 16 || !composer2.B()) {
                     CreationSession creationSession2 = this.session;
                     // Only this branch accepts a null session, which falls back to the
@@ -57,7 +57,7 @@ public final class SessionLambda implements I2.f_2 {
                 t.l0_2 rowScope2 = (t.l0_2) obj;
                 N.p_2 composer3 = (N.p_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                J2.k_2.f(rowScope2, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
                 if ((intValue3 & 0x11) != 16 || !composer3.B()) {
                     // session must be non-null here, because stage is read without a check.
                     CreationSession creationSession3 = this.session;

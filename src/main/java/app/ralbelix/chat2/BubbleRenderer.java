@@ -77,7 +77,7 @@ public final class BubbleRenderer implements I2.e_2 {
                         x0.h_2 setKeyHash = x0.j_2.g;
                         // The compound key hash is written only for a new node or when the stored
                         // key differs.
-                        if (composer.O_3 || !J2.k_2.a(composer.K(), compositeKey)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compositeKey)) {
                             X0.a.q(compositeKey, composer, compositeKey, setKeyHash);
                         }
                         N.d.W(x0.j_2.d, composer, materialized);
@@ -146,7 +146,7 @@ public final class BubbleRenderer implements I2.e_2 {
                         // Locale.ROOT keeps the level name's uppercasing independent of the device
                         // locale.
                         String level = entry.level.name().toUpperCase(Locale.ROOT);
-                        J2.k_2.e(level, "toUpperCase(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(level, "toUpperCase(...)");
                         String source = entry.extensionId;
                         // Fields are separated by two spaces and the message goes on its own line;
                         // an entry with no extension id shows "host" as its source, e.g. "<time>

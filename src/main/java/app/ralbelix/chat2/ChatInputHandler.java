@@ -20,7 +20,7 @@ public final class ChatInputHandler implements I2.c_2 {
     */
    public Object i(Object value) {
       String name = (String)value;
-      J2.k_2.f(name, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "it");
       String messageId = this.message.id;
       return this.service.readVariable(this.token, messageId, name);
    }

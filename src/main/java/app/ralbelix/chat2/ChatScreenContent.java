@@ -56,7 +56,7 @@ public final class ChatScreenContent implements I2.e_2 {
                x0.h_2 setHash = x0.j_2.g;
                // The hash is written only when O_3 is set or K() differs from rowHash, so an
                // unchanged hash is not written again.
-               if (composer2.O_3 || !J2.k_2.a(composer2.K(), (Object)(rowHash))) {
+               if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), (Object)(rowHash))) {
                   X0.a.q(rowHash, composer2, rowHash, setHash);
                }
                N.d.W(x0.j_2.d, composer2, rowModifier);
@@ -77,7 +77,7 @@ public final class ChatScreenContent implements I2.e_2 {
                }
                N.d.W(x0.j_2.f, composer2, columnPolicy);
                N.d.W(x0.j_2.e, composer2, columnLocals);
-               if (composer2.O_3 || !J2.k_2.a(composer2.K(), (Object)(columnHash))) {
+               if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), (Object)(columnHash))) {
                   X0.a.q(columnHash, composer2, columnHash, setHash);
                }
                N.d.W(x0.j_2.d, composer2, columnModifier);

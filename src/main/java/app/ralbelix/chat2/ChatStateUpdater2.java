@@ -48,7 +48,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                     ChatUiState previous = (ChatUiState) flow.getValue();
                     ChatSession current = previous.session;
                     ChatUiState updated;
-                    if (J2.k_2.a(
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(
                             current != null ? current.id : null,
                             sessionId
                     )) {
@@ -70,7 +70,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                     ChatUiState state = (ChatUiState) stateFlow.getValue();
                     ChatSession sess = state.session;
                     ChatUiState newState = state;
-                    if (J2.k_2.a(
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(
                             sess != null ? sess.id : null,
                             sessionId
                     )) {
@@ -95,7 +95,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                     Object curVal = flow.getValue();
                     st = (ChatUiState) curVal;
                     ChatSession s = st.session;
-                    if (J2.k_2.a(s != null ? s.id : null, sessionId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(s != null ? s.id : null, sessionId)) {
                         ChatUiState copied = ChatUiState.copy(st, 0L, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, srcSessionId, null, false, false, false, false, false, null, null, false, null, null, null, null, -4194305, 15);
                         if (flow.compareAndSet(curVal, copied)) {
                             break;
@@ -117,7 +117,7 @@ public final class ChatStateUpdater2 implements I2.c_2 {
                     ChatSession sess = st.session;
                     String id = sess != null ? sess.id : null;
                     ChatUiState updated = st;
-                    if (J2.k_2.a(
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(
                             id,
                             sessionId
                     )) {

@@ -135,7 +135,7 @@ public final class ComposeItemContent extends J2.l_2 implements I2.g_2 {
             N.d.W(x0.j_2.f, composer, columnPolicy);
             N.d.W(x0.j_2.e, composer, columnLocals);
             x0.h_2 columnHashSetter = x0.j_2.g;
-            if (composer.O_3 || !J2.k_2.a(composer.K(), columnHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnHash)) {
                X0.a.q(columnHash, composer, columnHash, columnHashSetter);
             }
 
@@ -143,8 +143,8 @@ public final class ComposeItemContent extends J2.l_2 implements I2.g_2 {
             composer.U(837386384);
             for (Attachment attachment : (List<Attachment>)image.attachments) {
                File imagesDir = (File)fileMap;
-               // fileMap is passed to J2.k_2.c before each attachment path is resolved against it.
-               J2.k_2.c(imagesDir);
+               // fileMap is passed to kotlin.jvm.internal.Intrinsics.checkNotNull before each attachment path is resolved against it.
+               kotlin.jvm.internal.Intrinsics.checkNotNull(imagesDir);
                File attachmentFile = E2.k_2.T(imagesDir, attachment.relativePath);
                composer.U(837390969);
                // An attachment whose path is not an existing regular file is skipped with nothing
@@ -184,7 +184,7 @@ public final class ComposeItemContent extends J2.l_2 implements I2.g_2 {
             N.d.W(x0.j_2.f, composer, rowPolicy);
             N.d.W(x0.j_2.e, composer, rowLocals);
             x0.h_2 rowHashSetter = x0.j_2.g;
-            if (composer.O_3 || !J2.k_2.a(composer.K(), rowHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowHash)) {
                X0.a.q(rowHash, composer, rowHash, rowHashSetter);
             }
 

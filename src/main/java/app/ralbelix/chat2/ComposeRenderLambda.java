@@ -92,7 +92,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                 t.x_2 scope = (t.x_2) receiver;
                 N.p_2 composer = (N.p_2) p1;
                 int i = ((Number) p2).intValue();
-                J2.k_2.f(scope, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
                 // Only flags with bit 0x10 set and bit 0x1 clear, together with composer.B(), take
                 // the composer.O() branch. That path emits no menu items.
                 if ((i & 0x11) == 0x10 && composer.B()) {
@@ -209,7 +209,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                 t.x_2 scope = (t.x_2) receiver;
                 N.p_2 composer = (N.p_2) p1;
                 int i = ((Number) p2).intValue();
-                J2.k_2.f(scope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((i & 0x11) == 0x10 && composer.B()) {
                     composer.O();
                 } else {
@@ -230,7 +230,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                     N.d.W(x0.j_2.f, composer, columnMeasure);
                     N.d.W(x0.j_2.e, composer, composition);
                     x0.h_2 setCompositeKeyHash = x0.j_2.g;
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), int$0)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), int$0)) {
                         X0.a.q(int$0, composer, int$0, setCompositeKeyHash);
                     }
                     N.d.W(x0.j_2.d, composer, from);
@@ -287,7 +287,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                 K.Z0_2 boxScope = (K.Z0_2) receiver;
                 N.p_2 composer = (N.p_2) p1;
                 int i = ((Number) p2).intValue();
-                J2.k_2.f(boxScope, "$this$ExposedDropdownMenuBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$ExposedDropdownMenuBox");
                 // A receiver bit is folded in only when bits 0x6 are clear. For i = 0x10 this
                 // gives 0x14 or 0x12, and only 0x12 can pass the 0x13 test below, so 0x14 always
                 // runs the body.
@@ -378,7 +378,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                         x0.h_2 setCompositionLocals = x0.j_2.e;
                         N.d.W(setCompositionLocals, composer, colComposition);
                         x0.h_2 setCompositeKeyHash = x0.j_2.g;
-                        if (composer.O_3 || !J2.k_2.a(composer.K(), c_1)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), c_1)) {
                             X0.a.q(c_1, composer, c_1, setCompositeKeyHash);
                         }
                         x0.h_2 setModifier = x0.j_2.d;
@@ -415,7 +415,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                             x0.h_2 setCompositionLocals = x0.j_2.e;
                             N.d.W(setCompositionLocals, composer, composition);
                             x0.h_2 setCompositeKeyHash = x0.j_2.g;
-                            if (composer.O_3 || !J2.k_2.a(composer.K(), outerFrozenId)) {
+                            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), outerFrozenId)) {
                                 X0.a.q(outerFrozenId, composer, outerFrozenId, setCompositeKeyHash);
                             }
                             x0.h_2 setModifier = x0.j_2.d;
@@ -433,7 +433,7 @@ public final class ComposeRenderLambda implements I2.f_2 {
                             else composer.h0();
                             N.d.W(setMeasurePolicy, composer, box$iv$1);
                             N.d.W(setCompositionLocals, composer, composition$1);
-                            if (composer.O_3 || !J2.k_2.a(composer.K(), compoundComposeIdFor$0)) {
+                            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compoundComposeIdFor$0)) {
                                 X0.a.q(compoundComposeIdFor$0, composer, compoundComposeIdFor$0, setCompositeKeyHash);
                             }
                             N.d.W(setModifier, composer, materializedModifier$1);

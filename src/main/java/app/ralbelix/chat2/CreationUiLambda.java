@@ -112,7 +112,7 @@ public final class CreationUiLambda implements I2.f_2 {
                 t.x_2 scope = (t.x_2) receiver;
                 N.p_2 composer = (N.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                J2.k_2.f(scope, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.O();
                 } else {
@@ -147,7 +147,7 @@ public final class CreationUiLambda implements I2.f_2 {
                 t.l0_2 scope = (t.l0_2) receiver;
                 N.p_2 composer = (N.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                J2.k_2.f(scope, "$this$TopAppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.O();
                 } else {
@@ -174,7 +174,7 @@ public final class CreationUiLambda implements I2.f_2 {
                 t.c0_2 padding = (t.c0_2) receiver;
                 N.p_2 composer = (N.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                J2.k_2.f(padding, "padding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                 // If the caller's bits under mask 6 are clear, bit 2 or 4 is set from whether
                 // padding changed. For example, changed = 16 with padding unchanged gives 18,
                 // which equals 18 under mask 0x13 and may skip. With padding changed it gives 20,
@@ -213,7 +213,7 @@ public final class CreationUiLambda implements I2.f_2 {
                 u.a scope = (u.a) receiver;
                 N.p_2 composer = (N.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                J2.k_2.f(scope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.O();
                 } else {
@@ -238,7 +238,7 @@ public final class CreationUiLambda implements I2.f_2 {
                 u.a scope = (u.a) receiver;
                 N.p_2 composer = (N.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                J2.k_2.f(scope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.O();
                 } else {
@@ -262,7 +262,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     x0.h_2 setHash = x0.j_2.g;
                     // The hash is written on the first pass (O_3), or when the stored value
                     // differs from the current hash. An unchanged hash is not written again.
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), hash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash)) {
                         X0.a.q(hash, composer, hash, setHash);
                     }
                     N.d.W(x0.j_2.d, composer, materialized);
@@ -319,7 +319,7 @@ public final class CreationUiLambda implements I2.f_2 {
                 K.Z0_2 scope = (K.Z0_2) receiver;
                 N.p_2 composer = (N.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                J2.k_2.f(scope, "$this$ExposedDropdownMenuBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$ExposedDropdownMenuBox");
                 // When the caller gives no bits under mask 6, they are derived here. Bit 8 picks
                 // composer.h or composer.f for the scope, and the result sets 4 on a change and 2
                 // otherwise.
@@ -370,7 +370,7 @@ public final class CreationUiLambda implements I2.f_2 {
                 t.l0_2 scope = (t.l0_2) receiver;
                 N.p_2 composer = (N.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                J2.k_2.f(scope, "$this$TopAppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.O();
                 } else {
@@ -412,7 +412,7 @@ public final class CreationUiLambda implements I2.f_2 {
                 t.x_2 scope = (t.x_2) receiver;
                 N.p_2 composer = (N.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                J2.k_2.f(scope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.O();
                 } else {
@@ -437,7 +437,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     x0.h_2 setLocals = x0.j_2.e;
                     N.d.W(setLocals, composer, locals);
                     x0.h_2 setHash = x0.j_2.g;
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), hash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash)) {
                         X0.a.q(hash, composer, hash, setHash);
                     }
                     x0.h_2 setModifier = x0.j_2.d;
@@ -456,7 +456,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     }
                     N.d.W(setMeasurePolicy, composer, rowPolicy);
                     N.d.W(setLocals, composer, rowLocals);
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), rowHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowHash)) {
                         X0.a.q(rowHash, composer, rowHash, setHash);
                     }
                     N.d.W(setModifier, composer, rowMaterialized);
@@ -509,7 +509,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     }
                     N.d.W(setMeasurePolicy, composer, badgeRowPolicy);
                     N.d.W(setLocals, composer, badgeRowLocals);
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), badgeRowHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), badgeRowHash)) {
                         X0.a.q(badgeRowHash, composer, badgeRowHash, setHash);
                     }
                     N.d.W(setModifier, composer, badgeRowMaterialized);
@@ -558,7 +558,7 @@ public final class CreationUiLambda implements I2.f_2 {
                 t.c0_2 padding = (t.c0_2) receiver;
                 N.p_2 composer = (N.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                J2.k_2.f(padding, "padding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                 // This is the same rule as case 2 written the other way round: 4 when
                 // composer.f(padding) holds, else 2. Only the value 18 under mask 0x13 can skip.
                 if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.B()) {
@@ -582,7 +582,7 @@ public final class CreationUiLambda implements I2.f_2 {
                 t.x_2 scope = (t.x_2) receiver;
                 N.p_2 composer = (N.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                J2.k_2.f(scope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.O();
                 } else {
@@ -606,7 +606,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     x0.h_2 setLocals = x0.j_2.e;
                     N.d.W(setLocals, composer, locals);
                     x0.h_2 setHash = x0.j_2.g;
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), hash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash)) {
                         X0.a.q(hash, composer, hash, setHash);
                     }
                     x0.h_2 setModifier = x0.j_2.d;
@@ -639,7 +639,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     }
                     N.d.W(setMeasurePolicy, composer, overlayPolicy);
                     N.d.W(setLocals, composer, overlayLocals);
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), overlayHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), overlayHash)) {
                         X0.a.q(overlayHash, composer, overlayHash, setHash);
                     }
                     N.d.W(setModifier, composer, overlayMaterialized);
@@ -662,7 +662,7 @@ public final class CreationUiLambda implements I2.f_2 {
                     }
                     N.d.W(setMeasurePolicy, composer, columnPolicy);
                     N.d.W(setLocals, composer, columnLocals);
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), columnHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnHash)) {
                         X0.a.q(columnHash, composer, columnHash, setHash);
                     }
                     N.d.W(setModifier, composer, columnMaterialized);

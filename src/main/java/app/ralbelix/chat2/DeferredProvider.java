@@ -74,20 +74,20 @@ public final class DeferredProvider implements I2.a {
                 // The list is stored behind a read-only wrapper, so writes through builder.o throw
                 // UnsupportedOperationException.
                 List unmodifiableList = Collections.unmodifiableList(protocols);
-                J2.k_2.e(unmodifiableList, "unmodifiableList(protocolsCopy)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(protocolsCopy)");
                 builder.o = unmodifiableList;
                 // Four durations go onto the builder: 15 seconds in s, 5 minutes in both u and t,
                 // and 0 milliseconds in r.
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                J2.k_2.f(timeUnit, "unit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 builder.s = m3.b_2.b(15L, timeUnit);
                 TimeUnit timeUnit2 = TimeUnit.MINUTES;
-                J2.k_2.f(timeUnit2, "unit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit2, "unit");
                 builder.u = m3.b_2.b(5L, timeUnit2);
-                J2.k_2.f(timeUnit2, "unit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit2, "unit");
                 builder.t = m3.b_2.b(5L, timeUnit2);
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
-                J2.k_2.f(timeUnit3, "unit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit3, "unit");
                 builder.r = m3.b_2.b(0L, timeUnit3);
                 // Each call for index 5 builds a separate EvaluateTask with these settings. Nothing
                 // is cached here.

@@ -34,7 +34,7 @@ public final class DropdownMenuContent implements I2.f_2 {
         t.x_2 scope = (t.x_2) p1;
         N.p_2 composer = (N.p_2) p2;
         int changedFlags = ((Number) p3).intValue();
-        J2.k_2.f(scope, "$this$DropdownMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         // The body runs unless changedFlags masked with 17 equals 16 and composer.B() holds. In
         // that case composer.O() is called instead.
         if ((changedFlags & 17) != 16 || !composer.B()) {

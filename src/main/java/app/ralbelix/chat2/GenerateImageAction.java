@@ -24,9 +24,9 @@ public final class GenerateImageAction implements I2.g_2 {
         String str2 = (String) obj2;
         boolean booleanValue = (Boolean) obj3;
         String str3 = (String) obj4;
-        J2.k_2.f(str, "prompt");
-        J2.k_2.f(str2, "negative");
-        J2.k_2.f(str3, "engine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "prompt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "negative");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "engine");
         // Loading is cleared and focus dropped before any check, so a rejected request still ends
         // the loading state.
         this.$loadingState.setValue(Boolean.FALSE);
@@ -45,7 +45,7 @@ public final class GenerateImageAction implements I2.g_2 {
         SessionStateUpdate sessionStateUpdate2 = new SessionStateUpdate(chatViewModel, 3);
         ChatStateUpdater imageGenerationSetup = new ChatStateUpdater(chatViewModel, 8);
         sessionSummarizer.getClass();
-        J2.k_2.f(chatUiState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatUiState, "state");
         // Checks run in this order, and the first failure posts its message and stops. An image
         // already generating, or an imageJob still active, ends silently with no message.
         if (!chatUiState.imageEngineConfigured) {

@@ -140,7 +140,7 @@ public final class ImageSettingsScreen implements I2.e_2 {
                         x0.h_2 setCompositeKey = x0.j_2.g;
                         // The composite key is written on a fresh node, or when composer2.K() no
                         // longer equals it.
-                        if (composer2.O_3 || !J2.k_2.a(composer2.K(), compositeKey)) {
+                        if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), compositeKey)) {
                             X0.a.q(compositeKey, composer2, compositeKey, setCompositeKey);
                         }
                         N.d.W(x0.j_2.d, composer2, materializedModifier);
@@ -257,7 +257,7 @@ public final class ImageSettingsScreen implements I2.e_2 {
                         x0.h_2 setLocalMap = x0.j_2.e;
                         N.d.W(setLocalMap, composer3, localMap2);
                         x0.h_2 setCompositeKey2 = x0.j_2.g;
-                        if (composer3.O_3 || !J2.k_2.a(composer3.K(), compositeKey2)) {
+                        if (composer3.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.K(), compositeKey2)) {
                             X0.a.q(compositeKey2, composer3, compositeKey2, setCompositeKey2);
                         }
                         x0.h_2 setModifier = x0.j_2.d;
@@ -309,7 +309,7 @@ public final class ImageSettingsScreen implements I2.e_2 {
                         }
                         N.d.W(setMeasurePolicy, composer3, columnPolicy3);
                         N.d.W(setLocalMap, composer3, localMap3);
-                        if (composer3.O_3 || !J2.k_2.a(composer3.K(), compositeKey3)) {
+                        if (composer3.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.K(), compositeKey3)) {
                             X0.a.q(compositeKey3, composer3, compositeKey3, setCompositeKey2);
                         }
                         N.d.W(setModifier, composer3, materializedModifier3);
@@ -349,7 +349,7 @@ public final class ImageSettingsScreen implements I2.e_2 {
                         }
                         N.d.W(setMeasurePolicy, composer3, columnPolicy4);
                         N.d.W(setLocalMap, composer3, localMap4);
-                        if (composer3.O_3 || !J2.k_2.a(composer3.K(), compositeKey4)) {
+                        if (composer3.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.K(), compositeKey4)) {
                             X0.a.q(compositeKey4, composer3, compositeKey4, setCompositeKey2);
                         }
                         N.d.W(setModifier, composer3, materializedModifier4);

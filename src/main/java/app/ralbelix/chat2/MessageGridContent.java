@@ -22,7 +22,7 @@ public final class MessageGridContent implements I2.c_2 {
     @Override
     public final Object i(Object obj) {
         v.h_2 scope = (v.h_2) obj;
-        J2.k_2.f(scope, "$this$LazyVerticalGrid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyVerticalGrid");
         // The loading placeholder shows only while nothing is loaded yet; messages already present
         // stay visible while loading continues.
         if (this.loading && this.messages.isEmpty()) {

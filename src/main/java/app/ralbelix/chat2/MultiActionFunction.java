@@ -172,8 +172,8 @@ public final class MultiActionFunction implements I2.e_2 {
             case 9: {
                 String name = (String) p1;
                 String description = (String) p2;
-                J2.k_2.f(name, "name");
-                J2.k_2.f(description, "description");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
                 // A null current value creates a new persona; otherwise the existing id is updated
                 // with the new name and description. Afterwards third is set to false and second
                 // cleared, so the next save starts as a create.
@@ -185,7 +185,7 @@ public final class MultiActionFunction implements I2.e_2 {
                     U2.y_2.s((kotlinx.coroutines.CoroutineScope) editor.scope, null, null, action, 3);
                 } else {
                     String id = current.id;
-                    J2.k_2.f(id, "id");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
                     editor.getClass();
                     UpdatePersonaAction action = new UpdatePersonaAction(editor, id, name, description, null);
                     U2.y_2.s((kotlinx.coroutines.CoroutineScope) editor.scope, null, null, action, 3);

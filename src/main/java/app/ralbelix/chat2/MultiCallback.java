@@ -42,7 +42,7 @@ public final class MultiCallback implements I2.c_2, l3.e_2 {
       switch(this.kind) {
       case 0:
          Set names = (Set)value;
-         J2.k_2.f(names, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(names, "it");
          // For kind 0, first is the ChatViewModel and second is the RuntimeToken. The Set of names
          // must be non-null.
          return ((ChatViewModel)this.first).exportVariables((RuntimeToken)this.second, names);
@@ -56,11 +56,11 @@ public final class MultiCallback implements I2.c_2, l3.e_2 {
          return kotlin.Unit.INSTANCE;
       case 2:
          String text = (String)value;
-         J2.k_2.f(text, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
          CharacterAssetInfo info = (CharacterAssetInfo)this.second;
          ExtensionViewModel viewModel = (ExtensionViewModel)this.first;
          String characterId = info.characterId;
-         J2.k_2.f(characterId, "characterId");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(characterId, "characterId");
          U2.y_2.s(androidx.lifecycle.L_2.i(viewModel), null, null, new RegexScriptToggleAction(viewModel, text, characterId, null), 3);
          return kotlin.Unit.INSTANCE;
       case 3:

@@ -48,7 +48,7 @@ public final class PageBridge {
 
     public PageBridge(I2.c_2 primarySource, I2.c_2 secondarySource, TavernMessageRuntime pageState,
                        String documentId, kotlin.jvm.functions.Function0 documentHost) {
-        J2.k_2.f(documentId, "documentId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentId, "documentId");
         this.primarySource = primarySource;
         this.secondarySource = secondarySource;
         this.pageState = pageState;

@@ -10,7 +10,7 @@ public final class ReasoningPart implements ContentPart {
     public final String content;
 
     public ReasoningPart(String content) {
-        J2.k_2.f(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
     }
 
@@ -23,7 +23,7 @@ public final class ReasoningPart implements ContentPart {
             return false;
         }
         ReasoningPart reasoningPart = (ReasoningPart) obj;
-        if (!J2.k_2.a(this.content, reasoningPart.content)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, reasoningPart.content)) {
             return false;
         }
         return true;

@@ -22,8 +22,8 @@ public final class RenderInputs {
     public final MacroContext macroContext;
 
     public RenderInputs(Parts parts, MessageRole role, CharacterCard character, GenerationPreset preset, String userName, int depth, boolean includeNormal, MacroContext macroContext) {
-        J2.k_2.f(parts, "parts");
-        J2.k_2.f(role, "role");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parts, "parts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(role, "role");
         this.parts = parts;
         this.role = role;
         this.character = character;
@@ -41,16 +41,16 @@ public final class RenderInputs {
         if (this == other) return true;
         if (!(other instanceof RenderInputs)) return false;
         RenderInputs that = (RenderInputs) other;
-        if (!J2.k_2.a(this.parts, that.parts)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parts, that.parts)) return false;
         // role and the three primitive fields are compared with !=. The object fields go through
-        // J2.k_2.a.
+        // kotlin.jvm.internal.Intrinsics.areEqual.
         if (this.role != that.role) return false;
-        if (!J2.k_2.a(this.character, that.character)) return false;
-        if (!J2.k_2.a(this.preset, that.preset)) return false;
-        if (!J2.k_2.a(this.userName, that.userName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.character, that.character)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.preset, that.preset)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userName, that.userName)) return false;
         if (this.depth != that.depth) return false;
         if (this.includeNormal != that.includeNormal) return false;
-        if (!J2.k_2.a(this.macroContext, that.macroContext)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.macroContext, that.macroContext)) return false;
         return true;
     }
 

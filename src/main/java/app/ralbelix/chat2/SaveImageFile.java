@@ -41,7 +41,7 @@ public final class SaveImageFile extends z2.i_2 implements I2.e_2 {
         String fileName = X0.a.m(new StringBuilder(), this.$session.id, ".png");
         File file2 = new File(file, fileName);
         Path path = file2.toPath();
-        J2.k_2.e(path, "toPath(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "toPath(...)");
         t3.k_2.v0(path, this.$imageBytes);
         return file2;
     }

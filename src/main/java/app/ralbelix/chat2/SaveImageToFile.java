@@ -38,7 +38,7 @@ public final class SaveImageToFile extends z2.i_2 implements I2.e_2 {
       File imagesDir = new File(this.dataDir, "user/images");
       imagesDir.mkdirs();
       Path path = (new File(imagesDir, this.fileName)).toPath();
-      J2.k_2.e(path, "toPath(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "toPath(...)");
       t3.k_2.v0(path, this.bytes);
       return kotlin.Unit.INSTANCE;
    }

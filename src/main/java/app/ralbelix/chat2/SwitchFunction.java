@@ -35,7 +35,7 @@ public final class SwitchFunction implements I2.c_2 {
         switch (this.kind) {
             case 0: {
                 Map.Entry entry = (Map.Entry) it;
-                J2.k_2.f(entry, "<destruct>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 // Renders an entry as a CSS custom property: key "accent" and value "#fff" give
                 // "--accent: #fff;". Both key and value must be Strings.
                 return "--" + ((String) entry.getKey()) + ": " + ((String) entry.getValue()) + ";";
@@ -48,7 +48,7 @@ public final class SwitchFunction implements I2.c_2 {
             }
             case 2: {
                 Context context = (Context) it;
-                J2.k_2.f(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 WebView webView = new WebView(context);
                 int zero = IdCounters.INITIAL_VALUE;
                 // The controller is reachable only through the view tag; cases 3 and 4 look it up
@@ -86,7 +86,7 @@ public final class SwitchFunction implements I2.c_2 {
             }
             case 3: {
                 WebView webView = (WebView) it;
-                J2.k_2.f(webView, "webView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "webView");
                 Object tag = webView.getTag();
                 // A view whose tag is null or not a controller is left alone instead of throwing.
                 SettingsController controller = tag instanceof SettingsController ? (SettingsController) tag : null;
@@ -97,7 +97,7 @@ public final class SwitchFunction implements I2.c_2 {
             }
             case 4: {
                 WebView webView = (WebView) it;
-                J2.k_2.f(webView, "webView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "webView");
                 Object tag = webView.getTag();
                 SettingsController controller = tag instanceof SettingsController ? (SettingsController) tag : null;
                 if (controller != null) {
@@ -110,7 +110,7 @@ public final class SwitchFunction implements I2.c_2 {
             }
             case 5: {
                 MemoryRecord record = (MemoryRecord) it;
-                J2.k_2.f(record, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "it");
                 return record.recordId;
             }
             case 6: {
@@ -125,12 +125,12 @@ public final class SwitchFunction implements I2.c_2 {
             }
             case 8: {
                 R2.l_2 match = (R2.l_2) it;
-                J2.k_2.f(match, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(match, "it");
                 return match.b();
             }
             case 9: {
                 i3.g_2 builder = (i3.g_2) it;
-                J2.k_2.f(builder, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 // Kinds 9, 12, 13, 19, 20, 24 and 27 differ only in which of the builder flags a
                 // and c they set to true.
                 builder.a = true;
@@ -138,32 +138,32 @@ public final class SwitchFunction implements I2.c_2 {
             }
             case 10: {
                 CreationTurn turn = (CreationTurn) it;
-                J2.k_2.f(turn, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(turn, "it");
                 // Turns whose role equals "user" get a fixed label; every other role is labelled
                 // "agent".
-                return (J2.k_2.a(turn.role, "user") ? "用户" : "agent") + ": " + turn.text;
+                return (kotlin.jvm.internal.Intrinsics.areEqual(turn.role, "user") ? "用户" : "agent") + ": " + turn.text;
             }
             case 11: {
                 CharacterCard card = (CharacterCard) it;
-                J2.k_2.f(card, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "it");
                 return card.name;
             }
             case 12: {
                 i3.g_2 builder = (i3.g_2) it;
-                J2.k_2.f(builder, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 builder.c = true;
                 return unit;
             }
             case 13: {
                 i3.g_2 builder = (i3.g_2) it;
-                J2.k_2.f(builder, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 builder.a = true;
                 builder.c = true;
                 return unit;
             }
             case 14: {
                 String text = (String) it;
-                J2.k_2.f(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 return new Object();
             }
             case 15: {
@@ -172,46 +172,46 @@ public final class SwitchFunction implements I2.c_2 {
             }
             case 16: {
                 WorldBook book = (WorldBook) it;
-                J2.k_2.f(book, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(book, "it");
                 return book.name;
             }
             case 17: {
                 CharacterCard card = (CharacterCard) it;
-                J2.k_2.f(card, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "it");
                 return card.name;
             }
             case 18: {
                 WorldBookSource source = (WorldBookSource) it;
-                J2.k_2.f(source, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "it");
                 // Joins the draft flag and the id, e.g. "true:42", so a draft and a saved source
                 // with the same id stay distinct.
                 return source.fromDraft + ":" + source.sourceId;
             }
             case 19: {
                 i3.g_2 builder = (i3.g_2) it;
-                J2.k_2.f(builder, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 builder.c = true;
                 return unit;
             }
             case 20: {
                 i3.g_2 builder = (i3.g_2) it;
-                J2.k_2.f(builder, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 builder.a = true;
                 return unit;
             }
             case 21: {
                 R2.l_2 match = (R2.l_2) it;
-                J2.k_2.f(match, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(match, "it");
                 return match.b();
             }
             case 22: {
                 R2.l_2 match = (R2.l_2) it;
-                J2.k_2.f(match, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(match, "it");
                 return match.b();
             }
             case 23: {
                 R2.l_2 match = (R2.l_2) it;
-                J2.k_2.f(match, "match");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(match, "match");
                 // Reads entries 1 to 3 of match.a(), so the pattern needs at least three groups.
                 // The values "/", "tool" and "" give "</DSML:tool>".
                 Object first = ((R2.j_2) match.a()).get(1);
@@ -221,23 +221,23 @@ public final class SwitchFunction implements I2.c_2 {
             }
             case 24: {
                 i3.g_2 builder = (i3.g_2) it;
-                J2.k_2.f(builder, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 builder.c = true;
                 return unit;
             }
             case 25: {
                 ExtensionInfo info = (ExtensionInfo) it;
-                J2.k_2.f(info, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "it");
                 return info.id;
             }
             case 26: {
                 CharacterAssetInfo info = (CharacterAssetInfo) it;
-                J2.k_2.f(info, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "it");
                 return info.characterId;
             }
             case 27: {
                 i3.g_2 builder = (i3.g_2) it;
-                J2.k_2.f(builder, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 builder.c = true;
                 return unit;
             }

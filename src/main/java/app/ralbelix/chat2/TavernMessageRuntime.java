@@ -25,17 +25,17 @@ public final class TavernMessageRuntime {
 
    public TavernMessageRuntime(RuntimeToken token, int messageIndex, I2.a variablesJson, I2.a contextJson, I2.f_2 request, I2.a currentInput, I2.a onScrollStart, I2.c_2 onBoundaryFling, boolean allowContentUpdates, String messageId, int segmentIndex, I2.c_2 readVariables, BindingCache sizes, I2.a onScrollEnd, I2.c_2 contextFieldsJson) {
       super();
-      // Only these eight arguments go through J2.k_2.f. token, readVariables, sizes and
+      // Only these eight arguments go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter. token, readVariables, sizes and
       // contextFieldsJson are not passed to it, and hashCode guards exactly those four against
       // null.
-      J2.k_2.f(variablesJson, "variablesJson");
-      J2.k_2.f(contextJson, "contextJson");
-      J2.k_2.f(request, "request");
-      J2.k_2.f(currentInput, "currentInput");
-      J2.k_2.f(onScrollStart, "onScrollStart");
-      J2.k_2.f(onBoundaryFling, "onBoundaryFling");
-      J2.k_2.f(messageId, "messageId");
-      J2.k_2.f(onScrollEnd, "onScrollEnd");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variablesJson, "variablesJson");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contextJson, "contextJson");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentInput, "currentInput");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onScrollStart, "onScrollStart");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoundaryFling, "onBoundaryFling");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageId, "messageId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onScrollEnd, "onScrollEnd");
       this.token = token;
       this.messageIndex = messageIndex;
       this.variablesJson = variablesJson;
@@ -70,22 +70,22 @@ public final class TavernMessageRuntime {
       I2.a variablesJson = runtime.variablesJson;
       // These are the same named checks as the main constructor, applied to the values read from
       // the source runtime.
-      J2.k_2.f(variablesJson, "variablesJson");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variablesJson, "variablesJson");
       I2.a contextJson = runtime.contextJson;
-      J2.k_2.f(contextJson, "contextJson");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contextJson, "contextJson");
       I2.f_2 request = runtime.request;
-      J2.k_2.f(request, "request");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
       I2.a currentInput = runtime.currentInput;
-      J2.k_2.f(currentInput, "currentInput");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentInput, "currentInput");
       I2.a onScrollStart = runtime.onScrollStart;
-      J2.k_2.f(onScrollStart, "onScrollStart");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onScrollStart, "onScrollStart");
       I2.c_2 onBoundaryFling = runtime.onBoundaryFling;
-      J2.k_2.f(onBoundaryFling, "onBoundaryFling");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoundaryFling, "onBoundaryFling");
       boolean allowContentUpdates = runtime.allowContentUpdates;
       String messageId = runtime.messageId;
-      J2.k_2.f(messageId, "messageId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageId, "messageId");
       I2.a onScrollEnd = runtime.onScrollEnd;
-      J2.k_2.f(onScrollEnd, "onScrollEnd");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onScrollEnd, "onScrollEnd");
       return new TavernMessageRuntime(token, messageIndex, variablesJson, contextJson, request, currentInput, onScrollStart, onBoundaryFling, allowContentUpdates, messageId, newSegmentIndex, runtime.readVariables, runtime.sizes, onScrollEnd, runtime.contextFieldsJson);
    }
 
@@ -100,36 +100,36 @@ public final class TavernMessageRuntime {
          return false;
       } else {
          TavernMessageRuntime runtime = (TavernMessageRuntime)other;
-         if (!J2.k_2.a(this.token, runtime.token)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, runtime.token)) {
             return false;
          } else if (this.messageIndex != runtime.messageIndex) {
             return false;
-         } else if (!J2.k_2.a(this.variablesJson, runtime.variablesJson)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.variablesJson, runtime.variablesJson)) {
             return false;
-         } else if (!J2.k_2.a(this.contextJson, runtime.contextJson)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contextJson, runtime.contextJson)) {
             return false;
-         } else if (!J2.k_2.a(this.request, runtime.request)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.request, runtime.request)) {
             return false;
-         } else if (!J2.k_2.a(this.currentInput, runtime.currentInput)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentInput, runtime.currentInput)) {
             return false;
-         } else if (!J2.k_2.a(this.onScrollStart, runtime.onScrollStart)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onScrollStart, runtime.onScrollStart)) {
             return false;
-         } else if (!J2.k_2.a(this.onBoundaryFling, runtime.onBoundaryFling)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onBoundaryFling, runtime.onBoundaryFling)) {
             return false;
          } else if (this.allowContentUpdates != runtime.allowContentUpdates) {
             return false;
-         } else if (!J2.k_2.a(this.messageId, runtime.messageId)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.messageId, runtime.messageId)) {
             return false;
          } else if (this.segmentIndex != runtime.segmentIndex) {
             return false;
-         } else if (!J2.k_2.a(this.readVariables, runtime.readVariables)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.readVariables, runtime.readVariables)) {
             return false;
-         } else if (!J2.k_2.a(this.sizes, runtime.sizes)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sizes, runtime.sizes)) {
             return false;
-         } else if (!J2.k_2.a(this.onScrollEnd, runtime.onScrollEnd)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onScrollEnd, runtime.onScrollEnd)) {
             return false;
          } else {
-            return J2.k_2.a(this.contextFieldsJson, runtime.contextFieldsJson);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.contextFieldsJson, runtime.contextFieldsJson);
          }
       }
    }

@@ -45,14 +45,14 @@ public final class TavernMessageSlashAction {
          return false;
       } else {
          TavernMessageSlashAction action = (TavernMessageSlashAction)other;
-         if (!J2.k_2.a(this.sendText, action.sendText)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sendText, action.sendText)) {
             return false;
-         } else if (!J2.k_2.a(this.systemText, action.systemText)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.systemText, action.systemText)) {
             return false;
-         } else if (!J2.k_2.a(this.setInputText, action.setInputText)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.setInputText, action.setInputText)) {
             return false;
          } else {
-            return J2.k_2.a(this.deleteMessageIndex, action.deleteMessageIndex);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.deleteMessageIndex, action.deleteMessageIndex);
          }
       }
    }

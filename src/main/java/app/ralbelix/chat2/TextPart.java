@@ -9,7 +9,7 @@ public final class TextPart implements ContentPart {
     public final String text;
 
     public TextPart(String text) {
-        J2.k_2.f(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -22,7 +22,7 @@ public final class TextPart implements ContentPart {
             return false;
         }
         TextPart textPart = (TextPart) obj;
-        if (!J2.k_2.a(this.text, textPart.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, textPart.text)) {
             return false;
         }
         return true;

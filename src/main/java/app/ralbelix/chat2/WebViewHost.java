@@ -25,7 +25,7 @@ public final class WebViewHost implements I2.c_2 {
     public final Object i(Object obj) {
         switch (this.kind) {
             case 0:
-                J2.k_2.f((N.H) obj, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((N.H) obj, "$this$DisposableEffect");
                 return new DisposeResult(4, this.view);
             default:
                 {

@@ -25,7 +25,7 @@ public final class WorldBookJsonLambda implements I2.c_2 {
         switch (this.kind) {
             case 0: {
                 i3.d putJsonArray = (i3.d) p1;
-                J2.k_2.f(putJsonArray, "$this$putJsonArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(putJsonArray, "$this$putJsonArray");
                 for (WorldBookEntry worldBookEntry : (List<WorldBookEntry>) this.book.entries) {
                     i3.v_2 entryJson = new i3.v_2();
                     // Raw fields first, then the known ones.
@@ -44,7 +44,7 @@ public final class WorldBookJsonLambda implements I2.c_2 {
             }
             default:
                 // Whatever book p1 holds, the book given at construction is returned.
-                J2.k_2.f((WorldBook) p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WorldBook) p1, "it");
                 return book;
         }
     }

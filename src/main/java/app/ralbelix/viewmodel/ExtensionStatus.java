@@ -20,7 +20,7 @@ public final class ExtensionStatus implements I2.c_2 {
         switch (this.kind) {
             case 1: case 2: case 3: case 4: case 9: case 10: case 11: case 15:
                 String text = (String) value;
-                J2.k_2.f(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 this.state.setValue(text);
                 return kotlin.Unit.INSTANCE;
             case 6: case 12: case 13:

@@ -156,7 +156,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
         l0_2 rowScope = (l0_2) scope;
         N.p_2 composer = (N.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        J2.k_2.f(rowScope, "$this$TopAppBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
         // 0x11 is 17. The result equals 16 only when bit 0x10 is set and bit 0x01 is clear. In
         // that case, and if B() also returns true, nothing is drawn this pass.
         if ((changed & 0x11) == 16 && composer.B()) {
@@ -214,7 +214,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                     c0_2 padding = (c0_2) arg1;
                     N.p_2 composer = (N.p_2) arg2;
                     int changed = ((Number) arg3).intValue();
-                    J2.k_2.f(padding, "padding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                     // When the low bits (mask 6) are empty, this derives them from the padding
                     // check: 4 if it reports a change, 2 if not. Rendering is skipped only when
                     // the masked result is exactly 18. For example, changed = 16 with unchanged
@@ -267,7 +267,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                             x0.h_2 formHashSetter = x0.j_2.b();
                             // The hash setter runs on the A() branch or when the stored value
                             // differs from formHash. An unchanged hash is not written again.
-                            if (composer.A() || !J2.k_2.a(composer.K(), formHash)) {
+                            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), formHash)) {
                                 X0.a.q(formHash, composer, formHash, formHashSetter);
                             }
                             N.d.W(x0.j_2.d(), composer, formMaterialized);
@@ -350,7 +350,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                             N.d.W(x0.j_2.c(), composer, activeRowPolicy);
                             N.d.W(x0.j_2.e(), composer, activeRowLocals);
                             x0.h_2 activeRowHashSetter = x0.j_2.b();
-                            if (composer.A() || !J2.k_2.a(composer.K(), activeRowHash)) {
+                            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), activeRowHash)) {
                                 X0.a.q(activeRowHash, composer, activeRowHash, activeRowHashSetter);
                             }
                             N.d.W(x0.j_2.d(), composer, activeRowMaterialized);
@@ -392,7 +392,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                             N.d.W(x0.j_2.c(), composer, enabledRowPolicy);
                             N.d.W(x0.j_2.e(), composer, enabledRowLocals);
                             x0.h_2 enabledRowHashSetter = x0.j_2.b();
-                            if (composer.A() || !J2.k_2.a(composer.K(), enabledRowHash)) {
+                            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), enabledRowHash)) {
                                 X0.a.q(enabledRowHash, composer, enabledRowHash, enabledRowHashSetter);
                             }
                             N.d.W(x0.j_2.d(), composer, enabledRowMaterialized);
@@ -427,7 +427,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                             N.d.W(x0.j_2.c(), composer, visibleRowPolicy);
                             N.d.W(x0.j_2.e(), composer, visibleRowLocals);
                             x0.h_2 visibleRowHashSetter = x0.j_2.b();
-                            if (composer.A() || !J2.k_2.a(composer.K(), visibleRowHash)) {
+                            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), visibleRowHash)) {
                                 X0.a.q(visibleRowHash, composer, visibleRowHash, visibleRowHashSetter);
                             }
                             N.d.W(x0.j_2.d(), composer, visibleRowMaterialized);
@@ -467,7 +467,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                             N.d.W(x0.j_2.c(), composer, textRowPolicy);
                             N.d.W(x0.j_2.e(), composer, textRowLocals);
                             x0.h_2 textRowHashSetter = x0.j_2.b();
-                            if (composer.A() || !J2.k_2.a(composer.K(), textRowHash)) {
+                            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), textRowHash)) {
                                 X0.a.q(textRowHash, composer, textRowHash, textRowHashSetter);
                             }
                             N.d.W(x0.j_2.d(), composer, textRowMaterialized);
@@ -604,7 +604,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                             N.d.W(x0.j_2.c(), composer, sharedRowPolicy);
                             N.d.W(x0.j_2.e(), composer, sharedRowLocals);
                             x0.h_2 sharedRowHashSetter = x0.j_2.b();
-                            if (composer.A() || !J2.k_2.a(composer.K(), sharedRowHash)) {
+                            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), sharedRowHash)) {
                                 X0.a.q(sharedRowHash, composer, sharedRowHash, sharedRowHashSetter);
                             }
                             N.d.W(x0.j_2.d(), composer, sharedRowMaterialized);
@@ -788,7 +788,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                             N.d.W(x0.j_2.c(), composer, buttonRowPolicy);
                             N.d.W(x0.j_2.e(), composer, buttonRowLocals);
                             x0.h_2 buttonRowHashSetter = x0.j_2.b();
-                            if (composer.A() || !J2.k_2.a(composer.K(), buttonRowHash)) {
+                            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), buttonRowHash)) {
                                 X0.a.q(buttonRowHash, composer, buttonRowHash, buttonRowHashSetter);
                             }
                             N.d.W(x0.j_2.d(), composer, buttonRowMaterialized);
@@ -877,7 +877,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                             N.d.W(x0.j_2.c(), composer, boxPolicy);
                             N.d.W(x0.j_2.e(), composer, boxLocals);
                             x0.h_2 boxHashSetter = x0.j_2.b();
-                            if (composer.A() || !J2.k_2.a(composer.K(), boxHash)) {
+                            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), boxHash)) {
                                 X0.a.q(boxHash, composer, boxHash, boxHashSetter);
                             }
                             N.d.W(x0.j_2.d(), composer, boxMaterialized);
@@ -907,7 +907,7 @@ public final class WorldBookEntryEditor implements I2.f_2 {
                                 N.d.W(x0.j_2.c(), composer, errorColumnPolicy);
                                 N.d.W(x0.j_2.e(), composer, errorColumnLocals);
                                 x0.h_2 errorColumnHashSetter = x0.j_2.b();
-                                if (composer.A() || !J2.k_2.a(composer.K(), errorColumnHash)) {
+                                if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), errorColumnHash)) {
                                     X0.a.q(errorColumnHash, composer, errorColumnHash, errorColumnHashSetter);
                                 }
                                 N.d.W(x0.j_2.d(), composer, errorColumnMaterialized);

@@ -105,7 +105,7 @@ public final class CharacterListItem extends J2.l_2 implements I2.g_2 {
                     x0.h_2 composeNodeSetter2 = x0.j_2.g;
                     // X0.a.q runs when O_3 is set or the stored value differs from
                     // compositeKeyHash2, so an unchanged hash is not written again.
-                    if (composer3.O_3 || !J2.k_2.a(composer3.K(), compositeKeyHash2)) {
+                    if (composer3.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.K(), compositeKeyHash2)) {
                         X0.a.q(compositeKeyHash2, composer3, compositeKeyHash2, composeNodeSetter2);
                     }
 

@@ -41,7 +41,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                 final t.x_2 columnScope = (t.x_2) o;
                 final N.p_2 composer = (N.p_2) o2;
                 final int intValue = ((Number) o3).intValue();
-                J2.k_2.f(columnScope, "$this$ExposedDropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$ExposedDropdownMenu");
                 if ((intValue & 0x11) == 0x10 && composer.B()) {
                     composer.O();
                 }
@@ -72,7 +72,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                 final K.Z0_2 boxScope = (K.Z0_2) o;
                 final N.p_2 composer2 = (N.p_2) o2;
                 final int intValue2 = ((Number) o3).intValue();
-                J2.k_2.f(boxScope, "$this$ExposedDropdownMenuBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$ExposedDropdownMenuBox");
                 int n;
                 // When bits 0x6 are clear, 4 is added if the box scope changed and 2 if it did
                 // not; bit 0x8 chooses composer2.h over composer2.f. Starting from 0, this gives n
@@ -109,7 +109,7 @@ public final class DropdownMenuContent implements I2.f_2 {
                         next = (t2.i_2) iterator2.next();
                         key = next.d;
                         final Set keys = Constants.keys;
-                    } while (!J2.k_2.a(key, (String) selectedKey.getValue()));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(key, (String) selectedKey.getValue()));
                     final String s3 = (String) next.e;
                     final Z.q_2 anchor = K.Z0_2.b(boxScope, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f),
                             "PrimaryNotEditable");

@@ -13,7 +13,7 @@ public final class EditablePresetPrompt {
      * A null prompt is rejected here, so hashCode never meets a null prompt.
      */
     public EditablePresetPrompt(PresetPrompt prompt, boolean isUnused) {
-        J2.Intrinsics.checkNotNullParameter(prompt, "prompt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prompt, "prompt");
         this.prompt = prompt;
         this.isUnused = isUnused;
     }
@@ -34,7 +34,7 @@ public final class EditablePresetPrompt {
             return false;
         }
         EditablePresetPrompt other = (EditablePresetPrompt) obj;
-        return J2.Intrinsics.areEqual(this.prompt, other.prompt) && this.isUnused == other.isUnused;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.prompt, other.prompt) && this.isUnused == other.isUnused;
     }
 
     @Override

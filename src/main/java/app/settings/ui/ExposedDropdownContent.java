@@ -27,7 +27,7 @@ public final class ExposedDropdownContent implements I2.f_2 {
                 K.Z0_2 exposedDropdownMenuBoxScope = (K.Z0_2) receiver;
                 N.p_2 composer = (N.p_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                J2.k_2.f(exposedDropdownMenuBoxScope, "$this$ExposedDropdownMenuBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exposedDropdownMenuBoxScope, "$this$ExposedDropdownMenuBox");
                 // When bits 1-2 (mask 6) are both zero, 4 or 2 is added from the scope check. Bit
                 // 8 picks h over f for that check. Example: intValue 0 with f returning false
                 // gives flags 2.
@@ -74,7 +74,7 @@ public final class ExposedDropdownContent implements I2.f_2 {
                 K.Z0_2 exposedDropdownMenuBoxScope2 = (K.Z0_2) receiver;
                 N.p_2 composer2 = (N.p_2) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
-                J2.k_2.f(exposedDropdownMenuBoxScope2, "$this$ExposedDropdownMenuBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exposedDropdownMenuBoxScope2, "$this$ExposedDropdownMenuBox");
                 // Same bit filling and skip test as kind 0, written as an if.
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= ((intValue2 & 8) == 0 ? composer2.f(exposedDropdownMenuBoxScope2) : composer2.h(exposedDropdownMenuBoxScope2)) ? 4 : 2;

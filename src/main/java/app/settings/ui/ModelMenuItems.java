@@ -17,7 +17,7 @@ public final class ModelMenuItems implements I2.f_2 {
         t.x_2 spacingFactory = (t.x_2) receiver;
         N.p_2 composer = (N.p_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        J2.k_2.f(spacingFactory, "$this$ExposedDropdownMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spacingFactory, "$this$ExposedDropdownMenu");
         // Only bits 0 and 4 are kept. The body is skipped when bit 4 is set, bit 0 is clear and
         // B() returns true.
         int flags = intValue & 17;

@@ -22,7 +22,7 @@ public final class NovelAiModelDropdownContent implements I2.f_2 {
         t.x_2 columnScope = (t.x_2) obj;
         N.p_2 g4 = (N.p_2) obj2;
         int number = ((java.lang.Number) obj3).intValue();
-        J2.k_2.f(columnScope, "$this$ExposedDropdownMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$ExposedDropdownMenu");
         // No items are emitted when bit 1 is clear, bit 16 is set and g4.B() is true; g4.O() is
         // called instead.
         if ((number & 17) == 16 && g4.B()) {

@@ -45,7 +45,7 @@ public final class PresetCardContent implements I2.f_2 {
         t.x_2 columnScope = (t.x_2) scopeArg;
         N.p_2 composer = (N.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        J2.k_2.f(columnScope, "$this$Card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
         // Skip path: when the changed bits report nothing new and the composer allows skipping,
         // the card body is not rebuilt.
         if ((changed & 0x11) == 16 && composer.B()) {
@@ -73,7 +73,7 @@ public final class PresetCardContent implements I2.f_2 {
             x0.h_2 setKey = x0.j_2.g;
             // The key is written only when inserting or when the stored value differs from
             // cardKey.
-            if (composer.O_3 || !J2.k_2.a(composer.K(), cardKey)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), cardKey)) {
                 X0.a.q(cardKey, composer, cardKey, setKey);
             }
             x0.h_2 setModifier = x0.j_2.d;
@@ -106,7 +106,7 @@ public final class PresetCardContent implements I2.f_2 {
             }
             N.d.W(setPolicy, composer, headerRowPolicy);
             N.d.W(setLocals, composer, headerLocals);
-            if (composer.O_3 || !J2.k_2.a(composer.K(), headerKey)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), headerKey)) {
                 X0.a.q(headerKey, composer, headerKey, setKey);
             }
             N.d.W(setModifier, composer, headerRowModifier);
@@ -175,7 +175,7 @@ public final class PresetCardContent implements I2.f_2 {
             }
             N.d.W(setPolicy, composer, titleColumnPolicy);
             N.d.W(setLocals, composer, titleLocals);
-            if (composer.O_3 || !J2.k_2.a(composer.K(), titleKey)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), titleKey)) {
                 X0.a.q(titleKey, composer, titleKey, setKey);
             }
             N.d.W(setModifier, composer, titleModifier);
@@ -264,7 +264,7 @@ public final class PresetCardContent implements I2.f_2 {
                 }
                 N.d.W(setPolicy, composer, detailsColumnPolicy);
                 N.d.W(setLocals, composer, detailsLocals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), detailsKey)) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), detailsKey)) {
                     X0.a.q(detailsKey, composer, detailsKey, setKey);
                 }
                 N.d.W(setModifier, composer, detailsModifier);
@@ -307,7 +307,7 @@ public final class PresetCardContent implements I2.f_2 {
                 }
                 N.d.W(setPolicy, composer, inChatRowPolicy);
                 N.d.W(setLocals, composer, inChatLocals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), inChatKey)) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), inChatKey)) {
                     X0.a.q(inChatKey, composer, inChatKey, setKey);
                 }
                 N.d.W(setModifier, composer, inChatRowModifier);
@@ -350,7 +350,7 @@ public final class PresetCardContent implements I2.f_2 {
                 }
                 N.d.W(setPolicy, composer, moveRowPolicy);
                 N.d.W(setLocals, composer, moveLocals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), moveKey)) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), moveKey)) {
                     X0.a.q(moveKey, composer, moveKey, setKey);
                 }
                 N.d.W(setModifier, composer, moveRowModifier);

@@ -41,7 +41,7 @@ public final class PresetCardContent2 implements I2.f_2 {
         final t.x_2 cardScope = (t.x_2) o;
         final N.p_2 composer = (N.p_2) o2;
         final int intValue = ((Number) o3).intValue();
-        J2.k_2.f(cardScope, "$this$Card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         if ((intValue & 0x11) == 0x10 && composer.B()) {
             composer.O();
         }
@@ -71,7 +71,7 @@ public final class PresetCardContent2 implements I2.f_2 {
             final x0.h_2 setLocals = x0.j_2.e;
             N.d.W(setLocals, composer, rowLocals);
             final x0.h_2 setKeyHash = x0.j_2.g;
-            if (composer.O_3 || !J2.k_2.a(composer.K(), rowKeyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                 X0.a.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             final x0.h_2 setModifier = x0.j_2.d;
@@ -142,7 +142,7 @@ public final class PresetCardContent2 implements I2.f_2 {
                 }
                 N.d.W(setMeasurePolicy, composer, boxPolicy);
                 N.d.W(setLocals, composer, boxLocals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), boxKeyHash)) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                     X0.a.q(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 N.d.W(setModifier, composer, boxModifier);

@@ -28,8 +28,8 @@ public final class PresetEditCallbacks implements I2.e_2 {
             case 0:
                 GenerationPreset changed = (GenerationPreset) p0;
                 String name = (String) p1;
-                J2.k_2.f(changed, "changed");
-                J2.k_2.f(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changed, "changed");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                 PresetBrowserViewModel dispatcher = this.viewModel.comfyUiEditor;
                 // getClass() throws NullPointerException when the editor is null, so no coroutine
                 // is built in that case.
@@ -43,8 +43,8 @@ public final class PresetEditCallbacks implements I2.e_2 {
             case 1:
                 GenerationPreset changed2 = (GenerationPreset) p0;
                 String name2 = (String) p1;
-                J2.k_2.f(changed2, "changed");
-                J2.k_2.f(name2, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changed2, "changed");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name2, "name");
                 PresetBrowserViewModel dispatcher2 = this.viewModel.comfyUiEditor;
                 dispatcher2.getClass();
                 SaveAsPresetCoroutine saveAsCoroutine = new SaveAsPresetCoroutine(dispatcher2, name2, changed2, null);
@@ -54,8 +54,8 @@ public final class PresetEditCallbacks implements I2.e_2 {
             default:
                 String key = (String) p0;
                 String value = (String) p1;
-                J2.k_2.f(key, "key");
-                J2.k_2.f(value, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
                 PresetBrowserViewModel dispatcher3 = this.viewModel.novelAiEditor;
                 dispatcher3.getClass();
                 SecretSaveTask secretSaveTask = new SecretSaveTask(dispatcher3, key, value, null);

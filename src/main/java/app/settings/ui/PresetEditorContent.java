@@ -92,7 +92,7 @@ public final class PresetEditorContent implements kotlin.jvm.functions.Function2
         x0.h_2 setCompositeKeyHash = x0.j_2.g;
         // The key hash is written only on the O_3 path or when the value read back through
         // composer.K() differs, so an unchanged hash costs no write.
-        if (composer.O_3 || !J2.Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
+        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
             X0.a.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
         N.d.W(x0.j_2.d, composer, materializedModifier);

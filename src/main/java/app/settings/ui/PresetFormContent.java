@@ -46,7 +46,7 @@ public final class PresetFormContent implements I2.e_2 {
                     N.d.W(x0.j_2.f, composer, measurePolicy);
                     N.d.W(x0.j_2.e, composer, localMap);
                     x0.h_2 hashSetter = x0.j_2.g;
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), compositeKeyHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                         X0.a.q(compositeKeyHash, composer, compositeKeyHash, hashSetter);
                     }
                     N.d.W(x0.j_2.d, composer, materializedModifier);
@@ -100,7 +100,7 @@ public final class PresetFormContent implements I2.e_2 {
                     N.d.W(x0.j_2.f, composer, measurePolicy2);
                     N.d.W(x0.j_2.e, composer, localMap2);
                     x0.h_2 hashSetter2 = x0.j_2.g;
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), compositeKeyHash2)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compositeKeyHash2)) {
                         X0.a.q(compositeKeyHash2, composer, compositeKeyHash2, hashSetter2);
                     }
                     N.d.W(x0.j_2.d, composer, materializedModifier2);
@@ -160,7 +160,7 @@ public final class PresetFormContent implements I2.e_2 {
                     N.d.W(x0.j_2.f, composer, measurePolicy3);
                     N.d.W(x0.j_2.e, composer, localMap3);
                     x0.h_2 hashSetter3 = x0.j_2.g;
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), compositeKeyHash3)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compositeKeyHash3)) {
                         X0.a.q(compositeKeyHash3, composer, compositeKeyHash3, hashSetter3);
                     }
                     N.d.W(x0.j_2.d, composer, materializedModifier3);

@@ -53,7 +53,7 @@ public final class PresetLazyColumnContent implements I2.c_2 {
     @Override
     public final Object i(Object receiver) {
         u.f_2 lazyListScope = (u.f_2) receiver;
-        J2.k_2.f(lazyListScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         u.f_2.P0(lazyListScope, "preset_summary", new V.a(new DebugContentLambda(this.selectedIndex, 1, this.presetsState), true, 90987024), 2);
         // The headers are added unconditionally. Each receives the same state whose value gates
         // the fields item after it.

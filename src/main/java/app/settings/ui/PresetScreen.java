@@ -110,7 +110,7 @@ public final class PresetScreen implements kotlin.jvm.functions.Function2 {
                     N.d.W(x0.j_2.f, composer, columnPolicy);
                     N.d.W(x0.j_2.e, composer, localMap);
                     x0.h_2 setCompositeKeyHash = x0.j_2.g;
-                    if (composer.O_3 || !J2.Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
                         X0.a.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     N.d.W(x0.j_2.d, composer, materializedModifier);

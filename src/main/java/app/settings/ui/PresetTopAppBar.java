@@ -4,7 +4,7 @@ import K.IconButtonKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ralbelix.core.model.GenerationPreset;
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class PresetTopAppBar implements Function3 {
         t.l0_2 scope = (t.l0_2) scopeArg;
         N.p_2 composer = (N.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.f(scope, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
         // Example of the skip test: changed = 16 gives 16 & 17 = 16, so the else branch runs only
         // if composer.B() is also true. changed = 0 or 17 always runs the body.
         if ((changed & 17) != 16 || !composer.B()) {

@@ -94,7 +94,7 @@ public final class ProviderSettingsContent implements I2.f_2 {
         t.c0_2 columnScope = (t.c0_2) obj;
         N.p_2 g4 = (N.p_2) obj2;
         int number = ((java.lang.Number) obj3).intValue();
-        J2.k_2.f(columnScope, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "padding");
         // If bits 6 of the passed flags are clear, bit 4 or 2 is added from g4.f(columnScope);
         // otherwise the flags pass through. Example: 16 with g4.f false gives 18.
         int i4 = (number & 6) == 0 ? number | (g4.f(columnScope) ? 4 : 2) : number;
@@ -129,7 +129,7 @@ public final class ProviderSettingsContent implements I2.f_2 {
             x0.h_2 setKeyHash2 = x0.j_2.g;
             // The key hash is written only when g4.O_3 is set or the value from g4.K() differs
             // from mCompositeKeyHash3.
-            if (g4.O_3 || !J2.k_2.a(g4.K(), mCompositeKeyHash3)) {
+            if (g4.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(g4.K(), mCompositeKeyHash3)) {
                 X0.a.q(mCompositeKeyHash3, g4, mCompositeKeyHash3, setKeyHash2);
             }
             N.d.W(x0.j_2.d, g4, mComputedEntity3);
@@ -160,7 +160,7 @@ public final class ProviderSettingsContent implements I2.f_2 {
         x0.h_2 setLocalMap = x0.j_2.e;
         N.d.W(setLocalMap, g4, mComposition);
         x0.h_2 setKeyHash = x0.j_2.g;
-        if (g4.O_3 || !J2.k_2.a(g4.K(), mCompositeKeyHash)) {
+        if (g4.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(g4.K(), mCompositeKeyHash)) {
             X0.a.q(mCompositeKeyHash, g4, mCompositeKeyHash, setKeyHash);
         }
         x0.h_2 setModifier = x0.j_2.d;
@@ -193,7 +193,7 @@ public final class ProviderSettingsContent implements I2.f_2 {
             }
             N.d.W(setMeasurePolicy, g4, rowContentA);
             N.d.W(setLocalMap, g4, mComposition2);
-            if (g4.O_3 || !J2.k_2.a(g4.K(), mCompositeKeyHash2)) {
+            if (g4.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(g4.K(), mCompositeKeyHash2)) {
                 X0.a.q(mCompositeKeyHash2, g4, mCompositeKeyHash2, setKeyHash);
             }
             N.d.W(setModifier, g4, mComputedEntity2);

@@ -6,8 +6,8 @@ public final class ProviderSwitchOption {
 
     public ProviderSwitchOption(String id, String label) {
         // Both fields are checked for null here, so equals and hashCode need no null handling.
-        J2.Intrinsics.checkNotNullParameter(id, "id");
-        J2.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.id = id;
         this.label = label;
     }
@@ -17,7 +17,7 @@ public final class ProviderSwitchOption {
         if (this == obj) return true;
         if (!(obj instanceof ProviderSwitchOption)) return false;
         ProviderSwitchOption other = (ProviderSwitchOption) obj;
-        return J2.Intrinsics.areEqual(this.id, other.id) && J2.Intrinsics.areEqual(this.label, other.label);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, other.label);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                 final u.a item = (u.a) o;
                 final N.p_2 composer = (N.p_2) o2;
                 final int intValue = ((Number) o3).intValue();
-                J2.k_2.f(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The body is skipped only when the flags have 0x10 set, 0x01 clear, and
                 // composer.B() is true. So 0x10 qualifies, while 0x11 and 0x00 do not.
                 if ((intValue & 0x11) == 0x10 && composer.B()) {
@@ -118,7 +118,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                 final u.a item = (u.a) o;
                 final N.p_2 composer = (N.p_2) o2;
                 final int intValue = ((Number) o3).intValue();
-                J2.k_2.f(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue & 0x11) == 0x10 && composer.B()) {
                     composer.O();
                 }
@@ -193,7 +193,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                 final t.x_2 cardScope = (t.x_2) o;
                 final N.p_2 composer = (N.p_2) o2;
                 final int intValue = ((Number) o3).intValue();
-                J2.k_2.f(cardScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((intValue & 0x11) == 0x10 && composer.B()) {
                     composer.O();
                 }
@@ -220,7 +220,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                     final x0.h_2 setKeyHash = x0.j_2.g;
                     // This runs on first insertion, or when the stored value no longer equals this
                     // key hash.
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), keyHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                         X0.a.q(keyHash, composer, keyHash, setKeyHash);
                     }
                     N.d.W(x0.j_2.d, composer, rowModifier);
@@ -244,7 +244,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                 final t.x_2 cardScope = (t.x_2) o;
                 final N.p_2 composer = (N.p_2) o2;
                 final int intValue = ((Number) o3).intValue();
-                J2.k_2.f(cardScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((intValue & 0x11) == 0x10 && composer.B()) {
                     composer.O();
                 }
@@ -272,7 +272,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                     final x0.h_2 setLocals = x0.j_2.e;
                     N.d.W(setLocals, composer, rowLocals);
                     final x0.h_2 setKeyHash = x0.j_2.g;
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), rowKeyHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                         X0.a.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     final x0.h_2 setModifier = x0.j_2.d;
@@ -295,7 +295,7 @@ public final class SecretFieldLambda implements I2.f_2 {
                     }
                     N.d.W(setMeasurePolicy, composer, boxPolicy);
                     N.d.W(setLocals, composer, boxLocals);
-                    if (composer.O_3 || !J2.k_2.a(composer.K(), boxKeyHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                         X0.a.q(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     N.d.W(setModifier, composer, boxModifier);

@@ -159,7 +159,7 @@ public final class SettingsContent implements I2.e_2 {
                 x0.h_2 setKeyHash = x0.j_2.g;
                 // The key is written only for a new node or when the stored value no longer equals
                 // rootKey. An unchanged key causes no write.
-                if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(rootKey))) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(rootKey))) {
                     X0.a.q(rootKey, composer, rootKey, setKeyHash);
                 }
                 x0.h_2 setModifier = x0.j_2.d;
@@ -186,7 +186,7 @@ public final class SettingsContent implements I2.e_2 {
                 }
                 N.d.W(setPolicy, composer, row1Policy);
                 N.d.W(setLocals, composer, row1Locals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(row1Key))) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(row1Key))) {
                     X0.a.q(row1Key, composer, row1Key, setKeyHash);
                 }
                 N.d.W(setModifier, composer, row1Modifier);
@@ -242,7 +242,7 @@ public final class SettingsContent implements I2.e_2 {
                 }
                 N.d.W(setPolicy, composer, row2Policy);
                 N.d.W(setLocals, composer, row2Locals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(row2Key))) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(row2Key))) {
                     X0.a.q(row2Key, composer, row2Key, setKeyHash);
                 }
                 N.d.W(setModifier, composer, row2Modifier);
@@ -285,7 +285,7 @@ public final class SettingsContent implements I2.e_2 {
                 }
                 N.d.W(setPolicy, composer, row3Policy);
                 N.d.W(setLocals, composer, row3Locals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(row3Key))) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(row3Key))) {
                     X0.a.q(row3Key, composer, row3Key, setKeyHash);
                 }
                 N.d.W(setModifier, composer, row3Modifier);
@@ -332,7 +332,7 @@ public final class SettingsContent implements I2.e_2 {
                 }
                 N.d.W(setPolicy, composer, row4Policy);
                 N.d.W(setLocals, composer, row4Locals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(row4Key))) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(row4Key))) {
                     X0.a.q(row4Key, composer, row4Key, setKeyHash);
                 }
                 N.d.W(setModifier, composer, row4Modifier);
@@ -375,7 +375,7 @@ public final class SettingsContent implements I2.e_2 {
                 }
                 N.d.W(setPolicy, composer, switchesPolicy);
                 N.d.W(setLocals, composer, switchesLocals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(switchesKey))) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(switchesKey))) {
                     X0.a.q(switchesKey, composer, switchesKey, setKeyHash);
                 }
                 N.d.W(setModifier, composer, switchesModifier);
@@ -397,7 +397,7 @@ public final class SettingsContent implements I2.e_2 {
                 }
                 N.d.W(setPolicy, composer, wifiRowPolicy);
                 N.d.W(setLocals, composer, wifiRowLocals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(wifiRowKey))) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(wifiRowKey))) {
                     X0.a.q(wifiRowKey, composer, wifiRowKey, setKeyHash);
                 }
                 N.d.W(setModifier, composer, wifiRowModifier);
@@ -429,7 +429,7 @@ public final class SettingsContent implements I2.e_2 {
                 }
                 N.d.W(setPolicy, composer, notificationsRowPolicy);
                 N.d.W(setLocals, composer, notificationsRowLocals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(notificationsRowKey))) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(notificationsRowKey))) {
                     X0.a.q(notificationsRowKey, composer, notificationsRowKey, setKeyHash);
                 }
                 N.d.W(setModifier, composer, notificationsRowModifier);
@@ -459,7 +459,7 @@ public final class SettingsContent implements I2.e_2 {
                 }
                 N.d.W(setPolicy, composer, soundRowPolicy);
                 N.d.W(setLocals, composer, soundRowLocals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(soundRowKey))) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(soundRowKey))) {
                     X0.a.q(soundRowKey, composer, soundRowKey, setKeyHash);
                 }
                 N.d.W(setModifier, composer, soundRowModifier);
@@ -489,7 +489,7 @@ public final class SettingsContent implements I2.e_2 {
                 }
                 N.d.W(setPolicy, composer, vibrateRowPolicy);
                 N.d.W(setLocals, composer, vibrateRowLocals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(vibrateRowKey))) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(vibrateRowKey))) {
                     X0.a.q(vibrateRowKey, composer, vibrateRowKey, setKeyHash);
                 }
                 N.d.W(setModifier, composer, vibrateRowModifier);
@@ -519,7 +519,7 @@ public final class SettingsContent implements I2.e_2 {
                 }
                 N.d.W(setPolicy, composer, tipsRowPolicy);
                 N.d.W(setLocals, composer, tipsRowLocals);
-                if (composer.O_3 || !J2.k_2.a(composer.K(), Integer.valueOf(tipsRowKey))) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(tipsRowKey))) {
                     X0.a.q(tipsRowKey, composer, tipsRowKey, setKeyHash);
                 }
                 N.d.W(setModifier, composer, tipsRowModifier);

@@ -60,7 +60,7 @@ public final class SettingsLambda implements I2.f_2 {
         u.a itemScope = (u.a) $this$item;
         N.p_2 $composer = (N.p_2) p1;
         int $changed = ((Number) p2).intValue();
-        J2.k_2.f(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Content is emitted only in the else branch. When the low change bits equal 16 and B()
         // returns true, O() is called and nothing is drawn. Every branch below follows this shape,
         // so new content must go inside the else.
@@ -106,7 +106,7 @@ public final class SettingsLambda implements I2.f_2 {
                         if (!it.hasNext()) {
                             break matched;
                         }
-                    } while (!J2.k_2.a((String) it.next(), query));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual((String) it.next(), query));
                     query = null;
                 }
             }
@@ -185,7 +185,7 @@ public final class SettingsLambda implements I2.f_2 {
                 t.P_2 FlowRow = (t.P_2) obj;
                 N.p_2 $composer = (N.p_2) obj2;
                 int $changed = ((Number) obj3).intValue();
-                J2.k_2.f(FlowRow, "$this$FlowRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                 if (($changed & 0x11) == 16 && $composer.B()) {
                     $composer.O();
                 } else {
@@ -225,7 +225,7 @@ public final class SettingsLambda implements I2.f_2 {
                 u.a item = (u.a) obj;
                 N.p_2 $composer2 = (N.p_2) obj2;
                 int $changed2 = ((Number) obj3).intValue();
-                J2.k_2.f(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (($changed2 & 0x11) == 16 && $composer2.B()) {
                     $composer2.O();
                 } else {
@@ -260,7 +260,7 @@ public final class SettingsLambda implements I2.f_2 {
                     N.d.W(x0.j_2.f, $composer2, verticalArrangement$iv);
                     N.d.W(x0.j_2.e, $composer2, localMap);
                     x0.h_2 setCompositeKeyHash = x0.j_2.g;
-                    if ($composer2.O_3 || !J2.k_2.a($composer2.K(), currentCompositeKeyHash)) {
+                    if ($composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.K(), currentCompositeKeyHash)) {
                         X0.a.q(currentCompositeKeyHash, $composer2, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     N.d.W(x0.j_2.d, $composer2, modifier$iv);
@@ -333,7 +333,7 @@ public final class SettingsLambda implements I2.f_2 {
                 u.a item2 = (u.a) obj;
                 N.p_2 $composer3 = (N.p_2) obj2;
                 int $changed3 = ((Number) obj3).intValue();
-                J2.k_2.f(item2, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (($changed3 & 0x11) == 16 && $composer3.B()) {
                     $composer3.O();
                 } else {
@@ -360,7 +360,7 @@ public final class SettingsLambda implements I2.f_2 {
                 u.a item3 = (u.a) obj;
                 N.p_2 $composer4 = (N.p_2) obj2;
                 int $changed4 = ((Number) obj3).intValue();
-                J2.k_2.f(item3, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if (($changed4 & 0x11) == 16 && $composer4.B()) {
                     $composer4.O();
                 } else {
@@ -382,7 +382,7 @@ public final class SettingsLambda implements I2.f_2 {
                     N.d.W(x0.j_2.f, $composer4, rowMeasurePolicy);
                     N.d.W(x0.j_2.e, $composer4, localMap2);
                     x0.h_2 setCompositeKeyHash2 = x0.j_2.g;
-                    if ($composer4.O_3 || !J2.k_2.a($composer4.K(), currentCompositeKeyHash2)) {
+                    if ($composer4.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer4.K(), currentCompositeKeyHash2)) {
                         X0.a.q(currentCompositeKeyHash2, $composer4, currentCompositeKeyHash2, setCompositeKeyHash2);
                     }
                     N.d.W(x0.j_2.d, $composer4, modifier$iv2);
@@ -430,7 +430,7 @@ public final class SettingsLambda implements I2.f_2 {
                 u.a item4 = (u.a) obj;
                 N.p_2 $composer5 = (N.p_2) obj2;
                 int $changed5 = ((Number) obj3).intValue();
-                J2.k_2.f(item4, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item4, "$this$item");
                 if (($changed5 & 0x11) == 16 && $composer5.B()) {
                     $composer5.O();
                 } else {
@@ -452,7 +452,7 @@ public final class SettingsLambda implements I2.f_2 {
                     N.d.W(x0.j_2.f, $composer5, verticalArrangement$iv2);
                     N.d.W(x0.j_2.e, $composer5, localMap3);
                     x0.h_2 setCompositeKeyHash3 = x0.j_2.g;
-                    if ($composer5.O_3 || !J2.k_2.a($composer5.K(), currentCompositeKeyHash3)) {
+                    if ($composer5.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer5.K(), currentCompositeKeyHash3)) {
                         X0.a.q(currentCompositeKeyHash3, $composer5, currentCompositeKeyHash3, setCompositeKeyHash3);
                     }
                     N.d.W(x0.j_2.d, $composer5, modifier$iv3);
@@ -469,7 +469,7 @@ public final class SettingsLambda implements I2.f_2 {
                 u.a item5 = (u.a) obj;
                 N.p_2 $composer6 = (N.p_2) obj2;
                 int $changed6 = ((Number) obj3).intValue();
-                J2.k_2.f(item5, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item5, "$this$item");
                 if (($changed6 & 0x11) == 16 && $composer6.B()) {
                     $composer6.O();
                 } else {
@@ -491,7 +491,7 @@ public final class SettingsLambda implements I2.f_2 {
                 u.a item6 = (u.a) obj;
                 N.p_2 $composer7 = (N.p_2) obj2;
                 int $changed7 = ((Number) obj3).intValue();
-                J2.k_2.f(item6, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item6, "$this$item");
                 if (($changed7 & 0x11) == 16 && $composer7.B()) {
                     $composer7.O();
                 } else {
@@ -526,7 +526,7 @@ public final class SettingsLambda implements I2.f_2 {
                 u.a item7 = (u.a) obj;
                 N.p_2 $composer8 = (N.p_2) obj2;
                 int $changed8 = ((Number) obj3).intValue();
-                J2.k_2.f(item7, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item7, "$this$item");
                 if (($changed8 & 0x11) == 16 && $composer8.B()) {
                     $composer8.O();
                 } else {
@@ -546,7 +546,7 @@ public final class SettingsLambda implements I2.f_2 {
                     N.d.W(x0.j_2.f, $composer8, rowMeasurePolicy2);
                     N.d.W(x0.j_2.e, $composer8, localMap4);
                     x0.h_2 setCompositeKeyHash4 = x0.j_2.g;
-                    if ($composer8.O_3 || !J2.k_2.a($composer8.K(), currentCompositeKeyHash4)) {
+                    if ($composer8.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer8.K(), currentCompositeKeyHash4)) {
                         X0.a.q(currentCompositeKeyHash4, $composer8, currentCompositeKeyHash4, setCompositeKeyHash4);
                     }
                     N.d.W(x0.j_2.d, $composer8, modifier$iv4);
@@ -592,7 +592,7 @@ public final class SettingsLambda implements I2.f_2 {
                 u.a item8 = (u.a) obj;
                 N.p_2 $composer9 = (N.p_2) obj2;
                 int $changed9 = ((Number) obj3).intValue();
-                J2.k_2.f(item8, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item8, "$this$item");
                 if (($changed9 & 0x11) == 16 && $composer9.B()) {
                     $composer9.O();
                 } else {
@@ -611,7 +611,7 @@ public final class SettingsLambda implements I2.f_2 {
                     N.d.W(x0.j_2.f, $composer9, rowMeasurePolicy3);
                     N.d.W(x0.j_2.e, $composer9, localMap5);
                     x0.h_2 setCompositeKeyHash5 = x0.j_2.g;
-                    if ($composer9.O_3 || !J2.k_2.a($composer9.K(), currentCompositeKeyHash5)) {
+                    if ($composer9.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer9.K(), currentCompositeKeyHash5)) {
                         X0.a.q(currentCompositeKeyHash5, $composer9, currentCompositeKeyHash5, setCompositeKeyHash5);
                     }
                     N.d.W(x0.j_2.d, $composer9, modifier$iv5);
@@ -651,7 +651,7 @@ public final class SettingsLambda implements I2.f_2 {
                 u.a item9 = (u.a) obj;
                 N.p_2 $composer10 = (N.p_2) obj2;
                 int $changed10 = ((Number) obj3).intValue();
-                J2.k_2.f(item9, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item9, "$this$item");
                 if (($changed10 & 0x11) == 16 && $composer10.B()) {
                     $composer10.O();
                 } else {
@@ -680,7 +680,7 @@ public final class SettingsLambda implements I2.f_2 {
                 u.a item10 = (u.a) obj;
                 N.p_2 $composer11 = (N.p_2) obj2;
                 int $changed11 = ((Number) obj3).intValue();
-                J2.k_2.f(item10, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item10, "$this$item");
                 if (($changed11 & 0x11) == 16 && $composer11.B()) {
                     $composer11.O();
                 } else {
@@ -699,7 +699,7 @@ public final class SettingsLambda implements I2.f_2 {
                             Object candidate = configIterator.next();
                             // The first config whose id equals customIdOf(name) wins. Later
                             // configs with the same id are never used for the label.
-                            if (J2.k_2.a(((CustomProviderConfig) candidate).id, ProviderRegistry.customIdOf(name))) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((CustomProviderConfig) candidate).id, ProviderRegistry.customIdOf(name))) {
                                 config = (CustomProviderConfig) candidate;
                                 break;
                             }
@@ -719,7 +719,7 @@ public final class SettingsLambda implements I2.f_2 {
                         Iterator providerIterator = this.uiState.providers.iterator();
                         while (providerIterator.hasNext()) {
                             Object candidate = providerIterator.next();
-                            if (J2.k_2.a(((ChatProvider) candidate).getId(), name)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((ChatProvider) candidate).getId(), name)) {
                                 provider = (ChatProvider) candidate;
                                 break;
                             }
@@ -764,7 +764,7 @@ public final class SettingsLambda implements I2.f_2 {
                 u.a item11 = (u.a) obj;
                 N.p_2 $composer12 = (N.p_2) obj2;
                 int $changed12 = ((Number) obj3).intValue();
-                J2.k_2.f(item11, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item11, "$this$item");
                 if (($changed12 & 0x11) == 16 && $composer12.B()) {
                     $composer12.O();
                 } else {
@@ -793,7 +793,7 @@ public final class SettingsLambda implements I2.f_2 {
                 u.a item12 = (u.a) obj;
                 N.p_2 $composer13 = (N.p_2) obj2;
                 int $changed13 = ((Number) obj3).intValue();
-                J2.k_2.f(item12, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item12, "$this$item");
                 if (($changed13 & 0x11) == 16 && $composer13.B()) {
                     $composer13.O();
                 } else {
@@ -813,7 +813,7 @@ public final class SettingsLambda implements I2.f_2 {
                     N.d.W(x0.j_2.f, $composer13, rowMeasurePolicy4);
                     N.d.W(x0.j_2.e, $composer13, localMap6);
                     x0.h_2 setCompositeKeyHash6 = x0.j_2.g;
-                    if ($composer13.O_3 || !J2.k_2.a($composer13.K(), currentCompositeKeyHash6)) {
+                    if ($composer13.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer13.K(), currentCompositeKeyHash6)) {
                         X0.a.q(currentCompositeKeyHash6, $composer13, currentCompositeKeyHash6, setCompositeKeyHash6);
                     }
                     N.d.W(x0.j_2.d, $composer13, modifier$iv6);

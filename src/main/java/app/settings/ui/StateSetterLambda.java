@@ -31,27 +31,27 @@ public final class StateSetterLambda implements I2.c_2 {
         switch (this.variant) {
             case 0:
                 String str = (String) obj;
-                J2.k_2.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 this.state.setValue(str);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
-                J2.k_2.f(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 this.state.setValue(str2);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 String str3 = (String) obj;
-                J2.k_2.f(str3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 this.state.setValue(str3);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 String str4 = (String) obj;
-                J2.k_2.f(str4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
                 this.state.setValue(str4);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 String str5 = (String) obj;
-                J2.k_2.f(str5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "it");
                 this.state.setValue(str5);
                 return kotlin.Unit.INSTANCE;
             case 5:
@@ -64,17 +64,17 @@ public final class StateSetterLambda implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 7:
                 String str6 = (String) obj;
-                J2.k_2.f(str6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "it");
                 this.state.setValue(str6);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 String str7 = (String) obj;
-                J2.k_2.f(str7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str7, "it");
                 this.state.setValue(str7);
                 return kotlin.Unit.INSTANCE;
             case 9: {
                 String str8 = (String) obj;
-                J2.k_2.f(str8, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str8, "it");
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(str8);
                 return kotlin.Unit.INSTANCE;
@@ -87,7 +87,7 @@ public final class StateSetterLambda implements I2.c_2 {
             }
             case 11: {
                 String str9 = (String) obj;
-                J2.k_2.f(str9, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str9, "value");
                 // Keeps only characters for which Character.isDigit holds, so "1,024" becomes
                 // "1024" and "-5" becomes "5". Input with no digits stores "". Character.isDigit
                 // also accepts non-ASCII Unicode digits.
@@ -105,35 +105,35 @@ public final class StateSetterLambda implements I2.c_2 {
             }
             case 12: {
                 String str10 = (String) obj;
-                J2.k_2.f(str10, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str10, "it");
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(str10);
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 String str11 = (String) obj;
-                J2.k_2.f(str11, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str11, "it");
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(str11);
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 String str12 = (String) obj;
-                J2.k_2.f(str12, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str12, "it");
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(str12);
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 String str13 = (String) obj;
-                J2.k_2.f(str13, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str13, "it");
                 Set emptySet = Constants.emptySet;
                 this.state.setValue(str13);
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 String str14 = (String) obj;
-                J2.k_2.f(str14, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str14, "it");
                 // Same digit-only filter as variant 11; variant 17 repeats it.
                 StringBuilder sb2 = new StringBuilder();
                 for (int i5 = 0; i5 < str14.length(); i5++) {
@@ -149,7 +149,7 @@ public final class StateSetterLambda implements I2.c_2 {
             }
             case 17: {
                 String str15 = (String) obj;
-                J2.k_2.f(str15, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str15, "it");
                 StringBuilder sb3 = new StringBuilder();
                 for (int i6 = 0; i6 < str15.length(); i6++) {
                     char digit3 = str15.charAt(i6);
@@ -184,33 +184,33 @@ public final class StateSetterLambda implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 22:
                 String str16 = (String) obj;
-                J2.k_2.f(str16, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str16, "it");
                 this.state.setValue(str16);
                 return kotlin.Unit.INSTANCE;
             case 23:
                 BackendType backendType = (BackendType) obj;
-                J2.k_2.f(backendType, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backendType, "it");
                 this.state.setValue(backendType);
                 return kotlin.Unit.INSTANCE;
             case 24:
                 GenerationPreset generationPreset = (GenerationPreset) obj;
-                J2.k_2.f(generationPreset, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generationPreset, "it");
                 this.state.setValue(generationPreset);
                 return kotlin.Unit.INSTANCE;
             case 25:
                 String str17 = (String) obj;
-                J2.k_2.f(str17, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str17, "it");
                 this.state.setValue(str17);
                 return kotlin.Unit.INSTANCE;
             case 26:
                 String str18 = (String) obj;
-                J2.k_2.f(str18, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str18, "it");
                 this.state.setValue(str18);
                 return kotlin.Unit.INSTANCE;
             case 27:
                 // Marks the state true when the effect starts. A WebViewDisposer built on the same
                 // state is returned in place of kotlin.Unit.INSTANCE.
-                J2.k_2.f((N.H) obj, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((N.H) obj, "$this$DisposableEffect");
                 this.state.setValue(java.lang.Boolean.TRUE);
                 return new WebViewDisposer((runtime.MutableState) this.state, 1);
             case 28:
@@ -219,7 +219,7 @@ public final class StateSetterLambda implements I2.c_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 String str19 = (String) obj;
-                J2.k_2.f(str19, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str19, "it");
                 this.state.setValue(str19);
                 return kotlin.Unit.INSTANCE;
         }

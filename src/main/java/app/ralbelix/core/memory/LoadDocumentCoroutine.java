@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -54,7 +54,7 @@ public final class LoadDocumentCoroutine extends SuspendLambda implements Functi
 			}
 			KSerializer serializer = (KSerializer) MemoryDocument.Companion.serializer();
 			byte[] bytes = Files.readAllBytes(filePath);
-			Intrinsics.e(bytes, "readAllBytes(...)");
+			Intrinsics.checkNotNullExpressionValue(bytes, "readAllBytes(...)");
 			Charset charset = Charsets.a;
 			return (MemoryDocument) memoryStore2.json.decodeFromString(serializer, new String(bytes, charset));
 		} catch (Throwable thrown) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h3.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -132,11 +132,11 @@ public final class MemoryRecord {
 	}
 
 	public MemoryRecord(String recordId, String kind, String text, String subject, List tags, List links, List supersedes, List sourceIds, int importance, long createdAtMillis, boolean active, boolean manual, List vector) {
-		Intrinsics.f(kind, "kind");
-		Intrinsics.f(subject, "subject");
-		Intrinsics.f(tags, "tags");
-		Intrinsics.f(supersedes, "supersedes");
-		Intrinsics.f(sourceIds, "sourceIds");
+		Intrinsics.checkNotNullParameter(kind, "kind");
+		Intrinsics.checkNotNullParameter(subject, "subject");
+		Intrinsics.checkNotNullParameter(tags, "tags");
+		Intrinsics.checkNotNullParameter(supersedes, "supersedes");
+		Intrinsics.checkNotNullParameter(sourceIds, "sourceIds");
 		this.recordId = recordId;
 		this.kind = kind;
 		this.text = text;
@@ -198,15 +198,15 @@ public final class MemoryRecord {
 		} else {
 			newVector = vector;
 		}
-		Intrinsics.f(recordId, "id");
-		Intrinsics.f(kind, "kind");
-		Intrinsics.f(newText, "text");
-		Intrinsics.f(subject, "subject");
-		Intrinsics.f(tags, "tags");
-		Intrinsics.f(newLinks, "links");
-		Intrinsics.f(supersedes, "supersedes");
-		Intrinsics.f(sourceIds, "sourceIds");
-		Intrinsics.f(newVector, "vector");
+		Intrinsics.checkNotNullParameter(recordId, "id");
+		Intrinsics.checkNotNullParameter(kind, "kind");
+		Intrinsics.checkNotNullParameter(newText, "text");
+		Intrinsics.checkNotNullParameter(subject, "subject");
+		Intrinsics.checkNotNullParameter(tags, "tags");
+		Intrinsics.checkNotNullParameter(newLinks, "links");
+		Intrinsics.checkNotNullParameter(supersedes, "supersedes");
+		Intrinsics.checkNotNullParameter(sourceIds, "sourceIds");
+		Intrinsics.checkNotNullParameter(newVector, "vector");
 		return new MemoryRecord(recordId, kind, newText, subject, tags, newLinks, supersedes, sourceIds, importance, createdAtMillis, active, manual, newVector);
 	}
 
@@ -237,7 +237,7 @@ public final class MemoryRecord {
 		MemoryRecord memoryRecord = (MemoryRecord) other;
 		// All 13 properties are compared, and hashCode covers the same set. A property added to
 		// one must be added to the other.
-		if (!Intrinsics.a(this.recordId, memoryRecord.recordId) || !Intrinsics.a(this.kind, memoryRecord.kind) || !Intrinsics.a(this.text, memoryRecord.text) || !Intrinsics.a(this.subject, memoryRecord.subject) || !Intrinsics.a(this.tags, memoryRecord.tags) || !Intrinsics.a(this.links, memoryRecord.links) || !Intrinsics.a(this.supersedes, memoryRecord.supersedes) || !Intrinsics.a(this.sourceIds, memoryRecord.sourceIds) || this.importance != memoryRecord.importance || this.createdAtMillis != memoryRecord.createdAtMillis || this.active != memoryRecord.active || this.manual != memoryRecord.manual || !Intrinsics.a(this.vector, memoryRecord.vector)) {
+		if (!Intrinsics.areEqual(this.recordId, memoryRecord.recordId) || !Intrinsics.areEqual(this.kind, memoryRecord.kind) || !Intrinsics.areEqual(this.text, memoryRecord.text) || !Intrinsics.areEqual(this.subject, memoryRecord.subject) || !Intrinsics.areEqual(this.tags, memoryRecord.tags) || !Intrinsics.areEqual(this.links, memoryRecord.links) || !Intrinsics.areEqual(this.supersedes, memoryRecord.supersedes) || !Intrinsics.areEqual(this.sourceIds, memoryRecord.sourceIds) || this.importance != memoryRecord.importance || this.createdAtMillis != memoryRecord.createdAtMillis || this.active != memoryRecord.active || this.manual != memoryRecord.manual || !Intrinsics.areEqual(this.vector, memoryRecord.vector)) {
 			return false;
 		}
 		return true;
@@ -312,7 +312,7 @@ public final class MemoryRecord {
 
 		@Override
 		public final MemoryRecord deserialize(Decoder decoder) {
-			Intrinsics.f(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor serialDescriptor = descriptor;
 			CompositeDecoder input = decoder.beginStructure(serialDescriptor);
 			Lazy[] lazySerializers = MemoryRecord.lazySerializers;
@@ -402,8 +402,8 @@ public final class MemoryRecord {
 		}
 
 		public final void serialize(Encoder encoder, MemoryRecord memoryRecord) {
-			Intrinsics.f(encoder, "encoder");
-			Intrinsics.f(memoryRecord, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(memoryRecord, "value");
 			SerialDescriptor serialDescriptor = descriptor;
 			CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 			output.encodeStringElement(serialDescriptor, 0, memoryRecord.recordId);
@@ -411,19 +411,19 @@ public final class MemoryRecord {
 			output.encodeStringElement(serialDescriptor, 2, memoryRecord.text);
 			// The three required properties are always written. Each optional one is written only
 			// when it differs from its default or when output.x returns true.
-			if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.a(memoryRecord.subject, "")) {
+			if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(memoryRecord.subject, "")) {
 				output.encodeStringElement(serialDescriptor, 3, memoryRecord.subject);
 			}
-			if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.a(memoryRecord.tags, EmptyList.d)) {
+			if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(memoryRecord.tags, EmptyList.d)) {
 				output.encodeSerializableElement(serialDescriptor, 4, (KSerializer) MemoryRecord.lazySerializers[4].getValue(), memoryRecord.tags);
 			}
-			if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.a(memoryRecord.links, EmptyList.d)) {
+			if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(memoryRecord.links, EmptyList.d)) {
 				output.encodeSerializableElement(serialDescriptor, 5, (KSerializer) MemoryRecord.lazySerializers[5].getValue(), memoryRecord.links);
 			}
-			if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.a(memoryRecord.supersedes, EmptyList.d)) {
+			if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(memoryRecord.supersedes, EmptyList.d)) {
 				output.encodeSerializableElement(serialDescriptor, 6, (KSerializer) MemoryRecord.lazySerializers[6].getValue(), memoryRecord.supersedes);
 			}
-			if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.a(memoryRecord.sourceIds, EmptyList.d)) {
+			if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(memoryRecord.sourceIds, EmptyList.d)) {
 				output.encodeSerializableElement(serialDescriptor, 7, (KSerializer) MemoryRecord.lazySerializers[7].getValue(), memoryRecord.sourceIds);
 			}
 			if (output.shouldEncodeElementDefault(serialDescriptor, 8) || memoryRecord.importance != 3) {
@@ -439,7 +439,7 @@ public final class MemoryRecord {
 			if (output.shouldEncodeElementDefault(serialDescriptor, 11) || memoryRecord.manual) {
 				output.encodeBooleanElement(serialDescriptor, 11, memoryRecord.manual);
 			}
-			if (output.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.a(memoryRecord.vector, EmptyList.d)) {
+			if (output.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(memoryRecord.vector, EmptyList.d)) {
 				output.encodeSerializableElement(serialDescriptor, 12, (KSerializer) MemoryRecord.lazySerializers[12].getValue(), memoryRecord.vector);
 			}
 			output.endStructure(serialDescriptor);

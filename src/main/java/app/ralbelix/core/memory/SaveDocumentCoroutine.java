@@ -3,7 +3,7 @@ package app.ralbelix.core.memory;
 import app.script.PredicateAdapter;
 import app.script.ExtensionLogFilter;
 
-import J2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.charactercard.ChatLayout;
 
@@ -94,7 +94,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
 							Path temporaryPath = Files.createTempFile(memoryStore2.directory(), "memory-", ".tmp");
 							try {
 								byte[] bytes = memoryStore2.json.encodeToString((KSerializer) MemoryDocument.Companion.serializer(), this.document).getBytes(Charsets.a);
-								Intrinsics.e(bytes, "getBytes(...)");
+								Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
 								Files.write(temporaryPath, bytes);
 								try {
 									Files.move(temporaryPath, filePath, StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);

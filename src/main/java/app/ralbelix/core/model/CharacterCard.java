@@ -2,7 +2,7 @@ package app.ralbelix.core.model;
 
 import A1.e_2;
 
-import J2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g3.b_2;
 
@@ -96,7 +96,7 @@ public final class CharacterCard {
             this.firstMessage = firstMessage;
         }
         // The same u_2.d instance is the default for both lists. serialize compares against it
-        // with k_2.a to decide whether to omit them.
+        // with Intrinsics.areEqual to decide whether to omit them.
         kotlin.collections.EmptyList emptyList = u_2.d;
         if ((seen & 0x40) == 0) {
             this.alternateGreetings = emptyList;
@@ -158,23 +158,23 @@ public final class CharacterCard {
     }
 
     public CharacterCard(String id, String name, String description, String personality, String scenario, String firstMessage, List alternateGreetings, String exampleMessages, String creatorNotes, String systemPrompt, String postHistoryInstructions, String creator, String characterVersion, String avatarRelativePath, List tags, WorldBook characterBook, JsonObject raw) {
-        // avatarRelativePath and characterBook are the only references not passed to k_2.f, since
+        // avatarRelativePath and characterBook are the only references not passed to Intrinsics.checkNotNullParameter, since
         // they are the two fields that may hold null.
-        k_2.f(id, "id");
-        k_2.f(name, "name");
-        k_2.f(description, "description");
-        k_2.f(personality, "personality");
-        k_2.f(scenario, "scenario");
-        k_2.f(firstMessage, "firstMessage");
-        k_2.f(alternateGreetings, "alternateGreetings");
-        k_2.f(exampleMessages, "exampleMessages");
-        k_2.f(creatorNotes, "creatorNotes");
-        k_2.f(systemPrompt, "systemPrompt");
-        k_2.f(postHistoryInstructions, "postHistoryInstructions");
-        k_2.f(creator, "creator");
-        k_2.f(characterVersion, "characterVersion");
-        k_2.f(tags, "tags");
-        k_2.f(raw, "raw");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(personality, "personality");
+        Intrinsics.checkNotNullParameter(scenario, "scenario");
+        Intrinsics.checkNotNullParameter(firstMessage, "firstMessage");
+        Intrinsics.checkNotNullParameter(alternateGreetings, "alternateGreetings");
+        Intrinsics.checkNotNullParameter(exampleMessages, "exampleMessages");
+        Intrinsics.checkNotNullParameter(creatorNotes, "creatorNotes");
+        Intrinsics.checkNotNullParameter(systemPrompt, "systemPrompt");
+        Intrinsics.checkNotNullParameter(postHistoryInstructions, "postHistoryInstructions");
+        Intrinsics.checkNotNullParameter(creator, "creator");
+        Intrinsics.checkNotNullParameter(characterVersion, "characterVersion");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -255,7 +255,7 @@ public final class CharacterCard {
             return false;
         }
         CharacterCard characterCard = (CharacterCard) other;
-        if (!k_2.a(this.id, characterCard.id) || !k_2.a(this.name, characterCard.name) || !k_2.a(this.description, characterCard.description) || !k_2.a(this.personality, characterCard.personality) || !k_2.a(this.scenario, characterCard.scenario) || !k_2.a(this.firstMessage, characterCard.firstMessage) || !k_2.a(this.alternateGreetings, characterCard.alternateGreetings) || !k_2.a(this.exampleMessages, characterCard.exampleMessages) || !k_2.a(this.creatorNotes, characterCard.creatorNotes) || !k_2.a(this.systemPrompt, characterCard.systemPrompt) || !k_2.a(this.postHistoryInstructions, characterCard.postHistoryInstructions) || !k_2.a(this.creator, characterCard.creator) || !k_2.a(this.characterVersion, characterCard.characterVersion) || !k_2.a(this.avatarRelativePath, characterCard.avatarRelativePath) || !k_2.a(this.tags, characterCard.tags) || !k_2.a(this.characterBook, characterCard.characterBook) || !k_2.a(this.raw, characterCard.raw)) {
+        if (!Intrinsics.areEqual(this.id, characterCard.id) || !Intrinsics.areEqual(this.name, characterCard.name) || !Intrinsics.areEqual(this.description, characterCard.description) || !Intrinsics.areEqual(this.personality, characterCard.personality) || !Intrinsics.areEqual(this.scenario, characterCard.scenario) || !Intrinsics.areEqual(this.firstMessage, characterCard.firstMessage) || !Intrinsics.areEqual(this.alternateGreetings, characterCard.alternateGreetings) || !Intrinsics.areEqual(this.exampleMessages, characterCard.exampleMessages) || !Intrinsics.areEqual(this.creatorNotes, characterCard.creatorNotes) || !Intrinsics.areEqual(this.systemPrompt, characterCard.systemPrompt) || !Intrinsics.areEqual(this.postHistoryInstructions, characterCard.postHistoryInstructions) || !Intrinsics.areEqual(this.creator, characterCard.creator) || !Intrinsics.areEqual(this.characterVersion, characterCard.characterVersion) || !Intrinsics.areEqual(this.avatarRelativePath, characterCard.avatarRelativePath) || !Intrinsics.areEqual(this.tags, characterCard.tags) || !Intrinsics.areEqual(this.characterBook, characterCard.characterBook) || !Intrinsics.areEqual(this.raw, characterCard.raw)) {
             return false;
         }
         return true;
@@ -314,23 +314,23 @@ public final class CharacterCard {
         if ((i & 65536) != 0) {
             raw = characterCard.raw;
         }
-        // The same k_2.f calls as in the constructor run here after the bits are applied, so they
+        // The same Intrinsics.checkNotNullParameter calls as in the constructor run here after the bits are applied, so they
         // cover both kept and replaced values.
-        k_2.f(id, "id");
-        k_2.f(name, "name");
-        k_2.f(description, "description");
-        k_2.f(personality, "personality");
-        k_2.f(scenario, "scenario");
-        k_2.f(firstMessage, "firstMessage");
-        k_2.f(alternateGreetings, "alternateGreetings");
-        k_2.f(exampleMessages, "exampleMessages");
-        k_2.f(creatorNotes, "creatorNotes");
-        k_2.f(systemPrompt, "systemPrompt");
-        k_2.f(postHistoryInstructions, "postHistoryInstructions");
-        k_2.f(creator, "creator");
-        k_2.f(characterVersion, "characterVersion");
-        k_2.f(tags, "tags");
-        k_2.f(raw, "raw");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(personality, "personality");
+        Intrinsics.checkNotNullParameter(scenario, "scenario");
+        Intrinsics.checkNotNullParameter(firstMessage, "firstMessage");
+        Intrinsics.checkNotNullParameter(alternateGreetings, "alternateGreetings");
+        Intrinsics.checkNotNullParameter(exampleMessages, "exampleMessages");
+        Intrinsics.checkNotNullParameter(creatorNotes, "creatorNotes");
+        Intrinsics.checkNotNullParameter(systemPrompt, "systemPrompt");
+        Intrinsics.checkNotNullParameter(postHistoryInstructions, "postHistoryInstructions");
+        Intrinsics.checkNotNullParameter(creator, "creator");
+        Intrinsics.checkNotNullParameter(characterVersion, "characterVersion");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         return new CharacterCard(id, name, description, personality, scenario, firstMessage, alternateGreetings, exampleMessages, creatorNotes, systemPrompt, postHistoryInstructions, creator, characterVersion, avatarRelativePath, tags, characterBook, raw);
     }
 
@@ -413,7 +413,7 @@ public final class CharacterCard {
 
         @Override
         public final CharacterCard deserialize(Decoder decoder) {
-            k_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
             g3.a input = new g3.a(decoder.beginStructure(descriptor));
             f_2[] childSerializers = CharacterCard.$childSerializers;
@@ -530,8 +530,8 @@ public final class CharacterCard {
         }
 
         public final void serialize(Encoder encoder, CharacterCard value) {
-            k_2.f(encoder, "encoder");
-            k_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             b_2 output = new b_2(encoder.beginStructure(descriptor));
             output.B(descriptor, 0, value.id);
@@ -539,38 +539,38 @@ public final class CharacterCard {
             // An optional element is written only when output.x(descriptor) is true or the value
             // differs from the default the reading constructor fills in. A card holding only
             // defaults therefore writes just id and name.
-            if (output.x(descriptor) || !k_2.a(value.description, "")) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.description, "")) {
                 output.B(descriptor, 2, value.description);
             }
-            if (output.x(descriptor) || !k_2.a(value.personality, "")) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.personality, "")) {
                 output.B(descriptor, 3, value.personality);
             }
-            if (output.x(descriptor) || !k_2.a(value.scenario, "")) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.scenario, "")) {
                 output.B(descriptor, 4, value.scenario);
             }
-            if (output.x(descriptor) || !k_2.a(value.firstMessage, "")) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.firstMessage, "")) {
                 output.B(descriptor, 5, value.firstMessage);
             }
             f_2[] childSerializers = CharacterCard.$childSerializers;
-            if (output.x(descriptor) || !k_2.a(value.alternateGreetings, u_2.d)) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.alternateGreetings, u_2.d)) {
                 output.s(descriptor, 6, (KSerializer) childSerializers[6].getValue(), value.alternateGreetings);
             }
-            if (output.x(descriptor) || !k_2.a(value.exampleMessages, "")) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.exampleMessages, "")) {
                 output.B(descriptor, 7, value.exampleMessages);
             }
-            if (output.x(descriptor) || !k_2.a(value.creatorNotes, "")) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.creatorNotes, "")) {
                 output.B(descriptor, 8, value.creatorNotes);
             }
-            if (output.x(descriptor) || !k_2.a(value.systemPrompt, "")) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.systemPrompt, "")) {
                 output.B(descriptor, 9, value.systemPrompt);
             }
-            if (output.x(descriptor) || !k_2.a(value.postHistoryInstructions, "")) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.postHistoryInstructions, "")) {
                 output.B(descriptor, 10, value.postHistoryInstructions);
             }
-            if (output.x(descriptor) || !k_2.a(value.creator, "")) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.creator, "")) {
                 output.B(descriptor, 11, value.creator);
             }
-            if (output.x(descriptor) || !k_2.a(value.characterVersion, "")) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.characterVersion, "")) {
                 output.B(descriptor, 12, value.characterVersion);
             }
             // For the two nullable elements the default is null rather than an empty value, so an
@@ -578,7 +578,7 @@ public final class CharacterCard {
             if (output.x(descriptor) || value.avatarRelativePath != null) {
                 output.C(descriptor, 13, b0_2.a, value.avatarRelativePath);
             }
-            if (output.x(descriptor) || !k_2.a(value.tags, u_2.d)) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.tags, u_2.d)) {
                 output.s(descriptor, 14, (KSerializer) childSerializers[14].getValue(), value.tags);
             }
             if (output.x(descriptor) || value.characterBook != null) {

@@ -3,7 +3,7 @@ package app.ralbelix.core.model;
 import app.script.ScriptHelpers;
 import script.TagsSerializerProvider;
 
-import J2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g3.b_2;
 
@@ -62,9 +62,9 @@ public final class CharacterSummary {
      * avatarRelativePath is the only argument allowed to be null.
      */
     public CharacterSummary(String id, String name, String avatarRelativePath, List tags) {
-        k_2.f(id, "id");
-        k_2.f(name, "name");
-        k_2.f(tags, "tags");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         this.id = id;
         this.name = name;
         this.avatarRelativePath = avatarRelativePath;
@@ -84,7 +84,7 @@ public final class CharacterSummary {
             return false;
         }
         CharacterSummary characterSummary = (CharacterSummary) obj;
-        if (!k_2.a(this.id, characterSummary.id) || !k_2.a(this.name, characterSummary.name) || !k_2.a(this.avatarRelativePath, characterSummary.avatarRelativePath) || !k_2.a(this.tags, characterSummary.tags)) {
+        if (!Intrinsics.areEqual(this.id, characterSummary.id) || !Intrinsics.areEqual(this.name, characterSummary.name) || !Intrinsics.areEqual(this.avatarRelativePath, characterSummary.avatarRelativePath) || !Intrinsics.areEqual(this.tags, characterSummary.tags)) {
             return false;
         }
         return true;
@@ -143,7 +143,7 @@ public final class CharacterSummary {
 
         @Override
         public final CharacterSummary deserialize(Decoder decoder) {
-            k_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             g3.a beginStructure = new g3.a(decoder.beginStructure(serialDescriptor));
             f_2[] lazyArr = CharacterSummary.childSerializers;
@@ -182,8 +182,8 @@ public final class CharacterSummary {
         }
 
         public final void serialize(Encoder encoder, CharacterSummary value) {
-            k_2.f(encoder, "encoder");
-            k_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             b_2 beginStructure = new b_2(encoder.beginStructure(serialDescriptor));
             f_2[] lazyArr = CharacterSummary.childSerializers;
@@ -193,7 +193,7 @@ public final class CharacterSummary {
             // it as required.
             beginStructure.C(serialDescriptor, 2, b0_2.a, value.avatarRelativePath);
             // tags is written only when it differs from the empty default, unless defaults are always encoded
-            if (beginStructure.x(serialDescriptor) || !k_2.a(value.tags, u_2.d)) {
+            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(value.tags, u_2.d)) {
                 beginStructure.s(serialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), value.tags);
             }
             beginStructure.c(serialDescriptor);

@@ -1,6 +1,6 @@
 package app.ralbelix.core.provider;
 
-import J2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ralbelix.core.provider.GenerateChunk;
 
@@ -78,11 +78,11 @@ public final class GenerateChunk$Completed implements GenerateChunk {
     }
 
     /**
-     * Text and reasoning go through k_2.f. The other four are stored as given and may be null.
+     * Text and reasoning go through Intrinsics.checkNotNullParameter. The other four are stored as given and may be null.
      */
     public GenerateChunk$Completed(String text, String finishReason, kotlinx.serialization.json.JsonObject usage, kotlinx.serialization.json.JsonArray toolCalls, String reasoning, kotlinx.serialization.json.JsonObject providerDiagnostics) {
-        k_2.f(text, "text");
-        k_2.f(reasoning, "reasoning");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(reasoning, "reasoning");
         this.text = text;
         this.finishReason = finishReason;
         this.usage = usage;
@@ -115,18 +115,18 @@ public final class GenerateChunk$Completed implements GenerateChunk {
             return false;
         } else {
             GenerateChunk$Completed completed = (GenerateChunk$Completed) of;
-            if (!k_2.a(this.text, completed.text)) {
+            if (!Intrinsics.areEqual(this.text, completed.text)) {
                 return false;
-            } else if (!k_2.a(this.finishReason, completed.finishReason)) {
+            } else if (!Intrinsics.areEqual(this.finishReason, completed.finishReason)) {
                 return false;
-            } else if (!k_2.a(this.usage, completed.usage)) {
+            } else if (!Intrinsics.areEqual(this.usage, completed.usage)) {
                 return false;
-            } else if (!k_2.a(this.toolCalls, completed.toolCalls)) {
+            } else if (!Intrinsics.areEqual(this.toolCalls, completed.toolCalls)) {
                 return false;
-            } else if (!k_2.a(this.reasoning, completed.reasoning)) {
+            } else if (!Intrinsics.areEqual(this.reasoning, completed.reasoning)) {
                 return false;
             } else {
-                return k_2.a(this.providerDiagnostics, completed.providerDiagnostics);
+                return Intrinsics.areEqual(this.providerDiagnostics, completed.providerDiagnostics);
             }
         }
     }
@@ -172,7 +172,7 @@ public final class GenerateChunk$Completed implements GenerateChunk {
 
         @Override
         public final GenerateChunk$Completed deserialize(Decoder decoder) {
-            k_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
             g3.a input = new g3.a(decoder.beginStructure(descriptor));
             int seen = 0;
@@ -227,8 +227,8 @@ public final class GenerateChunk$Completed implements GenerateChunk {
         }
 
         public final void serialize(Encoder encoder, GenerateChunk$Completed value) {
-            k_2.f(encoder, "encoder");
-            k_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             g3.b_2 output = new g3.b_2(encoder.beginStructure(descriptor));
             output.B(descriptor, 0, value.text);
@@ -252,7 +252,7 @@ public final class GenerateChunk$Completed implements GenerateChunk {
             String reasoning = value.reasoning;
             // Reasoning's default is the empty string, so it is compared with "" rather than with
             // null.
-            if (forceReasoning || !k_2.a(reasoning, "")) {
+            if (forceReasoning || !Intrinsics.areEqual(reasoning, "")) {
                 output.B(descriptor, 4, reasoning);
             }
             boolean forceDiagnostics = output.x(descriptor);

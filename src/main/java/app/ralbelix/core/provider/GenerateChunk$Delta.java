@@ -1,6 +1,6 @@
 package app.ralbelix.core.provider;
 
-import J2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ralbelix.core.provider.GenerateChunk;
 
@@ -42,8 +42,8 @@ public final class GenerateChunk$Delta implements GenerateChunk {
     }
 
     public GenerateChunk$Delta(String text, String reasoning) {
-        k_2.f(text, "text");
-        k_2.f(reasoning, "reasoning");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(reasoning, "reasoning");
         this.text = text;
         this.reasoning = reasoning;
     }
@@ -62,10 +62,10 @@ public final class GenerateChunk$Delta implements GenerateChunk {
             return false;
         } else {
             GenerateChunk$Delta delta = (GenerateChunk$Delta)of;
-            if (!k_2.a(this.text, delta.text)) {
+            if (!Intrinsics.areEqual(this.text, delta.text)) {
                 return false;
             } else {
-                return k_2.a(this.reasoning, delta.reasoning);
+                return Intrinsics.areEqual(this.reasoning, delta.reasoning);
             }
         }
     }
@@ -97,7 +97,7 @@ public final class GenerateChunk$Delta implements GenerateChunk {
 
         @Override
         public final GenerateChunk$Delta deserialize(Decoder decoder) {
-            k_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
             g3.a input = new g3.a(decoder.beginStructure(descriptor));
             String text = null;
@@ -129,15 +129,15 @@ public final class GenerateChunk$Delta implements GenerateChunk {
         }
 
         public final void serialize(Encoder encoder, GenerateChunk$Delta value) {
-            k_2.f(encoder, "encoder");
-            k_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             g3.b_2 output = new g3.b_2(encoder.beginStructure(descriptor));
             output.B(descriptor, 0, value.text);
             // Reasoning is written only when non-empty or when defaults are forced.
             boolean forceReasoning = output.x(descriptor);
             String reasoning = value.reasoning;
-            if (forceReasoning || !k_2.a(reasoning, "")) {
+            if (forceReasoning || !Intrinsics.areEqual(reasoning, "")) {
                 output.B(descriptor, 1, reasoning);
             }
             output.c(descriptor);

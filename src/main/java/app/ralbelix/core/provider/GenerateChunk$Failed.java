@@ -1,6 +1,6 @@
 package app.ralbelix.core.provider;
 
-import J2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ralbelix.core.model.RalbelixError;
 
@@ -45,7 +45,7 @@ public final class GenerateChunk$Failed implements GenerateChunk {
             return false;
         } else {
             GenerateChunk$Failed failed = (GenerateChunk$Failed)of;
-            return k_2.a(this.error, failed.error);
+            return Intrinsics.areEqual(this.error, failed.error);
         }
     }
 
@@ -74,7 +74,7 @@ public final class GenerateChunk$Failed implements GenerateChunk {
 
         @Override
         public final GenerateChunk$Failed deserialize(Decoder decoder) {
-            k_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
             g3.a input = new g3.a(decoder.beginStructure(descriptor));
             RalbelixError error = null;
@@ -101,8 +101,8 @@ public final class GenerateChunk$Failed implements GenerateChunk {
         }
 
         public final void serialize(Encoder encoder, GenerateChunk$Failed value) {
-            k_2.f(encoder, "encoder");
-            k_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             g3.b_2 output = new g3.b_2(encoder.beginStructure(descriptor));
             // Error is always written because it has no default that could be skipped, unlike the
