@@ -9,7 +9,7 @@ import unit.Density;
 /**
  * Recomposes PromptDiagnostics2.render with the arguments captured at construction.
  */
-public final class ContentCallLambda extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ContentCallLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExtensionStatus content;
     public final boolean enabled;
     public final Density density;

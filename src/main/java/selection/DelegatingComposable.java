@@ -11,7 +11,7 @@ import unit.Density;
  * One class serves two composables. Each constructor fixes variant, and payload and handler hold
  * different types depending on it.
  */
-public final class DelegatingComposable extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DelegatingComposable extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object handler;
     public final int variant;
     public final Object payload;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Draws one layer when the condition holds, mirrored when useScale is set.
  */
-public final class DrawLayerLambda extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class DrawLayerLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final kotlin.jvm.functions.Function0 condition;
     public final boolean useScale;
     public final LayerPaint paint;

@@ -5,7 +5,7 @@ import app.flow.Modifier;
 import runtime.Composer;
 
 /** Composes the handle icon (visible while the handle has a position) in a box of the touch target size. */
-public final class FocusableContentBody extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class FocusableContentBody extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long minTouchTargetSize;
     public final boolean isLeft;
     public final Modifier modifier;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Composable body that provides owner through LocalProviders.provider and composes
  * FocusableContentBody with the captured position, enabled flag, modifier and content.
  */
-public final class FocusableContentLambda extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class FocusableContentLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExtensionStatus content;
     public final boolean enabled;
     public final ComposeOwner owner;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Updates the owner and then releases the handle.
  */
-public final class ReleaseLambda extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function0<Object> {
+public final class ReleaseLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final Handle handle;
     public final PermissionRequest owner;

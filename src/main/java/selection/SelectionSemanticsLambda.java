@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Sets the SELECTION semantics property for one selection handle.
  */
-public final class SelectionSemanticsLambda extends jvm.ComposableLambdaBase implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class SelectionSemanticsLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final ExtensionStatus content;
     public final boolean placeAtStart;
     public final boolean primaryAnchor;

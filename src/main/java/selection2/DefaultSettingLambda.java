@@ -2,7 +2,7 @@ package selection2;
 
 import kotlin.jvm.functions.Function1;
 
-import jvm.ComposableLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import semantics.SemanticsReceiver;
  * Semantics transform that marks the receiver as a selectable group. It stores Unit under that key
  * and returns Unit.
  */
-public final class DefaultSettingLambda extends ComposableLambdaBase implements Function1<Object, Object> {
+public final class DefaultSettingLambda extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * Shared instance. The transform holds no state, so one object serves every caller.
      */
