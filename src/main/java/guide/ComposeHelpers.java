@@ -26,7 +26,7 @@ import model.ChatSessionSummary;
 
 import enums.EnumEntryList;
 
-import imagevector.cache.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import jvm.EnumEntriesIterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -1271,7 +1271,7 @@ public abstract class ComposeHelpers {
             // mapped here.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 titleRes = 2131296997;
             } else {

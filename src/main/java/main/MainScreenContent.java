@@ -2,7 +2,7 @@ package main;
 
 import app.ralbelix.MainActivity;
 
-import imagevector.cache.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function2;
 
@@ -70,7 +70,7 @@ public final class MainScreenContent implements Function2 {
                         darkTheme = true;
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new NoWhenBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             darkTheme = systemDark;
                         }

@@ -55,7 +55,7 @@ import app.ralbelix.io.FileNode;
 import app.ralbelix.io.PeekSource;
 import app.ralbelix.io.SourceInputStream;
 
-import imagevector.cache.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import links.UriOpener;
 
@@ -293,7 +293,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0<Object> 
         boolean canInterpretExif;
 
         // Policy by ordinal: 0 never reads EXIF, 1 only for MIME types in the supported set, 2
-        // always. A new enum constant ends up in NoWhenBranchException.
+        // always. A new enum constant ends up in NoWhenBranchMatchedException.
         switch (decoder.exifPolicy.ordinal())  {
             case 0 :
              canInterpretExif = false;break;
@@ -304,7 +304,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0<Object> 
                canInterpretExif = true;
                 break;
             default:
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
         }
 
         ExifInfo exifInterface = null;
@@ -439,7 +439,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0<Object> 
             break;
 
               default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             // A target larger than the source gives ratio 0 and highestOneBit(0)=0. Sample size
             // has to be at least 1.
@@ -461,7 +461,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0<Object> 
        multiplier  = Math.min(dstWidth / sampledWidth, dstHeight / sampledHeight);
                     break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
 // When an inexact size is allowed, the image is never enlarged past its sampled size.

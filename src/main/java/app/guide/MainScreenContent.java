@@ -44,7 +44,7 @@ import lambdas.ComposableLambdas;
 
 import content.GuideKind;
 
-import imagevector.cache.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Screen body: a full-size column with the top bar, then a box that takes the remaining height and
@@ -146,7 +146,7 @@ public final class MainScreenContent implements Function2 {
             if (!(state instanceof ReadyState)) {
                composer.startGroup(1331890196);
                composer.endGroup(false);
-               throw new NoWhenBranchException();
+               throw new NoWhenBranchMatchedException();
             }
 
             composer.startGroup(1331917675);

@@ -15,7 +15,7 @@ import collections.CollectionsExtKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import imagevector.cache.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -277,7 +277,7 @@ public final class PromptRenderer {
                     // a new message.
                     if (type != 0) {
                         if (type != 1) {
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         // Inserts the instruction as a message of its own
                         MessageRole role = instruction.role;
@@ -301,7 +301,7 @@ public final class PromptRenderer {
                                 int orderIndex = order.ordinal();
                                 if (orderIndex != 0) {
                                     if (orderIndex != 1) {
-                                        throw new NoWhenBranchException();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     position++;
                                     int size = rendered.size();
@@ -347,7 +347,7 @@ public final class PromptRenderer {
                                         int orderIndex = order.ordinal();
                                         if (orderIndex != 0) {
                                             if (orderIndex != 1) {
-                                                throw new NoWhenBranchException();
+                                                throw new NoWhenBranchMatchedException();
                                             }
                                             position = anchorIndex.intValue() + 1;
                                             break resolved;
@@ -394,7 +394,7 @@ public final class PromptRenderer {
                                             int orderIndex = order.ordinal();
                                             if (orderIndex != 0) {
                                                 if (orderIndex != 1) {
-                                                    throw new NoWhenBranchException();
+                                                    throw new NoWhenBranchMatchedException();
                                                 }
                                                 position++;
                                             }
@@ -471,7 +471,7 @@ public final class PromptRenderer {
                         int orderIndex = (order == null ? InjectionOrder.Before : order).ordinal();
                         if (orderIndex != 0) {
                             if (orderIndex != 1) {
-                                throw new NoWhenBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             target = CollectionUtils.lastIndex(rendered);
                         } else {
@@ -505,7 +505,7 @@ public final class PromptRenderer {
                                 String joined;
                                 if (orderIndex != 0) {
                                     if (orderIndex != 1) {
-                                        throw new NoWhenBranchException();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     joined = ChatMessagesKt.joinText(message.content, trimmed);
                                 } else {

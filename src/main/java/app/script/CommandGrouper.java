@@ -1,7 +1,7 @@
 package app.script;
 
 import kotlin.jvm.internal.Intrinsics;
-import imagevector.cache.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -150,7 +150,7 @@ public final class CommandGrouper {
                     }
                     if(!(token instanceof SubstitutionToken)) {
                         // Any token type not handled above throws.
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     ++this.position;
                     // A substitution outside command position is still grouped so that position
