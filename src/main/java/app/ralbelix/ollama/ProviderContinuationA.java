@@ -1,12 +1,12 @@
 package app.ralbelix.ollama;
 
 import app.ralbelix.core.provider.ProviderRegistry;
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used when resuming ProviderRegistry.contains; name is not written in this class.
  */
-public final class ProviderContinuationA extends BaseContinuation {
+public final class ProviderContinuationA extends ContinuationImpl {
     public String name;
     public Object input;
     public int stateBits;

@@ -1,12 +1,12 @@
 package app.ralbelix.ollama;
 
 import app.ralbelix.core.provider.ProviderRegistry;
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used when resuming ProviderRegistry.preserve.
  */
-public final class ProviderContinuationB extends BaseContinuation {
+public final class ProviderContinuationB extends ContinuationImpl {
     public Object input;
     public int stateBits;
     public final ProviderRegistry provider;

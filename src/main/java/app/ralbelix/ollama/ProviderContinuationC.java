@@ -1,12 +1,12 @@
 package app.ralbelix.ollama;
 
 import app.ralbelix.core.provider.ProviderRegistry;
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used when resuming ProviderRegistry.fix.
  */
-public final class ProviderContinuationC extends BaseContinuation {
+public final class ProviderContinuationC extends ContinuationImpl {
     public Object input;
     public int stateBits;
     public final ProviderRegistry provider;

@@ -1,12 +1,12 @@
 package app.ralbelix.ollama;
 
 import app.ralbelix.core.provider.ProviderRegistry;
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used when resuming ProviderRegistry.intercept.
  */
-public final class ProviderContinuationD extends BaseContinuation {
+public final class ProviderContinuationD extends ContinuationImpl {
     public Object input;
     public int stateBits;
     public final ProviderRegistry provider;

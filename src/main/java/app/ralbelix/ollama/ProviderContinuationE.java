@@ -1,13 +1,13 @@
 package app.ralbelix.ollama;
 
 import app.ralbelix.core.provider.ProviderRegistry;
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used when resuming ProviderRegistry.wrap; only input and stateBits are written in
  * this class.
  */
-public final class ProviderContinuationE extends BaseContinuation {
+public final class ProviderContinuationE extends ContinuationImpl {
     public Object first;
     public boolean flag;
     public String label;

@@ -1,13 +1,13 @@
 package app.ralbelix.ollama;
 
 import app.ralbelix.core.provider.ProviderRegistry;
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used when resuming ProviderRegistry.chain; only input and stateBits are written in
  * this class.
  */
-public final class ProviderContinuationF extends BaseContinuation {
+public final class ProviderContinuationF extends ContinuationImpl {
     public int count;
     public Object first;
     public String label;
