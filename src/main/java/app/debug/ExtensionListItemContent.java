@@ -109,10 +109,10 @@ public final class ExtensionListItemContent extends J2.l_2 implements I2.g_2 {
                         composer.U(322747411);
                         List disabledIds = (List) ((ExtensionsUiState) this.state.getValue()).disabledRegexScripts.get(character.characterId);
                         Set selected = disabledIds == null ? null : new java.util.LinkedHashSet(disabledIds);
-                        // Characters with no entry in disabledRegexScripts fall back to u2.w_2.d, so
+                        // Characters with no entry in disabledRegexScripts fall back to kotlin.collections.EmptySet.INSTANCE, so
                         // CharacterCard never receives null.
                         if (selected == null) {
-                            selected = u2.w_2.d;
+                            selected = kotlin.collections.EmptySet.INSTANCE;
                         }
                         composer.U(-1633490746);
                         ExtensionViewModel viewModel = this.viewModel;

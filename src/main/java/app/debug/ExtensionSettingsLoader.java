@@ -63,7 +63,7 @@ public final class ExtensionSettingsLoader implements I2.c_2 {
                         boolean hasRegexScripts = Files.isRegularFile(regexScriptsPath);
                         // This default is kept when regex_scripts.json is missing, is not a JSON
                         // array, or fails to read.
-                        List regexScripts = u2.u_2.d;
+                        List regexScripts = kotlin.collections.EmptyList.INSTANCE;
                         if (hasRegexScripts) {
                             Object parsed;
                             try {

@@ -64,7 +64,7 @@ public final class ExtensionViewModel extends ViewModel {
         EmptyMap emptyMap = EmptyMap.INSTANCE;
         EjsTemplateSettings ejsTemplateSettings = EjsTemplateSettings.DEFAULT;
         TavernHelperSettings tavernHelperSettings = TavernHelperSettings.DEFAULT;
-        kotlin.collections.EmptySet emptySet = u2.w_2.d;
+        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
         ExtensionRuntimeOverview extensionRuntimeOverview = new ExtensionRuntimeOverview(emptySet, emptyMap, emptyList, null);
         this.uiState = StateFlowKt.MutableStateFlow(new ExtensionsUiState(emptyList, emptyList, emptyMap, false, null, ejsTemplateSettings, tavernHelperSettings, extensionRuntimeOverview, emptyList, null, null));
         this.uiStateFlow = new X2.w_2(this.uiState);

@@ -88,7 +88,7 @@ public final class ValueMapper implements c_2 {
                     Intrinsics.checkNotNullParameter(match, "match");
                     // Renders the element at index 1 of the match's values as a PromptAssembler
                     // cache key. A key with no cache entry yields an empty string.
-                    return PromptAssembler.INSTANCE.render((String) ((j_2) match.a()).get(1), u2.u_2.d);
+                    return PromptAssembler.INSTANCE.render((String) ((j_2) match.a()).get(1), kotlin.collections.EmptyList.INSTANCE);
                 case 12:
                     WorldBook book = (WorldBook) obj;
                     Intrinsics.checkNotNullParameter(book, "it");

@@ -12,7 +12,7 @@ import java.util.List;
 
 import t2.n_2;
 
-import u2.u_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the built icons. Callers read chevronUpIcon and approveIcon through getValue() and cast
@@ -52,9 +52,9 @@ public abstract class IconFactory {
             }
             parser.C(str2, arrayList);
             List nodes = (ArrayList) parser.e;
-            // If the parser leaves e null, u_2.d is used in its place.
+            // If the parser leaves e null, EmptyList.INSTANCE is used in its place.
             if (nodes == null) {
-                nodes = u_2.d;
+                nodes = EmptyList.INSTANCE;
             }
             // Every path gets the same stroke width of 2.0 and a paint built from s_2.b. An empty
             // strArr yields an icon with no paths.

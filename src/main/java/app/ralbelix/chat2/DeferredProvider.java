@@ -36,7 +36,7 @@ public final class DeferredProvider implements I2.a {
             case 1:
                 return N.d.N("", N.U_2.i);
             case 2:
-                return N.d.N(u2.u_2.d, N.U_2.i);
+                return N.d.N(kotlin.collections.EmptyList.INSTANCE, N.U_2.i);
             case 3:
                 // Some cases run the same code: 3 and 4; 7 and 10; 8 and 9; 14, 15 and 16. Editing
                 // one case leaves the matching ones unchanged.

@@ -38,7 +38,7 @@ public final class WorldBookViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.dataStore = dataStore;
         kotlin.collections.EmptyList emptyList;
-        state = X2.B_2.b(new EditorState(emptyList = u2.u_2.d, u2.w_2.d, null, null, "", emptyList,
+        state = X2.B_2.b(new EditorState(emptyList = kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptySet.INSTANCE, null, null, "", emptyList,
                 new WorldInfoSettings(), new PromptSettings(), emptyList, false, false, null, null, null));
         _state = uiState = state;
         actions = new X2.w_2(state);
@@ -122,7 +122,7 @@ public final class WorldBookViewModel extends ViewModel {
         do {
             state = this.state;
         } while (!state.compareAndSet(value = state.getValue(),
-                EditorState.copy((EditorState) value, null, null, null, null, "", u2.u_2.d, null, null, null, false,
+                EditorState.copy((EditorState) value, null, null, null, null, "", kotlin.collections.EmptyList.INSTANCE, null, null, null, false,
                 false, null, null, null, 16323)));
     }
 
@@ -184,7 +184,7 @@ public final class WorldBookViewModel extends ViewModel {
             selectedBook = current.selectedBook;
         } while (!state.compareAndSet(value,
                 EditorState.copy(current, null, null, null, null, query,
-                selectedBook != null ? filterEntries(query, selectedBook.entries) : u2.u_2.d, null, null, null,
+                selectedBook != null ? filterEntries(query, selectedBook.entries) : kotlin.collections.EmptyList.INSTANCE, null, null, null,
                 false, false, null, null, null, 16335)));
     }
 

@@ -53,7 +53,7 @@ public final class SettingsViewModel extends ViewModel {
         this.secretStore = chatRepositoryScope;
         this.appPreferences = appPrefs;
         this.settingsFlow = AppSettingsStore.createSettingsFlow(kotlinx.serialization.json.Json.Default, new ChatFilterFunction(17));
-        kotlin.collections.EmptyList emptyList = u2.u_2.d;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         OpenAiCompatibilitySettings compatibilitySettings = new OpenAiCompatibilitySettings(8191);
         java.util.Map emptyMap = u2.v_2.d;
         ComfyUiSettings comfyUiSettings = new ComfyUiSettings();

@@ -25,7 +25,7 @@ import kotlinx.serialization.json.JsonObject;
 import t2.f_2;
 import t2.g_2;
 
-import u2.u_2;
+import kotlin.collections.EmptyList;
 
 public final class CharacterCard {
     public final String id;
@@ -95,9 +95,9 @@ public final class CharacterCard {
         } else {
             this.firstMessage = firstMessage;
         }
-        // The same u_2.d instance is the default for both lists. serialize compares against it
+        // The same EmptyList.INSTANCE instance is the default for both lists. serialize compares against it
         // with Intrinsics.areEqual to decide whether to omit them.
-        kotlin.collections.EmptyList emptyList = u_2.d;
+        kotlin.collections.EmptyList emptyList = EmptyList.INSTANCE;
         if ((seen & 0x40) == 0) {
             this.alternateGreetings = emptyList;
         } else {
@@ -201,13 +201,13 @@ public final class CharacterCard {
             String avatarRelativePath, List tags, WorldBook characterBook, JsonObject raw, int mask) {
         // Bit positions follow the element indices, bit = 1 << index; for example, 0x4000 is index
         // 14 (tags). Bits 0x1 and 0x2 are never tested because id and name have no defaults. With
-        // mask 0x4040 both lists become u_2.d and every other argument passes through.
+        // mask 0x4040 both lists become EmptyList.INSTANCE and every other argument passes through.
         this(id, name,
                 (mask & 4) != 0 ? "" : description,
                 (mask & 8) != 0 ? "" : personality,
                 (mask & 0x10) != 0 ? "" : scenario,
                 (mask & 0x20) != 0 ? "" : firstMessage,
-                (mask & 0x40) != 0 ? u_2.d : alternateGreetings,
+                (mask & 0x40) != 0 ? EmptyList.INSTANCE : alternateGreetings,
                 (mask & 0x80) != 0 ? "" : exampleMessages,
                 (mask & 0x100) != 0 ? "" : creatorNotes,
                 (mask & 0x200) != 0 ? "" : systemPrompt,
@@ -215,7 +215,7 @@ public final class CharacterCard {
                 (mask & 0x800) != 0 ? "" : creator,
                 (mask & 0x1000) != 0 ? "" : characterVersion,
                 (mask & 0x2000) != 0 ? null : avatarRelativePath,
-                (mask & 0x4000) != 0 ? u_2.d : tags,
+                (mask & 0x4000) != 0 ? EmptyList.INSTANCE : tags,
                 (0x8000 & mask) != 0 ? null : characterBook,
                 (mask & 0x10000) != 0 ? new JsonObject(new LinkedHashMap()) : raw);
     }
@@ -552,7 +552,7 @@ public final class CharacterCard {
                 output.B(descriptor, 5, value.firstMessage);
             }
             f_2[] childSerializers = CharacterCard.$childSerializers;
-            if (output.x(descriptor) || !Intrinsics.areEqual(value.alternateGreetings, u_2.d)) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.alternateGreetings, EmptyList.INSTANCE)) {
                 output.s(descriptor, 6, (KSerializer) childSerializers[6].getValue(), value.alternateGreetings);
             }
             if (output.x(descriptor) || !Intrinsics.areEqual(value.exampleMessages, "")) {
@@ -578,7 +578,7 @@ public final class CharacterCard {
             if (output.x(descriptor) || value.avatarRelativePath != null) {
                 output.C(descriptor, 13, b0_2.a, value.avatarRelativePath);
             }
-            if (output.x(descriptor) || !Intrinsics.areEqual(value.tags, u_2.d)) {
+            if (output.x(descriptor) || !Intrinsics.areEqual(value.tags, EmptyList.INSTANCE)) {
                 output.s(descriptor, 14, (KSerializer) childSerializers[14].getValue(), value.tags);
             }
             if (output.x(descriptor) || value.characterBook != null) {

@@ -25,7 +25,7 @@ import t2.c_2;
 import t2.f_2;
 import t2.g_2;
 
-import u2.u_2;
+import kotlin.collections.EmptyList;
 
 public final class CharacterSummary {
     public static final Companion Companion = new Companion();
@@ -48,11 +48,11 @@ public final class CharacterSummary {
         this.id = id;
         this.name = name;
         this.avatarRelativePath = avatarRelativePath;
-        // Bit 8 marks tags. When it is absent, tags falls back to the same u_2.d value that
+        // Bit 8 marks tags. When it is absent, tags falls back to the same EmptyList.INSTANCE value that
         // serialize compares against, so omitting the field and reading it back gives an equal
         // object.
         if ((seen & 8) == 0) {
-            this.tags = u_2.d;
+            this.tags = EmptyList.INSTANCE;
         } else {
             this.tags = tags;
         }
@@ -193,7 +193,7 @@ public final class CharacterSummary {
             // it as required.
             beginStructure.C(serialDescriptor, 2, b0_2.a, value.avatarRelativePath);
             // tags is written only when it differs from the empty default, unless defaults are always encoded
-            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(value.tags, u_2.d)) {
+            if (beginStructure.x(serialDescriptor) || !Intrinsics.areEqual(value.tags, EmptyList.INSTANCE)) {
                 beginStructure.s(serialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), value.tags);
             }
             beginStructure.c(serialDescriptor);
