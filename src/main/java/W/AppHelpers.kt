@@ -2389,7 +2389,7 @@ object AppHelpers {
     }
 
     fun findBaseClass(descriptor: SerialDescriptor): KClass<*>? = when (descriptor) {
-        is f3.b_2 -> null
+        is f3.b_2 -> descriptor.b
         is h3.X_2 -> findBaseClass(descriptor.a)
         else -> null
     }

@@ -1,7 +1,5 @@
 package api;
 
-import java.io.IOException;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -18,7 +16,7 @@ public final class ImportFileContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return this.repository.importFile(null, this);

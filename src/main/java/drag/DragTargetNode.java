@@ -76,12 +76,12 @@ public final class DragTargetNode extends p_2 implements p0_2, m_2 {
         } else if (dragTarget == null && dragTargetNode != null) {
             dragTargetNode.onDragExit(event);
         } else if (!Intrinsics.areEqual(dragTarget, dragTargetNode)) {
+            if (dragTargetNode != null) {
+                dragTargetNode.onDragExit(event);
+            }
             if (dragTarget != null) {
                 dragTarget.onDragEnter(event);
                 dragTarget.onDragMove(event);
-            }
-            if (dragTargetNode != null) {
-                dragTargetNode.onDragExit(event);
             }
         } else if (dragTarget != null) {
             dragTarget.onDragMove(event);

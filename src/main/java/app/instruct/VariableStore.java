@@ -132,13 +132,17 @@ public final class VariableStore implements VariableAccess {
 
     @Override
     public void clearLocalVariables(String name) {
-        Intrinsics.checkNotNullParameter(name, "name");
         GlobalVariableStore parent = (GlobalVariableStore) this.parent;
         if (parent != null) {
             parent.clearLocalVariables(name);
             return;
         }
-        ((LinkedHashMap) sharedValues).remove(name);
+        // A null name clears every variable, as the parent's null prefix does.
+        if (name == null) {
+            ((LinkedHashMap) sharedValues).clear();
+        } else {
+            ((LinkedHashMap) sharedValues).remove(name);
+        }
     }
 
     /**

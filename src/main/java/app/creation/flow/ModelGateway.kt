@@ -7,6 +7,7 @@ import app.ralbelix.core.prompt.PromptMessage
 import app.ralbelix.core.provider.GenerateChunk
 import app.ralbelix.core.provider.GenerateRequest
 import app.ralbelix.core.provider.ProviderConfig
+import app.ralbelix.core.provider.OpenAiCompatibilitySettings
 import app.ralbelix.core.provider.ProviderRegistry
 import app.ralbelix.feature.creation.CharacterDraft
 import app.ralbelix.feature.creation.CharacterDraftSerializer
@@ -22,6 +23,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import model.MessageRole
 import kotlin.jvm.internal.Ref
 
@@ -43,7 +45,7 @@ class ModelGateway(private val settings: PreferenceStore, private val providers:
         val provider = providers.findProvider(id) ?: throw IllegalStateException("Unknown provider: $id")
         val custom = if (ProviderRegistry.isCustom(id)) ProviderRegistry.load(settings).firstOrNull { it.id == ProviderRegistry.customIdOf(id) } else null
         val config = if (custom != null) {
-            ProviderConfig(ProviderRegistry.OPENAI_COMPATIBLE, custom.baseUrl, custom.apiKey.ifBlank { null }, custom.model.ifBlank { null }, emptyMap<String, String>(), JsonObject(emptyMap()))
+            ProviderConfig(ProviderRegistry.OPENAI_COMPATIBLE, custom.baseUrl, custom.apiKey.ifBlank { null }, custom.model.ifBlank { null }, custom.advanced.extraHeaders, ProviderRegistry.json.encodeToJsonElement(OpenAiCompatibilitySettings.serializer(), custom.advanced).jsonObject)
         } else {
             ProviderConfig(
                 provider.providerId, settings.get("provider-$id-baseurl").orEmpty(), settings.readSecret(id),

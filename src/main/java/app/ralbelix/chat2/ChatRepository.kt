@@ -18,6 +18,7 @@ import app.ralbelix.core.prompt.PromptMessage
 import app.ralbelix.core.provider.GenerateChunk
 import app.ralbelix.core.provider.GenerateRequest
 import app.ralbelix.core.provider.ProviderConfig
+import app.ralbelix.core.provider.OpenAiCompatibilitySettings
 import app.ralbelix.core.provider.ProviderRegistry
 import app.ralbelix.creation.getLocalizedString
 import app.ralbelix.ollama.ChatProvider
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import model.MessageRole
 
 /**
@@ -236,7 +238,7 @@ class ChatRepository {
         val config = if (custom != null) {
             ProviderConfig(
                 ProviderRegistry.OPENAI_COMPATIBLE, custom.baseUrl, custom.apiKey.ifBlank { null },
-                modelName ?: custom.model.ifBlank { null }, emptyMap<String, String>(), JsonObject(emptyMap()),
+                modelName ?: custom.model.ifBlank { null }, custom.advanced.extraHeaders, ProviderRegistry.json.encodeToJsonElement(OpenAiCompatibilitySettings.serializer(), custom.advanced).jsonObject,
             )
         } else {
             ProviderConfig(

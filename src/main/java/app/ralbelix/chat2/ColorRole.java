@@ -22,7 +22,7 @@ public class ColorRole implements kotlin.jvm.functions.Function3<Object, Object,
     public static final ColorRole content6 = new ColorRole("chat2_role_content6");
     public static final ColorRole content7 = new ColorRole("chat_gallery_title");
     public static final ColorRole content8 = new ColorRole("shell_delete");
-    public static final ColorRole content9 = new ColorRole("chat_copy_last_reply");
+    public static final ColorRole content9 = new ColorRole("chat_copy_image_log");
     public static final ColorRole content10 = new ColorRole("chat_image_delete_text");
     public static final ColorRole content11 = new ColorRole("chat_delete_session_title");
     public static final ColorRole content12 = new ColorRole("chat_image_delete_title");

@@ -27,8 +27,8 @@ public final class FlowContinuation extends ContinuationImpl {
     public String text;
 
     public FlowContinuation(final ChatRepository owner, final ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     /**

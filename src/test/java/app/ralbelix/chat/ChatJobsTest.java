@@ -311,6 +311,24 @@ public class ChatJobsTest {
         assertTrue(sent, sent.contains("Zoe: Hello there") && sent.contains("Bob: You said: Hello there"));
     }
 
+    /** A selected custom provider's advanced options (here its extra body) go with the chat request. */
+    @Test
+    public void customProviderSendsItsExtraBody() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ralbelix_settings", Context.MODE_PRIVATE).edit()
+                .putString("provider-custom-configs", "[{\"id\":\"c1\",\"name\":\"Mine\",\"baseUrl\":\"" + model.baseUrl()
+                        + "\",\"model\":\"" + ModelServer.MODEL + "\",\"advanced\":{\"extraBody\":{\"mark\":\"custom\"}}}]")
+                .putString("provider-selected-id", "custom:c1")
+                .commit();
+        screen.tap("Bob");
+        waitIdle();
+        screen.type("Message", "Hi");
+        screen.tap("Send");
+        waitIdle();
+        assertTrue(screen.print(), screen.print().contains("Bob: You said: Hi"));
+        String request = model.requests.get(model.requests.size() - 1);
+        assertTrue(request, request.contains("\"mark\":\"custom\""));
+    }
+
     /**
      * The reply's menu saves the generation diagnostics (the world-book entry the message activated) to a
      * document the user creates; Copy puts the last message on the clipboard.

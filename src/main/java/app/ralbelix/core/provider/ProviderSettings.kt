@@ -2,6 +2,7 @@ package app.ralbelix.core.provider
 
 import app.prefs.PreferenceStore
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 
 /**
  * The provider settings as the scene summary reads them: which image engines are set up (ComfyUI
@@ -32,7 +33,7 @@ object ProviderSettings {
         return if (custom != null) {
             ProviderConfig(
                 ProviderRegistry.OPENAI_COMPATIBLE, custom.baseUrl, custom.apiKey.ifBlank { null },
-                custom.model.ifBlank { null }, emptyMap<String, String>(), JsonObject(emptyMap()),
+                custom.model.ifBlank { null }, custom.advanced.extraHeaders, ProviderRegistry.json.encodeToJsonElement(OpenAiCompatibilitySettings.serializer(), custom.advanced).jsonObject,
             )
         } else {
             ProviderConfig(
